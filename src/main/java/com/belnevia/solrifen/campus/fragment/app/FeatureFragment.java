@@ -1,0 +1,96 @@
+package com.belnevia.solrifen.campus.fragment.app;
+
+import com.module.basis.ui.fragment.impl.BaseHolderFragment;
+import com.module.basis.ui.fragment.impl.FragmentPageConfig;
+import com.module.basis.ui.holder.basis.BaseHolder;
+import com.belnevia.solrifen.campus.android.holder.home.FeatureHolder;
+import com.belnevia.solrifen.campus.fragment.base.FragmentConfigEnum;
+import com.belnevia.solrifen.consult.video.JZCustomVideoPlayer;
+
+import unnamed.VideoPlayerHolder;
+import unnamed.VideoMediaInterface;
+
+/**
+ * 精选
+ *
+ */
+public class FeatureFragment extends BaseHolderFragment {
+    private FeatureHolder featureHolder;
+
+    public static FeatureFragment newInstance(){
+        return new FeatureFragment();
+    }
+
+    @Override
+    protected BaseHolder getContentHolder() {
+        // Kept in a field so refresh, jumpToCicleById and the lifecycle calls can reach it; before
+        // this runs, those calls do nothing.
+        featureHolder = new FeatureHolder(getPageActivity());
+
+        return featureHolder;
+    }
+
+    @Override
+    protected FragmentPageConfig getPage() {
+        return FragmentConfigEnum.createFragmentPageConfig(FragmentConfigEnum.home_feature);
+    }
+
+    @Override
+    protected Class getPresenterClass() {
+        return null;
+    }
+
+    public void refresh(){
+        if(featureHolder != null){
+            featureHolder.refresh();
+        }
+    }
+
+    public void jumpToCicleById(String circleId){
+        if(featureHolder != null){
+            featureHolder.jumpToCircleById(circleId);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(featureHolder != null){
+            featureHolder.onResume();
+        }
+        // 设置视频播放接口
+        JZCustomVideoPlayer.setMediaInterface(new VideoMediaInterface());
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // On pause, playback is released unless the current player is in state 6. A player left in
+        // state 6 is released in onDestroy instead, so no player outlives the fragment.
+        if (VideoPlayerHolder.getCurrentPlayer() != null
+                && VideoPlayerHolder.getCurrentPlayer().currentState != 6) {
+            JZCustomVideoPlayer.releaseAllVideos();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if(featureHolder != null){
+            featureHolder.onStop();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if(featureHolder != null){
+            featureHolder.onDestroy();
+        }
+        // Counterpart of onPause: only a player still in state 6 is released here.
+        if(VideoPlayerHolder.getCurrentPlayer() != null &&
+                VideoPlayerHolder.getCurrentPlayer().currentState == 6){
+            JZCustomVideoPlayer.releaseAllVideos();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.belnevia.solrifen.plus.ui.job.xmjy;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.widget.ClearEditText;
+import com.belnevia.solrifen.plus.widget.TitleBar;
+
+import unnamed.ViewBindingUtils;
+
+/**
+ * Binds the fragment's view fields by id. Name and role are bound as ClearEditText, matching the
+ * fragment's field types.
+ */
+public class XmjyFragment_ViewBinding implements Unbinder {
+  public XmjyFragment target;
+
+  @UiThread
+  public XmjyFragment_ViewBinding(XmjyFragment target, View source) {
+    this.target = target;
+
+    target.titleBar = ViewBindingUtils.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.etJobName = ViewBindingUtils.findView(source, R.id.et_job_name, "field 'etJobName'", ClearEditText.class);
+    target.etProjectRole = ViewBindingUtils.findView(source, R.id.et_project_role, "field 'etProjectRole'", ClearEditText.class);
+    target.llScale = ViewBindingUtils.findView(source, R.id.ll_scale, "field 'llScale'", LinearLayout.class);
+    target.tvScale = ViewBindingUtils.findView(source, R.id.tv_scale, "field 'tvScale'", TextView.class);
+    target.tvStartTime = ViewBindingUtils.findView(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.llStartTime = ViewBindingUtils.findView(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
+    target.tvEndTime = ViewBindingUtils.findView(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.llEndTime = ViewBindingUtils.findView(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+    target.etDesc = ViewBindingUtils.findView(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.tvWriteLimit = ViewBindingUtils.findView(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    XmjyFragment target = this.target;
+    // A second unbind throws. target is cleared first, so clearing runs once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound field so the fragment keeps no view references after unbind.
+    target.titleBar = null;
+    target.etJobName = null;
+    target.etProjectRole = null;
+    target.llScale = null;
+    target.tvScale = null;
+    target.tvStartTime = null;
+    target.llStartTime = null;
+    target.tvEndTime = null;
+    target.llEndTime = null;
+    target.etDesc = null;
+    target.tvWriteLimit = null;
+  }
+}

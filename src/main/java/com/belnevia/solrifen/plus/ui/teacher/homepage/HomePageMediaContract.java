@@ -1,0 +1,26 @@
+package com.belnevia.solrifen.plus.ui.teacher.homepage;
+
+import com.belnevia.solrifen.plus.base.IBasePresenter;
+import com.belnevia.solrifen.plus.base.IBaseView;
+
+import java.util.List;
+
+/**
+ * Contract between the media home page and its presenter for blacklist queries and adds.
+ */
+public interface HomePageMediaContract {
+
+    interface View extends IBaseView {
+        void addBlackSuccess();
+
+        void showBlackList(List<String> list);
+    }
+
+    interface Presenter extends IBasePresenter<View> {
+
+        void addBlackList(String id);
+
+        void getBlackList();
+    }
+
+}

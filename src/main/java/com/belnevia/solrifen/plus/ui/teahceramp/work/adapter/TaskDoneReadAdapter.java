@@ -1,0 +1,90 @@
+package com.belnevia.solrifen.plus.ui.teahceramp.work.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskInfo;
+
+import java.util.List;
+
+/**
+ * Rows for read tasks. This uses the shared task row layout and shows the deal time as its date.
+ */
+public class TaskDoneReadAdapter extends ItemClickAdapter<TaskDoneReadAdapter.ViewHolder> {
+
+    public List<TaskInfo> list;
+
+    public TaskDoneReadAdapter(List<TaskInfo> list) {
+        this.list = list;
+    }
+
+    @Override
+    public TaskDoneReadAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_dynamic_teacher_work_item_new, parent, false);
+        return new TaskDoneReadAdapter.ViewHolder(view);
+    }
+
+    @Override
+    public void onAdapterBindViewHolder(ViewHolder holder, int position) {
+        TaskInfo data = list.get(position);
+        if (holder != null && data != null) {
+            // Here the indicators are hidden only inside the null check. A null entry leaves the
+            // recycled row exactly as it was.
+            holder.ivAttchment.setVisibility(View.GONE);
+            holder.tvStatus.setVisibility(View.GONE);
+            holder.ivReadStatus.setVisibility(View.GONE);
+            holder.tvAttachmentCount.setVisibility(View.GONE);
+            if(data != null) {
+                holder.tvTitle.setText(data.getTaskName());
+                holder.tvSource.setText(data.getOriginName());
+                holder.tvDate.setText(data.getDealTime());
+            }
+            // The bound TaskInfo is stored on the row view under id_cache_data, so code holding
+            // only the view can get at its item.
+            holder.itemView.setTag(R.id.id_cache_data,data);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        return list == null ? 0 : list.size();
+    }
+
+    /**
+     * This returns the adapter's own list, not a copy. Changes made through it need a matching
+     * notify call.
+     */
+    public List<TaskInfo> getData(){
+        return list;
+    }
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView tvTitle;
+
+        public TextView tvStatus;
+
+        public TextView tvDate;
+
+        public ImageView ivAttchment;
+
+        public ImageView ivReadStatus;
+
+        public TextView tvSource;
+
+        public TextView tvAttachmentCount;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this,itemView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belnevia.solrifen.user.bean.event;
+
+/**
+ * Marker event with no fields; its type alone carries the signal.
+ */
+public class SelectPersonChangedEvent {
+}

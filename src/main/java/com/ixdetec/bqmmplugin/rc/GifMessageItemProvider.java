@@ -1,0 +1,153 @@
+package com.ixdetec.bqmmplugin.rc;
+
+import android.content.Context;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixdetec.bqmmplugin.R;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMMMessageHelper;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
+
+import io.rong.imkit.emoticon.AndroidEmoji;
+import io.rong.imkit.model.ProviderTag;
+import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.widget.provider.IContainerItemProvider;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Binds GifMessage to this view provider. It uses the same layout as the emoji provider.
+ */
+@ProviderTag(messageContent = GifMessage.class, showReadState = true)
+public class GifMessageItemProvider extends
+        IContainerItemProvider.MessageProvider<GifMessage> {
+    public static final String TAG = "GifMessageItemProvider";
+
+    @Override
+    public View newView(Context context, ViewGroup group) {
+        View view = LayoutInflater.from(context).inflate(
+                R.layout.bqmm_item_emoji_message, null);
+        GifViewHolder holder = new GifViewHolder();
+        // Unlike EmojiMessageItemProvider, no sticker size is set here, so the widget keeps
+        // whatever size it has.
+        holder.gifText = (BQMMMessageText) view.findViewById(R.id.emoji_text);
+        view.setTag(holder);
+        return view;
+    }
+
+
+    /**
+     * bqmmExtra is JSON with "txt_msgType" and "msg_data". For "webtype", msg_data is an object.
+     * For every other type it is an array.
+     */
+    @Override
+    public void bindView(View view, int position,
+                         GifMessage content, UIMessage message) {
+        GifViewHolder holder = (GifViewHolder) view.getTag();
+        String bqmmExtra = content.getBqmmExtra();
+        String msgType = "";
+        JSONArray msgData = null;
+        JSONObject dataObject = null;
+        try {
+            JSONObject jsonObject = new JSONObject(bqmmExtra);
+            msgType = jsonObject.getString("txt_msgType");
+            if (TextUtils.equals(msgType, "webtype")) {
+                dataObject = jsonObject.getJSONObject("msg_data");
+            } else {
+                msgData = jsonObject.getJSONArray("msg_data");
+            }
+        } catch (JSONException | NullPointerException e) {
+            msgType = "";
+        }
+        // Nothing to draw, so the view is left as it is.
+        if(content.getBqmmContent() == null && msgData == null && dataObject == null) {
+            return;
+        }
+        if (TextUtils.equals(msgType, "facetype") || TextUtils.equals(msgType, "webtype")) {
+            holder.gifText.setBackgroundResource(0);
+        }
+        if (TextUtils.equals(msgType, "webtype")) {
+            // Keys missing from msg_data give "" for the strings and 0 for the size and gif flag.
+            holder.gifText.showBQMMGif(dataObject.optString("data_id"), dataObject.optString("sticker_url"),
+                    dataObject.optInt("w"), dataObject.optInt("h"), dataObject.optInt("is_gif"));
+        } else {
+            holder.gifText.showMessage(content.getBqmmContent(), msgType, msgData);
+        }
+
+    }
+
+    /**
+     * 当入库时，内容显示。
+     */
+    @Override
+    public Spannable getContentSummary(GifMessage content) {
+        if (content == null) {
+            return null;
+        }
+        String bqmmExtra = content.getBqmmExtra();
+        if (!TextUtils.isEmpty(bqmmExtra)) {
+            try {
+                JSONObject jsonObject = new JSONObject(bqmmExtra);
+                String type = jsonObject.getString("txt_msgType");
+                if (TextUtils.equals(type, "emojitype")) {
+                    JSONArray msgData = jsonObject.getJSONArray("msg_data");
+                    Spannable emojiText = BQMMMessageHelper.getSpannable(msgData, 20);
+                    AndroidEmoji.ensure(emojiText);
+                    return emojiText;
+                }
+            } catch (JSONException e) {
+
+            }
+        }
+
+        String contentStr = content.getBqmmContent();
+
+        if (contentStr != null) {
+            // Long text is cut to its first 100 chars, so a 150-char content keeps 100.
+            if (contentStr.length() > 100) {
+                contentStr = contentStr.substring(0, 100);
+            }
+
+            return new SpannableString(AndroidEmoji.ensure(contentStr));
+        }
+
+        return null;
+    }
+
+    @Override
+    public void onItemClick(View view, int position, GifMessage data, UIMessage message) {
+        //插件层不预处理消息点击事件
+    }
+
+    class GifViewHolder {
+        public BQMMMessageText gifText;
+    }
+
+    /**
+     * Each entry is a two-item array of [text, flag]. Only the string flag "1" wraps the text in
+     * brackets, so [["smile","1"],["hi","0"]] gives "[smile]hi".
+     */
+    public static String parseMsgData(JSONArray msgDataArray) throws JSONException {
+        StringBuilder builder = new StringBuilder();
+
+        for (int i = 0; i < msgDataArray.length(); i++) {
+            JSONArray imgArray = msgDataArray.getJSONArray(i);
+            if (imgArray.get(1).equals("1")) {
+                builder.append("[");
+                builder.append(imgArray.get(0));
+                builder.append("]");
+            } else {
+                builder.append(imgArray.get(0));
+            }
+        }
+
+        return builder.toString();
+    }
+
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLowerFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class AcceptLowerClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final AcceptLowerFragment fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public AcceptLowerClickListener(AcceptLowerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Builds the join point reported to the click tracking aspect
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("AcceptLowerFragment.java", AcceptLowerClickListener.class);
+        // Reports are attributed to the onClick of AcceptLowerFragment$2, not to this class.
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLowerFragment$2",
+                        "android.view.View", "v", "", "void"), 121);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            // The click is only reported to the tracking aspect. No other action is taken here.
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+        } catch (Throwable undeclared$) {
+            // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

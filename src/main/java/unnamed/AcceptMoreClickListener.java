@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class AcceptMoreClickListener implements View.OnClickListener {
+    /**
+     * Set by the static block when the class loads, before any click can reach onClick.
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0;
+
+    public final AcceptMoreFragment fragment;
+
+    public AcceptMoreClickListener(AcceptMoreFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        try {
+            // Cleared first, then the activity finishes; both sit inside try so the aspect is
+            // notified either way.
+            ContactManager2.getInstance().clear();
+            fragment.getActivity().finish();
+        } finally {
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(prevJoinPoint);
+        }
+    }
+
+    public static void ajc$preClinit() {
+        AspectFactory factory = new AspectFactory("AcceptMoreFragment.java", AcceptMoreClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$3", "android.view.View", "v", "", "void"), 188);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter;
+import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Forwards a row click to the adapter's item listener, if one is set. Tracking runs in finally
+ * whether or not a listener exists.
+ */
+public class AdapterItemClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final MultiItemTypeAdapter adapter;
+    public final ViewHolder holder;
+
+    public AdapterItemClickListener(MultiItemTypeAdapter multiItemTypeAdapter, ViewHolder viewHolder) {
+        this.adapter = multiItemTypeAdapter;
+        this.holder = viewHolder;
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        AspectFactory aspectFactory = new AspectFactory("MultiItemTypeAdapter.java", AdapterItemClickListener.class);
+        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$1", "android.view.View", "v", "", "void"), 77);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        try {
+            if (this.adapter.mOnItemClickListener != null) {
+                // The position is read at click time rather than captured at bind time, so it
+                // follows the holder if rows moved since binding.
+                int adapterPosition = this.holder.getAdapterPosition();
+                this.adapter.mOnItemClickListener.onItemClick(view, this.holder, adapterPosition);
+            }
+        } finally {
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
+        }
+    }
+}

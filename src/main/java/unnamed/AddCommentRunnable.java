@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.module.basis.util.ui.UIUtils;
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
+import com.belnevia.solrifen.consult.activity.ConsultDetailBaseActivity;
+
+public class AddCommentRunnable implements Runnable {
+    public final CommentReplyCallback callback;
+    public final Comment comment;
+
+    public AddCommentRunnable(CommentReplyCallback callback, Comment comment) {
+        this.callback = callback;
+        this.comment = comment;
+    }
+
+    @Override
+    public void run() {
+        //在0位置（评论列表第一位）增加自己的评论
+        callback.activity.list.add(0, comment);
+        // 评论数加一
+        callback.activity.freshItem.commentNum++;
+        callback.activity.newListNum.setText("最新评论：" + callback.activity.freshItem.commentNum);
+        callback.activity.consultCommentNum.setText("" + callback.activity.freshItem.commentNum);
+
+        callback.activity.adapter.notifyDataSetChanged();
+        if (callback.activity.isVideo) {
+            // On video pages the follow-up step runs 500 ms later.
+            UIUtils.postDelayed(new PostDelayedRunnable(this), 500L);
+        }
+    }
+}

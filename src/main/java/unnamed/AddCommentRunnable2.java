@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
+import com.belnevia.solrifen.user.bean.event.QuestionCommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * 添加新评论并刷新列表
+ */
+public class AddCommentRunnable2 implements Runnable {
+
+    public final CommentResultListener4 listener;
+
+    public final Comment comment;
+
+    public AddCommentRunnable2(CommentResultListener4 listener, Comment comment) {
+        this.listener = listener;
+        this.comment = comment;
+    }
+
+    @Override
+    public void run() {
+        // For an item asked today, the new comment goes first, unless the current first comment is
+        // itself asked today, which then stays on top.
+        if (listener.fragment.freshItem.isAskedToday()) {
+            if (listener.fragment.commentList.size() <= 0) {
+                listener.fragment.commentList.add(comment);
+            } else {
+                Comment item = (Comment) listener.fragment.commentList.get(0);
+                if (item != null && item.isAskedToday()) {
+                    listener.fragment.commentList.add(1, comment);
+                } else {
+                    listener.fragment.commentList.add(0, comment);
+                }
+            }
+        } else {
+            // Otherwise the comment is added only when the list is scrolled to the bottom.
+            if (listener.fragment.isBottom) {
+                listener.fragment.commentList.add(comment);
+                listener.fragment.refreshWrapper.updateFooterState(0);
+            }
+        }
+        listener.fragment.commentAdapter.notifyDataSetChanged();
+        listener.fragment.handleBgByList();
+
+        // 通知刷新
+        QuestionCommentEvent event = new QuestionCommentEvent(listener.fragment.freshId, comment, false);
+        EventBus.getDefault().post(event);
+    }
+}

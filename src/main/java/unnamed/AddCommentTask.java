@@ -1,0 +1,43 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
+import com.belnevia.solrifen.user.bean.event.QuestionCommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AddCommentTask implements Runnable {
+  public final CommentResultCallback3 callback;
+  public final Comment comment;
+
+  public AddCommentTask(CommentResultCallback3 callback, Comment comment){
+    this.callback = callback;
+    this.comment = comment;
+  }
+  @Override
+  public void run() {
+    // When the item was asked today, the new comment goes to the top. An existing top comment that
+    // is also asked today keeps first place, e.g. [A, B] becomes [A, new, B].
+    if (callback.owner.freshItem.isAskedToday()) {//commentList置顶
+      if (callback.owner.commentList.size() <= 0) {
+        callback.owner.commentList.add(comment);
+      } else {
+        Comment topComment = callback.owner.commentList.get(0);
+        if (topComment != null && topComment.isAskedToday()) {
+          callback.owner.commentList.add(1, comment);
+        } else {
+          callback.owner.commentList.add(0, comment);
+        }
+      }
+    } else {
+      // Otherwise the comment is added only if the list is at the bottom. The adapter refresh and
+      // the event below still happen either way.
+      if (callback.owner.isBottom) {
+        callback.owner.commentList.add(comment);
+        callback.owner.refreshWrapper.bb(0);
+      }
+    }
+    callback.owner.commentAdapter.notifyDataSetChanged();
+    QuestionCommentEvent event = new QuestionCommentEvent(callback.owner.freshId, comment, false);//通知更新评论
+    EventBus.getDefault().post(event);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Passes the album images to the host through the outer listener's parent.
+ */
+public class AlbumCallback implements Runnable {
+    public final AlbumPermissionListener3 outer;
+    public final List images;
+
+    public AlbumCallback(AlbumPermissionListener3 outer, List images) {
+        this.outer = outer;
+        this.images = images;
+    }
+
+    @Override
+    public void run() {
+        outer.parent.host.operationImage(images);
+    }
+}

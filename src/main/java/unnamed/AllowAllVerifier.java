@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Hostname verifier that allows everything.
+ */
+public
+class AllowAllVerifier extends PHa {
+
+    @Override
+    public final void verify(
+            final String host, final String[] cns, final String[] subjectAlts) {
+        // Allow everything - so never blow
+    }
+
+    @Override
+    public final String toString() { return "ALLOW_ALL"; }
+
+}

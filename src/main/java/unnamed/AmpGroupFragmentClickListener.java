@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+public class AmpGroupFragmentClickListener implements View.OnClickListener {
+     public final GroupDeleteClickListener groupDeleteListener;
+
+     public AmpGroupFragmentClickListener(GroupDeleteClickListener groupDeleteListener) {
+          this.groupDeleteListener = groupDeleteListener;
+     }
+
+     @Override
+     public void onClick(View v) {
+          // The group id is read at click time, not at construction, then handed to the presenter.
+          groupDeleteListener.parent.owner.presenter.deleteGroup(groupDeleteListener.group.getGroupId());
+     }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.TeacherNotice;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailContract;
+
+public class AmpNoticeDetailCallback extends AmpRequestHelper.AmpCallback<TeacherNotice.InformationEntity> {
+     public final AmpNoticeDetailPresenter presenter;
+
+     public AmpNoticeDetailCallback(AmpNoticeDetailPresenter presenter) {
+          this.presenter = presenter;
+     }
+
+     @Override
+     public void onSuccess(TeacherNotice.InformationEntity data) {
+          // With no view reference held, the notice is dropped instead of delivered.
+          if (AmpNoticeDetailPresenter.getViewReference(presenter) != null) {
+               ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getViewInstance(presenter)).onNotificationSuccess(data);
+          }
+     }
+
+     @Override
+     public void onError(Throwable e) {
+          // Errors follow the same null check, so they are silently ignored once no view is held.
+          if (AmpNoticeDetailPresenter.getErrorViewReference(presenter) != null) {
+               ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getErrorViewInstance(presenter)).onNotificationError();
+          }
+     }
+}

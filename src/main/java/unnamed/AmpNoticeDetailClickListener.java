@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Click handler that marks the fragment's current notice as read and reports every click to the
+ * analytics aspect.
+ */
+public class AmpNoticeDetailClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart clickJoinPoint = null;
+    public final AmpNoticeDetailFragment fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    public AmpNoticeDetailClickListener(AmpNoticeDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void initJoinPoints() {
+        JoinPointFactory factory = new JoinPointFactory("AmpNoticeDetailFragment.java",
+                AmpNoticeDetailClickListener.class);
+        // Builds the static join point once, when the class loads, so it is set before any click
+        // reads it.
+        clickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick",
+                        "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$3",
+                        "android.view.View", "v", "", "void"), 220);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+            try {
+                // If _cur_entity is null this throws, the finally block still reports the click,
+                // and the throwable reaches the caller unwrapped.
+                fragment.presenter.setRead(fragment._cur_entity.getInformId(), 1);
+            } finally {
+                // Reports the click to the analytics aspect.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable unchanged without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so checked exceptions pass through without being wrapped.
+        throw (T) thrown;
+    }
+}

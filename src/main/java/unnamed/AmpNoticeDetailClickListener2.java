@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
+        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public final AmpNoticeDetailFragment this$0;
+
+        static {
+            ajc$preClinit();
+        }
+
+        public AmpNoticeDetailClickListener2(AmpNoticeDetailFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        public static void ajc$preClinit() {
+            AspectFactory aspectFactory = new AspectFactory("AmpNoticeDetailFragment.java", AmpNoticeDetailClickListener2.class);
+            ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$4", "android.view.View", "v", "", "void"), 229);
+        }
+
+        @Override
+        public void onClick(View view) {
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            try {
+                 this$0.presenter.handleInform(this$0._cur_entity.getInformId(), 0);
+            } finally {
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
+            }
+        }
+    }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.AppGroupByCategory;
+import com.belnevia.solrifen.plus.ui.teacher.service.ApmAllServiceContract;
+
+import java.util.List;
+
+public class AppGroupByCategoryObserver extends BaseObserver<List<AppGroupByCategory>> {
+    public final ApmAllServicePresenter presenter;
+
+    public AppGroupByCategoryObserver(ApmAllServicePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(List<AppGroupByCategory> t) {
+
+        // Updates the view only while the presenter still has one.
+        if (ApmAllServicePresenter.viewForSuccessCheck(presenter) != null) {
+            ((ApmAllServiceContract.View) ApmAllServicePresenter.viewForSuccess(presenter)).showAppGroupByCategoryList(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        // Base error handling runs before the cached list is shown, and also when no view is
+        // attached.
+        super.onError(t);
+
+        // 请求失败时展示缓存的分类应用
+        if (ApmAllServicePresenter.viewForErrorCheck(presenter) != null) {
+            ((ApmAllServiceContract.View) ApmAllServicePresenter.viewForError(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+        }
+    }
+}

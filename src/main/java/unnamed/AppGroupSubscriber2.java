@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.AppGroupByCategory;
+import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
+
+import java.util.List;
+
+public class AppGroupSubscriber2 extends ApiErrorSubscriber<List<AppGroupByCategory>> {
+    private final AppServicePresenter2 presenter;
+
+    public AppGroupSubscriber2(AppServicePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // On failure the view still gets a list: the presenter's cached groups.
+        if (AppServicePresenter2.peekErrorView(presenter) != null) {
+            ((AppServiceContract.View) AppServicePresenter2.getErrorView(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+        }
+    }
+
+    @Override
+    public void onNextDo(List<AppGroupByCategory> appGroupList) {
+        // appGroupList must be non-null, since size() is logged before the view check.
+        DebugLog.debug(AppServicePresenter2.getTag(presenter), "getAppGroupByCategoryList 仅ampApi2获取分组 " + appGroupList.size());
+        if (AppServicePresenter2.peekNextView(presenter) != null) {
+            ((AppServiceContract.View) AppServicePresenter2.getNextView(presenter)).showAppGroupByCategoryList(AppServicePresenter2.buildGroupedAppsOf(presenter, appGroupList));
+        }
+    }
+
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.AppGroupByCategory;
+import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
+
+import java.util.List;
+
+public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCategory>> {
+
+	public final AppServicePresenter presenter;
+
+	public AppGroupSubscriber4(AppServicePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onError(Throwable e) {
+		super.onError(e);
+
+		// On failure the cached category groups are shown instead, so the screen keeps the last
+		// known data.
+		if (AppServicePresenter.getCategoryView(presenter) != null) {
+			((AppServiceContract.View) AppServicePresenter.getDisplayView(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+		}
+	}
+
+	@Override
+	public void onNextDo(List<AppGroupByCategory> appGroupByCategoryList) {
+		// Fresh groups reach the view only while one is attached.
+		if (AppServicePresenter.getYearView(presenter) != null) {
+			((AppServiceContract.View) AppServicePresenter.getZoneView(presenter)).showAppGroupByCategoryList(appGroupByCategoryList);
+		}
+	}
+}

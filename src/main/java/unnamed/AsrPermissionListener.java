@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.belnevia.widget.utils.permission.PermissionHelper;
+import com.belnevia.solrifen.plus.utils.ASRRealTimeUtils;
+
+public class AsrPermissionListener implements PermissionHelper.OnPermissionGrantedListener {
+    public final ASRRealTimeUtils utils;
+
+    public AsrPermissionListener(ASRRealTimeUtils utils) {
+        this.utils = utils;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        // Recognition is authorized and started only if still listening when the grant arrives.
+        // Otherwise the grant does nothing.
+        if (ASRRealTimeUtils.isListening(utils)) {
+            // 配置用户鉴权信息
+            ASRRealTimeUtils.getNlsRequest(utils).authorize("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
+            // 启动对话识别
+            ASRRealTimeUtils.getNlsClient(utils).start();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.BannerBean;
+
+import java.util.List;
+
+/**
+ * Passes banner list results and errors straight on to an AmpCallback.
+ */
+public class BannerListSubscriber extends BaseObserver<List<BannerBean>>
+{
+    public final  AmpRequestHelper.AmpCallback listener;
+    public final  ApiClient apiClient;
+
+    public BannerListSubscriber(ApiClient paramApiClient, AmpRequestHelper.AmpCallback paramAmpCallback)
+    {
+        apiClient = paramApiClient;
+        listener = paramAmpCallback;
+    }
+
+    @Override
+    public void onError(Throwable paramThrowable)
+    {
+        // The base handling runs before the callback sees the error.
+        super.onError(paramThrowable);
+        listener.onError(paramThrowable);
+    }
+
+    @Override
+    public void onNextDo(List<BannerBean> paramList)
+    {
+        listener.onSuccess(paramList);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belnevia.widget.utils.permission.PermissionHelper;
+
+public class BeaconPermissionGrantedListener implements PermissionHelper.OnPermissionGrantedListener {
+    public final BeaconScanner beaconScanner;
+
+    public BeaconPermissionGrantedListener(BeaconScanner beaconScanner) {
+        this.beaconScanner = beaconScanner;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        AppLogger.info(BeaconScanner.getTAG(beaconScanner), "startBeaconSearch");
+        // Ranging off: bind the consumer to the manager. Ranging already on: start ranging without
+        // binding again.
+        if (!BeaconScanner.getRangingEnabled(beaconScanner)) {
+            BeaconScanner.getBeaconManager(beaconScanner).bind(BeaconScanner.getBeaconConsumer(beaconScanner));
+        } else {
+            BeaconScanner.triggerStartRanging(beaconScanner);
+        }
+    }
+}

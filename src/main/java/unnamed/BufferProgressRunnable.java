@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * The progress goes to whichever player is current when this runs, not to the stored mediaPlayer.
+ */
+public class BufferProgressRunnable implements Runnable {
+    public final AndroidMediaPlayer mediaPlayer;
+    public final int bufferProgress;
+
+    public BufferProgressRunnable(AndroidMediaPlayer mediaPlayer, int bufferProgress) {
+        this.mediaPlayer = mediaPlayer;
+        this.bufferProgress = bufferProgress;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing when no player is current.
+        if(VideoPlayerManager.getCurrentPlayer()!=null){
+            VideoPlayerManager.getCurrentPlayer().setBufferProgress(bufferProgress);
+        }
+    }
+}

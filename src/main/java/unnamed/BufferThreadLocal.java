@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Each thread gets its own Buffer2, created on its first get.
+ */
+public final class BufferThreadLocal extends ThreadLocal<BufferHolder.Buffer2> {
+  @Override
+  public BufferHolder.Buffer2 initialValue() {
+    return new BufferHolder.Buffer2();
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.IOException;
+
+import javax.annotation.Nullable;
+
+import okio.BufferedSink;
+
+public class ByteArrayRequestBody extends RequestBody {
+
+    public final MediaType2 contentType;
+    public final int byteCount;
+    public final byte[] content;
+    public final int offset;
+
+    public ByteArrayRequestBody(MediaType2 contentType, int byteCount, byte[] content, int offset) {
+        this.contentType = contentType;
+        this.byteCount = byteCount;
+        this.content = content;
+        this.offset = offset;
+    }
+
+    @Override
+    public long contentLength() {
+        // Must match what writeTo sends: byteCount bytes from offset, not content.length.
+        return byteCount;
+    }
+
+    @Override
+    @Nullable
+    public MediaType2 contentType() {
+        return contentType;
+    }
+
+    @Override
+    public void writeTo(BufferedSink sink) throws IOException {
+        // The array is read only now, so changes made to it before writing are sent.
+        sink.write(content, offset, byteCount);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+
+import retrofit2.Call;
+
+/**
+ * Wraps a Call as an Observable2 that emits its AUa result once and then completes.
+ */
+public final class CallObservable2<T> extends Observable2<AUa<T>> {
+    public final Call<T> call;
+
+    public CallObservable2(Call<T> originalCall) {
+        this.call = originalCall;
+    }
+
+    @Override
+    public void subscribeActual(Observer<? super AUa<T>> observer) {
+        // Since Call is a one-shot type, clone it for each new observer.
+        Call<T> call = this.call.clone();
+        CallDisposable disposable = new CallDisposable(call);
+        // onSubscribe runs before the blocking execute, so the observer can dispose and cancel the
+        // request mid-flight.
+        observer.onSubscribe(disposable);
+        boolean terminated = false;
+        try {
+            AUa<T> response = call.execute();
+            if (!disposable.isDisposed()) {
+                observer.onNext(response);
+            }
+            if (!disposable.isDisposed()) {
+                // Set before onComplete so an exception thrown from onComplete goes to PluginHooks
+                // instead of a second terminal onError.
+                terminated = true;
+                observer.onComplete();
+            }
+        } catch (Throwable t) {
+            HLa.g(t);
+            if (terminated) {
+                PluginHooks.onError(t);
+            } else if (!disposable.isDisposed()) {
+                try {
+                    observer.onError(t);
+                } catch (Throwable inner) {
+                    HLa.g(inner);
+                    PluginHooks.onError(new CompositeException(t,inner));
+                }
+            }
+        }
+    }
+
+    private static final class CallDisposable implements Disposable {
+        public final Call<?> call;
+
+        public CallDisposable(Call<?> call) {
+            this.call = call;
+        }
+
+        @Override
+        public void dispose() {
+            call.cancel();
+        }
+
+        @Override
+        public boolean isDisposed() {
+            // Disposed state is the Call's cancel state, so cancelling the Call elsewhere also
+            // counts as disposed.
+            return call.isCanceled();
+        }
+    }
+}

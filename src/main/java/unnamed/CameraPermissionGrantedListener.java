@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belnevia.widget.utils.permission.PermissionHelper;
+
+public class CameraPermissionGrantedListener implements PermissionHelper.OnPermissionGrantedListener {
+    public final CameraPermissionClickListener listener;
+
+    public CameraPermissionGrantedListener(CameraPermissionClickListener cameraPermissionClickListener) {
+        this.listener = cameraPermissionClickListener;
+    }
+
+    @Override
+    public void onPermissionGranted() {
+        // Stored on the outer object first, so the same file is both handed to the camera and kept
+        // for later use.
+        this.listener.this$0.cameraFile = ImageFileHelper.createTmpFile();
+        ImageFileHelper.openCamera(this.listener.this$0.getNotNullActivity(), this.listener.this$0.cameraFile);
+    }
+}

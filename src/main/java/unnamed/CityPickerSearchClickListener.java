@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class CityPickerSearchClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final CityPickerFragment fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public CityPickerSearchClickListener(CityPickerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$9",
+                "android.view.View", "v", "", "void"), 266);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // Both focusable flags are set before requestFocus, since a non-focusable edit
+                // field ignores the request.
+                fragment.searchEdit.setFocusable(true);
+                fragment.searchEdit.setFocusableInTouchMode(true);
+                fragment.searchEdit.requestFocus();
+                fragment.searchEdit.findFocus();
+            } finally {
+                // Runs in finally so the click is reported to the analytics aspect even if the
+                // focus calls throw.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            // Rethrown unchanged through rethrow$, so checked throwables pass without wrapping.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.Job;
+import com.belnevia.solrifen.plus.ui.job.record.collect.CollectContract;
+
+import java.util.List;
+
+public class CollectJobsCallback extends BaseObserver<List<Job>> {
+
+    public final CollectPresenter presenter;
+
+    public CollectJobsCallback(CollectPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(List<Job> jobs) {
+        // The collected jobs list is shown only while a view is attached; otherwise discarded.
+        if (CollectPresenter.getView(presenter) != null) {
+            ((CollectContract.View) CollectPresenter.getCollectView(presenter)).showJobs(jobs);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.belnevia.solrifen.user.bean.event.QuestionCommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class CommentRemoveRunnable implements Runnable {
+    public final CommentDeleteCallback owner;
+
+    public CommentRemoveRunnable(CommentDeleteCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // The comment is removed first, so the adapter refresh and handleBgByList both see the
+        // updated list.
+        owner.host.commentList.remove(owner.comment);
+        owner.host.commentAdapter.notifyDataSetChanged();
+        owner.host.handleBgByList();
+
+        // Posted after the local update, with true and the removed comment.
+        QuestionCommentEvent event = new QuestionCommentEvent(owner.host.freshId, owner.comment, true);
+        EventBus.getDefault().post(event);
+    }
+}

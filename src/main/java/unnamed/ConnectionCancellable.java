@@ -1,0 +1,30 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.concurrent.Cancellable;
+import cz.msebera.android.httpclient.conn.ConnectionReleaseTrigger;
+
+import java.io.IOException;
+
+public class ConnectionCancellable implements Cancellable {
+    public final XGa owner;
+    public final ConnectionReleaseTrigger releaseTrigger;
+
+    public ConnectionCancellable(final XGa owner,
+                                 final ConnectionReleaseTrigger releaseTrigger) {
+        this.owner = owner;
+        this.releaseTrigger = releaseTrigger;
+    }
+
+    @Override
+    public boolean cancel() {
+        // Aborts the connection through its release trigger; false means the abort threw
+        // IOException.
+        try {
+            this.releaseTrigger.abortConnection();
+            return true;
+        } catch (IOException ioex) {
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belnevia.solrifen.consult.feature.RecommendContract;
+import com.belnevia.solrifen.user.bean.RecommendInfo;
+
+public class ConsultCardObserver extends ApiErrorSubscriber<RecommendInfo> {
+    public final RecommendPresenter presenter;
+
+    public ConsultCardObserver(RecommendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(RecommendInfo recommendInfo) {
+        // The card is delivered only while the presenter still holds a view.
+        if(RecommendPresenter.getBaseView31(presenter)!=null)
+            ((RecommendContract.View) RecommendPresenter.getBaseView32(presenter)).showConsultCard(recommendInfo);
+    }
+}

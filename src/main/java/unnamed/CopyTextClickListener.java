@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.widget.CustomPopWindow;
+
+import org.aspectj.lang.JoinPoint;
+
+public final class CopyTextClickListener
+  implements View.OnClickListener
+{
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  
+  public final Context val$context;
+  
+  public final String val$content;
+  
+  public final CustomPopWindow popWindow;
+  
+  public CopyTextClickListener(Context paramContext, String paramString, CustomPopWindow paramCustomPopWindow)
+  {
+    this.val$context = paramContext;
+    this.val$content = paramString;
+    this.popWindow = paramCustomPopWindow;
+  }
+  
+  @Override
+  public void onClick(View paramView)
+  {
+    try
+    {
+      // The join point is built first, so the click is reported in finally even if copying or
+      // dismissing throws.
+      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, paramView);
+      try
+      {
+        // Copies before dismissing. If copyToClipboard throws, the popup stays open and dissmiss
+        // is skipped.
+        AppUtils.copyToClipboard(this.val$context, this.val$content);
+        this.popWindow.dissmiss();
+      }
+      finally
+      {
+        ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(localJoinPoint);
+      }
+    }
+    catch (Throwable localThrowable)
+    {
+      // rethrow$ lets any Throwable, checked or not, leave onClick unchanged without a throws
+      // clause.
+      throw rethrow$(localThrowable);
+    }
+  }
+  
+  static
+  {
+    // ajc$tjp_0 is set once at class load, before any click reaches onClick.
+    ajc$preClinit();
+  }
+  
+  public static void ajc$preClinit()
+  {
+    AspectFactory localAspectFactory = new AspectFactory("ShowCopyPopUtils.java", CopyTextClickListener.class);
+    ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$7", "android.view.View", "v", "", "void"), 182);
+  }
+  
+  // Rethrows a checked throwable without declaring it
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  {
+    throw (T) thrown;
+  }
+}

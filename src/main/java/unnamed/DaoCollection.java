@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.j256.ormlite.support.ConnectionSource;
+
+import java.sql.SQLException;
+import java.util.Iterator;
+
+public final class DaoCollection extends BaseDaoCollection {
+
+    public DaoCollection(ConnectionSource connectionSource, Class daoClass) throws SQLException {
+        super(connectionSource, daoClass);
+    }
+
+    /**
+     * Adds nothing, just the base iterator.
+     */
+    @Override
+    public Iterator iterator() {
+        return super.iterator();
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.j256.ormlite.dao.RawRowMapper;
+
+import java.sql.SQLException;
+
+/**
+ * Builds one object per raw row by matching column names to fields.
+ */
+public class DaoRowMapper<T, ID> implements RawRowMapper<T> {
+    public final Dao2<T, ID> dao;
+
+    public DaoRowMapper(Dao2<T, ID> dao) {
+        this.dao = dao;
+    }
+
+    @Override
+    public T mapRow(String[] columnNames, String[] resultColumns) throws SQLException {
+        T rst = dao.createObject();
+        for (int colC = 0; colC < columnNames.length; colC++) {
+            // Names beyond the returned values are skipped. colC doubles as the column index given
+            // to parseValue.
+            if (colC >= resultColumns.length) continue;
+            ColumnField field = dao.findFieldByColumnName(columnNames[colC]);
+            field.assignValue(rst, field.parseValue(resultColumns[colC], colC), false, null);
+        }
+        return rst;
+    }
+}

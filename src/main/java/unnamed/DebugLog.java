@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.util.Log;
+
+public class DebugLog {
+
+    public static boolean flag;
+
+    public static void d(String tag, String msg) {
+        if (flag) {
+            Log.d(tag, "" + msg);
+        }
+    }
+
+    public static void i(String tag, String msg) {
+        if (flag) {
+            Log.i(tag, "" + msg);
+        }
+    }
+
+    public static void e(String tag, String msg) {
+        if (flag) {
+            Log.e(tag, "" + msg);
+        }
+    }
+
+    public static void w(String tag, String msg) {
+        if (flag) {
+            Log.w(tag, "" + msg);
+        }
+    }
+}

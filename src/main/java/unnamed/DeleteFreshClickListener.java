@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.user.activity.FreshDetailActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Click listener that deletes the fresh item shown by FreshDetailActivity.
+ */
+public class DeleteFreshClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final FreshDetailActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public DeleteFreshClickListener(FreshDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Called once from the static initializer. Every click reuses this static part.
+     */
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("FreshDetailActivity.java", DeleteFreshClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$30",
+                        "android.view.View", "v", "", "void"), 1735);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // join point reported to the click tracking aspect once the click is handled
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                activity.deleteFresh();
+            } finally {
+                // This sits in finally, so the tracking aspect is notified even when deleteFresh
+                // throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original Throwable unchanged, checked or not, instead of wrapping it.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.job.jobdetail.JobDetailContract;
+
+public class DeleteJobSubscriber extends ApiErrorSubscriber<Object> {
+    public final JobDetailPresenter presenter;
+
+    public DeleteJobSubscriber(JobDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Object o) {
+        // Skips the callback when the presenter no longer has a view.
+        if (JobDetailPresenter.viewOf(presenter) != null) {
+            ((JobDetailContract.View) JobDetailPresenter.baseViewOf(presenter)).deleteJobSuccess();
+        }
+    }
+
+}

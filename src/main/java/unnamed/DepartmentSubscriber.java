@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department.DepartContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryAllDeptsData;
+
+public class DepartmentSubscriber extends BaseModel.Callback2<QueryAllDeptsData> {
+    public final DepartPresenter presenter;
+    
+    public DepartmentSubscriber(final DepartPresenter presenter) {
+        this.presenter = presenter;
+    }
+    
+    /**
+     * Results reach the view only while the presenter has one attached.
+     */
+    @Override
+    public void onSuccess(final QueryAllDeptsData queryAllDeptsData) {
+        if (DepartPresenter.getViewForHost(this.presenter) != null) {
+            ((DepartContract.View)DepartPresenter.getViewForPresenter(this.presenter)).getAllDeptsSuccess(queryAllDeptsData);
+        }
+    }
+    
+    /**
+     * On failure the view is told only that loading failed; the throwable is not passed on.
+     */
+    @Override
+    public void onError(final Throwable t) {
+        if (DepartPresenter.getViewForOwner(this.presenter) != null) {
+            ((DepartContract.View)DepartPresenter.getViewForTarget(this.presenter)).getAllDeptsError();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function1;
+
+public final class DialogClickAdapter implements android.content.DialogInterface.OnClickListener {
+   public final Function1 callback;
+
+   @Override
+   public final void onClick(DialogInterface dialog, int res) {
+      Function1 function = this.callback;
+      pOa.d(dialog, "dialog");
+      function.invoke(dialog);
+   }
+
+   public DialogClickAdapter(Function1 callback) {
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Closes a dialog and then passes the click on, reporting it to the analytics aspect.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final Dialog dialog;
+    public final View.OnClickListener listener;
+
+    public DialogClickListener(Dialog dialog, View.OnClickListener listener) {
+        this.dialog = dialog;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The join point is built before the dialog is dismissed, so it is available to the
+            // finally block.
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+
+            try {
+                // The dialog is dismissed before the listener runs. With a null listener the click
+                // only dismisses.
+                this.dialog.dismiss();
+                View.OnClickListener clickListener = this.listener;
+                if (clickListener != null) {
+                    clickListener.onClick(view);
+                }
+            } finally {
+                // Reports the click to the analytics aspect
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+
+        } catch (Throwable throwable) {
+            // Failures from dismiss or the listener are reported first, then rethrown unchanged
+            // without wrapping.
+            throw sneakyRethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyRethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static void ajc$preClinit() {
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener.class);
+        JoinPoint.StaticPart part = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
+                        "com.belnevia.solrifen.user.widget.DialogUtils$16", "android.view.View", "v", "",
+                        "void"), 456);
+        ajc$tjp_0 = part;
+    }
+
+    static {
+        // Sets the static part once at class load, before any click can use it.
+        ajc$preClinit();
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Click handler that only dismisses its dialog, wrapped with click tracking.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final Dialog dialog;
+
+    static {
+        initJoinPoints();
+    }
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public static void initJoinPoints() {
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DismissDialogListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$34", "android.view.View", "v", "", "void"), 769);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        // The join point is captured before dismiss, so the finally block still reports the click
+        // when dismiss throws.
+        JoinPoint makeJP = AspectFactory.makeJP(ajc$tjp_0, this, this, v);
+        try {
+            this.dialog.dismiss();
+        } finally {
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJP);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+
+public class DoneHolderClearListener implements View.OnClickListener {
+    public final DoneHolder holder;
+
+    public DoneHolderClearListener(DoneHolder doneHolder) {
+        this.holder=doneHolder;
+    }
+@Override
+public void onClick(View view) {
+    // Clear the input and re-select the first option of each group
+    DoneHolder.getInputText(holder).setText("");
+    // performClick fires the child's click handling as a real tap would. A group with no children
+    // is skipped.
+    if (DoneHolder.getOptionGroup(holder).getChildAt(0) != null) {
+        DoneHolder.getOptionGroup(holder).getChildAt(0).performClick();
+    }
+    if (DoneHolder.getOtherOptionGroup(holder).getChildAt(0) != null) {
+        DoneHolder.getOtherOptionGroup(holder).getChildAt(0).performClick();
+    }
+}
+
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class DoubleArrayIterator extends AbstractDoubleIterator {
+   public int index;
+   public final double[] array;
+
+   /**
+    * Keeps the caller's array, so later writes to it show up during iteration.
+    */
+   public DoubleArrayIterator(double[] array) {
+      super();
+      NullChecks.checkParameterNotNull(array, "array");
+      this.array = array;
+   }
+
+   public boolean hasNext() {
+      boolean hasMore;
+      if(this.index < this.array.length) {
+         hasMore = true;
+      } else {
+         hasMore = false;
+      }
+
+      return hasMore;
+   }
+
+   /**
+    * Past the end, this throws NoSuchElementException and leaves index at array.length.
+    */
+   public double nextDouble() {
+      try {
+         return this.array[this.index++];
+      } catch (ArrayIndexOutOfBoundsException e) {
+         // undo the increment so the iterator stays at the end
+         this.index--;
+         throw new NoSuchElementException(e.getMessage());
+      }
+   }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/**
+ * Forwards the error to the player VideoPlayerManager currently holds, not to the stored player.
+ */
+public class ErrorCallbackRunnable implements Runnable {
+    public final AndroidMediaPlayer player;
+    public final int errorCode;
+    public final int errorType;
+
+    public ErrorCallbackRunnable(AndroidMediaPlayer player, int errorCode, int errorType) {
+        this.player = player;
+        this.errorCode = errorCode;
+        this.errorType = errorType;
+    }
+
+    @Override public void run() {
+        // With no current player, the error is dropped.
+        if (VideoPlayerManager.getCurrentPlayer() == null) {
+            return;
+        }
+        VideoPlayerManager.getCurrentPlayer().onError(errorCode, errorType);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract$View;
+
+public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {
+
+    public final InvitationPresenter presenter;
+
+    public ExpandModifyDataObserver(InvitationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The base class handles the error first; then an attached view receives null instead of a
+        // result.
+        super.onError(e);
+        if (InvitationPresenter.getViewBeforeError(this.presenter) != null) {
+            ((ExpandModifyDataContract$View) InvitationPresenter.getViewOnError(this.presenter)).showAddUserInfo(null);
+        }
+    }
+
+    @Override
+    public void onNextDo(Object baseBean) {
+        // The result is forwarded only while a view is attached.
+        if (InvitationPresenter.getViewBeforeNext(this.presenter) != null) {
+            ((ExpandModifyDataContract$View) InvitationPresenter.getViewOnNext(this.presenter)).showAddUserInfo(baseBean);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.Imprint;
+import com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailContract;
+
+public class ExpandStickerDetailCallback extends BaseObserver<Imprint> {
+
+    public final ExpandStickerDetailPresenter presenter;
+
+    public ExpandStickerDetailCallback(ExpandStickerDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Imprint imprint) {
+        // The sticker detail is shown only while a view is attached.
+        if (ExpandStickerDetailPresenter.getBaseView3(presenter) != null) {
+            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView4(presenter)).showExpandStickerDetail(imprint);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        // On error the view still gets a call, with null, so showExpandStickerDetail must accept
+        // null as failure.
+        if (ExpandStickerDetailPresenter.getBaseView15(presenter) != null) {
+            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView24(presenter)).showExpandStickerDetail(null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Every call returns a new model instance; nothing is cached or shared between callers.
+ */
+public class Factory {
+
+    public static HelpCenterTypeModelImpl createHelpCenterTypeModel() {
+        return new HelpCenterTypeModelImpl();
+    }
+
+    public static HelpCenterListModel createHelpCenterListModel() {
+        return new HelpCenterListModel();
+    }
+
+    public static HelpCenterModel createHelpCenterModel() {
+        return new HelpCenterModel();
+    }
+
+    public static HelpCenterDetailModel createHelpCenterDetailModel() {
+        return new HelpCenterDetailModel();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.job.jobdetail.JobDetailContract;
+
+public class FavoriteJobObserver extends ApiErrorSubscriber<Object> {
+    public final JobDetailPresenter presenter;
+
+    public FavoriteJobObserver(JobDetailPresenter jobDetailPresenter){
+        presenter = jobDetailPresenter;
+    }
+
+    @Override
+    public void onNextDo(Object o) {
+        if (JobDetailPresenter.getBaseView(presenter) != null) {
+            ((JobDetailContract.View)JobDetailPresenter.getBaseViewB(presenter)).favoriteJobSuccess();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import com.kf5Engine.a.e;
+import com.kf5Engine.a.w;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class FileRequestBody2 extends RequestBody2 {
+   public final MediaType contentType;
+   public final File file;
+
+   public FileRequestBody2(MediaType contentType, File file) {
+      this.contentType = contentType;
+      this.file = file;
+   }
+
+   /**
+    * source stays null if opening fails and is still handed to closeQuietly.
+    */
+   @Override
+   public void writeTo(e sink) throws IOException {
+      w source = null;
+
+      try {
+         source = FileSourceOpener.open(this.file);
+         sink.a(source);
+      } finally {
+         IoUtils.closeQuietly(source);
+      }
+
+   }
+
+   /**
+    * Read at call time, so a file changed before writeTo sends a different length.
+    */
+   @Override
+   public long contentLength() {
+      return this.file.length();
+   }
+
+   @Override
+   public MediaType contentType() {
+      return this.contentType;
+   }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+
+import org.aspectj.lang.JoinPoint;
+
+public class FinishClickListener2 implements View.OnClickListener {
+
+  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+  public final ScjnCallback parent;
+
+  static {
+    ajc$preClinit();
+  }
+
+  public FinishClickListener2(ScjnCallback parent) {
+    this.parent = parent;
+  }
+
+  // Static join point reported to the click-tracking aspect
+  public static void ajc$preClinit() {
+    JoinPointFactory factory;
+    ajc$tjp_0 = (factory = new JoinPointFactory("ScjnFragment.java", FinishClickListener2.class))
+        .makeStaticPart("method-execution",
+            factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.scjn.ScjnFragment$2$1",
+                "android.view.View", "v", "", "void"), 111);
+  }
+
+  @Override
+  public void onClick(View v) {
+    try {
+      JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+      try {
+        parent.fragment.mActivity.finish();
+      } finally {
+        // Reported in finally, so tracking sees the click even if finish() throws.
+        ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+      }
+    } catch (Throwable undeclared$) {
+      // Rethrows the original Throwable unwrapped, since onClick cannot declare checked
+      // exceptions.
+      throw rethrow$(undeclared$);
+    }
+  }
+
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    // The unchecked cast to T lets checked exceptions pass; the return value is never produced.
+    throw (T) thrown;
+  }
+}

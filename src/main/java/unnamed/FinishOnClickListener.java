@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+
+import org.aspectj.lang.JoinPoint;
+
+public class FinishOnClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final XnjlFragmentListener listener;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public FinishOnClickListener(XnjlFragmentListener xnjlFragmentListener) {
+        listener = xnjlFragmentListener;
+    }
+
+    /**
+     * Builds the join-point descriptor once, when the class loads. It reports the method as
+     * onClick of XnjlFragment$3$1.
+     */
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("XnjlFragment.java", FinishOnClickListener.class))
+                .createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment$3$1", "android.view.View", "v",
+                "", "void"), 169);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Click tracking join point woven around the handler
+            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                listener.this$0.getActivity().finish();
+            } finally {
+                // Runs in finally, so the click is still tracked if finishing the activity throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

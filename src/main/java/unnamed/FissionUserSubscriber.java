@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.FissionUser;
+
+public class FissionUserSubscriber extends ApiErrorSubscriber<Object> {
+
+    public final ExpandHomePresenter presenter;
+
+    public FissionUserSubscriber(ExpandHomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Object object) {
+        // If the conversion gives null, the callback ends with no further work.
+        FissionUser user = ApiClient2.convertObject(object, FissionUser.class);
+        if (user != null) {
+            ExpandHomePresenter.getBaseView1(presenter);
+        }
+    }
+
+}

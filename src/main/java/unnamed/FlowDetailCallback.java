@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.MyFlowDetailContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.FlowDetailInfo;
+
+public class FlowDetailCallback extends ApiClient2.Callback2<FlowDetailInfo> {
+
+
+    public final FlowDetailPresenter presenter;
+
+    public FlowDetailCallback(FlowDetailPresenter presenter) {
+
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(FlowDetailInfo response) {
+
+        // The view may be null; the result is then dropped.
+        if (FlowDetailPresenter.getBaseViewA(presenter) != null) {
+
+            ((MyFlowDetailContract.View) FlowDetailPresenter.getBaseViewB(presenter)).showFlowDetailResult(response);
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+
+        // The error detail is not passed on; the view only learns that loading failed.
+        if (FlowDetailPresenter.getBaseViewC(presenter) != null) {
+
+            ((MyFlowDetailContract.View) FlowDetailPresenter.getBaseViewD(presenter)).onFlowDetailError();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import io.reactivex.FlowableSubscriber;
+
+import org.reactivestreams.Processor;
+
+/**
+ * Both a flowable source and a subscriber, so it receives and re-emits T.
+ */
+public abstract class FlowableProcessorBase<T> extends BaseFlowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import cz.msebera.android.httpclient.NameValuePair;
+import cz.msebera.android.httpclient.entity.ContentType;
+
+import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
+import java.util.List;
+
+/**
+ * Form body. A null charset falls back to the default for encoding, but the content type is still
+ * created with the given value.
+ */
+public class FormUrlEncodedEntity extends StringBodyEntity {
+    public FormUrlEncodedEntity(List<? extends NameValuePair> parameters, String charset) throws UnsupportedEncodingException {
+        super(xHa.format(parameters, charset != null ? charset : Charsets2.DEFAULT_CHARSET.name()), ContentType.create("application/x-www-form-urlencoded", charset));
+    }
+
+    public FormUrlEncodedEntity(Iterable<? extends NameValuePair> parameters, Charset charset) {
+        super(xHa.a(parameters, charset != null ? charset : Charsets2.DEFAULT_CHARSET), ContentType.create("application/x-www-form-urlencoded", charset));
+    }
+}

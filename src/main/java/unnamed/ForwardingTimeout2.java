@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+/** A {@link Timeout2} which forwards all calls to another. Useful for subclassing. */
+public class ForwardingTimeout2 extends Timeout2 {
+  /**
+   * Never null when set through the constructor or setDelegate. A direct assignment to this public
+   * field skips that check.
+   */
+  public Timeout2 delegate;
+
+  /** Sets the delegate to which all calls are forwarded. */
+  public ForwardingTimeout2(Timeout2 delegate) {
+    if (delegate == null) throw new IllegalArgumentException("delegate == null");
+    this.delegate = delegate;
+  }
+
+  public final Timeout2 getDelegate() {
+    return delegate;
+  }
+
+  /** Replace the delegate with {@code delegate}. */
+  public final ForwardingTimeout2 setDelegate(Timeout2 delegate) {
+    if (delegate == null) throw new IllegalArgumentException("delegate == null");
+    this.delegate = delegate;
+    return this;
+  }
+
+  /**
+   * Returns the delegate's result, not this, so chained calls continue on the delegate.
+   */
+  @Override public Timeout2 timeout(long timeout, TimeUnit unit) {
+    return delegate.timeout(timeout, unit);
+  }
+
+  @Override public long deadlineNanoTime() {
+    return delegate.deadlineNanoTime();
+  }
+
+  @Override public Timeout2 deadline(long deadlineNanoTime) {
+    return delegate.deadline(deadlineNanoTime);
+  }
+
+  @Override public boolean hasDeadline() {
+    return delegate.hasDeadline();
+  }
+
+  @Override public void throwIfReached() throws IOException {
+    delegate.throwIfReached();
+  }
+
+  @Override public Timeout2 clearTimeout() {
+    return delegate.clearTimeout();
+  }
+
+  @Override public Timeout2 clearDeadline() {
+    return delegate.clearDeadline();
+  }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
+
+import org.aspectj.lang.JoinPoint;
+
+public class FreshItemClickListener5 implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final UnpublishedFreshDelegate delegate;
+    public final FreshItem item;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public FreshItemClickListener5(UnpublishedFreshDelegate unpublishedFreshDelegate,FreshItem freshItem){
+        delegate = unpublishedFreshDelegate;
+        item = freshItem;
+    }
+
+    /**
+     * Builds the static join point once per class load, so every click reuses the same ajc$tjp_0.
+     */
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.LocalItemDelegate$1",
+                "android.view.View", "v", "", "void"), 82);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // The tracking call sits in finally, so the click is recorded even when
+                // showActionSheetFrom throws.
+                UnpublishedFreshDelegate.showActionSheetFrom(delegate,item);
+            } finally {
+                // click tracking for the analytics SDK
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable, checked ones included, without wrapping. The returned type only lets
+     * callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.belnevia.solrifen.user.classmate.FreshContract;
+
+import java.util.Map;
+
+public class FreshToggleObserver  extends ApiErrorSubscriber<Object> {
+    public final FreshPresenter presenter;
+    public final Map params;
+
+    public FreshToggleObserver(FreshPresenter presenter, Map params) {
+        this.presenter = presenter;
+        this.params = params;
+    }
+
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // On error, the view gets an empty top result.
+        if (FreshPresenter.getSeventhBaseView(presenter) != null) {
+            ((FreshContract.View) FreshPresenter.getEighthBaseView(presenter)).showTopResult("");
+        }
+    }
+
+    @Override
+    public void onNextDo(Object o) {
+        if (FreshPresenter.getFifthBaseView(presenter) != null) {
+            ((FreshContract.View) FreshPresenter.getSixthBaseView(presenter)).showTopResult(params.get("toggle").toString());
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
+public final class GifFrameBitmapDecoder implements ResourceDecoder<GifDecoder, Bitmap> {
+    public final BitmapPool bitmapPool;
+
+    public GifFrameBitmapDecoder(BitmapPool bitmapPool) {
+        this.bitmapPool = bitmapPool;
+    }
+
+    @Override
+    public Resource<Bitmap> decode(GifDecoder source, int width, int height, Za options) {
+        // Width, height and options are not used. Only the decoder's next frame and the pool are
+        // handed on.
+        return Kc.a(source.getNextFrame(), bitmapPool);
+    }
+
+    @Override
+    public boolean handles(GifDecoder source, Za options) {
+        // Claims every GifDecoder source, whatever the options.
+        return true;
+    }
+}

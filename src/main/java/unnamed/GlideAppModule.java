@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no fields, methods or annotations.
+ */
+public class GlideAppModule {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+import java.io.InputStream;
+
+public final class GlideAppModule2 extends BaseGlideModuleBase {
+    @Override
+    public void registerComponents(Context context, ImageLoader2 imageLoader2, Registry registry) {
+        // Registers a component keyed by HeaderUrlKey and InputStream.
+        registry.b(HeaderUrlKey.class, InputStream.class, new Wa.a());
+    }
+}

@@ -1,0 +1,82 @@
+package unnamed;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+import android.support.annotation.VisibleForTesting;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.request.target.Target;
+
+import java.util.Map;
+
+/**
+ * Shared request state, built on the application context rather than the passed one, so holding
+ * this wrapper does not hold the caller's context.
+ */
+@TargetApi(14)
+public class GlideContextWrapper extends ContextWrapper {
+    @VisibleForTesting
+    public static final BaseTransitionBuilder<?, ?> DEFAULT_FACTORY = new TranscodeRequestBuilder<>();
+    public final Map<Class<?>, BaseTransitionBuilder<?, ?>> factories;
+    public final GlideEngine engine;
+    public final Handler mainHandler;
+    public final int logLevel;
+    public final Registry registry;
+    public final ImageOptions requestOptions;
+    public final TargetFactory targetFactory;
+
+    public GlideContextWrapper(Context context, Registry registry, TargetFactory targetFactory, ImageOptions requestOptions, Map<Class<?>, BaseTransitionBuilder<?, ?>> factories, GlideEngine engine, int logLevel) {
+        super(context.getApplicationContext());
+        this.registry = registry;
+        this.targetFactory = targetFactory;
+        this.requestOptions = requestOptions;
+        this.factories = factories;
+        this.engine = engine;
+        this.logLevel = logLevel;
+        // Always bound to the main looper, whichever thread builds the wrapper, so posted work
+        // runs on the UI thread.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    public <X> Target<X> buildImageViewTarget(ImageView imageView, Class<X> clazz) {
+        return this.targetFactory.buildTarget(imageView, clazz);
+    }
+
+    public ImageOptions getRequestOptions() {
+        return this.requestOptions;
+    }
+
+    public Registry getRegistry() {
+        return this.registry;
+    }
+
+    @NonNull
+    public <T> BaseTransitionBuilder<?, T> getFactory(Class<T> clazz) {
+        BaseTransitionBuilder baseTransitionBuilder = this.factories.get(clazz);
+        if (baseTransitionBuilder == null) {
+            for (Map.Entry entry : this.factories.entrySet()) {
+                if (((Class) entry.getKey()).isAssignableFrom(clazz)) {
+                    baseTransitionBuilder = (BaseTransitionBuilder) entry.getValue();
+                }
+            }
+        }
+        return baseTransitionBuilder == null ? (BaseTransitionBuilder<?, T>) DEFAULT_FACTORY : baseTransitionBuilder;
+    }
+
+    public GlideEngine getEngine() {
+        return this.engine;
+    }
+
+    public int getLogLevel() {
+        return this.logLevel;
+    }
+
+    public Handler getMainHandler() {
+        return this.mainHandler;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Hands the tapped contact to the detail fragment's presenter.
+ */
+public class GpMemberContactClickListener implements View.OnClickListener {
+        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public final Contact contact;
+        public final GpMemberItemClickListener outer;
+
+        static {
+            ajc$preClinit();
+        }
+
+        public GpMemberContactClickListener(GpMemberItemClickListener gpMemberItemClickListener,Contact contact) {
+            this.outer = gpMemberItemClickListener;
+            this.contact = contact;
+        }
+
+        /**
+         * Runs once from the static initializer, so ajc$tjp_0 is set before the first click.
+         */
+        public static void ajc$preClinit() {
+            AspectFactory aspectFactory = new AspectFactory("GpMemberDetailFragment.java", GpMemberContactClickListener.class);
+            ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailFragment$2$1", "android.view.View", "v", "", "void"), 158);
+        }
+
+        @Override
+        public void onClick(View view) {
+            // Created ahead of the try so the finally block always has a join point to report,
+            // even when handleContact throws.
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            try {
+                // Reaches the presenter through outer.this$0; contact was fixed when this listener
+                // was built.
+                this.outer.this$0.presenter.handleContact(contact);
+            } finally {
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
+            }
+        }
+    }

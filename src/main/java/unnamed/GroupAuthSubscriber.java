@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberContract;
+
+public class GroupAuthSubscriber extends BaseModel.Callback2<Object> {
+    public final GroupMemberPresenter presenter;
+    public final int position;
+    public final int authStatus;
+    
+    public GroupAuthSubscriber(final GroupMemberPresenter presenter, final int position, final int authStatus) {
+        this.presenter = presenter;
+        this.position = position;
+        this.authStatus = authStatus;
+    }
+    /**
+     * The original position and auth status go back to the view so it can update that row.
+     */
+    @Override
+    public void onSuccess(final Object o){
+		if (GroupMemberPresenter.getBaseView13(this.presenter) != null) {
+		    ((GpMemberContract.View)GroupMemberPresenter.getBaseView14(this.presenter)).onProcessAuthSuccess(position, authStatus);
+		}
+    }
+    /**
+     * Errors are ignored, and the view is not notified.
+     */
+    @Override
+    public void onError(final Throwable t) {
+    }
+}

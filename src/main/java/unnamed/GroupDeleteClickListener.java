@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.model.Group;
+import com.belnevia.solrifen.user.widget.DialogUtils;
+
+import org.aspectj.lang.JoinPoint;
+
+public class GroupDeleteClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final GroupItemHandler owner;
+    public final Group group;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public GroupDeleteClickListener(GroupItemHandler owner, Group group) {
+        this.owner = owner;
+        this.group = group;
+    }
+
+    // Builds the join point reported to the click tracking aspect
+    public static void ajc$preClinit() {
+        // Reports are attributed to the onClick of AmpGroupFragment$4$2, not to this class.
+        Factory factory = new Factory("AmpGroupFragment.java", GroupDeleteClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.AmpGroupFragment$4$2",
+                        "android.view.View", "v", "", "void"), 193);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                // This only opens a confirmation dialog showing the group's name. Any removal is
+                // left to GroupRemoveConfirmListener.
+                DialogUtils.showConfirmBlueDialog5(owner.this$0.getActivity(), group.getGroupName(), "删除群组", "取消", "移除", null, new GroupRemoveConfirmListener(this)).show();
+            } finally {
+                // The click is reported even if building or showing the dialog throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

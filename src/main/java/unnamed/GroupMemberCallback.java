@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberContract;
+
+public class GroupMemberCallback extends ApiClient2.Callback2<Object> {
+    public final GroupMemberPresenter presenter;
+
+    public GroupMemberCallback(GroupMemberPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // The callback fires only while the presenter still holds a view; otherwise the error is
+        // dropped.
+        if (GroupMemberPresenter.getBaseView5(presenter) != null) {
+            ((GpMemberContract.View) GroupMemberPresenter.getBaseView6(presenter)).buildGroupError();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        // A null view drops the result silently.
+        if (GroupMemberPresenter.getBaseView3(presenter) != null) {
+            ((GpMemberContract.View) GroupMemberPresenter.getBaseView4(presenter)).buildGroupSuccess(result);
+        }
+    }
+}

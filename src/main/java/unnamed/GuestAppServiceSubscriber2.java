@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
+import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
+
+import java.util.List;
+
+public class GuestAppServiceSubscriber2 extends ApiErrorSubscriber<List<AppService>> {
+    public final AppServicePresenter2 presenter;
+
+    public GuestAppServiceSubscriber2(AppServicePresenter2 presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * After the base class handles the error, the view gets the presenter's cached guest list
+     * instead.
+     */
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+
+        if (AppServicePresenter2.peekBaseViewT(presenter) != null) {
+            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewU(presenter)).showGuestAppServiceList(presenter.getCachedGuestAppService());
+        }
+    }
+
+    @Override
+    public void onNextDo(List<AppService> data) {
+        // Logs the count before the view check, so it runs even when no view is attached.
+        DebugLog.debug(AppServicePresenter2.tagOf(presenter), "getGuestAppServiceList 仅ampApi2获取数据 " + data.size());
+        //接口请求成功后，直接使用这部分数据
+        if (AppServicePresenter2.peekBaseViewR(presenter) != null) {
+            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewS(presenter)).showGuestAppServiceList(data);
+        }
+    }
+}

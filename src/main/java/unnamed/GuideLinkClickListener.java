@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.model.BoyaGuide;
+
+import org.aspectj.lang.JoinPoint;
+
+public class GuideLinkClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final BoyaGuide.SectionListEntity.ElementListEntity entity;
+    public final GuideLinkDelegate delegate;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public GuideLinkClickListener(GuideLinkDelegate delegate, final BoyaGuide.SectionListEntity.ElementListEntity entity) {
+        this.delegate = delegate;
+        this.entity = entity;
+    }
+
+    // Builds the join point signature used by the click tracking aspect
+    public static void ajc$preClinit() {
+        // Sets up the static join point once, before the first click.
+        FSa factory = new FSa("GuideLinkDelegate.java", GuideLinkClickListener.class);
+        ajc$tjp_0 = factory.a("method-execution",
+                factory.a("1", "onClick",
+                "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideLinkDelegate$1",
+                "android.view.View", "v", "", "void"), 39);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // The join point is built before the URL check, so every click is tracked.
+            JoinPoint joinPoint = FSa.a(ajc$tjp_0, this, this, v);
+            try {
+                // A null or empty URL makes the click do nothing.
+                if (!TextUtils.isEmpty(entity.getUrl())) {
+                    // Routing needs a foreground activity. When there is none, the click is
+                    // dropped without notice.
+                    Activity activity = AppActivityManager.getTopActivity();
+                    if (activity != null) {
+                        MampUrlRouter.routeUrl(activity, entity.getUrl());
+                    }
+                }
+            } finally {
+                // Runs in finally, so tracking happens even when routing throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable throwable) {
+            // Any Throwable, checked ones included, is rethrown as the same object.
+            throw rethrowUnchecked(throwable);
+        }
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // The cast to T is erased, so the original throwable is thrown unchanged.
+        throw (T) thrown;
+    }
+}

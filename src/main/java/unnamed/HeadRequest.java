@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.net.URI;
+
+/**
+ * HEAD request.
+ */
+public class HeadRequest extends AbstractHttpRequest {
+
+    public HeadRequest(URI uri) {
+        setURI(uri);
+    }
+
+    /**
+     * URI.create throws IllegalArgumentException on a malformed string.
+     */
+    public HeadRequest(String uri) {
+        setURI(URI.create(uri));
+    }
+
+    @Override
+    public String getMethod() {
+        return "HEAD";
+    }
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.base.IBaseView;
+import com.belnevia.solrifen.plus.model.UserComplete;
+import com.belnevia.solrifen.plus.model.Wrapper;
+import com.belnevia.solrifen.plus.model.WrapperFun;
+import com.belnevia.solrifen.plus.ui.headwear.HeadWearContract;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Every request answers through its own subscriber, which is given this presenter.
+ */
+public class HeadWearPresenter extends BasePresenter2<HeadWearContract.View> implements HeadWearContract.Presenter {
+
+    public HeadWearPresenter(HeadWearContract.View baseView) {
+        mBaseView = baseView;
+    }
+
+    /**
+     * All these static accessors return the same mBaseView. Callers null-check one of them and
+     * then read the view through another.
+     */
+    public static IBaseView getBaseViewA(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewB(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewC(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewD(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewE(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewF(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewG(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewH(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewI(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewJ(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewK(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewL(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewM(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewN(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewO(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewP(HeadWearPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    @Override
+    public void getHeadWearInfo(String userId) {
+        // This single empty list is given to both headwear wrappers, so both requests share the
+        // same instance.
+        ArrayList topknotList = new ArrayList(0);
+        // 获取用户信息 获取用户已购买的头饰 获取全部头饰列表
+        ObservableCombiner.combine(
+                mBaseUserApi.getUserInfo(UserComplete.getUserIdMap(userId)).wrap(new Wrapper<>(
+                        new UserComplete())).map(new WrapperFun()),
+                mBaseUserApi.getMyTopknotList().wrap(new Wrapper<>(topknotList)).map(new WrapperFun()),
+                mBaseUserApi.getTopknotList(21, 0).wrap(new Wrapper<>(topknotList)).map(
+                        new WrapperFun()),
+                new HeadWearZipFunction(this)
+        ).subscribeOn(SchedulerHolder.getNewThread()).observeOn(MainScheduler.getInstance())
+                .subscribe(new HeadWearObserver(this));
+    }
+
+    @Override
+    public void getMyTopknotList() {
+        makeRequest(mBaseUserApi.getMyTopknotList(), new TopknotListSubscriber(this));
+    }
+
+    @Override
+    public void getTopknotList(int scope, int start) {
+        makeRequest(
+                mBaseUserApi.getTopknotList(scope, start),
+                new TopknotSubscriber(this)
+        );
+    }
+
+    @Override
+    public void getUserStatisc(String userId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        makeRequest(mBaseUserApi.getStatistic(map), new HeadWearStatisticCallback(this));
+    }
+
+    @Override
+    public void updateUserInfo(Map<String, String> map) {
+        makeRequest(mBaseUserApi.updateUserInfo(map), new HeadWearUpdateSubscriber(this));
+    }
+
+    @Override
+    public void userBuyHeadWear(Map<String, String> headWearId) {
+        makeRequest(mBaseUserApi.userBuyHeadWear(headWearId), new HeadWearBuyCallback(this));
+    }
+}

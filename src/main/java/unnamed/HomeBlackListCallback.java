@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageTeacherContract;
+
+import java.util.List;
+
+/**
+ * Shows the blacklist only while a view is attached, otherwise the result is dropped. Errors fall
+ * back to BaseObserver.
+ */
+public class HomeBlackListCallback extends BaseObserver<List<String>> {
+    public final HomePageTeacherPresenter presenter;
+
+    public HomeBlackListCallback(HomePageTeacherPresenter presenter) {
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onNextDo(List<String> strings) {
+        if (HomePageTeacherPresenter.getViewBeforeBlackList(presenter) != null) {
+            ((HomePageTeacherContract.View) HomePageTeacherPresenter.getViewForBlackList(presenter)).showBlackList(strings);
+        }
+    }
+
+}

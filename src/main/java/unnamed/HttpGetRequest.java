@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.net.URI;
+
+/**
+ * HTTP GET request.
+ *
+ */
+public class HttpGetRequest extends AbstractHttpRequest {
+	/**
+	 * Only the target URI is set. The method is always GET.
+	 */
+	public HttpGetRequest(URI rui) {
+		this.setURI(rui);
+	}
+    @Override
+    public String getMethod() {
+        return "GET";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
+
+/**
+ *
+ *        <b>功能描述：</b> 对网络框架日志内容的包装类
+ */
+
+public final class HttpLogger implements HttpLoggingInterceptor.Logger {
+
+    @Override
+    public void log(String message) {
+        // Every network log line is written at INFO, with no throwable.
+        LogManager.get().log(Log.INFO, message, null);
+    }
+}

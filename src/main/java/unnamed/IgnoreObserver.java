@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailContract;
+
+/**
+ * Passes the result of the ignore request to the presenter's view.
+ */
+public class IgnoreObserver extends ApiClient2.AmpCallback<Object> {
+    public final AmpNoticeDetailPresenter presenter;
+
+    public IgnoreObserver(AmpNoticeDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The view may be gone by the time the response arrives. Success and failure each check
+        // their own reference and skip the call when it is null.
+        if (AmpNoticeDetailPresenter.getViewRef(presenter) != null) {
+            ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getView(presenter)).onIgnoreSuccess();
+        }
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        if (AmpNoticeDetailPresenter.getErrorViewRef(presenter) != null) {
+            ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getErrorView(presenter)).onIgnoreFail();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+/**
+ * Puts a loaded Bitmap straight into the wrapped ImageView.
+ */
+public class ImageViewBitmapTarget extends ImageViewResourceTarget<Bitmap> {
+    public ImageViewBitmapTarget(ImageView view) {
+        super(view);
+    }
+
+    @Override
+    public void setResource(Bitmap resource) {
+        view.setImageBitmap(resource);
+    }
+}

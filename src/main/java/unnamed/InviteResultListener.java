@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belnevia.solrifen.plus.model.UserComplete;
+import com.belnevia.solrifen.plus.ui.welcomenew.OnInviteListener;
+
+public class InviteResultListener implements OnInviteListener {
+    public final SearchItemClickListener searchItemClickListener;
+    public final UserComplete userComplete;
+
+    public InviteResultListener(SearchItemClickListener searchItemClickListener, UserComplete userComplete) {
+        this.searchItemClickListener = searchItemClickListener;
+        this.userComplete = userComplete;
+    }
+
+    @Override
+    public void onInvite(boolean inviteSomeone) {
+        // false does nothing. true returns the user under the "user" extra with RESULT_OK, then
+        // closes the activity.
+        if (inviteSomeone) {
+            Intent intent = new Intent().putExtra("user", userComplete);
+            searchItemClickListener.owner.mActivity.setResult(Activity.RESULT_OK, intent);
+            searchItemClickListener.owner.mActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.belnevia.solrifen.plus.model.UserComplete;
+import com.belnevia.solrifen.plus.ui.welcomenew.OnInviteListener;
+
+public class InviteResultListener3 implements OnInviteListener {
+
+    public final UserCompleteCallback callback;
+    public final UserComplete userComplete;
+
+    public InviteResultListener3(UserCompleteCallback callback, UserComplete userComplete) {
+        this.callback = callback;
+        this.userComplete = userComplete;
+    }
+
+
+    /**
+     * Only a successful invite returns the user to the caller, as RESULT_OK with the "user" extra.
+     * On failure the activity stays open.
+     */
+    @Override
+    public void onInvite(boolean success) {
+        if (success) {
+            Intent data = new Intent().putExtra("user", userComplete);
+            callback.host.mActivity.setResult(Activity.RESULT_OK, data);
+            callback.host.mActivity.finish();
+        }
+    }
+}

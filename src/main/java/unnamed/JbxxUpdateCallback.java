@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.job.jbxx.JbxxContract;
+
+public class JbxxUpdateCallback extends BaseObserver<Object> {
+
+    public final JbxxPresenter presenter;
+
+    public JbxxUpdateCallback(JbxxPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Object o) {
+        // The update success reaches the view only while one is attached.
+        if (JbxxPresenter.getView(presenter) != null) {
+            ((JbxxContract.View) JbxxPresenter.getJbxxView(presenter)).updateSuccess();
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class JumpTaoPublishClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TaoListFragment fragment;
+
+    static {
+        initJoinPoints();
+    }
+
+    public static void initJoinPoints() {
+        FSa factory = new FSa("TaoListFragment.java", JumpTaoPublishClickListener.class);
+        ajc$tjp_0 = factory.a("method-execution",
+                factory.a("1", "onClick",
+                        "com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$8",
+                        "android.view.View", "v", "", "void"), 329);
+    }
+
+    public JumpTaoPublishClickListener(TaoListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View v) {
+        try {
+            final JoinPoint joinPoint = FSa.a(JumpTaoPublishClickListener.ajc$tjp_0, this, this, v);
+            try {
+                fragment.jump2TaoPublish();
+            } finally {
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows any throwable from the aspect without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+
+import org.aspectj.lang.JoinPoint;
+
+// 关闭
+public class JyjlCloseClickListener implements View.OnClickListener {
+    /**
+     * Built once in the static initializer and shared by every click on this listener.
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final JyjlBackClickListener outer;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public JyjlCloseClickListener(JyjlBackClickListener outer) {
+        this.outer = outer;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("JyjlFragment.java", JyjlCloseClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment$1$1",
+                "android.view.View", "v", "", "void"), 139);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            try {
+                // Closes the activity hosting the outer listener's fragment.
+                outer.fragment.getActivity().finish();
+            } finally {
+                // Runs in finally so the click hook is notified even if finishing throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, checked or not; the unchecked cast lets it pass without
+     * being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.kf5.sdk.system.internet.HttpRequestCallBack;
+
+/**
+ * Forwards the help-center request outcome to the use case. The raw body is wrapped as a response,
+ * or the failure message is passed on.
+ */
+public class KfHttpCallback implements HttpRequestCallBack {
+
+  public final HelpCenterDetailUseCase this$0;
+
+  public KfHttpCallback(HelpCenterDetailUseCase useCase) {
+    this.this$0 = useCase;
+  }
+
+  @Override public void onSuccess(String t) {
+    this$0.getUseCaseCallback().onSuccess(
+        new HelpCenterDetailUseCase.HelpCenterDetailResponse(t));
+  }
+
+  @Override public void onFailure(String msg) {
+    this$0.getUseCaseCallback().onError(msg);
+  }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.LeaveMsgCommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class LeaveMsgCommentObserver
+  extends BaseObserver<Object>
+{
+  public final PublishRightActionListener this$1;
+  
+  public LeaveMsgCommentObserver(PublishRightActionListener paramPublishRightActionListener)
+  {
+    this.this$1 = paramPublishRightActionListener;
+  }
+  
+  @Override
+  public void onError(Throwable paramThrowable)
+  {
+    super.onError(paramThrowable);
+    // Re-enables the right action so the user can send again after a failure.
+    this.this$1.this$0.titleBar.setRightActionEnable(true);
+    EventBus.getDefault().post(null);
+  }
+  
+  @Override
+  public void onNextDo(Object paramObject)
+  {
+    LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
+    // msgId goes into the event before the activity finishes, so listeners know which message was
+    // commented on.
+    event.msgId = this.this$1.this$0.msgId;
+    EventBus.getDefault().post(event);
+    this.this$1.this$0.mActivity.finish();
+  }
+}

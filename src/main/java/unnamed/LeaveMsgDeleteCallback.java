@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.LeaveMsgCommentEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class LeaveMsgDeleteCallback extends ApiErrorSubscriber<Object> {
+    private final CommentViewHolder viewHolder;
+
+    public LeaveMsgDeleteCallback(CommentViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onError(Throwable t) {
+        super.onError(t);
+        ToastUtil.showToast("删除失败");
+    }
+
+    @Override
+    public void onNextDo(Object obj) {
+        LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
+        // The event carries the parent's id, not the deleted comment's id. Listeners find the
+        // affected message by that id.
+        event.msgId = viewHolder.delegate.getParentId();
+        EventBus.getDefault().post(event);
+    }
+}

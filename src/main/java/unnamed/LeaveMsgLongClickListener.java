@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.belnevia.solrifen.plus.model.LeaveMsg;
+
+/**
+ * 拷贝 | 删除对话框
+ */
+public class LeaveMsgLongClickListener implements View.OnLongClickListener {
+
+    public final LeaveMsgDetailItemViewDelegate delegate;
+    public final LeaveMsg leaveMsg;
+    public final LinearLayout linearLayout;
+
+    public LeaveMsgLongClickListener(LeaveMsgDetailItemViewDelegate delegate, LeaveMsg leaveMsg, LinearLayout linearLayout){
+        this.delegate = delegate;
+        this.leaveMsg = leaveMsg;
+        this.linearLayout = linearLayout;
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        CharSequence message = TextSpanUtils.toSpannable(leaveMsg.content);
+        builder.append(message);
+
+        String userId = LeaveMsgDetailItemViewDelegate.getUserInfo(delegate) != null ? LeaveMsgDetailItemViewDelegate.getUserInfo(delegate).id : "";
+        // Only managers, the message author and its commenter get the delete action; everyone else
+        // can only copy.
+        if (LeaveMsgDetailItemViewDelegate.isManager(delegate) || TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.userId)) {
+            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgDetailItemViewDelegate.getContext(delegate), linearLayout, 1, null, builder.toString(), new LeaveMsgDeleteListener(this));
+        } else {
+            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgDetailItemViewDelegate.getContext(delegate), linearLayout, 1, null, builder.toString(), null);
+        }
+        // Returning false leaves the long click unconsumed, so other handlers on the view still
+        // receive it.
+        return false;
+    }
+}

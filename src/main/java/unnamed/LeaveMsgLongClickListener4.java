@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
+import com.belnevia.solrifen.spannable.LeaveMsgListView;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Long-click handler for one comment item of a LeaveMsgListView. It keeps the item and its
+ * position for the item callback.
+ */
+public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final ExpandTextViewForFreshCommentItem item;
+    public final int position;
+    public final LeaveMsgListView listView;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public LeaveMsgLongClickListener4(LeaveMsgListView listView, int i, ExpandTextViewForFreshCommentItem expandTextViewForFreshCommentItem) {
+        this.listView = listView;
+        this.position = i;
+        this.item = expandTextViewForFreshCommentItem;
+    }
+
+    /**
+     * Built once in the static initializer. It names onLongClick of LeaveMsgListView$2 for the
+     * analytics aspect.
+     */
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$2",
+                "android.view.View", "v", "", "boolean"), 195);
+    }
+
+    @Override
+    public boolean onLongClick(View view) {
+        try {
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            boolean z;
+            try {
+                // Returns true (click consumed) whenever long click is enabled, even with no
+                // listener set. Otherwise it returns false and the view handles it normally.
+                if (this.listView.mCircleMovementMethod.isLongClickEnabled()) {
+                    if (this.listView.onItemLongClickListener != null) {
+                        this.listView.onItemLongClickListener.onItemLongClick(this.position, this.item, this.listView);
+                    }
+                    z = true;
+                } else {
+                    z = false;
+                }
+            } finally {
+                // In finally, so the analytics hook runs even if the listener throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewLongClickAOP(point);
+            }
+            return z;
+        } catch (Throwable throwable) {
+            // Checked and unchecked throwables leave here unchanged.
+            throw rethrow(throwable);
+        }
+    }
+
+    // 原样抛出异常, 无需声明受检异常
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

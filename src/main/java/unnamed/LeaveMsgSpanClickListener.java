@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.spannable.LeaveMsgListView;
+
+import org.aspectj.lang.JoinPoint;
+
+public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
+        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public final LeaveMsgListView listView;
+
+        static {
+            ajc$preClinit();
+        }
+
+        /**
+         * Runs the click handler through ActivityNavigator.openUser with the id and name given
+         * here, using the list view's context.
+         */
+        public LeaveMsgSpanClickListener(LeaveMsgListView listView, int color, String idStr, String nameStr) {
+            super(color);
+            this.listView = listView;
+            id = idStr;
+            name = nameStr;
+        }
+
+        public final String id,name;
+
+        /**
+         * Builds the static join point once per class load, so every click reuses the same
+         * ajc$tjp_0.
+         */
+        public static void ajc$preClinit() {
+            JoinPointFactory factory;
+            ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
+                    .makeStaticPart("method-execution",
+                    factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$3",
+                    "android.view.View", "widget", "", "void"), 217);
+        }
+
+        @Override
+        public void onClick(View widget) {
+            try {
+                JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
+                try {
+                    // The tracking call sits in finally, so the click is still recorded when
+                    // openUser throws.
+                    ActivityNavigator.openUser(listView.getContext(),id,name);
+                } finally {
+                    // click tracking for the analytics SDK
+                    ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+                }
+            } catch (Throwable undeclared$) {
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        /**
+         * Rethrows any Throwable, checked ones included, unchanged and unwrapped. The return type
+         * only lets callers write "throw".
+         */
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.belnevia.solrifen.user.bean.PublishResult;
+import com.belnevia.solrifen.user.like.LikeContract;
+import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
+
+/**
+ * Reports the outcome of a like request back to the presenter's view.
+ */
+public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
+    private final LikePresenter presenter;
+    private final ViewHolder holder;
+    private final Object item;
+
+    public LikeObserver(LikePresenter presenter, ViewHolder holder, Object item) {
+        this.presenter = presenter;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onNextDo(PublishResult publishResult) {
+        // The view is updated only when LikePresenter.access$000 is not null.
+        if (LikePresenter.access$000(presenter) != null) {
+            ((LikeContract.View) LikePresenter.access$700(presenter)).showLikeState(true, publishResult, holder, item);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // If access$100 is not null, an error shows a message and then always resets the like
+        // state to false.
+        if (LikePresenter.access$100(presenter) != null) {
+            Activity activity = AppActivityManager.getTopActivity();
+            String message = e.getMessage();
+            // The exact "2202,fresh_not_exist" shows a fixed text. Messages containing "1315" show
+            // with "1315" removed, and the rest use the generic API error text.
+            if ("2202,fresh_not_exist".equals(message)) {
+                if (activity != null) {
+                    ToastUtil.showInActivity(activity, "新鲜事不存在");
+                }
+            } else if (message == null || !message.contains("1315")) {
+                ToastUtil.showToast(getApiErrorMsg(e));
+            } else if (activity != null) {
+                ToastUtil.showInActivity(activity, e.getMessage().replace("1315", ""));
+            }
+            ((LikeContract.View) LikePresenter.access$300(presenter)).showLikeState(false, null, holder, item);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.utils.ShareUtils;
+
+import org.aspectj.lang.JoinPoint;
+
+public class MakerDetailShareClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final MakerDetailNoticeListener listener;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public MakerDetailShareClickListener(MakerDetailNoticeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Builds the static join point once, at class load, describing the onClick signature that
+     * every click reuses.
+     */
+    public static void ajc$preClinit() {
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$5$1$2",
+                                "android.view.View", "v", "", "void"), 260);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                // The share runs inside try, so the click-tracking call in finally runs even if
+                // sharing throws.
+                ShareUtils.sendMakerChat(listener.parent.owner.mMakerDetail);
+            } finally {
+                // 埋点统计点击事件
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged and unwrapped, without declaring it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

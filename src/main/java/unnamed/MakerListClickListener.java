@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.todaytao.makerlist.MakerListFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class MakerListClickListener implements View.OnClickListener {
+    /**
+     * Static join point describing this onClick, reported to the analytics aspect.
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final MakerListFragment fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public MakerListClickListener(MakerListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("MakerListFragment.java", MakerListClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerlist.MakerListFragment$3",
+                "android.view.View", "v", "", "void"), 132);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Built before the handler runs so the finally block can report the click.
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // Opening the publish screen is the only action; the click is reported even if
+                // this throws.
+                MampUrlRouter.openMakerPublish(fragment.mActivity);
+            } finally {
+                // Reports the click to the analytics aspect.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            // The caught Throwable is rethrown unchanged, so nothing is wrapped or swallowed.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.MakerMyListBean;
+import com.belnevia.solrifen.plus.ui.todaytao.makermylist.my.MakerMyListContract;
+
+import java.util.List;
+
+/**
+ * Passes a loaded list to the view only while one is attached; otherwise the result is dropped.
+ */
+public class MakerMyListObserver extends ApiErrorSubscriber<List<MakerMyListBean>> {
+
+    public final MakerMyListPresenter presenter;
+
+    public MakerMyListObserver(MakerMyListPresenter this$0) {
+        presenter = this$0;
+    }
+
+
+    @Override
+    public void onNextDo(List<MakerMyListBean> obj) {
+        if (MakerMyListPresenter.getBaseViewAltE(presenter) != null) {
+            ((MakerMyListContract.View) MakerMyListPresenter.getBaseViewAltF(presenter)).showMakerMyList(obj);
+        }
+    }
+}

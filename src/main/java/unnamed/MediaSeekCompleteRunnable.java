@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Notifies the current player that seeking has completed.
+ */
+public class MediaSeekCompleteRunnable implements Runnable {
+  public final PlayerController controller;
+
+  public MediaSeekCompleteRunnable(PlayerController playerController) {
+    this.controller = playerController;
+  }
+
+  @Override
+  public void run() {
+    // There may be no current player; the seek completion is then ignored.
+    if (VideoPlayerManager.getCurrentPlayer() != null) {
+      VideoPlayerManager.getCurrentPlayer().onSeekComplete();
+    }
+  }
+
+}

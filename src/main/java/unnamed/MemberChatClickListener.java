@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.plus.model.TribeUserVo;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * 聊天
+ */
+public class MemberChatClickListener implements View.OnClickListener {
+
+    /**
+     * Built once at class load. It describes onClick for the click-tracking aspect.
+     */
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final MoreMemberItemDelegate this$0;
+
+    public final TribeUserVo user;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public MemberChatClickListener(MoreMemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
+        this$0 = moremenitrmdelegate;
+        user = tribeuservo;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.adapter.MoreMemberItemDelegate$1",
+                "android.view.View", "view", "", "void"), 101);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // The join point is captured before the chat opens, so the aspect sees this exact
+            // click.
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            try {
+                IMHelper.openP2pChattingPage(user.id, null);
+            } finally {
+                // 点击统计切面
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the original Throwable unwrapped, including checked ones.
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * The unchecked generic cast lets a checked exception pass without being declared.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

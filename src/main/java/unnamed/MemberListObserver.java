@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemberContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.AmpContactData;
+
+/**
+ * Delivers the member-list result to the presenter's view, but only while a view is attached; a
+ * reply arriving after the view is gone is dropped.
+ */
+public class MemberListObserver extends ApiClient2.Callback2<AmpContactData> {
+    public final SelLevMemberPresenter selLevMemberPresenter;
+
+    public MemberListObserver(SelLevMemberPresenter selLevMemberPresenter) {
+        this.selLevMemberPresenter = selLevMemberPresenter;
+    }
+
+    @Override
+    public void onSuccess(AmpContactData ampContactData) {
+        // The null check and the delivery read the view through separate accessors.
+        if (SelLevMemberPresenter.getView(selLevMemberPresenter) != null) {
+            ((SelLevMemberContract.View) SelLevMemberPresenter.getViewForSuccess(selLevMemberPresenter)).getMembersSuccess(ampContactData);
+        }
+    }
+
+    @Override
+    public void onError(Throwable err) {
+        if (SelLevMemberPresenter.getViewForErrorCheck(selLevMemberPresenter) != null) {
+            ((SelLevMemberContract.View) SelLevMemberPresenter.getViewForError(selLevMemberPresenter)).getMembersError();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptGpMemberFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Reports My Group clicks to the fragment's action listener and to the click tracking aspect.
+ */
+public class MyGroupClickListener implements View.OnClickListener {
+
+    // Join point used by the click tracking aspect
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final AcceptGpMemberFragment fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public MyGroupClickListener(AcceptGpMemberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("AcceptGpMemberFragment.java", MyGroupClickListener.class);
+        ajc$tjp_0 = factory.createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick",
+                        "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptGpMemberFragment$1",
+                        "android.view.View", "v", "", "void"), 130);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // With no action listener set, the click does nothing, but it is still tracked.
+                if (fragment.actionListener != null) {
+                    fragment.actionListener.onMyGroupClick();
+                }
+            } finally {
+                // Sits in finally so tracking runs even if the listener throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, checked ones included, without onClick declaring them.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.Imprint;
+import com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeContract;
+
+import java.util.List;
+
+public class MyImprintListCallback extends BaseObserver<List<Imprint>> {
+
+    public final ExpandHomePresenter presenter;
+
+    public MyImprintListCallback(ExpandHomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(List<Imprint> imprints) {
+        // The imprint list reaches the view only while one is attached; otherwise it is dropped.
+        if (ExpandHomePresenter.getBaseView2(presenter) != null) {
+            ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView13(presenter)).showMyImprintList(imprints);
+        }
+    }
+}

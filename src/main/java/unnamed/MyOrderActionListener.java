@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belnevia.solrifen.plus.ui.todaytao.makermylist.MakerMyOrderListFragment;
+import com.belnevia.solrifen.plus.widget.TitleBar;
+
+/**
+ * Right action of the title bar on the order list. Opens the order action page from the fragment's
+ * activity.
+ */
+public class MyOrderActionListener implements TitleBar.RightActionClickListener {
+
+    public final MakerMyOrderListFragment fragment;
+
+    public MyOrderActionListener(MakerMyOrderListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        MampUrlRouter.openOrderAction(fragment.mActivity);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+
+import java.io.File;
+
+/**
+ * Adds nothing to Hx. It passes both directories and the name generator through.
+ */
+public class NamedDiskCache extends Hx {
+
+    public NamedDiskCache(File cacheDir, File reserveCacheDir, FileNameGenerator fileNameGenerator) {
+        super(cacheDir, reserveCacheDir, fileNameGenerator);
+    }
+}

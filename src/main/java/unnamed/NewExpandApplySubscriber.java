@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.ExpandApply;
+import com.belnevia.solrifen.plus.ui.expand.newexpandapply.NewExpandApplyContract;
+
+import java.util.List;
+
+public class NewExpandApplySubscriber extends BaseObserver<List<ExpandApply>> {
+    public final NewExpandApplyPresenter presenter;
+
+    public NewExpandApplySubscriber(NewExpandApplyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(List<ExpandApply> list) {
+        // The list is shown only while the presenter still has a view. Otherwise the result is
+        // dropped.
+        if (NewExpandApplyPresenter.getBaseView(presenter) != null) ((NewExpandApplyContract.View) NewExpandApplyPresenter.getPresenterBaseView(presenter)).showNewExpandApply(list);
+    }
+}

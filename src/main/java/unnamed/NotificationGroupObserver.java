@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationContract;
+
+public class NotificationGroupObserver extends ApiClient2.Callback2<Object> {
+
+    public final NotificationPresenter presenter;
+
+    public NotificationGroupObserver(NotificationPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The view gets buildGroupError with no error details; nothing happens without a view.
+        if (NotificationPresenter.viewForErrorCheck(presenter) != null) {
+            ((NotificationContract.View) NotificationPresenter.viewForError(presenter)).buildGroupError();
+        }
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        // The result reaches the view only while the presenter still has one.
+        if (NotificationPresenter.viewForSuccessCheck(presenter) != null) {
+            ((NotificationContract.View) NotificationPresenter.viewForSuccess(presenter)).buildGroupSuccess(t);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.bumptech.glide.load.data.DataRewinder;
+
+/**
+ * Builds a rewinder for any data object, whatever its type.
+ */
+public final class ObjectRewinderFactory implements DataRewinder.Factory<Object> {
+  @Override
+  public DataRewinder<Object> build(Object data) {
+    return new RewinderRegistry.ObjectDataRewinder(data);
+  }
+
+  @Override
+  public Class<Object> getDataClass() {
+    throw new UnsupportedOperationException("Not implemented");
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
+import com.belnevia.widget.gallery.PhotoActivity;
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OpenAlbumSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
+
+    public final FreshBinder this$0;
+
+    public final Comment val$comment;
+
+    public OpenAlbumSheetListener(FreshBinder freshbinder, Comment comment1) {
+        this$0 = freshbinder;
+        val$comment = comment1;
+    }
+
+    @Override
+    public void onClick(int i) {
+        List<String> arraylist = new ArrayList<>();
+        // The viewer opens with this comment's single image at index 0. Every sheet item does the
+        // same.
+        arraylist.add(val$comment.getImgUrl());
+        PhotoActivity.openPhotoAlbum(this$0.context, arraylist, null, 0);
+    }
+}

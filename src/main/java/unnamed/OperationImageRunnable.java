@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.List;
+
+public class OperationImageRunnable implements  Runnable{
+
+    public final PublishPermissionListener outer;
+    public final List images;
+
+    public OperationImageRunnable(PublishPermissionListener outer, List images) {
+        this.outer = outer;
+        this.images = images;
+    }
+
+    @Override
+    public void run() {
+        // Passes the image list unchanged to operationImage on the outer listener's parent host.
+        outer.parent.host.operationImage(images);
+    }
+}

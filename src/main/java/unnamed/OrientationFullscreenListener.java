@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.OrientationEventListener;
+
+import com.belnevia.solrifen.consult.activity.ConsultVideoDetailActivity;
+
+public class OrientationFullscreenListener extends OrientationEventListener {
+    public final ConsultVideoDetailActivity activity;
+
+    public OrientationFullscreenListener(ConsultVideoDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onOrientationChanged(int rotation) {
+        // Does nothing while getRotationStatus() returns 0.
+        if (activity.getRotationStatus() == 0) {
+            return;
+        }
+        // Reacts only while a player exists and its state is 0 or 3.
+        if (activity.jzVideoPlayerStandard != null && (activity.jzVideoPlayerStandard.currentState == 3 || activity.jzVideoPlayerStandard.currentState == 0)) {
+            // Only 340–359 counts as portrait; 0–69, 91–259, 281–339 and ORIENTATION_UNKNOWN (-1)
+            // match no branch and change nothing.
+            if (rotation >= 340) {
+                activity.onOrientationPortrait();
+                if (VideoPlayerManager.getCurrentPlayer() != null) {
+                    VideoPlayerManager.getCurrentPlayer().autoQuitFullscreen();
+                }
+                //正向横屏
+            } else if (rotation >= 260 && rotation <= 280) {
+                activity.onOrientationLandscape();
+                // Both landscape ranges enter fullscreen through the current player with 1.0.
+                if (VideoPlayerManager.getCurrentPlayer() != null) {
+                    VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                }
+                //反向横屏
+            } else if (rotation >= 70 && rotation <= 90) {
+                activity.onOrientationReverseLandscape();
+                if (VideoPlayerManager.getCurrentPlayer() != null) {
+                    VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.module.basis.ui.message.MessageManager;
+import com.solrifen.pluginimpl.UploadFileImpl;
+import com.solrifen.pluginimpl.UploadFileImpl.UploadFileResult;
+import com.solrifen.pluginimpl.ossupload.aliyunoss.AliYunOSSUploadSimpleListener;
+import com.belnevia.solrifen.user.bean.MediaBean;
+
+import java.util.List;
+
+/**
+ * Finishes an upload in three steps. It merges media that already has a remote url into the
+ * results, builds the url fields, then submits.
+ */
+public class OssUploadListener implements AliYunOSSUploadSimpleListener {
+    public final UploadImagesTask2 task;
+
+    public OssUploadListener(UploadImagesTask2 task) {
+        this.task = task;
+    }
+
+    @Override
+    public void start(List<UploadFileResult> res) {
+        // A null list keeps the previous results, which end() reads later.
+        if (null != res) {
+            task.presenter.uploadFileResults = res;
+        }
+    }
+
+    @Override
+    public void error(String msg) {
+        // Publishing is re-enabled so the user can try again after a failure.
+        task.presenter.publishTao.setEnabled(true);
+        MessageManager.closeProgressDialog();
+    }
+
+    @Override
+    public void end() {
+        // Media that already has a remote url is merged into the upload results at its position
+        boolean isV = false;
+        for (int i = 0; i < task.presenter.imgList.size(); i++) {
+            MediaBean mediaBean = task.presenter.imgList.get(i);
+            if (null == mediaBean)
+                continue;
+            String path = mediaBean.url;
+            if (!TextUtils.isEmpty(path)) {
+                if (mediaBean.isVideo && !path.contains("http")) {
+                    isV = true;
+                }
+                if (path.startsWith("http") || path.startsWith("https")) {
+                    UploadFileResult uploadFileResult = new UploadFileImpl("", null, null, null).new UploadFileResult();
+                    uploadFileResult.remotePath = path;
+                    // Once a local video has been seen, isV stays true for the rest of the loop.
+                    // Later remote items then go in at i + 1, and one at index 0 is not added.
+                    if (isV) {
+                        if (i >= 1) {
+                            task.presenter.uploadFileResults.add(i + 1, uploadFileResult);
+                        }
+                    } else {
+                        task.presenter.uploadFileResults.add(i, uploadFileResult);
+                    }
+                }
+            }
+        }
+        // Collect the video url and a comma-separated list of image urls
+        for (int i = 0; i < task.presenter.uploadFileResults.size(); i++) {
+            UploadFileResult uploadFileResult = task.presenter.uploadFileResults.get(i);
+            if (null == uploadFileResult)
+                continue;
+            String path = uploadFileResult.remotePath;
+            if (!TextUtils.isEmpty(path)) {
+                // Any path containing ".mp4" becomes the video url, and the last such result wins.
+                if (path.contains(".mp4")) {
+                    task.presenter.videoUrl = path;
+                } else {
+                    if (path.startsWith("http") || path.startsWith("https")) {
+                        // urls is only appended to here.
+                        task.presenter.urls += path;
+                    } else {
+                        task.presenter.urls += "https://img.campusapp.example" + path;
+                    }
+                    // A separator follows every image except one at the last result index.
+                    if (i != task.presenter.uploadFileResults.size() - 1) {
+                        task.presenter.urls += ",";
+                    }
+                }
+            }
+        }
+        // Submits only after both passes, so videoUrl and urls are complete.
+        task.presenter.submit(task.title, task.description);
+    }
+
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.View;
+
+public class OutShelvesClickListener implements View.OnClickListener {
+    public final OffShelfSheetListener listener;
+
+    public OutShelvesClickListener(OffShelfSheetListener offShelfSheetListener) {
+        listener = offShelfSheetListener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Sends the fixed status "OUT_SHELVES" for the owning fragment's mWid.
+        listener.owner.fragment.presenter.updateTaoStatus(listener.owner.fragment.mWid, "OUT_SHELVES");
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.io.OutputStream;
+
+public class OutputStreamAdapter extends OutputStream {
+   public OutputStreamAdapter(Buffer2 buffer) {
+      this.buffer = buffer;
+   }
+
+   public final Buffer2 buffer;
+
+   @Override
+   public String toString() {
+      return this.buffer + ".outputStream()";
+   }
+
+   @Override
+   public void write(int b) {
+      this.buffer.writeByte_2((byte)b);
+   }
+
+   @Override
+   public void write(byte[] data, int offset, int count) {
+      this.buffer.write_4(data, offset, count);
+   }
+
+   /**
+    * Both flush and close do nothing: writes go straight into the buffer, and it stays writable
+    * after close.
+    */
+   @Override
+   public void flush() {
+   }
+
+   @Override
+   public void close() {
+   }
+}

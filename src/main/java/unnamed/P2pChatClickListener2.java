@@ -1,0 +1,55 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class P2pChatClickListener2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final HomePageStudentFragment fragment;
+
+    static {
+        // The static part must be set before any click builds a join point from it.
+        ajc$preClinit();
+    }
+
+    public P2pChatClickListener2(HomePageStudentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    // Builds the join point reported to the click tracking aspect
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("HomePageStudentFragment.java", P2pChatClickListener2.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$2",
+                        "android.view.View", "v", "", "void"), 120);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                IMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
+            } finally {
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Throws its argument as-is. The unchecked cast to T lets a checked exception escape without
+     * being declared, so this never returns.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

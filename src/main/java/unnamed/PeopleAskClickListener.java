@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * On click, calls setPeopleAsk on the fragment and reports the click to the tracking aspect.
+ */
+public class PeopleAskClickListener implements View.OnClickListener {
+
+    // Join point used by the click tracking aspect
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TeacherSearchFragmentNew fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public PeopleAskClickListener(TeacherSearchFragmentNew fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("TeacherSearchFragmentNew.java", PeopleAskClickListener.class);
+        ajc$tjp_0 = factory.createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew$9",
+                        "android.view.View", "v", "", "void"), 264);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // A null or empty mPeopleAskList makes the click do nothing apart from tracking.
+                if (fragment.mPeopleAskList != null && fragment.mPeopleAskList.size() > 0) {
+                    //人人问
+                    fragment.setPeopleAsk();
+                }
+            } finally {
+                // Sits in finally so tracking runs even when setPeopleAsk throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Lets onClick rethrow any Throwable, checked ones too, without wrapping or declaring it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.util.List;
+
+public class PhotoAlbum   {
+
+	/**
+	 * 相册内的图片集合
+	 */
+	public List<MediaItem> images;
+
+
+	/**
+	 * 相册名和相册路径
+	 */
+	public String name;
+	public String path;
+
+
+	/**
+	 * 相册封面
+	 */
+	public MediaItem cover;
+
+
+	/**
+	 * Albums match by path, ignoring case. A non-album argument falls back to identity comparison.
+	 */
+	@Override
+	public boolean equals(Object o) {
+		try {
+			PhotoAlbum other = (PhotoAlbum) o;
+			return this.path.equalsIgnoreCase(other.path);
+		} catch (ClassCastException e) {
+			e.printStackTrace();
+		}
+		return super.equals(o);
+	}
+
+}

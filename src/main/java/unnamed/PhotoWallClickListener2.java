@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.user.homepage.PhotoWallActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Reports each click on the wrapped photo wall to the click-tracking aspect; onClick does nothing
+ * else.
+ */
+public class PhotoWallClickListener2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final PhotoWallActivity activity;
+
+    public PhotoWallClickListener2(PhotoWallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            // Builds the join point from the static part prepared in ajc$preClinit, with this
+            // listener as both this and target and the clicked view as argument.
+            JoinPoint point = FSa.a(PhotoWallClickListener2.ajc$tjp_0, this, this, v);
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+        } catch (Throwable thrown) {
+            // Rethrows whatever the aspect throws, unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    static {
+        // Runs at class load so ajc$tjp_0 is set before the first click.
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        FSa factory = new FSa("PhotoWallActivity.java", PhotoWallClickListener2.class);
+        // Describes a public void onClick(View v) execution.
+        ajc$tjp_0 = factory.a("method-execution", factory.a("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

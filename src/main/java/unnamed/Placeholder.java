@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no fields and no methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
+
+public class PraiseCallback extends BaseObserver<Object> {
+    public final TaoDetailPresenter presenter;
+    /**
+     * Echoed back to the view on success, so it shows the state this request asked for.
+     */
+    public final String toggle;
+
+    public PraiseCallback(TaoDetailPresenter presenter, String toggle) {
+        this.presenter = presenter;
+        this.toggle = toggle;
+    }
+
+    /**
+     * Errors are shown as an alert, not passed to the view as a praise result.
+     */
+    @Override
+    public void onError(Throwable ex) {
+        alertApiErrorMsg(TaoDetailPresenter.accessBaseView21(this.presenter), ex);
+    }
+
+    @Override
+    public void onNextDo(Object response) {
+        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView20(this.presenter)).showPraiseResult(this.toggle);
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
+import com.belnevia.solrifen.plus.ui.todaytao.taodetail.adapter.PraiseImgAdapter;
+
+import org.aspectj.lang.JoinPoint;
+
+public class PraiseUserClickListener implements View.OnClickListener {
+	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public final PraiseImgAdapter adapter;
+	public final UserSimple user;
+
+	static {
+		// Built once per class, so every click reuses the same static join point description.
+		ajc$preClinit();
+	}
+
+	public PraiseUserClickListener(PraiseImgAdapter adapter, UserSimple user) {
+		this.adapter = adapter;
+		this.user = user;
+	}
+
+	public static void ajc$preClinit() {
+		JoinPointFactory factory;
+		ajc$tjp_0 = (factory = new JoinPointFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
+				.makeStaticPart("method-execution",
+				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.adapter.PraiseImgAdapter$1",
+				"android.view.View", "v", "", "void"), 62);
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			try {
+				// The finally block reports the click to the analytics aspect even when opening
+				// the entry throws.
+				ActivityNavigator.openFreshEntry(adapter.fragment.getActivity(), user.id);
+			} finally {
+				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+			}
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	/**
+	 * The unchecked cast lets any Throwable, checked or not, leave onClick unchanged, without
+	 * being declared or wrapped.
+	 */
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+
+}

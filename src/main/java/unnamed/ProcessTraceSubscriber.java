@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.DataQueryProcessTrace;
+import com.belnevia.solrifen.plus.ui.transaction.trace.TraceContract;
+
+public class ProcessTraceSubscriber extends ApiErrorSubscriber<DataQueryProcessTrace> {
+	public final ProcessTracePresenter presenter;
+
+	public ProcessTraceSubscriber(ProcessTracePresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	@Override
+	public void onNextDo(DataQueryProcessTrace data) {
+		// The view can be detached by the time data arrives; then the update is skipped rather
+		// than calling a null view.
+		if(ProcessTracePresenter.getViewForCheck(presenter) != null) {
+			((TraceContract.View) ProcessTracePresenter.getViewForCall(presenter)).showProcessTrace(data.getQueryProcessTrack());
+		}
+	}
+}

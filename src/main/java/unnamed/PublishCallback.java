@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.newtribenotice.NewTribeNoticeContract;
+
+/**
+ * Reports the result of publishing a tribe notice: publishSuccess with the returned string, or
+ * publishError after the base error handling.
+ */
+public class PublishCallback extends ApiErrorSubscriber<String> {
+    public final NewTribeNoticePresenter presenter;
+
+    public PublishCallback(NewTribeNoticePresenter newTribeNoticePresenter) {
+        this.presenter = newTribeNoticePresenter;
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        super.onError(th);
+        // Both callbacks skip the view when it is null.
+        if (NewTribeNoticePresenter.getPresenterView3(this.presenter) != null) {
+            ((NewTribeNoticeContract.View) NewTribeNoticePresenter.getPresenterView4(this.presenter)).publishError();
+        }
+    }
+
+    @Override
+    public void onNextDo(String s) {
+        if (NewTribeNoticePresenter.getPresenterView1(this.presenter) != null) {
+            ((NewTribeNoticeContract.View) NewTribeNoticePresenter.getPresenterView2(this.presenter)).publishSuccess(s);
+        }
+    }
+}

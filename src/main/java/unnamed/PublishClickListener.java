@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.user.activity.PublishActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+/**
+ * Click handler whose only effect is reporting the click to the click aspect; it reads no
+ * PublishActivity state.
+ */
+public class PublishClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public final PublishActivity publishActivity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public PublishClickListener(PublishActivity publishActivity) {
+        this.publishActivity = publishActivity;
+    }
+
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("PublishActivity.java", PublishClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.PublishActivity$16", "android.view.View", "v", "",
+                        "void"), 1139);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            // This report is the whole click behavior.
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unchanged, without wrapping.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

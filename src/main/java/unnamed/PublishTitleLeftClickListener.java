@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belnevia.solrifen.plus.widget.TitleBar;
+import com.belnevia.solrifen.user.activity.PublishActivity;
+
+/**
+ *
+ * 点击鲜事左侧布局按钮
+ *
+ */
+
+public class PublishTitleLeftClickListener implements TitleBar.LeftActionClickListener{
+
+    public final PublishActivity t;
+
+    public PublishTitleLeftClickListener(PublishActivity T){
+        t = T;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The left title action only calls editAlertDialog on the activity.
+        t.editAlertDialog();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.net.URI;
+
+/**
+ * Request whose HTTP method is always "PUT"; the target URI is set at construction.
+ */
+public class PutRequest extends BaseHttpRequest {
+    @Override
+    public String getMethod() {
+        return "PUT";
+    }
+
+    public PutRequest(URI uri) {
+        setURI(uri);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
+
+public class QueryGroupMemberCallback extends RequestCallbacks.Callback2<QueryGroupMemberData> {
+
+
+  public final GroupMemberPresenter presenter;
+
+  public QueryGroupMemberCallback(GroupMemberPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(QueryGroupMemberData data) {
+    // The view is checked before use, so nothing is delivered once it is gone.
+    if (GroupMemberPresenter.getViewBeforeSuccess(presenter) != null) {
+      ((GpMemberContract.View) GroupMemberPresenter.getViewOnSuccess(presenter)).queryMemberSuccess(data);
+    }
+  }
+
+  @Override
+  public void onError(Throwable throwable) {
+    // Same guard as success: errors reach the view only while it is present.
+    if (GroupMemberPresenter.getViewBeforeError(presenter) != null) {
+      ((GpMemberContract.View) GroupMemberPresenter.getViewOnError(presenter)).queryMemberError();
+    }
+  }
+}

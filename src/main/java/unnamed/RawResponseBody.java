@@ -1,0 +1,33 @@
+package unnamed;
+
+import javax.annotation.Nullable;
+
+import okio.BufferedSource;
+
+public class RawResponseBody extends ResponseBody {
+    public final MediaType2 contentType;
+    public final long bodyLength;
+    public final BufferedSource content;
+
+    public RawResponseBody(MediaType2 contentType, long bodyLength, final BufferedSource source) {
+        this.contentType = contentType;
+        this.bodyLength = bodyLength;
+        this.content = source;
+    }
+
+    @Override
+    public long contentLength() {
+        return bodyLength;
+    }
+
+    @Nullable
+    @Override
+    public MediaType2 contentType() {
+        return contentType;
+    }
+
+    @Override
+    public BufferedSource source() {
+        return content;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.ReadUserContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.ReadTaskDetailBean;
+
+public class ReadTaskDetailCallback extends AmpCallback<ReadTaskDetailBean> {
+
+    public final ReadUserPresenter presenter;
+
+    public ReadTaskDetailCallback(ReadUserPresenter presenter){
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(ReadTaskDetailBean result) {
+        // The view may already be gone when the response arrives, so the result is delivered only
+        // while the presenter still holds one.
+        if (ReadUserPresenter.getBaseView(presenter) != null) ((ReadUserContract.View) ReadUserPresenter.getBaseViewAlt(presenter)).showUserResult(result);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Failures are reported the same way, only while a view is attached.
+        if (ReadUserPresenter.getBaseViewSecond(presenter)!= null) ((ReadUserContract.View) ReadUserPresenter.getBaseViewThird(presenter)).onUserResultError();
+    }
+}

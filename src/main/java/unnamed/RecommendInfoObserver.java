@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.user.bean.RecommendInfo;
+
+/**
+ * Delivers recommend info to the presenter's view; errors get only the base class handling.
+ */
+public class RecommendInfoObserver extends ApiErrorSubscriber<RecommendInfo> {
+
+    public final RecommendPresenter presenter;
+
+    public RecommendInfoObserver(RecommendPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(RecommendInfo recommendInfo) {
+        // When getBaseView24 returns null the result is dropped.
+        if ((RecommendPresenter.getBaseView24(presenter)) != null) {
+            ((RecommendContract$View) presenter.mBaseView).showRecommendInfo(recommendInfo);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.user.bean.RecommendInfo;
+
+public class RecommendInfoSubscriber extends ApiErrorSubscriber<RecommendInfo> {
+
+    public final RecommendPresenter presenter;
+
+    public RecommendInfoSubscriber(RecommendPresenter cls) {
+        presenter = cls;
+    }
+
+    @Override
+    public void onNextDo(RecommendInfo result) {
+        // Results are dropped when getBaseView22 returns null. Otherwise the view from
+        // getBaseView23 shows them.
+        if (RecommendPresenter.getBaseView22(presenter) != null)
+            ((RecommendContract$View) RecommendPresenter.getBaseView23(presenter)).showRecommendInfo(result);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+
+import java.util.List;
+
+public class RecommendListObserver extends ApiErrorSubscriber<List<FreshItem>> {
+  public final RecommendPresenter presenter;
+
+  public RecommendListObserver(RecommendPresenter recommendPresenter) {
+    this.presenter = recommendPresenter;
+  }
+
+  @Override
+  public void onNextDo(List<FreshItem> list) {
+    RecommendContract$View recommendContract$View;
+    // The loaded recommendations are shown only while a view is attached; with no view the result
+    // is discarded.
+    if (RecommendPresenter.getBaseView28(presenter) != null) {
+      recommendContract$View = (RecommendContract$View) RecommendPresenter.getBaseView29(presenter);
+      recommendContract$View.showRecommendListByLoad(list);
+    }
+  }
+}

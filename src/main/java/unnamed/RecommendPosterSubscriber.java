@@ -1,0 +1,39 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.Poster;
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Delivers recommended posters to the view.
+ */
+public class RecommendPosterSubscriber extends ApiErrorSubscriber<List<Poster>> {
+
+    public final RecommendPresenter presenter;
+
+    public RecommendPosterSubscriber(RecommendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        // On error an empty list is shown, so the view receives a result either way.
+        super.onError(throwable);
+        if (RecommendPresenter.getBaseView3(presenter) != null) {
+            ((RecommendContract$View) RecommendPresenter.getBaseView4(presenter)).showPoster(new ArrayList<>());
+        }
+
+    }
+
+    @Override
+    public void onNextDo(List<Poster> posterList) {
+        // Results are dropped when no view is attached.
+        if (RecommendPresenter.getBaseView1(presenter) != null) {
+            ((RecommendContract$View) RecommendPresenter.getBaseView2(presenter)).showPoster(posterList);
+        }
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.bumptech.glide.request.target.Target;
+
+public class ReloadTargetRunnable implements Runnable {
+    public final GlideLoader glideLoader;
+    public final Target myTarget;
+
+    public ReloadTargetRunnable(GlideLoader glideLoader, Target myTarget) {
+        this.glideLoader = glideLoader;
+        this.myTarget = myTarget;
+    }
+
+    @Override
+    public void run() {
+        // Only clears the target through the loader; no new load is started.
+        glideLoader.clear(myTarget);
+    }
+}

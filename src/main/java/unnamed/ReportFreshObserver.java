@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.belnevia.solrifen.user.classmate.ClassmateCircleContract;
+
+public class ReportFreshObserver extends ApiErrorSubscriber<Object> {
+  public final ClassmateCirclePresenter presenter;
+
+  public ReportFreshObserver(ClassmateCirclePresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public void onNextDo(Object o) {
+    // Skips the update when the presenter has no view; the response content is never used.
+    if (ClassmateCirclePresenter.getBaseView5(presenter) != null) {
+      ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView6(presenter)).showReportFresh();
+    }
+  }
+
+}

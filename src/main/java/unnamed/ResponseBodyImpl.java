@@ -1,0 +1,34 @@
+package unnamed;
+
+import javax.annotation.Nullable;
+
+import okio.BufferedSource;
+
+public final class ResponseBodyImpl extends HttpResponseBody {
+    public final @Nullable
+    String mediaType;
+    public final long contentLength;
+    public final BufferedSource source;
+
+    public ResponseBodyImpl(@Nullable String mediaType, long contentLength, BufferedSource source) {
+        this.mediaType = mediaType;
+        this.contentLength = contentLength;
+        this.source = source;
+    }
+
+    @Override public long contentLength() {
+        return contentLength;
+    }
+
+    /**
+     * The media type is parsed again on every call, and a null string gives a null content type.
+     */
+    @Override public MediaType2 contentType() {
+        return mediaType != null ? MediaType2.parse(mediaType) : null;
+    }
+
+    @Override public BufferedSource source() {
+        // Returns the same source every time, so it can only be read through once.
+        return source;
+    }
+}

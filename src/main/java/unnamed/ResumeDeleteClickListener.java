@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+public class ResumeDeleteClickListener implements View.OnClickListener {
+    private final DeleteAwardSheetClickListener deleteAwardSheetClickListener;
+
+    public ResumeDeleteClickListener(DeleteAwardSheetClickListener deleteAwardSheetClickListener) {
+        this.deleteAwardSheetClickListener = deleteAwardSheetClickListener;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Asks the resume presenter to delete this item using the section id, the fixed "7" and
+        // the item's sequence number.
+        deleteAwardSheetClickListener.itemHolder.resumeFragment.presenter
+                .deleteSectionSqe(deleteAwardSheetClickListener.itemHolder.sectionId,
+                        "7",
+                        deleteAwardSheetClickListener.itemHolder.item.getSeqNum());
+    }
+}

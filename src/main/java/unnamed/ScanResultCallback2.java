@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.content.LocalBroadcastManager;
+import android.widget.Toast;
+
+import com.belnevia.widget.zxing.CustomCaptureActivity;
+import com.belnevia.widget.zxing.ScanUtils;
+
+public class ScanResultCallback2 implements ScanUtils.AnalyzeCallback {
+    public final CustomCaptureActivity activity;
+
+    public ScanResultCallback2(CustomCaptureActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAnalyzeFailed() {
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(this.activity.getApplicationContext(), "识别二维码失败", 0).show();
+    }
+
+    @Override
+    public void onAnalyzeSuccess(Bitmap bitmap, String str) {
+        Intent intent = new Intent();
+        intent.putExtra("SCAN_RESULT", str);
+        // -1 is Activity.RESULT_OK.
+        this.activity.setResult(-1, intent);
+        intent.putExtra("result", str);
+        // The same intent also goes out as a local broadcast with action "QRCodeImpl" and the scan
+        // text under "result". Receivers that did not start this screen for a result therefore
+        // also get it.
+        intent.setAction("QRCodeImpl");
+        LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent);
+        this.activity.finish();
+    }
+}

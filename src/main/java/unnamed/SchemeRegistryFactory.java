@@ -1,0 +1,16 @@
+package unnamed;
+
+@Deprecated
+public final class SchemeRegistryFactory {
+  /**
+   * Maps http to port 80 and https to 443 with default socket factories.
+   */
+  public static SchemeRegistry Qo() {
+    final SchemeRegistry registry = new SchemeRegistry();
+    registry.register(new Scheme("http", 80, PlainSocketFactory
+        .getSocketFactory()));
+    registry.register(new Scheme("https", 443, SSLSocketFactory
+        .getSocketFactory()));
+    return registry;
+  }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.job.scjn.ScjnContract;
+
+public class ScjnUpdateObserver extends ApiErrorSubscriber<Object> {
+    private final ScjnResumePresenter presenter;
+
+    public ScjnUpdateObserver(ScjnResumePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Object object) {
+        // Only success is handled here, and errors fall through to ApiErrorSubscriber. A null view
+        // skips the callback.
+        if (ScjnResumePresenter.viewOf(presenter) != null) {
+            ((ScjnContract.View) ScjnResumePresenter.baseViewOf(presenter)).updateSuccess();
+        }
+    }
+
+
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptGpContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
+
+/**
+ * Passes the group search result or error on to the presenter's view.
+ */
+public class SearchGroupCallback4 extends ApiCallbacks.Callback2<SearchGroupData> {
+    public final AcceptGpPresenter presenter;
+
+    public SearchGroupCallback4(AcceptGpPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(SearchGroupData searchGroupData) {
+        // Each branch checks the view for null first, so a response with no view is dropped
+        // silently.
+        if (AcceptGpPresenter.access$000(this.presenter) != null) {
+            ((AcceptGpContract.View) AcceptGpPresenter.access$100(this.presenter)).queryGroupSuccess(searchGroupData);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if (AcceptGpPresenter.access$200(this.presenter) != null) {
+            ((AcceptGpContract.View) AcceptGpPresenter.access$300(this.presenter)).queryGroupError();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpSelContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
+
+public class SearchGroupObserver extends AmpRequestHelper.AmpCallback<SearchGroupData> {
+
+  public final GpSelPresenter presenter;
+
+  public SearchGroupObserver(GpSelPresenter gpSelPresenter) {
+    this.presenter = gpSelPresenter;
+  }
+
+  @Override
+  public void onSuccess(SearchGroupData searchGroupData) {
+    // Results reach the view only while the presenter has one; otherwise they are dropped.
+    if (GpSelPresenter.getSuccessCheckView(presenter) != null) {
+      ((GpSelContract.View) GpSelPresenter.getSuccessView(presenter)).queryGroupSuccess(searchGroupData);
+    }
+  }
+
+  @Override
+  public void onError(Throwable th) {
+    // An error likewise reaches the view only if one is attached, and the throwable is not passed
+    // on.
+    if (GpSelPresenter.getErrorCheckView(presenter) != null) {
+      ((GpSelContract.View) GpSelPresenter.getErrorView(presenter)).queryGroupError();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNonContract;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
+
+public class SearchGroupObserver2 extends ApiClient2.Callback2<SearchGroupData> {
+
+    public final AcceptNonContractPresenter presenter;
+
+    public SearchGroupObserver2(AcceptNonContractPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(SearchGroupData t) {
+        // Updates the view only while the presenter still has one.
+        if (AcceptNonContractPresenter.viewForSuccessCheck(presenter) != null) {
+            ((AcceptNonContract.View) AcceptNonContractPresenter.viewForSuccess(presenter)).queryGroupSuccess(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The view gets queryGroupError with no error details; nothing happens without a view.
+        if (AcceptNonContractPresenter.viewForErrorCheck(presenter) != null) {
+            ((AcceptNonContract.View) AcceptNonContractPresenter.viewForError(presenter)).queryGroupError();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Forwards to whichever player is current when run, not to the stored player.
+ */
+public class SeekCompleteRunnable implements Runnable {
+    public final AndroidMediaPlayer player;
+
+    public SeekCompleteRunnable(AndroidMediaPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        if(VideoPlayerManager.getCurrentPlayer() != null) {
+            VideoPlayerManager.getCurrentPlayer().onSeekComplete();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import static android.app.Activity.RESULT_CANCELED;
+import static android.app.Activity.RESULT_OK;
+
+import com.kf5.sdk.R;
+import com.belnevia.solrifen.plus.utils.ShareUtils;
+
+/**
+ * Success and failure both close the owner's activity with the same slide-out animation; only the
+ * result code differs.
+ */
+public class ShareFinishListener implements ShareUtils.ShareResultListener {
+    public final SearchItemClickListener3 searchItem;
+
+    public ShareFinishListener(SearchItemClickListener3 searchItem) {
+        this.searchItem = searchItem;
+    }
+
+    @Override
+    public void shareSuccess() {
+        searchItem.owner.mActivity.setResult(RESULT_OK);
+        searchItem.owner.mActivity.finish();
+        // Must come after finish() to replace the closing transition.
+        searchItem.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+    }
+
+    @Override
+    public void shareFail(String errorMessage) {
+        searchItem.owner.mActivity.setResult(RESULT_CANCELED);
+        searchItem.owner.mActivity.finish();
+        searchItem.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+    }
+}

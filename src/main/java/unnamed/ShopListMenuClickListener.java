@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+public class ShopListMenuClickListener implements View.OnClickListener {
+    private final ShopMenuClickListener parent;
+
+    public ShopListMenuClickListener(ShopMenuClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The popup menu is closed before the publish page opens.
+        parent.parent.owner.popMenus.dissmiss();
+        MampUrlRouter.openMakerPublish(parent.parent.owner.getActivity());
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.ui.job.sxjl.SxjlContract;
+
+public class SxjlUpdateSubscriber extends ApiErrorSubscriber<Object> {
+    public final SxjlPresenter presenter;
+
+    public SxjlUpdateSubscriber(SxjlPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(Object o) {
+        if (SxjlPresenter.getAttachedView(presenter) != null) {
+            ((SxjlContract.View) SxjlPresenter.getView(presenter)).updateSuccess();
+        }
+    }
+}

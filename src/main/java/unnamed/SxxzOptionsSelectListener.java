@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.bigkoo.pickerview.OptionsPickerView;
+import com.belnevia.solrifen.plus.ui.job.qzyx.QzyxFragment;
+
+public class SxxzOptionsSelectListener implements OptionsPickerView.OnOptionsSelectListener {
+    public final QzyxFragment fragment;
+
+    public SxxzOptionsSelectListener(QzyxFragment qzyxFragment) {
+        this.fragment = qzyxFragment;
+    }
+
+    @Override
+    public void onOptionsSelect(int i, int i2, int i3) {
+        // Only the first picker column counts. Its name is displayed and its id kept as the
+        // selection.
+        this.fragment.tvSxxz.setText(this.fragment.sxxzPickList.get(i).getName());
+        this.fragment.sxxzId = this.fragment.sxxzPickList.get(i).getId();
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.FollowTalkBean;
+import com.belnevia.solrifen.user.classmate.topic.list.TopicListContract;
+
+public class TalkBeanSubscriber extends ApiErrorSubscriber<FollowTalkBean> {
+
+    public final TopicListPresenter presenter;
+
+    public TalkBeanSubscriber(TopicListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(FollowTalkBean followTalkBean) {
+        // The view is only called when present.
+        if (TopicListPresenter.getBaseView(presenter) != null) {
+            ((TopicListContract.View) TopicListPresenter.getBaseViewSecond(presenter)).showTalkBean(followTalkBean);
+        }
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        super.onError(throwable);
+        // On failure the view still receives showTalkBean, with null in place of a result.
+        if (TopicListPresenter.getBaseViewThird(presenter) != null) {
+            ((TopicListContract.View) TopicListPresenter.getBaseViewFourth(presenter)).showTalkBean(null);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.plus.model.TodayTao;
+
+import java.util.List;
+
+public class TaoListSubscriber extends BaseObserver<List<TodayTao>> {
+
+    public final RecommendPresenter presenter;
+
+    public TaoListSubscriber(RecommendPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * The list is dropped when the presenter has no view attached, which avoids a null dereference
+     * after detach.
+     */
+    @Override
+    public void onNextDo(List<TodayTao> todayTao) {
+        if (RecommendPresenter.getBaseView15(presenter) != null) {
+            ((RecommendContract$View) RecommendPresenter.getBaseView16(presenter)).showTaoList(todayTao);
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.todaytao.taopublish.TaoPublishFragment;
+
+import org.aspectj.lang.JoinPoint;
+
+public class TaoPublishClickListener implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TaoPublishFragment fragment;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public TaoPublishClickListener(TaoPublishFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory;
+        ajc$tjp_0 = (factory = new JoinPointFactory("TaoPublishFragment.java", TaoPublishClickListener.class))
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taopublish.TaoPublishFragment$17",
+                "android.view.View", "v", "", "void"), 1320);
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // This click only builds the join point and reports it to the analytics aspect; it has
+            // no other effect.
+            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Throws the given Throwable unchanged through the unchecked cast; the RuntimeException return
+     * type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.model.TodayTao;
+import com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter.TaoListAdapter;
+
+import org.aspectj.lang.JoinPoint;
+
+public class TaoUserClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TaoListAdapter adapter;
+    public final TodayTao tao;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public TaoUserClickListener(TaoListAdapter adapter, TodayTao tao) {
+        this.adapter = adapter;
+        this.tao = tao;
+    }
+
+    /**
+     * Builds the static join point once, at class load, and every click reuses it.
+     */
+    public static void ajc$preClinit() {
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("TaoListAdapter.java", TaoUserClickListener.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter.TaoListAdapter$1",
+                                "android.view.View", "v", "", "void"), 90);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                // The tao must carry a user, and the fragment must still have an activity.
+                ActivityNavigator.openFreshEntry(adapter.fragment.getActivity(),
+                        tao.getCUser().getId());
+            } finally {
+                // 埋点统计点击事件
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable undeclared$) {
+            // Any throwable from the click is rethrown unchanged, after tracking has run.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.TeacherNoticeDbItem;
+import com.belnevia.solrifen.plus.model.TeacherNoticeDbItemDao;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+import java.util.List;
+
+public class TeacherNoticeSubscriber implements ObservableOnSubscribe<List<TeacherNoticeDbItem>>{
+    public final NoticeReceivePresenter presenter;
+    public final int informId;
+
+    public TeacherNoticeSubscriber(NoticeReceivePresenter noticeReceivePresenter, int i) {
+        this.presenter = noticeReceivePresenter;
+        this.informId = i;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<List<TeacherNoticeDbItem>> observableEmitter) throws Exception {
+        // At most 20 items for the current user, with SendFlag 1 and InformId strictly below
+        // informId, newest send time first. Passing the smallest id already loaded never returns a
+        // row twice.
+        observableEmitter.onNext(NoticeReceivePresenter.getNoticeDao(this.presenter).queryBuilder().where(TeacherNoticeDbItemDao.Properties.UserId.eq(NoticeReceivePresenter.getCurrentUserId(this.presenter)), TeacherNoticeDbItemDao.Properties.SendFlag.eq(1), TeacherNoticeDbItemDao.Properties.InformId.lt(this.informId)).limit(20).orderDesc(TeacherNoticeDbItemDao.Properties.SendTimestamp).list());
+        // Emits exactly one list, which may be empty, then completes.
+        observableEmitter.onComplete();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
+import com.belnevia.solrifen.plus.ui.identity.SwitchIdentityContract;
+
+import java.util.List;
+
+public class TenantInfoObserver extends ApiErrorSubscriber<List<TenantInfo>> {
+    public final SwitchIdentityPresenter presenter;
+
+    public TenantInfoObserver(SwitchIdentityPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(List<TenantInfo> tenantInfoList) {
+        // If the presenter has no view when the response arrives, the tenant list is dropped.
+        if (SwitchIdentityPresenter.getPresenterView11(presenter) != null) {
+            ((SwitchIdentityContract.View) SwitchIdentityPresenter.getPresenterView12(presenter)).showChangePwdConfig(tenantInfoList);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.DataQueryTodoTask;
+import com.belnevia.solrifen.plus.ui.transaction.trans.TransContract;
+
+public class TodoTaskCallback extends ApiErrorSubscriber<DataQueryTodoTask> {
+    public final TransPresenter presenter;
+
+    public TodoTaskCallback(TransPresenter presenter) {
+        super();
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(DataQueryTodoTask dataQueryTodoTask) {
+        if (TransPresenter.getViewRef(presenter) != null) {
+            ((TransContract.View) TransPresenter.getView(presenter)).showTodoTask(dataQueryTodoTask.getQueryTodoTask());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.user.bean.TopicBean;
+
+public class TopicBeanSubscriber extends ApiErrorSubscriber<Object> {
+    private final RecommendPresenter presenter;
+
+    public TopicBeanSubscriber(RecommendPresenter recommendPresenter) {
+        presenter = recommendPresenter;
+    }
+
+    /**
+     * The result is dropped when the presenter has no view. Any conversion or display error is
+     * swallowed, so the view then receives nothing.
+     */
+    @Override
+    public void onNextDo(Object o) {
+        if (RecommendPresenter.getBaseView7(presenter) != null) {
+            try {
+                TopicBean topicBean = ApiClient2.convertObject(o, TopicBean.class);
+                ((RecommendContract$View) RecommendPresenter.getBaseView8(presenter)).showTopicBean(topicBean);
+
+            }catch (Exception e){
+
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.consult.activity.TopicDetailActivity;
+
+import org.aspectj.lang.JoinPoint;
+
+public class TopicDetailClickListener2 implements View.OnClickListener {
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TopicDetailActivity this$0;
+
+    public TopicDetailClickListener2(TopicDetailActivity topicDetailActivity) {
+        this.this$0 = topicDetailActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        try {
+            // The join point is built before the routing so that the finally block reports the
+            // click even when routeUrl throws.
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            try {
+                MampUrlRouter.routeUrl(this.this$0, this.this$0.poster.getLinkUrl());
+            } finally {
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable throwable) {
+            // rethrow$ lets any Throwable, checked or not, leave onClick unchanged without a
+            // throws clause.
+            throw rethrow$(throwable);
+        }
+    }
+
+    static {
+        // ajc$tjp_0 is filled once at class load, before any click can use it.
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        AspectFactory aspectFactory = new AspectFactory("TopicDetailActivity.java", TopicDetailClickListener2.class);
+        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.activity.TopicDetailActivity$1", "android.view.View", "v", "", "void"), 96);
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

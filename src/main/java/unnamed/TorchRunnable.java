@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Sets the camera torch to the on/off state fixed at construction.
+ */
+public class TorchRunnable implements Runnable {
+    public final CameraController controller;
+    public final boolean on;
+
+    public TorchRunnable(CameraController this$0, boolean val) {
+        controller = this$0;
+        on = val;
+    }
+
+
+    @Override
+    public void run() {
+        CameraController.getCamera(controller).setTorch(on);
+    }
+}

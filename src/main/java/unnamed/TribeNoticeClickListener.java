@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.model.TribeNotice;
+import com.belnevia.solrifen.plus.ui.TribeNoticeDetail.TribeNoticeDetailFragment;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.tribenotice.adapter.TribeNoticeAdapter;
+
+import org.aspectj.lang.JoinPoint;
+
+public class TribeNoticeClickListener implements View.OnClickListener {
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final TribeNotice notice;
+    public final TribeNoticeAdapter adapter;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public TribeNoticeClickListener(TribeNoticeAdapter adapter, TribeNotice notice) {
+        this.adapter = adapter;
+        this.notice = notice;
+    }
+
+    public static void ajc$preClinit() {
+        Factory factory;
+        ajc$tjp_0 = (factory = new Factory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
+                .makeSJP("method-execution",
+                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.tribenotice.adapter.TribeNoticeAdapter$1",
+                                "android.view.View", "v", "", "void"), 52);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            try {
+                // Uses the clicked view's context to start the activity.
+                Context context = v.getContext();
+                // The detail screen receives the notice under the "tribe_detail" key.
+                context.startActivity(ContainerActivity.getIntent(context, TribeNoticeDetailFragment.class)
+                        .putExtra("tribe_detail", notice));
+            } finally {
+                // 埋点统计点击事件
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Rethrows any Throwable unchanged, without declaring it.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; subclasses bind T and supply all behavior.
+ */
+public abstract class TypedBase<T> {
+}

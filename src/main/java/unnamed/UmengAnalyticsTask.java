@@ -1,0 +1,15 @@
+package unnamed;
+
+public class UmengAnalyticsTask extends com.umeng.analytics.g {
+    public final UmengAnalyticsWrapper wrapper;
+
+    public UmengAnalyticsTask(UmengAnalyticsWrapper umengAnalyticsWrapper) {
+        this.wrapper = umengAnalyticsWrapper;
+    }
+
+    @Override
+    public void a() {
+        // The delegate is fetched from the wrapper on each call, not cached.
+        UmengAnalyticsWrapper.getDelegate(this.wrapper).b();
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.kf5Engine.okhttp.Interceptor;
+
+import java.io.IOException;
+
+/**
+ * Adds a "User-Agent" request header, escaping characters outside printable ASCII.
+ */
+public final class UserAgentInterceptor implements Interceptor {
+
+    public final String userAgent;
+
+    public UserAgentInterceptor(String userAgent) {
+        this.userAgent = userAgent;
+    }
+
+    @Override public HttpResponse2 intercept(Chain chain) throws IOException {
+        HttpRequest4 originRequest = chain.request();
+        // Escaped again on every request, since the stored userAgent stays unescaped.
+        String escapedUnicodeUserAgent = escapeUnicode(userAgent);
+        HttpRequest4 requestWithUserAgent = originRequest.newBuilder()
+                .addHeader("User-Agent", escapedUnicodeUserAgent)
+                .build();
+        return chain.proceed(requestWithUserAgent);
+    }
+
+    /**
+     * A null input throws on input.length(). Characters outside the BMP are escaped as two
+     * surrogate units.
+     */
+    public static String escapeUnicode(String input) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0, length = input.length(); i < length; i++) {
+            char c = input.charAt(i);
+            if (c <= 31 || c >= 127) {
+                b.append(String.format("\\u%04x", (int) c));
+            } else {
+                b.append(c);
+            }
+        }
+        return b.toString();
+    }
+}

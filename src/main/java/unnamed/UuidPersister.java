@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.j256.ormlite.field.SqlType;
+
+public class UuidPersister extends BaseUuidPersister {
+
+    /**
+     * This shared instance maps the field to SqlType.UUID.
+     */
+    public static final UuidPersister instance = new UuidPersister();
+
+    public UuidPersister() {
+        super(SqlType.UUID);
+    }
+
+    public static UuidPersister getSingleton() {
+        return instance;
+    }
+
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public class ValueHolder extends Pg {
+    /**
+     * Tracked apart from value, so setting null still counts as set.
+     */
+    public boolean valueSet;
+    public Object value;
+
+    public ValueHolder() {
+        valueSet = false;
+        value = null;
+    }
+
+    public ValueHolder(Object value) {
+        this();
+        setValue(value);
+    }
+
+    @Override
+    public boolean isSet() {
+        return valueSet;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        valueSet = true;
+        this.value = value;
+    }
+}

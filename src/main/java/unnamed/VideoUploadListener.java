@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.module.basis.ui.message.MessageManager;
+import com.solrifen.pluginimpl.UploadFileImpl;
+import com.solrifen.pluginimpl.ossupload.aliyunoss.AliYunOSSUploadSimpleListener;
+
+import java.util.List;
+
+public class VideoUploadListener implements AliYunOSSUploadSimpleListener{
+    public final ImageUploadTask4 task;
+
+    public VideoUploadListener(ImageUploadTask4 imageUploadTask4) {
+        this.task = imageUploadTask4;
+    }
+
+    @Override
+    public void end() {
+        String videoUrl = "";
+        String imageUrl = "";
+        for (int i = 0; i < this.task.publisher.uploadFileResults.size(); i++) {
+            UploadFileImpl.UploadFileResult result = (UploadFileImpl.UploadFileResult) this.task.publisher.uploadFileResults.get(i);
+            if (result != null) {
+                String clearUrl = result.remotePath;
+                if (clearUrl.contains(".mp4")) {
+                    videoUrl = clearUrl;
+                } else {
+                    imageUrl = clearUrl;
+                }
+            }
+        }
+        // Both URLs are set before publishFinal so the bean it publishes carries them.
+        this.task.publisher.publishBean.setVideoUrl(videoUrl);
+        this.task.publisher.publishBean.setImgUrls(imageUrl);
+        this.task.publisher.publishFinal();
+    }
+
+    @Override
+    public void error(String msg) {
+        MessageManager.closeProgressDialog();
+    }
+
+    @Override
+    public void start(List<UploadFileImpl.UploadFileResult> pResults) {
+        // A null list keeps the previously stored results.
+        if (pResults != null) {
+            this.task.publisher.uploadFileResults = pResults;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.belnevia.solrifen.user.classmate.topic.CreateTopicStausActivity;
+import com.belnevia.solrifen.user.classmate.topic.CreateTopicStausActivity_ViewBinding;
+
+public class ViewBindingClickListener extends DebouncedClickListener {
+    public final CreateTopicStausActivity_ViewBinding binding;
+    public final CreateTopicStausActivity target;
+
+    public ViewBindingClickListener(CreateTopicStausActivity_ViewBinding binding, CreateTopicStausActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+
+    @Override
+    public void doClick(View v) {
+        target.onViewClicked(v);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.youzan.mobile.growinganalytics.viewcrawler.Accumulator;
+import com.youzan.mobile.growinganalytics.viewcrawler.OnEventListener;
+
+/**
+ * Holds a view finder, event name and listener; subclasses pass each matched view to fireEvent.
+ */
+public abstract class ViewEventAccumulator implements Accumulator {
+    public final String eventName;
+    public final boolean exactMatch;
+    public final OnEventListener listener;
+    public final ViewFinder viewFinder;
+
+    public final String getEventName() {
+        return this.eventName;
+    }
+
+    public final ViewFinder getViewFinder() {
+        return this.viewFinder;
+    }
+
+    public ViewEventAccumulator(ViewFinder viewFinder, String str, OnEventListener onEventListener, boolean exactMatch) {
+        pOa.e(viewFinder, "viewFinder");
+        pOa.e(str, "eventName");
+        pOa.e(onEventListener, "listener");
+        this.viewFinder = viewFinder;
+        this.eventName = str;
+        this.listener = onEventListener;
+        this.exactMatch = exactMatch;
+    }
+
+    public final void fireEvent(View view) {
+        pOa.e(view, "found");
+        // exactMatch is passed to the listener unchanged on every event.
+        this.listener.onEvent(view, this.eventName, this.exactMatch);
+    }
+}

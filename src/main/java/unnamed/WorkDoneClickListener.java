@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
+import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity;
+import com.belnevia.solrifen.user.bean.event.TaskDoneEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * On click, announces task completion on the default EventBus and then closes the work detail
+ * screen.
+ */
+public class WorkDoneClickListener implements View.OnClickListener {
+    // Join point used by the click tracking aspect
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public final WorkDetailActivity activity;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public WorkDoneClickListener(WorkDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static void ajc$preClinit() {
+        JoinPointFactory factory = new JoinPointFactory("WorkDetailActivity.java", WorkDoneClickListener.class);
+        ajc$tjp_0 = factory.createStaticPart("method-execution",
+                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$5",
+                        "android.view.View", "v", "", "void"), 335);
+    }
+
+    @Override
+    public void onClick(View v) {
+        try {
+            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            try {
+                // Posted before finish, so subscribers get the event while this screen is closing.
+                // If post throws, the activity stays open.
+                EventBus.getDefault().post(new TaskDoneEvent());
+                activity.finish();
+            } finally {
+                // Runs the click tracking aspect whether or not the handler throws.
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.belnevia.solrifen.user.bean.UserHotListVo;
+import com.belnevia.solrifen.user.redlist.RedListContract;
+
+/**
+ * 校园热门-昨日热门列表。
+ *
+ */
+public class YesterdayHotListObserver extends ApiErrorSubscriber<UserHotListVo> {
+  public final RedListPresenter presenter;
+
+  public YesterdayHotListObserver(RedListPresenter redListPresenter) {
+    this.presenter = redListPresenter;
+  }
+
+  @Override
+  public void onNextDo(UserHotListVo userHotListVo) {
+    RedListContract.View view;
+    // Yesterday's hot list is shown only while a view is attached; otherwise the result is
+    // dropped.
+    if (RedListPresenter.getBaseView5(presenter) != null) {
+      view = (RedListContract.View) RedListPresenter.getBaseView6(presenter);
+      view.showYesterdayHotlist(userHotListVo);
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.belnevia.solrifen.user.bean.UserHotListVo;
+import com.belnevia.solrifen.user.classmate.ClassmateCircleContract;
+
+public class YesterdayHotListSubscriber extends ApiErrorSubscriber<UserHotListVo> {
+
+    public final ClassmateCirclePresenter presenter;
+
+    public YesterdayHotListSubscriber(ClassmateCirclePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onNextDo(UserHotListVo result) {
+        // With a null base view the result is dropped instead of shown.
+        if (ClassmateCirclePresenter.getBaseView11(presenter) != null)
+            ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView12(presenter)).showYesterdayHotList(result);
+    }
+}
