@@ -3,22 +3,24 @@
 # for every other R package the code imports and for each AAR's package, and the resource apk that
 # Robolectric loads (see src/test/resources/com/android/tools/test_config.properties).
 # First unpacks each AAR that maven-dependency-plugin copied to target/aar-files into AAR_DIR/<name>/.
-# usage: aapt.sh AAR_DIR R_OUT_DIR RESOURCE_APK FRAMEWORK_RES_APK
+# usage: aapt.sh AAR_FILES_DIR AAR_DIR R_OUT_DIR RESOURCE_APK FRAMEWORK_RES_APK
 set -euo pipefail
-aars=$1; rout=$2; apk=$3; framework=$4
+aarfiles=$1; aars=$2; rout=$3; apk=$4; framework=$5
 top=$(cd "$(dirname "$0")/.." && pwd)
-for f in "$top"/target/aar-files/*.aar; do
+for f in "$aarfiles"/*.aar; do
   d="$aars/$(basename "$f" .aar)"
   if [ ! -f "$d/.unpacked" ] || [ "$f" -nt "$d/.unpacked" ]; then
-    rm -rf "$d"; mkdir -p "$d"
-    unzip -q -o "$f" -d "$d"
-    touch "$d/.unpacked"
+    rm -rf "$d.tmp$$"; mkdir -p "$d.tmp$$"
+    unzip -q -o "$f" -d "$d.tmp$$"
+    touch "$d.tmp$$/.unpacked"
+    rm -rf "$d"; mv "$d.tmp$$" "$d"
   fi
 done
 own_packages="com.solvelor.hyrun com.module.basis com.taltevan.runcore com.solrifen.mampshell com.belnevia.widget com.ixdetec.bqmmplugin io.rong.imkit"
 args=(-S "$top/src/main/res")
 packages=$own_packages
 for d in "$aars"/*/; do
+  case "$d" in *.tmp*) continue;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     args+=(-S "$d/res")
   fi
