@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNonFragment;
@@ -8,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNon
 /**
  * Every click it receives goes to the fragment's onViewClick.
  */
-public class AcceptNonViewClickListener extends ClickListenerBase {
+public class AcceptNonViewClickListener extends DebouncingOnClickListener {
     public final AcceptNonFragment_ViewBinding binding;
     public final AcceptNonFragment target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptSelFragment;
@@ -8,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptSel
 /**
  * Forwards a click on the bound view to the fragment's onViewClick, passing the clicked view.
  */
-public class AcceptSelClickListener3 extends ClickListenerBase {
+public class AcceptSelClickListener3 extends DebouncingOnClickListener {
     public final AcceptSelFragment_ViewBinding binding;
     public final AcceptSelFragment target;
 

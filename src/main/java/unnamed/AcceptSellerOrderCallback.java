@@ -16,8 +16,8 @@ public class AcceptSellerOrderCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The view is notified only while one is attached, so a response arriving after detach is
         // dropped. The order id is the one captured at construction.
-        if (MakerOrderDetailPresenter.getAttachedView(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.getContractView(presenter)).showAcceptSellerOrder(sellerOrderId);
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showAcceptSellerOrder(sellerOrderId);
         }
     }
 }

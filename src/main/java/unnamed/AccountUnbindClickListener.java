@@ -21,7 +21,7 @@ public class AccountUnbindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Built from staticPart, which the static block sets before any click.
-        JoinPoint joinPoint = FSa.a(staticPart, this, this , v);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this , v);
         try{
             {
                 fragment.presenter.accountUnBind("1");
@@ -33,9 +33,9 @@ public class AccountUnbindClickListener implements View.OnClickListener {
     }
 
     static {
-        FSa factory = new FSa("AccountBindFragment.java", AccountUnbindClickListener.class);
-        staticPart = factory.a("method-execution"
-                , factory.a("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$4", "android.view.View","v","", "void"), 216);
+        JoinPointFactory factory = new JoinPointFactory("AccountBindFragment.java", AccountUnbindClickListener.class);
+        staticPart = factory.makeSJP("method-execution"
+                , factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$4", "android.view.View","v","", "void"), 216);
 
     }
 }

@@ -15,7 +15,7 @@ public class ActivityViewClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View view) {
+    public void doClick(View view) {
         // Forwards the debounced click together with the clicked view, so one activity handler can
         // tell the bound views apart.
         target.onViewClicked(view);

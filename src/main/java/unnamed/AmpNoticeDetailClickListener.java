@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment_ViewBinding;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -14,12 +16,20 @@ import org.aspectj.lang.JoinPoint;
 public class AmpNoticeDetailClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart clickJoinPoint = null;
     public final AmpNoticeDetailFragment fragment;
+    /** Set when the view binding wires a view to the fragment's onViewClick. */
+    public final AmpNoticeDetailFragment_ViewBinding binding;
 
     static {
         initJoinPoints();
     }
 
     public AmpNoticeDetailClickListener(AmpNoticeDetailFragment fragment) {
+        this.fragment = fragment;
+        this.binding = null;
+    }
+
+    public AmpNoticeDetailClickListener(AmpNoticeDetailFragment_ViewBinding binding, AmpNoticeDetailFragment fragment) {
+        this.binding = binding;
         this.fragment = fragment;
     }
 
@@ -36,6 +46,10 @@ public class AmpNoticeDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (binding != null) {
+            fragment.onViewClick(view);
+            return;
+        }
         try {
             JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
             try {

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment_ViewBinding;
 
-public class AmpNoticeDetailClickListener3 extends ClickListenerBase {
+public class AmpNoticeDetailClickListener3 extends DebouncingOnClickListener {
     public final AmpNoticeDetailFragment_ViewBinding binding;
     public final AmpNoticeDetailFragment target;
 

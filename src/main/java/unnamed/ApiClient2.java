@@ -34,6 +34,16 @@ import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSocketFactory;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Cache;
+import okhttp3.Cookie;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,18 +52,18 @@ public class ApiClient2 {
 
     public static ApiClient2 mInstance;
 
-    public static CUa retrofit;
-    public static HashMap<String, CUa> retrofitCache;//Retrofit列表
+    public static Retrofit retrofit;
+    public static HashMap<String, Retrofit> retrofitCache;//Retrofit列表
 
 
-    public static xQa okHttpClient;
+    public static OkHttpClient okHttpClient;
     public static SSLSocketFactory mSslSocketFactory;                  //OkHttpClient使用的SSL证书管理器
 
     public ApiClient2() {
         File cacheDir = new File(UIUtils.getContext().getCacheDir(), "responseCache");
-        bQa responseCache = new bQa(cacheDir, 10 * 8 * 1024 * 1024);
-        CUa.a builder;
-        xQa.a clientBuilder;
+        Cache responseCache = new Cache(cacheDir, 10 * 8 * 1024 * 1024);
+        Retrofit.Builder builder;
+        OkHttpClient.Builder clientBuilder;
         HttpCacheInterceptor cacheInterceptor = new HttpCacheInterceptor(this);
         CacheControlInterceptor cacheControlInterceptor = new CacheControlInterceptor(this);
         AuthHeaderInterceptor authHeaderInterceptor = new AuthHeaderInterceptor(this);
@@ -68,35 +78,35 @@ public class ApiClient2 {
                 mSslSocketFactory = OkHTTPHelper.getSocketFactory(certificates);
             }
         }
-        clientBuilder = new xQa.a();
+        clientBuilder = new OkHttpClient.Builder();
         clientBuilder.sslSocketFactory(mSslSocketFactory);
-        clientBuilder.a(authHeaderInterceptor);
-        Ye.a logBuilder = new Ye.a();
-        logBuilder.F(false);
-        logBuilder.a(Level.BASIC);
+        clientBuilder.addInterceptor(authHeaderInterceptor);
+        LoggingInterceptor.LoggingInterceptorBuilder logBuilder = new LoggingInterceptor.LoggingInterceptorBuilder();
+        logBuilder.debug(false);
+        logBuilder.setLevel(Level.BASIC);
         logBuilder.log(4);
         logBuilder.request("RetrofitRequest");
-        logBuilder.I("RetrofitResponse");
+        logBuilder.responseTag("RetrofitResponse");
         logBuilder.addHeader("RetrofitHeader", "8.0.4");
 
-        clientBuilder.a(logBuilder.build());
-        clientBuilder.a(cacheInterceptor);
-        clientBuilder.b(cacheControlInterceptor);
+        clientBuilder.addInterceptor(logBuilder.build());
+        clientBuilder.addInterceptor(cacheInterceptor);
+        clientBuilder.addNetworkInterceptor(cacheControlInterceptor);
         StethoInterceptor interceptor = new StethoInterceptor();
-        clientBuilder.b(interceptor);//调试工具
-        clientBuilder.a(responseCache);
+        clientBuilder.addNetworkInterceptor(interceptor);//调试工具
+        clientBuilder.cache(responseCache);
         //自动携带cookie的OkHttpClient
-        clientBuilder.a(CookieJarManager.getInstance());
-        clientBuilder.b(15L, TimeUnit.SECONDS);
-        clientBuilder.d(15L, TimeUnit.SECONDS);
-        clientBuilder.c(15L, TimeUnit.SECONDS);
-        clientBuilder.ea(true);
+        clientBuilder.cookieJar(CookieJarManager.getInstance());
+        clientBuilder.connectTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(15L, TimeUnit.SECONDS);
+        clientBuilder.retryOnConnectionFailure(true);
         okHttpClient = clientBuilder.build();
-        builder = new CUa.a();
-        builder.b(okHttpClient);
-        builder.a(LUa.create());
-        builder.a(MUa.create());
-        builder.se(HttpUrlConfig.baseUrl);
+        builder = new Retrofit.Builder();
+        builder.client(okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+        builder.baseUrl(HttpUrlConfig.baseUrl);
         retrofit = builder.build();
         retrofitCache = new HashMap<>(4);
     }
@@ -118,50 +128,50 @@ public class ApiClient2 {
     }
 
     public <T> T createService(String baseUrl, Class<T> service) {
-        String key = FileNameUtils.toFileName(baseUrl);
+        String key = FileNameUtils.md5(baseUrl);
         Uri uri = Uri.parse(baseUrl);
         if (TextUtils.isEmpty(uri.getScheme())) {
             baseUrl = "http://".concat(baseUrl);
         }
-        CUa retrofit = retrofitCache.get(key);
+        Retrofit retrofit = retrofitCache.get(key);
         if (retrofit == null) {
-            CUa.a builder = new CUa.a();
-            builder.b(okHttpClient);
-            builder.a(LUa.create());
-            builder.a(MUa.create());
-            builder.se(baseUrl);
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.client(okHttpClient);
+            builder.addConverterFactory(GsonConverterFactory.create());
+            builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
+            builder.baseUrl(baseUrl);
             retrofit = builder.build();
             retrofitCache.put(key, retrofit);
         }
         return retrofit.create(service);
     }
 
-    public <T> void makeRequest(yLa<Wrapper<T>> observable, ApiErrorSubscriber<T> subscriber) {
-        observable.b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new DisposableConsumer(this))
-                .b(DLa.jq())
-                .a(DLa.jq())
-                .b(new WrapperFun())// mapper
+    public <T> void makeRequest(Observable<Wrapper<T>> observable, ApiErrorSubscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new DisposableConsumer2(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new WrapperFun<T>())// mapper
                 .subscribe(subscriber);
     }
 
-    public <T> void makeObjectRequest(yLa<T> observable, ApiErrorSubscriber<T> subscriber) {
-        observable.b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new DisposableConsumer2(this))
-                .b(DLa.jq())
-                .a(DLa.jq())
+    public <T> void makeObjectRequest(Observable<T> observable, ApiErrorSubscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new DisposableConsumer2(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subscriber);
     }
 
-    public <T> void makeAmpRequest(yLa<WrapperAmp<T>> observable, ApiErrorSubscriber<T> subscriber) {
-        observable.b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new EmptyDisposableConsumer(this))
-                .b(DLa.jq())
-                .a(DLa.jq())
-                .b(new WrapperAmpFun())// mapper
+    public <T> void makeAmpRequest(Observable<WrapperAmp<T>> observable, ApiErrorSubscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new EmptyDisposableConsumer(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new WrapperAmpFun<T>())// mapper
                 .subscribe(subscriber);
     }
 
@@ -177,12 +187,12 @@ public class ApiClient2 {
 
         HashMap<String, String> map = new HashMap<>(1);
         map.put("userId", userId);
-        getInstance().makeRequest(ApiServices.mBaseUserApi.uploadVisit(map), subscriber);
+        getInstance().makeRequest(BasePresenter2.mBaseUserApi.uploadVisit(map), subscriber);
     }
 
 
     public void loadSchoolList() {
-        getInstance().makeRequest(ApiServices.mBaseMediaApi.getSchoolList(), new SchoolListSubscriber(this));
+        getInstance().makeRequest(BasePresenter2.mBaseMediaApi.getSchoolList(), new SchoolListCacheSubscriber(this));
     }
 
     public void checkFriend(Context context, String userId) {
@@ -197,13 +207,13 @@ public class ApiClient2 {
     }
 
     public void requestDynamicUrlWithCallback(String key, ApiErrorSubscriber<Object> callback) {
-        makeRequest(ApiServices.mBaseUserApi.requestDynamicUrl(key), callback);
+        makeRequest(BasePresenter2.mBaseUserApi.requestDynamicUrl(key), callback);
     }
 
     public void fetchDynamicUrl(String key) {
         // dynamicUrl
         DefaultSubscriber defaultSubscriber = new DefaultSubscriber(this);
-        makeRequest(ApiServices.mBaseUserApi.requestDynamicUrl(key), defaultSubscriber);
+        makeRequest(BasePresenter2.mBaseUserApi.requestDynamicUrl(key), defaultSubscriber);
     }
 
 
@@ -214,7 +224,7 @@ public class ApiClient2 {
         }
         HashMap<String, String> map = new HashMap<>(1);
         map.put("opType", opType);
-        makeRequest(ApiServices.mBaseUserApi.scoreOperation(map),
+        makeRequest(BasePresenter2.mBaseUserApi.scoreOperation(map),
                 new CompleteProfileTipCallback(this, isShowDialog, opType, activity));
     }
 
@@ -240,11 +250,11 @@ public class ApiClient2 {
             String sessionToken = LoginCommonHelper.getSessionToken();
             String amp1 = SPCacheUtil.getString("amp_server", "");
 
-            List<kQa> cookieArray;
+            List<Cookie> cookieArray;
             if (!TextUtils.isEmpty(amp1)) {
                 cookieArray = CookieJarManager.getCookiesFromWebView(amp1);
 
-                kQa.a builder = new kQa.a();
+                Cookie.Builder builder = new Cookie.Builder();
                 builder.name("sessionToken");
                 builder.value(sessionToken);
                 builder.domain("campus.example");
@@ -259,7 +269,7 @@ public class ApiClient2 {
             if (!TextUtils.isEmpty(amp2)) {
                 cookieArray = CookieJarManager.getCookiesFromWebView(amp2);
 
-                kQa.a builder = new kQa.a();
+                Cookie.Builder builder = new Cookie.Builder();
                 builder.name("sessionToken");
                 builder.value(sessionToken);
                 builder.domain("campus.example");

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teacher.service.ApmAllServiceContract;
 
 import java.util.List;
 
-public class AppGroupByCategoryObserver extends BaseObserver<List<AppGroupByCategory>> {
+public class AppGroupByCategoryObserver extends ApiErrorSubscriber<List<AppGroupByCategory>> {
     public final ApmAllServicePresenter presenter;
 
     public AppGroupByCategoryObserver(ApmAllServicePresenter presenter) {

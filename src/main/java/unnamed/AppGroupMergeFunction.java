@@ -17,20 +17,20 @@ public class AppGroupMergeFunction implements BiFunction<List<AppGroupByCategory
 
     @Override
     public List<AppGroupByCategory> apply(List<AppGroupByCategory> groupByCategories, List<AppGroupByCategory> groupByCategories2) throws Exception {
-        DebugLog.debug(AppServicePresenter2.getTag(servicePresenter), "getAppGroupByCategoryList ampApi1获取分组 " + groupByCategories.size());
+        DebugLog.debug(servicePresenter.TAG, "getAppGroupByCategoryList ampApi1获取分组 " + groupByCategories.size());
         for (AppGroupByCategory appGroupByCategory : groupByCategories) {
-            AppServicePresenter2.handleAmpApi1Apps(servicePresenter, appGroupByCategory.getApps());
-            DebugLog.debug(AppServicePresenter2.getTag(servicePresenter), appGroupByCategory.getInfo());
+            servicePresenter.applyAmpUrl1(appGroupByCategory.getApps());
+            DebugLog.debug(servicePresenter.TAG, appGroupByCategory.getInfo());
         }
-        DebugLog.debug(AppServicePresenter2.getTag(servicePresenter), "getAppGroupByCategoryList ampApi2获取分组 " + groupByCategories2.size());
+        DebugLog.debug(servicePresenter.TAG, "getAppGroupByCategoryList ampApi2获取分组 " + groupByCategories2.size());
         for (AppGroupByCategory appGroupByCategory : groupByCategories2) {
-            AppServicePresenter2.handleAmpApi2Apps(servicePresenter, appGroupByCategory.getApps());
-            DebugLog.debug(AppServicePresenter2.getTag(servicePresenter), appGroupByCategory.getInfo());
+            servicePresenter.applyAmpUrl2(appGroupByCategory.getApps());
+            DebugLog.debug(servicePresenter.TAG, appGroupByCategory.getInfo());
         }
         List<AppGroupByCategory> appGroupByCategoryList = new ArrayList<>();
         appGroupByCategoryList.addAll(groupByCategories);
         for (AppGroupByCategory appGroupByCategory : groupByCategories2) {
-            AppGroupByCategory index = AppServicePresenter2.findCategoryOf(servicePresenter, appGroupByCategory.getCategoryName(), appGroupByCategoryList);
+            AppGroupByCategory index = servicePresenter.findCategoryByName(appGroupByCategory.getCategoryName(), appGroupByCategoryList);
             if (index == null) {
                 appGroupByCategoryList.add(appGroupByCategory);
             } else {

@@ -17,8 +17,8 @@ public class AppGroupSubscriber extends ApiErrorSubscriber<List<AppGroupByCatego
         // On error, the cached grouping is shown instead, but only while the presenter's view is
         // non-null.
         super.onError(t);
-        if (AppServicePresenter2.peekViewOnError(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekDisplayViewOnError(presenter)).showAppGroupByCategoryList(
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(
                     presenter.getCachedGroupByCategory());
         }
     }
@@ -26,14 +26,14 @@ public class AppGroupSubscriber extends ApiErrorSubscriber<List<AppGroupByCatego
     @Override
     public void onNextDo(List<AppGroupByCategory> groups) {
         // groups must be non-null, because its size is logged before anything else.
-        DebugLog.debug(AppServicePresenter2.getTag(presenter)
+        DebugLog.debug(presenter.TAG
                 , "getAppGroupByCategoryList 仅ampApi1获取分组 " + groups.size());
 
         // The result is built into grouped apps only when a view is there to show it.
-        boolean isViewActive = AppServicePresenter2.peekViewOnNext(presenter) != null;
+        boolean isViewActive = presenter.mBaseView != null;
         if (isViewActive) {
-            ((AppServiceContract.View) AppServicePresenter2.peekDisplayViewOnNext(presenter)).showAppGroupByCategoryList(
-                    AppServicePresenter2.buildGroupedAppsOf(presenter, groups));
+            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(
+                    presenter.buildGroupedApps(groups));
         }
     }
 }

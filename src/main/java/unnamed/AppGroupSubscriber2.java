@@ -16,17 +16,17 @@ public class AppGroupSubscriber2 extends ApiErrorSubscriber<List<AppGroupByCateg
     public void onError(Throwable e) {
         super.onError(e);
         // On failure the view still gets a list: the presenter's cached groups.
-        if (AppServicePresenter2.peekErrorView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.getErrorView(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
         }
     }
 
     @Override
     public void onNextDo(List<AppGroupByCategory> appGroupList) {
         // appGroupList must be non-null, since size() is logged before the view check.
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "getAppGroupByCategoryList 仅ampApi2获取分组 " + appGroupList.size());
-        if (AppServicePresenter2.peekNextView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.getNextView(presenter)).showAppGroupByCategoryList(AppServicePresenter2.buildGroupedAppsOf(presenter, appGroupList));
+        DebugLog.debug(presenter.TAG, "getAppGroupByCategoryList 仅ampApi2获取分组 " + appGroupList.size());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.buildGroupedApps(appGroupList));
         }
     }
 

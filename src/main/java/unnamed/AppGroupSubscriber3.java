@@ -19,12 +19,12 @@ public class AppGroupSubscriber3 extends ApiErrorSubscriber<List<AppGroupByCateg
     @Override
     public void onNextDo(List<AppGroupByCategory> appGroups) {
         // 未关联视图时无法回调
-        if (AppServicePresenter2.peekViewOnNext(presenter) == null) {
+        if (presenter.mBaseView == null) {
             return;
         }
 
-        ((AppServiceContract.View) AppServicePresenter2.getRootView2(presenter))
-                .showAppGroupByCategoryList(AppServicePresenter2.buildGroupedAppsOf(presenter, appGroups));
+        ((AppServiceContract.View) presenter.mBaseView)
+                .showAppGroupByCategoryList(presenter.buildGroupedApps(appGroups));
     }
 
     @Override
@@ -32,11 +32,11 @@ public class AppGroupSubscriber3 extends ApiErrorSubscriber<List<AppGroupByCateg
         // On error, the base handling runs first.
         super.onError(e);
 
-        if (AppServicePresenter2.peekViewOnError(presenter) == null) {
+        if (presenter.mBaseView == null) {
             return;
         }
 
-        ((AppServiceContract.View) AppServicePresenter2.getCurrentView2(presenter))
+        ((AppServiceContract.View) presenter.mBaseView)
                 .showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCategory>> {
 
-	public final AppServicePresenter presenter;
+	public final AppServicePresenter2 presenter;
 
-	public AppGroupSubscriber4(AppServicePresenter presenter) {
+	public AppGroupSubscriber4(AppServicePresenter2 presenter) {
 		this.presenter = presenter;
 	}
 
@@ -19,16 +19,16 @@ public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCateg
 
 		// On failure the cached category groups are shown instead, so the screen keeps the last
 		// known data.
-		if (AppServicePresenter.getCategoryView(presenter) != null) {
-			((AppServiceContract.View) AppServicePresenter.getDisplayView(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+		if (presenter.mBaseView != null) {
+			((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
 		}
 	}
 
 	@Override
 	public void onNextDo(List<AppGroupByCategory> appGroupByCategoryList) {
 		// Fresh groups reach the view only while one is attached.
-		if (AppServicePresenter.getYearView(presenter) != null) {
-			((AppServiceContract.View) AppServicePresenter.getZoneView(presenter)).showAppGroupByCategoryList(appGroupByCategoryList);
+		if (presenter.mBaseView != null) {
+			((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(appGroupByCategoryList);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -46,7 +47,7 @@ public class AppMessageListPresenter extends BasePresenter2<AppMessageListContra
     public void getMessage(String businessType, int page) {
         // Runs on the calling thread before the load is scheduled.
         AppMessageManager.setMessageDaoUserId();
-        Observable2 observable = Observable2.create(new AppMessageSubscriber2(this, businessType, page));
+        Observable observable = Observable.create(new AppMessageSubscriber2(this, businessType, page));
         // Loading in AppMessageSubscriber2 runs on a new thread, and results reach
         // AppMessageSubscriber on the main thread.
         observable = observable.subscribeOn(SchedulerHolder.getNewThread());
@@ -108,7 +109,7 @@ public class AppMessageListPresenter extends BasePresenter2<AppMessageListContra
     public void refreshMessageStatus(List<MsgStatus> statuses) {
         // A null or empty list does nothing.
         if (statuses != null && !statuses.isEmpty()) {
-            Observable2 observable = Observable2.create(new MessageStatusSubscriber(this, statuses));
+            Observable observable = Observable.create(new MessageStatusSubscriber(this, statuses));
             observable = observable.subscribeOn(SchedulerHolder.getNewThread());
             observable = observable.observeOn(MainScheduler.getInstance());
             observable.subscribe(new RefreshStatusSubscriber(this));

@@ -4,7 +4,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import com.belnevia.solrifen.plus.ui.appservice.adapter.AppDragAdapter;
 
-public class AppServiceCancelFavoriteCallback extends BaseObserver<Object> {
+public class AppServiceCancelFavoriteCallback extends ApiErrorSubscriber<Object> {
 
     public final AppServicePresenter2 presenter;
     public final AppService appService;
@@ -19,11 +19,11 @@ public class AppServiceCancelFavoriteCallback extends BaseObserver<Object> {
     @Override
     public void onNextDo(Object o) {
         // The log text says cancelFavoriteAppService only takes effect on ampApi2.
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "cancelFavoriteAppService 仅ampApi2有效");
+        DebugLog.debug(presenter.TAG, "cancelFavoriteAppService 仅ampApi2有效");
 
         // Success reaches the view only while one is attached; otherwise the result is dropped.
-        if (AppServicePresenter2.peekBaseViewG(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewH(presenter)).cancelFavoriteSuccess(adapter, appService);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
         }
     }
 }

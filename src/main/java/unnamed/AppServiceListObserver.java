@@ -18,16 +18,16 @@ public class AppServiceListObserver extends ApiErrorSubscriber<List<AppService>>
         super.onError(e);
         // On error the view shows the presenter's cached guest list instead of an empty one. This
         // only happens while a view is attached.
-        if (AppServicePresenter2.peekBaseViewX(this.presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewY(this.presenter)).showGuestAppServiceList(presenter.getCachedGuestAppService());
+        if (this.presenter.mBaseView != null) {
+            ((AppServiceContract.View) this.presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> appServices) {
         // The result is shown only while a view is still attached.
-        if (AppServicePresenter2.peekBaseViewV(this.presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewW(this.presenter)).showGuestAppServiceList(appServices);
+        if (this.presenter.mBaseView != null) {
+            ((AppServiceContract.View) this.presenter.mBaseView).showGuestAppServiceList(appServices);
         }
     }
 }

@@ -26,14 +26,14 @@ public class AppServiceMergeFunction
             throws Exception
     {
         // A null list throws here at size().
-        LogUtil.debug( AppServicePresenter2.getTag( presenter ),
+        LogUtil.debug( presenter.TAG,
                 "getFavouriteAppServiceList ampApi1获取数据 " + stringAppServiceMap.size() );
-        LogUtil.debug( AppServicePresenter2.getTag( presenter ),
+        LogUtil.debug( presenter.TAG,
                 "getFavouriteAppServiceList ampApi2获取数据 " + stringAppServiceMap2.size() );
         // Both lists are updated before merging, so the contains checks below compare the updated
         // items.
-        AppServicePresenter2.applyFirstAmpUrl( presenter, stringAppServiceMap );
-        AppServicePresenter2.applySecondAmpUrl( presenter, stringAppServiceMap2 );
+        presenter.applyAmpUrl1(stringAppServiceMap);
+        presenter.applyAmpUrl2(stringAppServiceMap2);
         // 合并两个列表，去掉第二个列表中已存在的项
         List<AppService> tempList = new ArrayList<>();
         tempList.addAll( stringAppServiceMap );

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -118,20 +119,20 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
         // implies both are non-null). When neither URL is configured, nothing is requested and no
         // callback fires.
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 amp1Observable = ampApi1
+            Observable amp1Observable = ampApi1
                     .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedRecommendAppService()));
             makeAmpRequest(amp1Observable, new RecommendAppServiceObserver(this));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 amp2Observable = ampApi2
+            Observable amp2Observable = ampApi2
                     .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedRecommendAppService()));
             makeAmpRequest(amp2Observable, new RecommendAppServiceSubscriber(this));
         } else if (ampApi1 != null) {
             // zip emits only after both servers have produced a value. Each side is given the
             // cached list through withCache, and the merge function combines the two results.
-            Observable2 merge
-                    = Observable2.zip(ampApi1
+            Observable merge
+                    = Observable.zip(ampApi1
                             .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
                             .withCache(new WrapperAmp<>(getCachedRecommendAppService()))
                             .mapWrapper(new WrapperAmpFun()),
@@ -173,18 +174,18 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     @Override
     public void getFavouriteAppServiceList() {
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 amp1observer = ampApi1
+            Observable amp1observer = ampApi1
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedFavAppService()));
             makeAmpRequest(amp1observer, new FavListAmp1Subscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 amp2observer = ampApi2
+            Observable amp2observer = ampApi2
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedFavAppService()));
             makeAmpRequest(amp2observer, new FavouriteAppServiceCallback(this));
         } else if (ampApi1 != null) {
-            Observable2 merge
-                    = Observable2.zip(ampApi1
+            Observable merge
+                    = Observable.zip(ampApi1
                             .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
                             .withCache(new WrapperAmp<>(getCachedFavAppService()))
                             .mapWrapper(new WrapperAmpFun()),
@@ -230,7 +231,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     @Override
     public void getAppGroupByCategoryList(boolean isOpenTenant) {
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 amp1Observable
+            Observable amp1Observable
                     = (isOpenTenant ? ampApi1
                     .getOpenTenantAppGroupByCategoryList(ampUrl1.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
@@ -238,7 +239,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
                     .withCache(new WrapperAmp<>(getCachedGroupByCategory()));
             makeAmpRequest(amp1Observable, new AppGroupSubscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 amp2Observable
+            Observable amp2Observable
                     = (isOpenTenant ? ampApi2
                     .getOpenTenantAppGroupByCategoryList(ampUrl2.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
@@ -248,21 +249,21 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
         } else if (ampApi1 != null) {
             // The cache is attached after choosing the endpoint, so guest and signed-in lists
             // share one cache key.
-            Observable2 amp1Observable
+            Observable amp1Observable
                     = isOpenTenant ? ampApi1
                     .getOpenTenantAppGroupByCategoryList(ampUrl1.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
                     : ampApi1.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap());
 
-            Observable2 amp2Observable
+            Observable amp2Observable
                     = isOpenTenant
                     ? ampApi2
                     .getOpenTenantAppGroupByCategoryList(ampUrl2.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
                     : ampApi2.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap());
 
-            Observable2 merge
-                    = Observable2.zip(amp1Observable.withCache(new WrapperAmp<>(getCachedGroupByCategory()))
+            Observable merge
+                    = Observable.zip(amp1Observable.withCache(new WrapperAmp<>(getCachedGroupByCategory()))
                             .mapWrapper(new WrapperAmpFun()),
                     amp2Observable.withCache(new WrapperAmp<>(getCachedGroupByCategory()))
                             .mapWrapper(new WrapperAmpFun()),
@@ -309,14 +310,14 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     public void favoriteAppService(AppGridViewAdapter adapter, AppService appService) {
         if (ampApi1 != null && ampApi2 == null) {
             DebugLog.debug(TAG, "favoriteAppService 仅ampApi1有效");
-            Observable2 amp1Observable
+            Observable amp1Observable
                     = ampApi1
                     .favoriteAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
             makeAmpRequest(amp1Observable
                     , new FavoriteAmp1Callback(this, adapter, appService));
         } else if (ampApi1 == null && ampApi2 != null) {
             DebugLog.debug(TAG, "favoriteAppService 仅ampApi2有效");
-            Observable2 amp2Observable
+            Observable amp2Observable
                     = ampApi2
                     .favoriteAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
             makeAmpRequest(amp2Observable
@@ -327,13 +328,13 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
             // matches, no request is sent and no callback runs.
             if (!TextUtils.isEmpty(ampUrl1) && ampUrl1.equals(appService.getAmpUrl())) {
                 DebugLog.debug(TAG, "favoriteAppService 都有效，需要判断,ampApi1生效");
-                Observable2 amp1Observable
+                Observable amp1Observable
                         = ampApi1
                         .favoriteAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
                 makeAmpRequest(amp1Observable, new FavoriteSuccessSubscriber(this, adapter, appService));
             } else if (!TextUtils.isEmpty(ampUrl2) && ampUrl2.equals(appService.getAmpUrl())) {
                 DebugLog.debug(TAG, "favoriteAppService 都有效，需要判断,ampApi2生效");
-                Observable2 amp2Observable
+                Observable amp2Observable
                         = ampApi2
                         .favoriteAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
                 makeAmpRequest(amp2Observable, new FavoriteSubscriber(this, adapter, appService));
@@ -344,12 +345,12 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     @Override
     public void cancelFavoriteAppService(AppDragAdapter adapter, AppService appService) {
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 amp1Observable
+            Observable amp1Observable
                     = ampApi1
                     .cancelFavAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
             makeAmpRequest(amp1Observable, new CancelFavoriteSubscriber(this, adapter, appService));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 amp2Observable
+            Observable amp2Observable
                     = ampApi2
                     .cancelFavAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
 
@@ -359,12 +360,12 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
             // Routed the same way as favoriteAppService. An app whose ampUrl matches neither
             // server is silently ignored.
             if (!TextUtils.isEmpty(ampUrl1) && ampUrl1.equals(appService.getAmpUrl())) {
-                Observable2 amp1Observable
+                Observable amp1Observable
                         = ampApi1
                         .cancelFavAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
                 makeAmpRequest(amp1Observable, new CancelFavoriteSubscriber2(this, adapter, appService));
             } else if (!TextUtils.isEmpty(ampUrl2) && ampUrl2.equals(appService.getAmpUrl())) {
-                Observable2 amp2Observable
+                Observable amp2Observable
                         = ampApi2
                         .cancelFavAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
                 makeAmpRequest(amp2Observable, new CancelFavoriteCallback(this, adapter, appService));
@@ -524,12 +525,12 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     @Override
     public void saveFavAppPosition(List<AppService> appServices, String params) {
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 amp1Observable
+            Observable amp1Observable
                     = ampApi1
                     .saveFavAppPosition(ApiClient2.getAuthCookieMap(), params);
             makeAmpRequest(amp1Observable, new FavAppCacheSubscriber(this, appServices));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 amp2Observable
+            Observable amp2Observable
                     = ampApi2
                     .saveFavAppPosition(ApiClient2.getAuthCookieMap(), params);
             makeAmpRequest(amp2Observable, new FavAppSaveObserver(this, appServices));
@@ -544,18 +545,18 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
     @Override
     public void getGuestAppServiceList() {
         if (ampApi1 != null && ampApi2 == null) {
-            Observable2 ampV1Observable
+            Observable ampV1Observable
                     = ampApi1.getGuestAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedGuestAppService()));
             makeAmpRequest(ampV1Observable, new GuestAppServiceSubscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
-            Observable2 ampV2Observable
+            Observable ampV2Observable
                     = ampApi2.getGuestAppServiceList(ApiClient2.getAuthCookieMap())
                     .withCache(new WrapperAmp<>(getCachedGuestAppService()));
             makeAmpRequest(ampV2Observable, new GuestAppServiceSubscriber2(this));
         } else if (ampApi1 != null) {
-            Observable2 merge
-                    = Observable2.zip(ampApi1
+            Observable merge
+                    = Observable.zip(ampApi1
                             .getGuestAppServiceList(ApiClient2.getAuthCookieMap())
                             .withCache(new WrapperAmp<>(getCachedGuestAppService()))
                             .mapWrapper(new WrapperAmpFun()),

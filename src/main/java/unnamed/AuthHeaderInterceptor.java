@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import com.module.basis.comm.ModuleCommImpl;
 import com.module.basis.util.net.NetWorkUtil;
 
@@ -14,8 +18,8 @@ public class AuthHeaderInterceptor implements Interceptor {
     client = apiClient;
   }
 
-  @Override public HttpResponse3 intercept(Chain chain) throws IOException {
-    HttpRequest2.Builder builder = chain.request().newBuilder();
+  @Override public Response intercept(Chain chain) throws IOException {
+    Request.Builder builder = chain.request().newBuilder();
 
     // The session token is fetched again for every request passing through here.
     String xAuthToken = ApiClient2.getEncodedSessionToken();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.text.TextUtils;
 import android.view.View;
 

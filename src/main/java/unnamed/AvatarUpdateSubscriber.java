@@ -7,8 +7,8 @@ public class AvatarUpdateSubscriber extends ApiErrorSubscriber<Object> {
   public void onNextDo(Object o) {
     // Reports the URL given at construction, not anything from the response, and only while the
     // view is attached.
-    if (ResumePresenter.peekViewOnUpdateAvatar(presenter) != null) {
-      ((ResumeContract.View) ResumePresenter.getViewOnUpdateAvatar(presenter)).updateAvatarSuccess(avatarUrl);
+    if (presenter.mBaseView != null) {
+      ((ResumeContract.View) presenter.mBaseView).updateAvatarSuccess(avatarUrl);
     }
   }
   public final ResumePresenter presenter;

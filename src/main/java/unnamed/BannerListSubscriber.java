@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes banner list results and errors straight on to an AmpCallback.
  */
-public class BannerListSubscriber extends BaseObserver<List<BannerBean>>
+public class BannerListSubscriber extends ApiErrorSubscriber<List<BannerBean>>
 {
     public final  AmpRequestHelper.AmpCallback listener;
     public final  ApiClient apiClient;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
@@ -11,6 +13,6 @@ import com.bumptech.glide.module.RegistersComponents;
 public abstract class BaseGlideModuleBase implements RegistersComponents{
 
     @Override
-    public void registerComponents(Context context, ImageLoader2 imageLoader, Registry registry) {
+    public void registerComponents(Context context, Glide imageLoader, Registry registry) {
     }
 }

@@ -19,14 +19,18 @@ import com.belnevia.solrifen.plus.model.WrapperAmp;
 import com.belnevia.solrifen.plus.model.WrapperAmpFun;
 import com.belnevia.solrifen.plus.model.WrapperFun;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class BasePresenter2<V extends IBaseView> implements IBasePresenter<V> {
 
     /**
      * These services are created once when the class loads and are shared by every presenter.
      */
-    public static ApiClient mBaseServiceHelper = ApiClient.getInstance();
+    public static ApiClient2 mBaseServiceHelper = ApiClient2.getInstance();
     public static UserApi mBaseUserApi = mBaseServiceHelper.getService(UserApi.class);
     public static JobApi mBaseJobApi = mBaseServiceHelper.getService(JobApi.class);
     public static TaoApi mBaseTaoApi = mBaseServiceHelper.getService(TaoApi.class);
@@ -41,11 +45,11 @@ public class BasePresenter2<V extends IBaseView> implements IBasePresenter<V> {
     public static MediaApi mBaseMediaApi = mBaseServiceHelper.getService(MediaApi.class);
     public static VoteApi mBaseVoteApi = mBaseServiceHelper.getService(VoteApi.class);
     public V mBaseView;
-    public FLa composite;
+    public CompositeDisposable composite;
 
     {
         // Each presenter owns its own container of subscriptions.
-        composite = new FLa();
+        composite = new CompositeDisposable();
     }
 
 
@@ -65,17 +69,17 @@ public class BasePresenter2<V extends IBaseView> implements IBasePresenter<V> {
     /**
      * The response wrapper is unwrapped by WrapperAmpFun before the observer sees it.
      */
-    public <T> void makeAmpRequest(yLa<WrapperAmp<T>> observable, ApiErrorSubscriber<T> observer) {
-        FLa composite = this.composite;
+    public <T> void makeAmpRequest(Observable<WrapperAmp<T>> observable, ApiErrorSubscriber<T> observer) {
+        CompositeDisposable composite = this.composite;
 
         observable
-                .b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new NoOpDisposableConsumer(this))
-                .b(DLa.jq())
-                .a(DLa.jq())
-                .b(new WrapperAmpFun())
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new NoOpDisposableConsumer(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new WrapperAmpFun<T>())
+                .subscribe(observer);
         // The subscription has already started at this point. The observer must implement
         // Disposable, or this cast throws with the request still running.
         composite.add((Disposable) observer);
@@ -84,16 +88,16 @@ public class BasePresenter2<V extends IBaseView> implements IBasePresenter<V> {
     /**
      * Same chain without an unwrap step, so the observer gets the raw response object.
      */
-    public <T> void makeObjectRequest(yLa<T> observable, ApiErrorSubscriber<T> observer) {
-        FLa composite = this.composite;
+    public <T> void makeObjectRequest(Observable<T> observable, ApiErrorSubscriber<T> observer) {
+        CompositeDisposable composite = this.composite;
 
         observable
-                .b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new DisposableAcceptor(this))
-                .b(DLa.jq())
-                .a(DLa.jq())
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new DisposableAcceptor(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
         composite.add((Disposable) observer);
     }
 
@@ -101,32 +105,32 @@ public class BasePresenter2<V extends IBaseView> implements IBasePresenter<V> {
     /**
      * Like the Amp variant, but unwrapped with WrapperFun for the Wrapper response shape.
      */
-    public <T> void makeRequest(yLa<Wrapper<T>> observable, ApiErrorSubscriber<T> observer) {
-        FLa composite = this.composite;
+    public <T> void makeRequest(Observable<Wrapper<T>> observable, ApiErrorSubscriber<T> observer) {
+        CompositeDisposable composite = this.composite;
 
         (observable
-                .b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(new DisposableConsumer(this)))
-                .b(DLa.jq())
-                .a(DLa.jq())
-                .b(new WrapperFun())
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .doOnSubscribe(new DisposableConsumer(this)))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new WrapperFun<T>())
+                .subscribe(observer);
         composite.add((Disposable) observer);
     }
 
     /**
      * This variant has no step that receives this. WrapperAmpFun gets httpUrl as well.
      */
-    public <T> void makeAmpRequest(String httpUrl, yLa<WrapperAmp<T>> observable, ApiErrorSubscriber<T> observer) {
-        FLa composite = this.composite;
+    public <T> void makeAmpRequest(String httpUrl, Observable<WrapperAmp<T>> observable, ApiErrorSubscriber<T> observer) {
+        CompositeDisposable composite = this.composite;
 
         observable
-                .b(kNa.Bq())
-                .c(kNa.Bq())
-                .a(DLa.jq())
-                .b(new WrapperAmpFun(httpUrl))
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new WrapperAmpFun<T>(httpUrl))
+                .subscribe(observer);
         composite.add((Disposable) observer);
     }
 

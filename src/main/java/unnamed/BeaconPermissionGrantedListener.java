@@ -11,7 +11,7 @@ public class BeaconPermissionGrantedListener implements PermissionHelper.OnPermi
 
     @Override
     public void onPermissionGranted() {
-        AppLogger.info(BeaconScanner.getTAG(beaconScanner), "startBeaconSearch");
+        DebugLog.info(BeaconScanner.getTAG(beaconScanner), "startBeaconSearch");
         // Ranging off: bind the consumer to the manager. Ranging already on: start ranging without
         // binding again.
         if (!BeaconScanner.getRangingEnabled(beaconScanner)) {

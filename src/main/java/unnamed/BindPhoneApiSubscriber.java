@@ -7,7 +7,7 @@ import com.belnevia.solrifen.plus.ui.bind.BindPhoneContract;
 import com.belnevia.solrifen.plus.ui.bind.BindPhoneFragment;
 import com.belnevia.solrifen.plus.utils.LoginV6Helper;
 
-public class BindPhoneApiSubscriber extends BaseObserver<LoginV6Result> {
+public class BindPhoneApiSubscriber extends ApiErrorSubscriber<LoginV6Result> {
     public final BindPhonePresenter presenter;
 
     public BindPhoneApiSubscriber(BindPhonePresenter presenter) {

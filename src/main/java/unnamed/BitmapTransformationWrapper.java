@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 
@@ -41,7 +43,7 @@ public class BitmapTransformationWrapper implements Transformation<GifDrawable2>
     public Resource<GifDrawable2> transform(Context context, Resource<GifDrawable2> resource, int outWidth, int outHeight) {
         GifDrawable2 drawable = resource.get();
         // Bitmap Pool
-        BitmapPool pool = ImageLoader2.get(context).getBitmapPool();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap bitmap = drawable.getFrameBitmap();
         Resource<Bitmap> bitmapResource = new BitmapResource(bitmap, pool);
         Resource<Bitmap> transformed = wrapped.transform(context, bitmapResource, outWidth, outHeight);

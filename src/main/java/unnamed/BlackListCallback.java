@@ -18,9 +18,9 @@ public class BlackListCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object object) {
         // The view is checked before use because it can be null by the time the request returns.
-        if (HomePageTeacherPresenter.getBaseView(presenter) != null) {
-            ((HomePageTeacherContract.View) HomePageTeacherPresenter.getBaseView2(presenter)).alertSuccess("加入黑名单成功");
-            ((HomePageTeacherContract.View) HomePageTeacherPresenter.getBaseView3(presenter)).addBlackSuccess();
+        if (presenter.mBaseView != null) {
+            ((HomePageTeacherContract.View) presenter.mBaseView).alertSuccess("加入黑名单成功");
+            ((HomePageTeacherContract.View) presenter.mBaseView).addBlackSuccess();
             // Posted only when a view is attached; with no view the event is skipped too.
             EventBus.getDefault().post(new DoBlackListEvent(1));
         }
@@ -30,8 +30,8 @@ public class BlackListCallback extends ApiErrorSubscriber<Object> {
     public void onError(Throwable throwable) {
         // Base handling runs first, then the warning only if a view is still attached.
         super.onError(throwable);
-        if (HomePageTeacherPresenter.getBaseView4(presenter) != null) {
-            ((HomePageTeacherContract.View) HomePageTeacherPresenter.getBaseView5(presenter)).alertWarn("加入黑名单失败");
+        if (presenter.mBaseView != null) {
+            ((HomePageTeacherContract.View) presenter.mBaseView).alertWarn("加入黑名单失败");
         }
     }
 }

@@ -10,7 +10,7 @@ public class BottomMarginHighlight extends PositionCallback {
     }
 
     @Override
-    public void computePosition(float x, float y, RectF targetRect, HighLight.b marginInfo) {
+    public void computePosition(float x, float y, RectF targetRect, HighLight.MarginInfo marginInfo) {
         marginInfo.rightMargin = x;
         // Places the guide below the target: top 100, height 40, offset 10 gives 150.
         marginInfo.topMargin = targetRect.top + targetRect.height() + offset;

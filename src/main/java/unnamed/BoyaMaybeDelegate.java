@@ -59,7 +59,7 @@ public class BoyaMaybeDelegate implements ItemViewDelegate<BoyaChatReplyDbItem> 
             if (recyclerView.getItemDecorationCount() == 0)
                 recyclerView.addItemDecoration(new VerticalDividerItemDecoration.Builder(context)
                         .color(context.getResources().getColor(com.kf5.sdk.R.color.trans))
-                        .gb(R.dimen.item_margin_10)
+                        .sizeResId(R.dimen.item_margin_10)
                         .build());
 
             HeaderAndFooterWrapper aleadyAddAdapter = new HeaderAndFooterWrapper<>(new BoyaMaybeItemAdapter(

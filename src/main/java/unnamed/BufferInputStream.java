@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.InputStream;
 
 public class BufferInputStream extends InputStream {
 
-  public final Buffer2 buffer;
+  public final Buffer buffer;
 
-  public BufferInputStream(Buffer2 buffer) {
+  public BufferInputStream(Buffer buffer) {
     this.buffer = buffer;
   }
 

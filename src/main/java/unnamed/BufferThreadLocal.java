@@ -1,7 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+
 /**
- * Each thread gets its own Buffer2, created on its first get.
+ * Each thread gets its own Buffer, created on its first get.
  */
 public final class BufferThreadLocal extends ThreadLocal<BufferHolder.Buffer2> {
   @Override

@@ -48,7 +48,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
             ActionSheetDialog dialog = new ActionSheetDialog(activity);
             dialog.builder();
             dialog.setTitle(openBuglyReport?"已开启上报日志":"已关闭上报日志");
-            dialog.a(openBuglyReport?"结束上报":"开启上报", ActionSheetDialog.SheetItemColor.Red,
+            dialog.addSheetItem(openBuglyReport?"结束上报":"开启上报", ActionSheetDialog.SheetItemColor.Red,
                     new ReportSwitchItemClickListener(this, openBuglyReport));
             dialog.show();
         } finally {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import java.io.IOException;
 
 import javax.annotation.Nullable;
@@ -8,12 +10,12 @@ import okio.BufferedSink;
 
 public class ByteArrayRequestBody extends RequestBody {
 
-    public final MediaType2 contentType;
+    public final MediaType contentType;
     public final int byteCount;
     public final byte[] content;
     public final int offset;
 
-    public ByteArrayRequestBody(MediaType2 contentType, int byteCount, byte[] content, int offset) {
+    public ByteArrayRequestBody(MediaType contentType, int byteCount, byte[] content, int offset) {
         this.contentType = contentType;
         this.byteCount = byteCount;
         this.content = content;
@@ -28,7 +30,7 @@ public class ByteArrayRequestBody extends RequestBody {
 
     @Override
     @Nullable
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import java.io.IOException;
 
 import javax.annotation.Nullable;
@@ -9,10 +11,10 @@ import okio.ByteString;
 
  public class ByteStringRequestBody extends RequestBody {
 
-  public final MediaType2 contentType;
+  public final MediaType contentType;
   public final ByteString content;
 
-  public ByteStringRequestBody(MediaType2 contentType, ByteString content) {
+  public ByteStringRequestBody(MediaType contentType, ByteString content) {
    this.contentType = contentType;
    this.content = content;
   }
@@ -24,7 +26,7 @@ import okio.ByteString;
 
   @Nullable
   @Override
-  public MediaType2 contentType() {
+  public MediaType contentType() {
    return contentType;
   }
 

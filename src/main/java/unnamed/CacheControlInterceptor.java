@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -12,10 +14,10 @@ public class CacheControlInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse3 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // The request's Cache-Control replaces whatever the server sent, and Accept-Charset is
         // removed from the response.
-        HttpResponse3.Builder builder = chain.proceed(chain.request()).newBuilder();
+        Response.Builder builder = chain.proceed(chain.request()).newBuilder();
         builder.header("Cache-Control", chain.request().cacheControl().toString());
         builder.removeHeader("Accept-Charset");
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import static java.net.HttpURLConnection.HTTP_BAD_METHOD;
 import static java.net.HttpURLConnection.HTTP_GONE;
 import static java.net.HttpURLConnection.HTTP_MOVED_PERM;
@@ -24,9 +26,9 @@ public final class CacheStrategy {
     public final HttpRequest4 networkRequest;
 
     /** The cached response to return or validate; or null if this call doesn't use a cache. */
-    public final HttpResponse2 cacheResponse;
+    public final Response cacheResponse;
 
-    public CacheStrategy(HttpRequest4 networkRequest, HttpResponse2 cacheResponse) {
+    public CacheStrategy(HttpRequest4 networkRequest, Response cacheResponse) {
         this.networkRequest = networkRequest;
         this.cacheResponse = cacheResponse;
     }
@@ -34,7 +36,7 @@ public final class CacheStrategy {
     /**
      * Returns true if {@code response} can be stored to later serve another request.
      */
-    public static boolean isCacheable(HttpResponse2 response, HttpRequest4 request) {
+    public static boolean isCacheable(Response response, HttpRequest4 request) {
         // Only the codes listed here may ever be cached; no-store on either side still blocks them
         // below.
         switch (response.code()) {
@@ -79,7 +81,7 @@ public final class CacheStrategy {
     public static class Factory {
         public final long nowMillis;
         public final HttpRequest4 request;
-        public final HttpResponse2 cacheResponse;
+        public final Response cacheResponse;
 
         /** The server's time when the cached response was served, if known. */
         public Date servedDate;
@@ -107,7 +109,7 @@ public final class CacheStrategy {
         /** Age of the cached response. */
         public int ageSeconds = -1;
 
-        public Factory(long nowMillis, HttpRequest4 request, HttpResponse2 cacheResponse) {
+        public Factory(long nowMillis, HttpRequest4 request, Response cacheResponse) {
             this.nowMillis = nowMillis;
             this.request = request;
             this.cacheResponse = cacheResponse;
@@ -218,7 +220,7 @@ public final class CacheStrategy {
             // 0, lifetime 60s and max-stale 30s, 70 < 90, so it is served with warning 110 because
             // 70 >= 60.
             if (!responseCaching.noCache() && ageMillis + minFreshMillis < freshMillis + maxStaleMillis) {
-                HttpResponse2.ResponseBuilder builder = cacheResponse.newBuilder();
+                Response.Builder builder = cacheResponse.newBuilder();
                 if (ageMillis + minFreshMillis >= freshMillis) {
                     builder.addHeader("Warning", "110 HttpURLConnection \"Response is stale\"");
                 }

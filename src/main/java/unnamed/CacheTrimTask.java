@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Okio;
+
 import java.io.IOException;
 
 public class CacheTrimTask implements Runnable {
@@ -34,7 +36,7 @@ public class CacheTrimTask implements Runnable {
       } catch (IOException ex) {
         this.cache.rebuildFailed = true;
         // After a failed rebuild, journal writes go to a null sink and are discarded.
-        this.cache.journalWriter = FileSources.buffer(FileSources.nullSink());
+        this.cache.journalWriter = Okio.buffer(Okio.blackhole());
       }
     }
   }

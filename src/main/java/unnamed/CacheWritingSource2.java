@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +42,7 @@ public class CacheWritingSource2 implements Source {
     }
 
     @Override
-    public long read(Buffer2 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
             bytesRead = source.read(sink, byteCount);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import java.io.IOException;
 import java.net.Socket;
 
@@ -71,7 +75,7 @@ public class CallBridge extends OkHttpInternal {
     }
 
     @Override
-    public int getHttpVersionCode(HttpResponse3.Builder builder) {
+    public int getHttpVersionCode(Response.Builder builder) {
         return builder.code;
     }
 
@@ -81,7 +85,7 @@ public class CallBridge extends OkHttpInternal {
     }
 
     @Override
-    public Call newCall(ApiHttpClient client, HttpRequest2 request) {
+    public Call newCall(ApiHttpClient client, Request request) {
         return RealCall.newRealCall(client, request, true);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -70,7 +71,7 @@ public final class CallObservable<T> extends ObservableFactory<AUa<T>> {
                     try {
                         observer.onError(t);
                     } catch (Throwable inner) {
-                        HLa.g(inner);
+                        Exceptions.throwIfFatal(inner);
                         // If onError itself throws, both errors are combined and sent to the hook.
                         PluginHooks.onError(new CompositeException(t, inner));
                     }
@@ -85,7 +86,7 @@ public final class CallObservable<T> extends ObservableFactory<AUa<T>> {
             try {
                 observer.onError(t);
             } catch (Throwable inner) {
-                HLa.g(inner);
+                Exceptions.throwIfFatal(inner);
                 PluginHooks.onError(new CompositeException(t, inner));
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -7,9 +9,9 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.Call;
 
 /**
- * Wraps a Call as an Observable2 that emits its AUa result once and then completes.
+ * Wraps a Call as an Observable that emits its AUa result once and then completes.
  */
-public final class CallObservable2<T> extends Observable2<AUa<T>> {
+public final class CallObservable2<T> extends Observable<AUa<T>> {
     public final Call<T> call;
 
     public CallObservable2(Call<T> originalCall) {
@@ -37,14 +39,14 @@ public final class CallObservable2<T> extends Observable2<AUa<T>> {
                 observer.onComplete();
             }
         } catch (Throwable t) {
-            HLa.g(t);
+            Exceptions.throwIfFatal(t);
             if (terminated) {
                 PluginHooks.onError(t);
             } else if (!disposable.isDisposed()) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
-                    HLa.g(inner);
+                    Exceptions.throwIfFatal(inner);
                     PluginHooks.onError(new CompositeException(t,inner));
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.Interceptor;
 import com.kf5Engine.okhttp.internal.http.HttpStream;
 
@@ -18,7 +20,7 @@ public final class CallServerInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse2 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         RealChain realChain = (RealChain) chain;
         HttpStream httpStream = realChain.httpStream();
         StreamAllocator streamAllocation = realChain.streamAllocation();
@@ -27,7 +29,7 @@ public final class CallServerInterceptor implements Interceptor {
         // Taken before the headers are written, so the sent time covers the whole send.
         long sentRequestMillis = System.currentTimeMillis();
         httpStream.writeRequestHeaders(request);
-        HttpResponse2.ResponseBuilder responseBuilder;
+        Response.Builder responseBuilder;
 
         // A body is written only when the method allows one and a body exists. Closing the buffer
         // flushes it, which must happen before finishRequest.
@@ -45,7 +47,7 @@ public final class CallServerInterceptor implements Interceptor {
         responseBuilder.sentRequestAtMillis(sentRequestMillis);
         responseBuilder.receivedResponseAtMillis(System.currentTimeMillis());
 
-        HttpResponse2 response = responseBuilder.build();
+        Response response = responseBuilder.build();
         // A 101 upgrade on a web socket gets no body stream, which leaves the stream to the
         // socket. Every other response has its body opened.
         if (!forWebSocket || response.code() != 101) {

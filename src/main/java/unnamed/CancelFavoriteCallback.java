@@ -21,10 +21,10 @@ public class CancelFavoriteCallback extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object o) {
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "cancelFavoriteAppService 都有效，需要判断,ampApi2生效");
+        DebugLog.debug(presenter.TAG, "cancelFavoriteAppService 都有效，需要判断,ampApi2生效");
         // The view may be gone by the time the response arrives. Nothing is delivered then.
-        if (AppServicePresenter2.peekBaseViewK(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewL(presenter)).cancelFavoriteSuccess(adapter, appService);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
         }
     }
 

@@ -5,11 +5,11 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import com.belnevia.solrifen.plus.ui.appservice.adapter.AppDragAdapter;
 
 public class CancelFavoriteObserver extends ApiErrorSubscriber<Object> {
-    public final AppServicePresenter presenter;
+    public final AppServicePresenter2 presenter;
     public final AppDragAdapter adapter;
     public final AppService appService;
 
-    public CancelFavoriteObserver(AppServicePresenter presenter, AppDragAdapter adapter, AppService appService) {
+    public CancelFavoriteObserver(AppServicePresenter2 presenter, AppDragAdapter adapter, AppService appService) {
         this.presenter = presenter;
         this.adapter = adapter;
         this.appService = appService;
@@ -21,9 +21,9 @@ public class CancelFavoriteObserver extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object baseResponse) {
-        DebugLog.debug(AppServicePresenter.getTag(presenter), "cancelFavoriteAppService");
-        if (AppServicePresenter.getListView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getNewsView(presenter)).cancelFavoriteSuccess(adapter, appService);
+        DebugLog.debug(presenter.TAG, "cancelFavoriteAppService");
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
         }
     }
 }

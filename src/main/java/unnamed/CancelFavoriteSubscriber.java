@@ -22,11 +22,11 @@ public class CancelFavoriteSubscriber extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object appServices) {
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "cancelFavoriteAppService 仅ampApi1有效");
+        DebugLog.debug(presenter.TAG, "cancelFavoriteAppService 仅ampApi1有效");
         // The view may already be detached when the response arrives. Only a live view is told
         // about the success.
-        if (AppServicePresenter2.peekBaseView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.getView(presenter)).cancelFavoriteSuccess(adapter, appService);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
         }
 
     }

@@ -7,11 +7,11 @@ import com.belnevia.solrifen.plus.ui.appservice.adapter.AppDragAdapter;
 public class CancelFavoriteSubscriber2 extends ApiErrorSubscriber<Object> {
   @Override
   public void onNextDo(Object key) {
-    DebugLog.d(AppServicePresenter2.getTag(presenter), "cancelFavoriteAppService 都有效，需要判断,ampApi1生效");
+    DebugLog.d(presenter.TAG, "cancelFavoriteAppService 都有效，需要判断,ampApi1生效");
     // The view may be gone when the response arrives, and then the result is dropped. Otherwise
     // cancelFavoriteSuccess gets the adapter and service captured at construction.
-    if (AppServicePresenter2.peekViewOnCancelFavorite(presenter) != null) {
-      ((AppServiceContract.View) AppServicePresenter2.getViewOnCancelFavorite(presenter)).cancelFavoriteSuccess(adapter, appService);
+    if (presenter.mBaseView != null) {
+      ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
     }
   }
 

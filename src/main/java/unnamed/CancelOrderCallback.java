@@ -15,8 +15,8 @@ public class CancelOrderCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Skipped when no view is attached. The order id captured at request time tells the view
         // which order was cancelled.
-        if (MakerOrderDetailPresenter.getViewForCancelCheck(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.getViewForCancel(presenter)).showCancelBuyerOrder(orderId);
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showCancelBuyerOrder(orderId);
         }
     }
 }

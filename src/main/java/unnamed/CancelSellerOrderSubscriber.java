@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailContract;
 
-public class CancelSellerOrderSubscriber extends BaseObserver<Object> {
+public class CancelSellerOrderSubscriber extends ApiErrorSubscriber<Object> {
 
     public final String orderId;
     public final MakerOrderDetailPresenter presenter;
@@ -17,8 +17,8 @@ public class CancelSellerOrderSubscriber extends BaseObserver<Object> {
     public void onNextDo(Object o) {
         // The response body is ignored; only the captured orderId is reported, and only while a
         // view is attached.
-        if (MakerOrderDetailPresenter.getBaseView(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.getBaseViewCopy(presenter)).showCancelsellerOrder(orderId);
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showCancelsellerOrder(orderId);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -279,7 +281,7 @@ public class CaptureManager {
         int i = from > to ? -1 : 1;
         // Any running zoom is disposed first so two zoom sequences never overlap.
         stopSmoothZoom();
-        ReactiveStream<Long> ticks = ReactiveStream.interval(500L, TimeUnit.MILLISECONDS).take(abs).observeOn(RxAndroidSchedulers.mainThread());
+        ReactiveStream<Long> ticks = ReactiveStream.interval(500L, TimeUnit.MILLISECONDS).take(abs).observeOn(AndroidSchedulers.mainThread());
         SmoothZoomObserver observer = new SmoothZoomObserver(this, from, i, to);
         ticks.subscribe(observer);
         // Stored so stopSmoothZoom can cancel it; the cast requires SmoothZoomObserver to be a

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 import java.security.cert.Certificate;
 import java.security.cert.CertificateParsingException;
 import java.security.cert.X509Certificate;
@@ -34,7 +36,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     }
 
     public boolean verify(String host, X509Certificate certificate) {
-        if (CharsetConstants.isIpAddress(host)) {
+        if (Util.verifyAsIpAddress(host)) {
             return verifyIpAddress(host, certificate);
         } else {
             return verifyDnsName(host, certificate);

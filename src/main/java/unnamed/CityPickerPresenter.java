@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
 import com.module.basis.util.ui.UIUtils;
@@ -28,7 +29,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerContract.View> 
     public void getCity() {
         // Runs LoadCitiesTask and hands its result to CitiesResultObserver, both bound to this
         // presenter.
-        yLa.a(new LoadCitiesTask(this)).b(kNa.Bq()).a(DLa.jq()).subscribe(new CitiesResultObserver(this));
+        yLa.a(new LoadCitiesTask(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new CitiesResultObserver(this));
     }
 
     @NonNull

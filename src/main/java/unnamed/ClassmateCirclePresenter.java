@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ClickCollectEventProperty;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeEvent;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeHelper;
@@ -33,12 +37,12 @@ public class ClassmateCirclePresenter extends BasePresenter2<ClassmateCircleCont
     @Override
     public void getYesterdayHotList() {
         // true selects yesterday's list, while getHotList passes false for the current one.
-        makeRequest(mBaseUserApi.getUserHotList(true),new YesterdayHotListCallback(this));
+        makeRequest(mBaseUserApi.getUserHotList(true),new YesterdayHotListSubscriber(this));
     }
 
     @Override
     public void getFreshList(int pageSize, long timestamp) {
-        makeRequest(mBaseUserApi.getFreshList(pageSize, timestamp),new FreshListCallback(this));
+        makeRequest(mBaseUserApi.getFreshList(pageSize, timestamp),new FreshListSubscriber(this));
     }
 
     @Override
@@ -47,7 +51,7 @@ public class ClassmateCirclePresenter extends BasePresenter2<ClassmateCircleCont
         map.put("freshId", freshId);
         // The position goes to the callback with the result, so the callback knows which row was
         // deleted.
-        makeRequest(mBaseUserApi.deleteFresh(map),new DeleteFreshCallback(this, position));
+        makeRequest(mBaseUserApi.deleteFresh(map),new DelFreshSubscriber(this, position));
     }
 
     @Override
@@ -55,7 +59,7 @@ public class ClassmateCirclePresenter extends BasePresenter2<ClassmateCircleCont
         HashMap<String, String> map = new HashMap<>(2);
         map.put("freshId", freshId);
         map.put("reportContent", reportContent);
-        makeRequest(mBaseUserApi.reportFresh(map),new ReportFreshCallback(this));
+        makeRequest(mBaseUserApi.reportFresh(map),new ReportFreshObserver(this));
     }
 
     @Override
@@ -66,14 +70,14 @@ public class ClassmateCirclePresenter extends BasePresenter2<ClassmateCircleCont
         // zip emits only after all four sources have emitted, combined by ClassmateListZipper in
         // order: top, hot, paged, circles. The three fresh fallbacks share one empty list
         // instance. Requests run on the io scheduler and results arrive on the main thread.
-        RxObservable.zip(mBaseUserApi.getTopFreshList().onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
+        Observable.zip(mBaseUserApi.getTopFreshList().onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
                 mBaseUserApi.getHotFreshList("").onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
                 mBaseUserApi.getFreshList(pageSize, timestamp).onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
                 mBaseUserApi.getCircleList().onErrorReturn(new Wrapper<>(circleList)).map(new WrapperFun()),
-                new ClassmateListZipper(this))
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(RxAndroidSchedulers.mainThread())
-                .subscribe(new ClassmateListObserver(this));
+                new ClassmateCircleZipper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ClassmateCircleSubscriber(this));
     }
 
     @Override

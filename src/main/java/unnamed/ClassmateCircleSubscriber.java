@@ -14,8 +14,8 @@ public class ClassmateCircleSubscriber extends ApiErrorSubscriber<ClassmateCircl
     public void onNextDo(ClassmateCircleBean data) {
         // Data arriving after the view has detached is dropped. Otherwise the view is cast to the
         // contract type to show it.
-        if (ClassmateCirclePresenter.getBaseView15(presenter) != null) {
-            ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView16(presenter)).showClassmateCircleData(data);
+        if (presenter.mBaseView != null) {
+            ((ClassmateCircleContract.View) presenter.mBaseView).showClassmateCircleData(data);
         }
     }
 }

@@ -25,8 +25,8 @@ public class ClassmateSearchSubscriber extends ApiErrorSubscriber<List<UserCompl
     public void onNextDo(List<UserComplete> complete) {
         SearchPresenter.setLoadingClassmates(presenter, false);
         // The flag is cleared first in every case. Results are dropped if the view is gone.
-        if (SearchPresenter.getView(presenter) != null) {
-            ((SearchContract.View) SearchPresenter.getClassmatesView(presenter)).showClassmates(complete);
+        if (presenter.mBaseView != null) {
+            ((SearchContract.View) presenter.mBaseView).showClassmates(complete);
         }
     }
 

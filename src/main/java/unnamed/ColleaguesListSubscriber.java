@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.ColleaguesDatas;
 /**
  * Forwards the colleague list, or the error, to the listener.
  */
-public class ColleaguesListSubscriber extends BaseObserver<ColleaguesDatas> {
+public class ColleaguesListSubscriber extends ApiErrorSubscriber<ColleaguesDatas> {
     public final TeacherApiClient client;
     public final ApiClient2.Callback2 listener;
 

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.job.record.collect.CollectContract;
 
 import java.util.List;
 
-public class CollectJobsCallback extends BaseObserver<List<Job>> {
+public class CollectJobsCallback extends ApiErrorSubscriber<List<Job>> {
 
     public final CollectPresenter presenter;
 

@@ -18,8 +18,8 @@ public class CollectSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object result) {
-        if (ConsultDetailPresenter.viewOf(presenter) != null) {
-            ((ConsultDetailContract.View) ConsultDetailPresenter.baseViewOf(presenter)).showCollect(toggle);
+        if (presenter.mBaseView != null) {
+            ((ConsultDetailContract.View) presenter.mBaseView).showCollect(toggle);
         }
     }
 }

@@ -15,8 +15,8 @@ public class CollectSuccessObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The view is checked through one getter and used through another. showCollect gets the
         // position fixed at construction.
-        if (CollectPresenter2.getThirdBaseView(presenter) != null) {
-            ((CollectContract.View) CollectPresenter2.getFourthBaseView(presenter)).showCollect(position);
+        if (presenter.mBaseView != null) {
+            ((CollectContract.View) presenter.mBaseView).showCollect(position);
         }
     }
 }

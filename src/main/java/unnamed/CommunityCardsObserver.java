@@ -45,7 +45,7 @@ public class CommunityCardsObserver  extends ApiErrorSubscriber<Object> {
         // A new vertical, non-reversed layout manager is created on every delivery.
         fragment.rvCard.setLayoutManager(new LinearLayoutManager(fragment.getNotNullActivity(), LinearLayoutManager.VERTICAL, false));
         // The divider takes its color and height from the contact divider resources.
-        fragment.rvCard.addItemDecoration(new HorizontalDividerItemDecoration.a(fragment.getNotNullActivity()).color(fragment
-                .getResources().getColor(R.color.contact_divider)).gb(R.dimen.contact_divider).build());
+        fragment.rvCard.addItemDecoration(new HorizontalDividerItemDecoration.Builder(fragment.getNotNullActivity()).color(fragment
+                .getResources().getColor(R.color.contact_divider)).sizeResId(R.dimen.contact_divider).build());
     }
 }

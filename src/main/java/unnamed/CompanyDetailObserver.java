@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.model.CompanyDetail;
 
-public class CompanyDetailObserver extends BaseObserver<CompanyDetail> {
+public class CompanyDetailObserver extends ApiErrorSubscriber<CompanyDetail> {
 
         public final CompanyDetailPresenter presenter;
 

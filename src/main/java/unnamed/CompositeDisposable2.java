@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.DisposableContainer;
@@ -33,7 +34,7 @@ public final class CompositeDisposable2 implements Disposable, DisposableContain
             try {
                 o.dispose();
             } catch (Throwable ex) {
-                HLa.g(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<Throwable>();
                 }

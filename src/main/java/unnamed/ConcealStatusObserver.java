@@ -14,8 +14,8 @@ public class ConcealStatusObserver extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object isAnonymous) {
-        if(HomePagePresenter.getBaseViewV(presenter)!=null){
-            ((HomePageContract.View) HomePagePresenter.getBaseViewW(presenter)).showIsConceal((Boolean) isAnonymous);
+        if(presenter.mBaseView!=null){
+            ((HomePageContract.View) presenter.mBaseView).showIsConceal((Boolean) isAnonymous);
         }
 
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.Interceptor;
 
 import java.io.IOException;
@@ -13,7 +15,7 @@ public final class ConnectInterceptor implements Interceptor {
     }
 
     @Override 
-    public HttpResponse2 intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // Assumes the chain is always an InterceptorChainImpl. Any other Chain throws
         // ClassCastException.
         InterceptorChainImpl realChain = (InterceptorChainImpl) chain;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 import java.io.IOException;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -87,7 +89,7 @@ public final class ConnectionAllocator {
             socket = deallocate(true, false, false);
             if (connection != null) released = null;
         }
-        CharsetConstants.closeQuietly(socket);
+        Util.closeQuietly(socket);
         if (released != null) {
             listener.b(call, released);
         }
@@ -187,7 +189,7 @@ public final class ConnectionAllocator {
             // been reported as acquired.
             if (connection != null || !noNewRoutes) released = null;
         }
-        CharsetConstants.closeQuietly(socket);
+        Util.closeQuietly(socket);
         if (released != null) {
             listener.b(call, released);
         }
@@ -238,7 +240,7 @@ public final class ConnectionAllocator {
             socket = deallocate(false, true, false);
             if (connection != null) released = null;
         }
-        CharsetConstants.closeQuietly(socket);
+        Util.closeQuietly(socket);
         if (released != null) {
             OkHttpInternal.instance.timeoutCause(call, null);
             listener.b(call, released);
@@ -328,7 +330,7 @@ public final class ConnectionAllocator {
                 }
             }
         }
-        CharsetConstants.closeQuietly(releasedSocket);
+        Util.closeQuietly(releasedSocket);
         if (allocatedConnection != null) {
             listener.b(call, allocatedConnection);
         }
@@ -393,7 +395,7 @@ public final class ConnectionAllocator {
                 fromConnection = connection;
             }
         }
-        CharsetConstants.closeQuietly(releasedSocket2);
+        Util.closeQuietly(releasedSocket2);
         listener.a(call, fromConnection);
         return fromConnection;
     }
@@ -433,7 +435,7 @@ public final class ConnectionAllocator {
                 throw new IllegalStateException("expected " + codec + " but was " + stream);
             }
         }
-        CharsetConstants.closeQuietly(socket);
+        Util.closeQuietly(socket);
         if (released != null) {
             listener.b(call, released);
         }

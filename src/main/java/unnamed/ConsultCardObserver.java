@@ -13,7 +13,7 @@ public class ConsultCardObserver extends ApiErrorSubscriber<RecommendInfo> {
     @Override
     public void onNextDo(RecommendInfo recommendInfo) {
         // The card is delivered only while the presenter still holds a view.
-        if(RecommendPresenter.getBaseView31(presenter)!=null)
-            ((RecommendContract.View) RecommendPresenter.getBaseView32(presenter)).showConsultCard(recommendInfo);
+        if(presenter.mBaseView!=null)
+            ((RecommendContract.View) presenter.mBaseView).showConsultCard(recommendInfo);
     }
 }

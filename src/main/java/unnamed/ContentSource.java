@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
 import java.io.InputStream;
 import java.io.Reader;
 import java.nio.charset.Charset;
@@ -30,6 +32,6 @@ public class ContentSource {
      * A missing charset counts as UTF-8, so null returns true.
      */
     public boolean isUtf8() {
-        return this.charset == null || this.charset.equals(CharsetConstants.UTF_8);
+        return this.charset == null || this.charset.equals(Util.UTF_8);
     }
 }

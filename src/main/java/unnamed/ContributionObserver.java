@@ -24,13 +24,13 @@ public class ContributionObserver extends ApiErrorSubscriber<List<ContributionBe
         if (!TextUtils.isEmpty(strs) && strs.startsWith("api_error_"))//过滤底层Throwable的message信息
             strs = strs.substring(10, strs.length());
         // Without a view, the error is dropped after the base handling.
-        if (TopicContributionListPresenter.getContractView(presenter) != null)
-            ((TopicContributionListContract.View) TopicContributionListPresenter.getUserView(presenter)).getContributionError(strs);
+        if (presenter.mBaseView != null)
+            ((TopicContributionListContract.View) presenter.mBaseView).getContributionError(strs);
     }
 
     @Override
     public void onNextDo(List<ContributionBean> contributionBeans) {
-        if (TopicContributionListPresenter.getBaseView(presenter) != null)
-            ((TopicContributionListContract.View) TopicContributionListPresenter.getPresenterView(presenter)).getContributionSuccess(contributionBeans);
+        if (presenter.mBaseView != null)
+            ((TopicContributionListContract.View) presenter.mBaseView).getContributionSuccess(contributionBeans);
     }
 }

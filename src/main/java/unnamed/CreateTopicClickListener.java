@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.user.classmate.topic.CreateTopicActivity;
@@ -8,7 +10,7 @@ import com.belnevia.solrifen.user.classmate.topic.CreateTopicActivity_ViewBindin
 /**
  * Every click is forwarded to the activity's onViewClicked. The clicked view is not passed on.
  */
-public class CreateTopicClickListener extends ClickListenerBase {
+public class CreateTopicClickListener extends DebouncingOnClickListener {
     public final CreateTopicActivity target;
     public final CreateTopicActivity_ViewBinding binding;
 

@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * Around-advice closure. state must hold the fragment, inflater, container, saved state and join
  * point in exactly this order, since run casts each by index.
  */
-public class CreateViewAroundBody extends CSa {
+public class CreateViewAroundBody extends org.aspectj.runtime.internal.AroundClosure {
     public CreateViewAroundBody(Object[] state) {
         super(state);
     }

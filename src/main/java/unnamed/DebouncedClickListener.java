@@ -13,10 +13,10 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
         if (enabled) {
             enabled = false;
             v.post(enableRunnable);
-            onSingleClick(v);
+            doClick(v);
         }
     }
 
-    public abstract void onSingleClick(View v);
+    public abstract void doClick(View v);
 
 }

@@ -15,8 +15,8 @@ public class DelFreshSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object success) {
         // The view may be detached before the delete response arrives; then nothing is shown.
         // position is fixed at construction.
-        if (ClassmateCirclePresenter.getBaseView(presenter) != null) {
-            ((ClassmateCircleContract.View) ClassmateCirclePresenter.getContractView(presenter)).showDelFresh(position);
+        if (presenter.mBaseView != null) {
+            ((ClassmateCircleContract.View) presenter.mBaseView).showDelFresh(position);
         }
     }
 }

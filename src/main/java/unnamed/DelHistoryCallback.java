@@ -10,15 +10,15 @@ public class DelHistoryCallback extends ApiErrorSubscriber<Object> {
         super.onError(t);
         // Only an exact, case-insensitive match on this code text shows the low-balance message.
         // Other errors get only the base handling.
-        if("1601,coin_not_sufficient_funds".equalsIgnoreCase(t.getMessage()) && VisitorPresenter.getBaseViewN(presenter)!=null){
-            VisitorPresenter.getBaseViewO(presenter).delHistoryFail("今币余额不足，快去赚取今币吧");
+        if("1601,coin_not_sufficient_funds".equalsIgnoreCase(t.getMessage()) && presenter.mBaseView!=null){
+            presenter.mBaseView.delHistoryFail("今币余额不足，快去赚取今币吧");
         }
     }
 
     @Override
     public void onNextDo(Object o) {
-        if(VisitorPresenter.getBaseViewL(presenter)!=null){
-            VisitorPresenter.getBaseViewM(presenter).delHistorySuccess();
+        if(presenter.mBaseView!=null){
+            presenter.mBaseView.delHistorySuccess();
         }
     }
 }

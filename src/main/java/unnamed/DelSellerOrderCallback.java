@@ -16,8 +16,8 @@ public class DelSellerOrderCallback extends ApiErrorSubscriber<Object>{
     public void onNextDo(Object response) {
         // Reports this orderId as deleted only while a view is present; the response body is
         // ignored.
-        if (MakerOrderDetailPresenter.getBaseViewC(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.getBaseViewD(presenter)).showDelSellerOrder(orderId);
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showDelSellerOrder(orderId);
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.CommonResult;
 import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
 
-public class DelTaoSubscriber2 extends BaseObserver<CommonResult> {
+public class DelTaoSubscriber2 extends ApiErrorSubscriber<CommonResult> {
 
     public final TaoDetailPresenter presenter;
 

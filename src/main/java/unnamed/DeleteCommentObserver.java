@@ -1,26 +1,32 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.model.CommonResult;
-import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
+import com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailContract;
 
-/**
- * Passes a comment-deletion result to the detail view. Errors are reported through
- * alertApiErrorMsg with the presenter's view.
- */
-public class DeleteCommentObserver extends ApiErrorSubscriber<CommonResult> {
-    public final TaoDetailPresenter presenter;
+public class DeleteCommentObserver extends ApiErrorSubscriber<Object> {
+    public final ExpandStickerDetailPresenter presenter;
+    public final Comment comment;
 
-    public DeleteCommentObserver(TaoDetailPresenter presenter) {
+    public DeleteCommentObserver(ExpandStickerDetailPresenter presenter, Comment comment) {
         this.presenter = presenter;
+        this.comment = comment;
     }
 
     @Override
-    public void onNextDo(CommonResult delCommentResult) {
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView8(presenter)).delComment(delCommentResult);
+    public void onError(Throwable e) {
+        super.onError(e);
+        // On failure the view gets null, which tells it apart from success. Skipped if the view is
+        // gone.
+        if (ExpandStickerDetailPresenter.getBaseView18(presenter) != null) {
+            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView19(presenter)).showDelCommentResult(null);
+        }
     }
 
     @Override
-    public void onError(Throwable throwable) {
-        alertApiErrorMsg(TaoDetailPresenter.accessBaseView9(presenter), throwable);
+    public void onNextDo(Object o) {
+        // On success the view gets the deleted comment, so it can remove that exact item.
+        if (ExpandStickerDetailPresenter.getBaseView16(presenter) != null) {
+            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView17(presenter)).showDelCommentResult(comment);
+        }
     }
 }

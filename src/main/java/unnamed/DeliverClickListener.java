@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.job.jobdetail.JobDetailFragment;
 import com.belnevia.solrifen.plus.ui.job.jobdetail.JobDetailFragment_ViewBinding;
 
-public class DeliverClickListener extends ClickListenerBase {
+public class DeliverClickListener extends DebouncingOnClickListener {
 
   public final JobDetailFragment_ViewBinding binding;
   public final JobDetailFragment fragment;

@@ -23,7 +23,7 @@ public class DismissDialogClickListener10 implements View.OnClickListener {
         try {
             // The join point is built before the click body so the finally block can report it
             // even if navigation throws.
-            JoinPoint point = FSa.a(clickJoinPoint, this, this, v);
+            JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
             try {
                 // Opens home tab 1 before finishing, so the user lands there instead of the
                 // previous screen.
@@ -50,9 +50,9 @@ public class DismissDialogClickListener10 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        FSa factory = new FSa("FreshDetailActivity.java", DismissDialogClickListener10.class);
+        JoinPointFactory factory = new JoinPointFactory("FreshDetailActivity.java", DismissDialogClickListener10.class);
 
-        clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$17", "android.view.View", "v", "", "void"), 1522);
+        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$17", "android.view.View", "v", "", "void"), 1522);
 
     }
 

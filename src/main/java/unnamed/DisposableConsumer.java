@@ -6,9 +6,16 @@ import io.reactivex.functions.Consumer;
 public class DisposableConsumer implements Consumer<Disposable> {
 
     public final BasePresenter2 presenter;
+    public final AmpRequestHelper helper;
 
     public DisposableConsumer(BasePresenter2 presenter) {
         this.presenter = presenter;
+        this.helper = null;
+    }
+
+    public DisposableConsumer(AmpRequestHelper amp) {
+        this.presenter = null;
+        this.helper = amp;
     }
 
     @Override

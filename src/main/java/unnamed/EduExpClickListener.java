@@ -25,8 +25,8 @@ public class EduExpClickListener implements View.OnClickListener {
         ActionSheetDialog sourceDialog = new ActionSheetDialog(fragment.mActivity);
         sourceDialog.builder();
         sourceDialog.setTitle("编辑或删除项目");
-        sourceDialog.a("编辑", null, new EditItemListener(this));
-        sourceDialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteEduExperienceClickListener(this));
+        sourceDialog.addSheetItem("编辑", null, new EditItemListener(this));
+        sourceDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteEduExperienceClickListener(this));
         sourceDialog.show();
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.internal.fuseable.ScalarCallable;
@@ -8,12 +9,12 @@ import io.reactivex.internal.fuseable.ScalarCallable;
  * Represents an empty observable that emits only the termination
  * notification.
  */
-public final class EmptyObservable extends Observable2<Object> implements ScalarCallable<Object> {
+public final class EmptyObservable extends Observable<Object> implements ScalarCallable<Object> {
 
     /**
      * The class has no state, so this one shared instance serves every subscriber.
      */
-    public static final Observable2<Object> INSTANCE = new EmptyObservable();
+    public static final Observable<Object> INSTANCE = new EmptyObservable();
 
     @Override
     public void subscribeActual(Observer<? super Object> s) {

@@ -14,8 +14,8 @@ public class EvaluateResultCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object obj) {
         // Shows the evaluate result only while the presenter still returns a view. Otherwise the
         // response is dropped.
-        if (MakerOrderDetailPresenter.getViewForCheck(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.getViewForResult(presenter)).showEvaluateResult();
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showEvaluateResult();
         }
     }
 }

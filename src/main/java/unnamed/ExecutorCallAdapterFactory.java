@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
@@ -79,7 +81,7 @@ public final class ExecutorCallAdapterFactory extends CallAdapter.Factory {
       return new ExecutorCallbackCall<>(callbackExecutor, delegate.clone());
     }
 
-    @Override public HttpRequest2 request() {
+    @Override public Request request() {
       return delegate.request();
     }
   }

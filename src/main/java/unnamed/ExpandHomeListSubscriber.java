@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeActivity;
 
 import java.util.List;
 
-public class ExpandHomeListSubscriber extends BaseObserver<List<ExpandHomeBean>> {
+public class ExpandHomeListSubscriber extends ApiErrorSubscriber<List<ExpandHomeBean>> {
 
     private final ExpandHomeActivity activity;
     private final String sex;

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.Imprint;
 import com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailContract;
 
-public class ExpandStickerDetailCallback extends BaseObserver<Imprint> {
+public class ExpandStickerDetailCallback extends ApiErrorSubscriber<Imprint> {
 
     public final ExpandStickerDetailPresenter presenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -20,7 +21,7 @@ public class ExpandUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         /* compiled from: ExpandBaseItemDelegate.java */
         try {
-            JoinPoint joinPoint = FSa.a(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
             try {
                 MampUrlRouter.openExpandHome(binder.context, userComplete.getUserId(), 2);
             } finally {
@@ -43,7 +44,7 @@ public class ExpandUserClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        FSa aspectFactory = new FSa("ExpandBaseItemDelegate.java", ExpandUserClickListener.class);
+        JoinPointFactory aspectFactory = new JoinPointFactory("ExpandBaseItemDelegate.java", ExpandUserClickListener.class);
         onClickJoinPoint = aspectFactory.a(
                 "method-execution",
                 aspectFactory.a(

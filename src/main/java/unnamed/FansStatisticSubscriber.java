@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.Statistic;
 import com.belnevia.solrifen.user.activity.FansActivity;
 
-public class FansStatisticSubscriber extends BaseObserver<Statistic> {
+public class FansStatisticSubscriber extends ApiErrorSubscriber<Statistic> {
     public final FansActivity activity;
 
     public FansStatisticSubscriber(final FansActivity activity) {

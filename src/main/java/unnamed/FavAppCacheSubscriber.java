@@ -19,7 +19,7 @@ public class FavAppCacheSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object s) {
 
-        DebugLog.debug(AppServicePresenter2.getTag(appServicePresenter2) , "saveFavAppPosition 仅ampApi1有效 网络保存成功 本地也缓存");
+        DebugLog.debug(appServicePresenter2.TAG , "saveFavAppPosition 仅ampApi1有效 网络保存成功 本地也缓存");
 
         // Only on success, so a failed save never touches the local cache.
         appServicePresenter2.cacheFavAppService(favAppList);

@@ -13,7 +13,7 @@ public class FavAppSaveObserver extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object object) {
-        DebugLog.debug(AppServicePresenter2.getTag(presenter),"saveFavAppPosition 仅ampApi2有效 网络保存成功 本地也缓存");
+        DebugLog.debug(presenter.TAG,"saveFavAppPosition 仅ampApi2有效 网络保存成功 本地也缓存");
         presenter.cacheFavAppService(favAppList);
     }
 }

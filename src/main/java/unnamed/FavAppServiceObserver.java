@@ -6,9 +6,9 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import java.util.List;
 
 public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> {
-    public final AppServicePresenter presenter;
+    public final AppServicePresenter2 presenter;
 
-    public FavAppServiceObserver(AppServicePresenter presenter) {
+    public FavAppServiceObserver(AppServicePresenter2 presenter) {
         super();
         this.presenter = presenter;
     }
@@ -17,18 +17,18 @@ public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> 
     public void onError(Throwable e) {
         super.onError(e);
         // On failure the view falls back to the cached favourite list.
-        if (AppServicePresenter.getWidgetView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getExtraView(presenter)).showFavouriteAppServiceList(presenter.getCachedFavAppService());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.getCachedFavAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> list) {
         // Expects a non-null list, since its size is read before any check.
-        DebugLog.debug(AppServicePresenter.getTag(presenter), "getFavouriteAppServiceList 获取数据 " + list.size());
+        DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 获取数据 " + list.size());
         // The view gets the list after sortByFavorite, not in server order.
-        if (AppServicePresenter.getUserView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getVisibleView(presenter)).showFavouriteAppServiceList(AppServicePresenter.sortByFavorite(presenter, list));
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortByCache(list));
         }
     }
 }

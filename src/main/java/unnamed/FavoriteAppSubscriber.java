@@ -8,11 +8,11 @@ import com.belnevia.solrifen.plus.ui.appservice.adapter.AppGridViewAdapter;
  * 收藏成功的回调
  */
 public class FavoriteAppSubscriber extends ApiErrorSubscriber<Object> {
-    public final AppServicePresenter presenter;
+    public final AppServicePresenter2 presenter;
     public final AppGridViewAdapter adapter;
     public final AppService appService;
 
-    public FavoriteAppSubscriber(AppServicePresenter presenter, AppGridViewAdapter adapter, AppService appService) {
+    public FavoriteAppSubscriber(AppServicePresenter2 presenter, AppGridViewAdapter adapter, AppService appService) {
         this.presenter = presenter;
         this.adapter = adapter;
         this.appService = appService;
@@ -21,13 +21,13 @@ public class FavoriteAppSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        super.alertApiErrorMsg(AppServicePresenter.getInstallView(presenter), e);
+        super.alertApiErrorMsg(presenter.mBaseView, e);
     }
 
     @Override
     public void onNextDo(Object o) {
-        if (AppServicePresenter.getJumpView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getKeyView(presenter)).favoriteSuccess(adapter, appService);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).favoriteSuccess(adapter, appService);
         }
     }
 }

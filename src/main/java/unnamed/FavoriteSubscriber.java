@@ -22,8 +22,8 @@ public class FavoriteSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The view may already be detached when the response arrives. In that case the callback is
         // skipped.
-        if (AppServicePresenter2.peekView(this.presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.viewOf(this.presenter)).favoriteSuccess(this.adapter, this.appService);
+        if (this.presenter.mBaseView != null) {
+            ((AppServiceContract.View) this.presenter.mBaseView).favoriteSuccess(this.adapter, this.appService);
         }
     }
 }

@@ -23,8 +23,8 @@ public class FavoriteSuccessSubscriber extends ApiErrorSubscriber<Object>{
     public void onNextDo(Object jsonBean) {
         // The view may be gone by the time the response arrives. In that case the result is
         // dropped.
-        if (AppServicePresenter2.peekBaseView(presenter) != null){
-            ((AppServiceContract.View) AppServicePresenter2.obtainBaseView(presenter)).favoriteSuccess(adapter, appService);
+        if (presenter.mBaseView != null){
+            ((AppServiceContract.View) presenter.mBaseView).favoriteSuccess(adapter, appService);
         }
     }
 }

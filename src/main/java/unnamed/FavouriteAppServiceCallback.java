@@ -5,6 +5,10 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 
 import java.util.List;
 
+/**
+ * Delivers the favourite app list to the view; both success and failure end in
+ * showFavouriteAppServiceList.
+ */
 public class FavouriteAppServiceCallback extends ApiErrorSubscriber<List<AppService>> {
 
     private final AppServicePresenter2 presenter;
@@ -18,16 +22,16 @@ public class FavouriteAppServiceCallback extends ApiErrorSubscriber<List<AppServ
         super.onError(e);
         // Each time, the view is peeked before it is fetched, so a detached view is skipped. On
         // error the cached favourites are shown instead.
-        if(AppServicePresenter2.peekViewOnError(presenter) != null){
-            ((AppServiceContract.View) AppServicePresenter2.getViewOnError(presenter)).showFavouriteAppServiceList(presenter.getCachedFavAppService());
+        if(presenter.mBaseView != null){
+            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.getCachedFavAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> appServices) {
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "getFavouriteAppServiceList 仅ampApi2获取数据 " + appServices.size());
-        if(AppServicePresenter2.peekViewOnNext(presenter) != null){
-            ((AppServiceContract.View) AppServicePresenter2.getViewOnNext(presenter)).showFavouriteAppServiceList(AppServicePresenter2.sortByCacheOf(presenter, appServices));
+        DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 仅ampApi2获取数据 " + appServices.size());
+        if(presenter.mBaseView != null){
+            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortByCache(appServices));
         }
     }
 }

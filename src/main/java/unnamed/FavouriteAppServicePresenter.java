@@ -44,7 +44,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
      * [C,A,B].
      */
     public final List<AppService> sortFavoritesFirst(List<AppService> data) {
-        AppLogger.debug(TAG, "通过缓存排序");
+        DebugLog.debug(TAG, "通过缓存排序");
         //通过缓存排序
         List<AppService> appServices = getCachedFavAppService();
         if (data.size() > 0 && appServices.size() > 0) {
@@ -123,7 +123,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         // Key is userId + "app_favor"; getCachedFavAppService reads the same key, so change both
         // together.
         CacheFactory.refresSpCache(SystemManager.getInstance().getUserId() + "app_favor", String.class, JSON.toJSONString(data));
-        AppLogger.debug(TAG, "发送CacheFavAppServiceEvent，通知刷新");
+        DebugLog.debug(TAG, "发送CacheFavAppServiceEvent，通知刷新");
         // Posted after the cache write, so listeners reloading it see the new list.
         EventBus.getDefault().post(new CacheFavAppServiceEvent());
         StringBuilder stringBuilder = new StringBuilder();
@@ -161,10 +161,10 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         // Missing or empty cache yields a fresh empty list instead of null.
         if (!TextUtils.isEmpty(cache)) {
             List<AppService> clist = JSON.parseArray(cache, AppService.class);
-            AppLogger.debug(TAG, "getCachedFavAppService key=" + favCacheKey + "\n" + clist);
+            DebugLog.debug(TAG, "getCachedFavAppService key=" + favCacheKey + "\n" + clist);
             return clist;
         }
-        AppLogger.debug(TAG, "getCachedFavAppService key=" + favCacheKey + ",无数据");
+        DebugLog.debug(TAG, "getCachedFavAppService key=" + favCacheKey + ",无数据");
         return new ArrayList<>(0);
     }
 

@@ -19,7 +19,7 @@ public class FeatureHighlightTask implements Runnable {
         highLight.addHighLight(R.id.tenant_title, R.layout.tip_myschool,
                 new HighlightMarginAdjuster(this, UIUtils.dip2px(6.0F)),
                 new RoundRectHighlightStyle());
-        highLight.a(new TransferAnimRemoveCallback(this));
+        highLight.setOnRemoveCallback(new TransferAnimRemoveCallback(this));
         highLight.show();
     }
 }

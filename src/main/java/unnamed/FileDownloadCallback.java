@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5.sdk.im.api.FileDownLoadCallBack;
 import com.kf5Engine.okhttp.Call;
 import com.kf5Engine.okhttp.Callback;
@@ -38,7 +40,7 @@ public class FileDownloadCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse2 response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         InputStream is = null;
         // Copies the body in chunks of 2048 bytes.
         byte[] buf = new byte[2048];

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okio.Okio;
+
+import okhttp3.internal.Util;
+
+import okhttp3.MediaType;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -12,17 +18,17 @@ import okio.Source;
  * Request body that streams a file as is.
  */
 public class FileRequestBody extends RequestBody {
-    public final MediaType2 contentType;
+    public final MediaType contentType;
     public final File file;
 
-    public FileRequestBody(MediaType2 contentType, File file) {
+    public FileRequestBody(MediaType contentType, File file) {
         this.contentType = contentType;
         this.file = file;
     }
 
     @Nullable
     @Override
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 
@@ -36,11 +42,11 @@ public class FileRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         Source source = null;
         try {
-            source = FileSources.source(file);
+            source = Okio.source(file);
             sink.writeAll(source);
         } finally {
             // In finally, so the source is closed whether or not the copy throws.
-            CharsetConstants.closeQuietly(source);
+            Util.closeQuietly(source);
         }
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment;
 
-public class FixedWidthImageTarget extends DrawableTarget<Drawable> {
+public class FixedWidthImageTarget extends SimpleTarget<Drawable> {
 
   public final TaoDetailFragment detailFragment;
   public final int finalI;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.FlowableSubscriber;
 
 import org.reactivestreams.Processor;
@@ -7,5 +9,5 @@ import org.reactivestreams.Processor;
 /**
  * Both a flowable source and a subscriber, so it receives and re-emits T.
  */
-public abstract class FlowableProcessorBase<T> extends BaseFlowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
+public abstract class FlowableProcessorBase<T> extends Flowable<T> implements Processor<T, T>, FlowableSubscriber<T> {
 }

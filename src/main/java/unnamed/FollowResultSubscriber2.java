@@ -19,9 +19,9 @@ public class FollowResultSubscriber2 extends ApiErrorSubscriber<Object>{
     public void onNextDo(Object o) {
         // If the view is gone, nothing is shown. Otherwise the follow result is always reported as
         // true.
-        if (TopicDetailPresenter.getView5(presenter) != null) {
+        if (presenter.mBaseView != null) {
             //更新关注信息
-            TopicDetailPresenter.getView6(presenter).showFollowResult(true);
+            presenter.mBaseView.showFollowResult(true);
         }
     }
 }

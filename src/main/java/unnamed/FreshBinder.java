@@ -96,7 +96,7 @@ public abstract class FreshBinder implements LikeContract.View {
         CommentListView commentListView = holder.getView(rvId);
         commentListView.setDatas(comments, item.isAskedToday(), talkUserId);
         commentListView.setOnItemClickListener(new CommentItemClickListener(this, comments, item, holder));
-        commentListView.setOnItemLongClickListener(new CommentItemLongClickListener(this, comments, item, holder, rvId));
+        commentListView.setOnItemLongClickListener(new CommentLongClickListener2(this, comments, item, holder, rvId));
     }
 
     /**
@@ -104,7 +104,7 @@ public abstract class FreshBinder implements LikeContract.View {
      *
      * @param holder
      */
-    public void bindUser(final ViewHolder holder, final FreshItem item, final int position) {
+    public void bindItem(final ViewHolder holder, final FreshItem item, final int position) {
         if (item == null) return;
         UserComplete user = item.user;
         if (user != null) {
@@ -416,7 +416,7 @@ public abstract class FreshBinder implements LikeContract.View {
     public void bindAskedCommentList(final ViewHolder holder, List<Comment> comments, int rvId, final FreshItem item) {
         CommentListView commentListView = holder.getView(rvId);
         commentListView.setDatas(comments, item.isAskedToday(), talkUserId);
-        commentListView.setOnItemLongClickListener(new AskedCommentLongClickListener(FreshBinder.this, item));
+        commentListView.setOnItemLongClickListener(new CommentLongClickListener(FreshBinder.this, item));
     }
 
     //查看大图
@@ -425,7 +425,7 @@ public abstract class FreshBinder implements LikeContract.View {
         // is on top.
         ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
         dialog.builder();
-        dialog.a("查看大图", null, new ViewImageSheetListener(FreshBinder.this, comment));
+        dialog.addSheetItem("查看大图", null, new OpenAlbumSheetListener(FreshBinder.this, comment));
         dialog.show();
     }
 
@@ -588,7 +588,7 @@ public abstract class FreshBinder implements LikeContract.View {
             bindCommentList(holder, mComment, R.id.commentList, item);
         }
         showFindAllComment(item, holder, 2);
-        holder.setOnClickListener(R.id.find_all_comment, new FreshItemClickListener2(FreshBinder.this, item));
+        holder.setOnClickListener(R.id.find_all_comment, new FreshItemClickListener(FreshBinder.this, item));
     }
 
     //判定评论是否为PK评论
@@ -645,7 +645,7 @@ public abstract class FreshBinder implements LikeContract.View {
         // pool.
         if (item.isNeedVote()) {
             //支持性问题删除评论
-            ApiClient2.getInstance().makeRequest(ApiServices.mBaseVoteApi.deleteComment(comment.getId()), new FreshItemPkCallback(FreshBinder.this, item));
+            ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseVoteApi.deleteComment(comment.getId()), new FreshItemPkCallback(FreshBinder.this, item));
         } else {
             ThreadManager.getLongPool().execute(new DeleteCommentRunnable(FreshBinder.this, comment, item, holder));
         }
@@ -660,8 +660,8 @@ public abstract class FreshBinder implements LikeContract.View {
         } else {
             ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
             dialog.builder();
-            dialog.a("回复", null, new ReplyOptionListener(FreshBinder.this, holder, item, comment, rvId));
-            dialog.a("查看大图", null, new OpenAlbumSheetListener(FreshBinder.this, comment));
+            dialog.addSheetItem("回复", null, new ReplyOptionListener(FreshBinder.this, holder, item, comment, rvId));
+            dialog.addSheetItem("查看大图", null, new OpenAlbumSheetListener(FreshBinder.this, comment));
             dialog.show();
         }
     }

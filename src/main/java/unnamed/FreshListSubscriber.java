@@ -16,8 +16,8 @@ public class FreshListSubscriber extends ApiErrorSubscriber<List<FreshItem>> {
 	@Override
 	public void onNextDo(List<FreshItem> freshItems) {
 		// The view may have been detached before the list arrives; then the result is dropped.
-		if(ClassmateCirclePresenter.getViewForCheck(presenter)!=null) {
-			((ClassmateCircleContract.View) ClassmateCirclePresenter.getViewForCall(presenter)).showFreshList(freshItems);
+		if(presenter.mBaseView!=null) {
+			((ClassmateCircleContract.View) presenter.mBaseView).showFreshList(freshItems);
 		}
 	}
 }

@@ -7,7 +7,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.plus.model.UserComplete;
 import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
-public class FreshRewardSubscriber extends BaseObserver<Object> {
+public class FreshRewardSubscriber extends ApiErrorSubscriber<Object> {
     public final FreshBinder binder;
     public final FreshItem item;
     public final ViewHolder holder;

@@ -24,7 +24,7 @@ public class FreshTalkObserver extends ApiErrorSubscriber<List<FreshItem>> {
     @Override
     public void onNextDo(List<FreshItem> obj) {
         // If no view is attached, the result is dropped.
-        if (TopicDetailPresenter.getAttachedView(presenter) != null)
-            ((TopicDetailContract.View) TopicDetailPresenter.getContractView(presenter)).showFreshTalkList(obj);
+        if (presenter.mBaseView != null)
+            ((TopicDetailContract.View) presenter.mBaseView).showFreshTalkList(obj);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 
 import com.bumptech.glide.Registry;
@@ -8,7 +10,7 @@ import java.io.InputStream;
 
 public final class GlideAppModule2 extends BaseGlideModuleBase {
     @Override
-    public void registerComponents(Context context, ImageLoader2 imageLoader2, Registry registry) {
+    public void registerComponents(Context context, Glide imageLoader2, Registry registry) {
         // Registers a component keyed by HeaderUrlKey and InputStream.
         registry.b(HeaderUrlKey.class, InputStream.class, new Wa.a());
     }

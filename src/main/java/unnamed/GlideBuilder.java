@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Engine;
+
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.content.Context;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
@@ -25,12 +31,12 @@ public final class GlideBuilder {
     public GlideExecutor diskCacheExecutor;
     public MemorySizeCalculator memorySizeCalculator;
     public DiskCache.Factory diskCacheFactory;
-    public GlideEngine engine;
+    public Engine engine;
     @Nullable
     public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
     public ArrayPool arrayPool;
     public int logLevel;
-    public ImageOptions lockProvider;
+    public RequestOptions lockProvider;
     public ConnectivityMonitorFactory connectivityMonitorFactory;
     public BitmapPool bitmapPool;
     public MemoryCache memoryCache;
@@ -39,7 +45,7 @@ public final class GlideBuilder {
     public GlideBuilder() {
         this.transcoders = new ArrayMap();
         this.logLevel = 4;
-        this.lockProvider = new ImageOptions();
+        this.lockProvider = new RequestOptions();
     }
 
     public GlideBuilder setRequestManagerFactory(@Nullable RequestManagerRetriever.RequestManagerFactory factory) {
@@ -47,7 +53,7 @@ public final class GlideBuilder {
         return this;
     }
 
-    public ImageLoader2 build(Context context) {
+    public Glide build(Context context) {
         if (this.sourceExecutor == null) {
             this.sourceExecutor = GlideExecutor.Oq();
         }
@@ -90,13 +96,13 @@ public final class GlideBuilder {
         }
 
         // A preset engine is kept as is, even if it was built around caches other than those
-        // passed to ImageLoader2 below.
+        // passed to Glide below.
         if (this.engine == null) {
-            this.engine = new GlideEngine(this.memoryCache, this.diskCacheFactory, this.diskCacheExecutor, this.sourceExecutor, GlideExecutor.Pq());
+            this.engine = new Engine(this.memoryCache, this.diskCacheFactory, this.diskCacheExecutor, this.sourceExecutor, GlideExecutor.Pq());
         }
 
         // A new retriever is built on every call, and a null factory is passed through.
         RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this.requestManagerFactory);
-        return new ImageLoader2(context, this.engine, this.memoryCache, this.bitmapPool, this.arrayPool, requestManagerRetriever, this.connectivityMonitorFactory, this.logLevel, this.lockProvider.lock(), this.transcoders);
+        return new Glide(context, this.engine, this.memoryCache, this.bitmapPool, this.arrayPool, requestManagerRetriever, this.connectivityMonitorFactory, this.logLevel, this.lockProvider.lock(), this.transcoders);
     }
 }

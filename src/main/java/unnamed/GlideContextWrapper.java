@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Engine;
+
+import com.bumptech.glide.request.RequestOptions;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,14 +27,14 @@ public class GlideContextWrapper extends ContextWrapper {
     @VisibleForTesting
     public static final BaseTransitionBuilder<?, ?> DEFAULT_FACTORY = new TranscodeRequestBuilder<>();
     public final Map<Class<?>, BaseTransitionBuilder<?, ?>> factories;
-    public final GlideEngine engine;
+    public final Engine engine;
     public final Handler mainHandler;
     public final int logLevel;
     public final Registry registry;
-    public final ImageOptions requestOptions;
+    public final RequestOptions requestOptions;
     public final TargetFactory targetFactory;
 
-    public GlideContextWrapper(Context context, Registry registry, TargetFactory targetFactory, ImageOptions requestOptions, Map<Class<?>, BaseTransitionBuilder<?, ?>> factories, GlideEngine engine, int logLevel) {
+    public GlideContextWrapper(Context context, Registry registry, TargetFactory targetFactory, RequestOptions requestOptions, Map<Class<?>, BaseTransitionBuilder<?, ?>> factories, Engine engine, int logLevel) {
         super(context.getApplicationContext());
         this.registry = registry;
         this.targetFactory = targetFactory;
@@ -47,7 +51,7 @@ public class GlideContextWrapper extends ContextWrapper {
         return this.targetFactory.buildTarget(imageView, clazz);
     }
 
-    public ImageOptions getRequestOptions() {
+    public RequestOptions getRequestOptions() {
         return this.requestOptions;
     }
 
@@ -68,7 +72,7 @@ public class GlideContextWrapper extends ContextWrapper {
         return baseTransitionBuilder == null ? (BaseTransitionBuilder<?, T>) DEFAULT_FACTORY : baseTransitionBuilder;
     }
 
-    public GlideEngine getEngine() {
+    public Engine getEngine() {
         return this.engine;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.content.Context;
 import android.support.v4.app.Fragment;
@@ -7,33 +9,33 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 /**
- * Static entry points that delegate to ImageLoader2.with and cast the result to
+ * Static entry points that delegate to Glide.with and cast the result to
  * GlideRequestManager.
  */
 public final class GlideFacade {
 
     /**
-     * Overloads bind statically: the argument's declared type picks which ImageLoader2.with runs.
+     * Overloads bind statically: the argument's declared type picks which Glide.with runs.
      */
     public static GlideRequestManager with(Context context) {
-        return (GlideRequestManager) ImageLoader2.with(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
 
     public static GlideRequestManager with(FragmentActivity context) {
-        return (GlideRequestManager) ImageLoader2.with(context);
+        return (GlideRequestManager) Glide.with(context);
     }
 
     public static GlideRequestManager with(View view) {
-        return (GlideRequestManager) ImageLoader2.with(view);
+        return (GlideRequestManager) Glide.with(view);
     }
 
     public static GlideRequestManager with(Activity activity) {
-        return (GlideRequestManager) ImageLoader2.with(activity);
+        return (GlideRequestManager) Glide.with(activity);
     }
 
     public static GlideRequestManager with(Fragment fragment) {
-        return (GlideRequestManager) ImageLoader2.with(fragment);
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
@@ -14,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
  * casts at the call site. Every cast relies on the superclass returning an instance of this class;
  * any other result throws ClassCastException.
  */
-public final class GlideRequestOptions extends ImageOptions {
+public final class GlideRequestOptions extends RequestOptions {
     /**
      * Not an override: forwards one size to the superclass's single-argument override and keeps
      * the chained return type.
@@ -155,7 +157,7 @@ public final class GlideRequestOptions extends ImageOptions {
     }
 
     @Override
-    public GlideRequestOptions apply(ImageOptions imageOptions) {
+    public GlideRequestOptions apply(RequestOptions imageOptions) {
         return (GlideRequestOptions) super.apply(imageOptions);
     }
 }

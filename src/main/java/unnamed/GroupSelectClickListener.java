@@ -18,7 +18,7 @@ public class GroupSelectClickListener extends DebouncedClickListener {
     }
 
     @Override
-    public void onDebouncedClick(View clickedView) {
+    public void doClick(View clickedView) {
         // The clicked view is forwarded unchanged, so the fragment gets the exact view that was
         // clicked.
         this.target.onViewClick(clickedView);

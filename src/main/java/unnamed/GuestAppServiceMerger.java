@@ -20,8 +20,8 @@ public class GuestAppServiceMerger implements BiFunction<List<AppService>, List<
 
     @Override // io.reactivex.functions.BiFunction
     public List<AppService> apply(List<AppService> list, List<AppService> list2) throws Exception {
-        DebugLog.debug(AppServicePresenter2.getLogTag(this.presenter), "getGuestAppServiceList ampApi1获取数据 " + list.size());
-        DebugLog.debug(AppServicePresenter2.getLogTag(this.presenter), "getGuestAppServiceList ampApi2获取数据 " + list2.size());
+        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi1获取数据 " + list.size());
+        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi2获取数据 " + list2.size());
         List<AppService> arrayList = new ArrayList<>();
         arrayList.addAll(list);
         for (AppService appService : list2) {

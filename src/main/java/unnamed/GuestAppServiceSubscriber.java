@@ -19,17 +19,17 @@ public class GuestAppServiceSubscriber extends ApiErrorSubscriber<List<AppServic
   public void onError(Throwable e) {
     // On failure, the cached guest list is shown instead of an empty screen.
     super.onError(e);
-    if (AppServicePresenter2.peekBaseViewO(presenter) != null) {
-      ((AppServiceContract.View) AppServicePresenter2.peekBaseViewP(presenter)).showGuestAppServiceList(presenter.getCachedGuestAppService());
+    if (presenter.mBaseView != null) {
+      ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
     }
   }
 
   @Override
   public void onNextDo(final List<AppService> vo) {
     // vo must be non-null, since its size is logged.
-    DebugLog.debug(AppServicePresenter2.getTag(presenter), "getGuestAppServiceList 仅ampApi1获取数据 " + vo.size());
-    if (AppServicePresenter2.peekBaseViewM(presenter) != null) {
-      ((AppServiceContract.View) AppServicePresenter2.peekBaseViewN(presenter)).showGuestAppServiceList(vo);
+    DebugLog.debug(presenter.TAG, "getGuestAppServiceList 仅ampApi1获取数据 " + vo.size());
+    if (presenter.mBaseView != null) {
+      ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(vo);
     }
   }
 }

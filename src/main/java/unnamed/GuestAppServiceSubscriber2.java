@@ -20,18 +20,18 @@ public class GuestAppServiceSubscriber2 extends ApiErrorSubscriber<List<AppServi
     public void onError(Throwable e) {
         super.onError(e);
 
-        if (AppServicePresenter2.peekBaseViewT(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewU(presenter)).showGuestAppServiceList(presenter.getCachedGuestAppService());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> data) {
         // Logs the count before the view check, so it runs even when no view is attached.
-        DebugLog.debug(AppServicePresenter2.tagOf(presenter), "getGuestAppServiceList 仅ampApi2获取数据 " + data.size());
+        DebugLog.debug(presenter.TAG, "getGuestAppServiceList 仅ampApi2获取数据 " + data.size());
         //接口请求成功后，直接使用这部分数据
-        if (AppServicePresenter2.peekBaseViewR(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewS(presenter)).showGuestAppServiceList(data);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(data);
         }
     }
 }

@@ -6,17 +6,17 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import java.util.List;
 
 public class GuestAppServiceSubscriber3 extends ApiErrorSubscriber<List<AppService>> {
-    public final AppServicePresenter presenter;
+    public final AppServicePresenter2 presenter;
 
-    public GuestAppServiceSubscriber3(AppServicePresenter presenter) {
+    public GuestAppServiceSubscriber3(AppServicePresenter2 presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        if (AppServicePresenter.getQueryView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getRecommendView(presenter))
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView)
                     .showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
@@ -24,9 +24,9 @@ public class GuestAppServiceSubscriber3 extends ApiErrorSubscriber<List<AppServi
     @Override
     public void onNextDo(List<AppService> response) {
         // The response must be non-null, since its size is logged before any view check.
-        DebugLog.debug(AppServicePresenter.getTag(presenter), "getGuestAppServiceList 获取数据 " + response.size());
-        if (AppServicePresenter.getOpenView(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter.getPageView(presenter)).showGuestAppServiceList(response);
+        DebugLog.debug(presenter.TAG, "getGuestAppServiceList 获取数据 " + response.size());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(response);
         }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.app.Activity;
 import android.view.View;
 
@@ -36,9 +37,9 @@ public class GuideClickListener implements View.OnClickListener {
      * Builds the static join point that describes this onClick for analytics.
      */
     public static void preClinit() {
-        FSa factory = new FSa("ViewHolderGuide.java", GuideClickListener.class);
-        onClickJoinPoint = factory.a("method-execution",
-                factory.a("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderGuide$1", "android.view.View", "v", "", "void"), 120);
+        JoinPointFactory factory = new JoinPointFactory("ViewHolderGuide.java", GuideClickListener.class);
+        onClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderGuide$1", "android.view.View", "v", "", "void"), 120);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class GuideClickListener implements View.OnClickListener {
         try {
             // The join point is built before routing. The finally reports the click even when
             // routing throws.
-            JoinPoint jp = FSa.a(onClickJoinPoint, this, this, v);
+            JoinPoint jp = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
             try {
                 MampUrlRouter.routeWebLink(activity, TeacherVersionUtils.getGuideUrl(guide.getQuestion()), guide.getQuestion());
             } finally {

@@ -65,11 +65,11 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
                 dialog.builder();
                 dialog.setTitle("选择操作");
                 dialog.setSubTitle(element.getContentStr());
-                dialog.a(itemText, ActionSheetDialog.SheetItemColor.Green, new OpenAttachmentSheetListener(this, plusUrl1, topActivity, contentStr));
+                dialog.addSheetItem(itemText, ActionSheetDialog.SheetItemColor.Green, new OpenAttachmentSheetListener(this, plusUrl1, topActivity, contentStr));
                 // The forward-to-mailbox item is always offered, whether or not the attachment
                 // exists.
-                dialog.a("将附件转发到邮箱", ActionSheetDialog.SheetItemColor.Green, new ForwardAttachmentSheetListener(this, topActivity));
-                dialog.E(Color.parseColor("#333333"));
+                dialog.addSheetItem("将附件转发到邮箱", ActionSheetDialog.SheetItemColor.Green, new ForwardAttachmentSheetListener(this, topActivity));
+                dialog.setTitleColor(Color.parseColor("#333333"));
                 dialog.show();
             } finally {
                 // Runs on every path, including the early return, so each click is reported once.

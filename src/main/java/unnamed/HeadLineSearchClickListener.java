@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.search.HeadLineSearchMoreFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.search.HeadLineSearchMoreFragment_ViewBinding;
 
-public class HeadLineSearchClickListener extends ClickListenerBase {
+public class HeadLineSearchClickListener extends DebouncingOnClickListener {
     public final HeadLineSearchMoreFragment_ViewBinding binding;
     public final HeadLineSearchMoreFragment target;
 

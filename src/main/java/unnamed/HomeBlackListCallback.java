@@ -6,9 +6,9 @@ import java.util.List;
 
 /**
  * Shows the blacklist only while a view is attached, otherwise the result is dropped. Errors fall
- * back to BaseObserver.
+ * back to ApiErrorSubscriber.
  */
-public class HomeBlackListCallback extends BaseObserver<List<String>> {
+public class HomeBlackListCallback extends ApiErrorSubscriber<List<String>> {
     public final HomePageTeacherPresenter presenter;
 
     public HomeBlackListCallback(HomePageTeacherPresenter presenter) {

@@ -17,8 +17,8 @@ public class HomePageConcealCallback extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         if ("1601,coin_not_sufficient_funds".equalsIgnoreCase(e.getMessage())
-                && HomePagePresenter.getViewForFailCheck(presenter) != null) {
-            ((HomePageContract.View) HomePagePresenter.getViewForFail(presenter))
+                && presenter.mBaseView != null) {
+            ((HomePageContract.View) presenter.mBaseView)
                     .isUpdateConcealFail("今币余额不足，快去赚取今币吧");
         }
     }
@@ -28,8 +28,8 @@ public class HomePageConcealCallback extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        if (HomePagePresenter.getViewForSuccessCheck(presenter) != null) {
-            ((HomePageContract.View) HomePagePresenter.getViewForSuccess(presenter)).isUpdateConcealSucess();
+        if (presenter.mBaseView != null) {
+            ((HomePageContract.View) presenter.mBaseView).isUpdateConcealSucess();
         }
     }
 }

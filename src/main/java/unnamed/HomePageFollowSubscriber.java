@@ -23,8 +23,8 @@ public class HomePageFollowSubscriber extends ApiErrorSubscriber<Object> {
         // On failure the focus state is reset to false, and the toast is shown even when no view
         // is attached.
         super.onError(throwable);
-        if (HomePagePresenter.getBaseViewK(presenter) != null) {
-            ((HomePageContract.View) HomePagePresenter.getBaseViewL(presenter)).showFocus(false, "");
+        if (presenter.mBaseView != null) {
+            ((HomePageContract.View) presenter.mBaseView).showFocus(false, "");
         }
 
         ToastUtil.showToast(getApiErrorMsg(throwable));
@@ -32,8 +32,8 @@ public class HomePageFollowSubscriber extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object obj) {
-        if (HomePagePresenter.getBaseViewI(presenter) != null) {
-            ((HomePageContract.View) HomePagePresenter.getBaseViewJ(presenter)).showFocus(true, (String) params.get("toggle"));
+        if (presenter.mBaseView != null) {
+            ((HomePageContract.View) presenter.mBaseView).showFocus(true, (String) params.get("toggle"));
         }
 
     }

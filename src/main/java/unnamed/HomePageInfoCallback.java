@@ -37,6 +37,6 @@ public class HomePageInfoCallback implements OnEditPageInfo {
         map.put("imgUrl", url);
         map.put("signature", task.content);
         // The signature is saved in the same request as the image.
-        ApiClient2.getInstance().makeRequest(ApiServices.mBaseUserApi.updateMyProfile(map), new SaveUserInfoSubscriber(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.updateMyProfile(map), new SaveUserInfoSubscriber(this));
     }
 }

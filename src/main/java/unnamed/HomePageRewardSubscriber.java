@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.belnevia.solrifen.user.homepage.HomePageContract;
 
-public class HomePageRewardSubscriber extends BaseObserver<Object> {
+public class HomePageRewardSubscriber extends ApiErrorSubscriber<Object> {
     public final HomePagePresenter presenter;
 
     public HomePageRewardSubscriber(final HomePagePresenter presenter) {
@@ -15,7 +15,7 @@ public class HomePageRewardSubscriber extends BaseObserver<Object> {
     public void onError(Throwable e) {
         // The base handling runs first; the outcome is shown only when a view is present.
         super.onError(e);
-        if (HomePagePresenter.getBaseViewP(presenter) != null) {
+        if (presenter.mBaseView != null) {
             final Activity topActivity = AppActivityManager.getTopActivity();
             final String message = e.getMessage();
             if (message != null && message.contains("1315")) {
@@ -23,10 +23,10 @@ public class HomePageRewardSubscriber extends BaseObserver<Object> {
                     // Strips every 1315, so "x1315y" becomes "xy"; nothing shows without a top
                     // activity.
                     final String string = e.getMessage().replace("1315", "");
-                    ((HomePageContract.View) HomePagePresenter.getBaseViewB(presenter)).showReward(false, string);
+                    ((HomePageContract.View) presenter.mBaseView).showReward(false, string);
                 }
             } else {
-                ((HomePageContract.View) HomePagePresenter.getBaseViewC(presenter)).showReward(false, getApiErrorMsg(e));
+                ((HomePageContract.View) presenter.mBaseView).showReward(false, getApiErrorMsg(e));
             }
         }
     }
@@ -34,8 +34,8 @@ public class HomePageRewardSubscriber extends BaseObserver<Object> {
     @Override
     public void onNextDo(Object t) {
         // Success is shown with an empty message, only when a view is present.
-        if (HomePagePresenter.getBaseViewA(presenter) != null) {
-            ((HomePageContract.View) HomePagePresenter.getBaseViewD(presenter)).showReward(true, "");
+        if (presenter.mBaseView != null) {
+            ((HomePageContract.View) presenter.mBaseView).showReward(true, "");
         }
     }
 }

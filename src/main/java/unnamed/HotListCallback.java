@@ -14,8 +14,8 @@ public class HotListCallback extends ApiErrorSubscriber<UserHotListVo> {
     @Override
     public void onNextDo(UserHotListVo userHotListVo) {
         // The view may be gone when the result arrives. If so, the hot list is dropped.
-        if (ClassmateCirclePresenter.getBaseView(presenter) != null) {
-            ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView2(presenter)).showHotList(userHotListVo);
+        if (presenter.mBaseView != null) {
+            ((ClassmateCircleContract.View) presenter.mBaseView).showHotList(userHotListVo);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 import android.text.TextUtils;
 
 import com.module.basis.util.net.NetWorkUtil;
@@ -23,19 +25,19 @@ public class HttpCacheInterceptor implements Interceptor {
      */
     @Override
     public FQa intercept(Chain chain) throws IOException {
-        AQa request;
+        Request request;
         if (NetWorkUtil.isNetWorkAvailable()) {
             if (!TextUtils.isEmpty(chain.request().Kh().toString())) {
                 request = chain.request();
             } else {
-                AQa.a builder = chain.request().newBuilder();
+                Request.Builder builder = chain.request().newBuilder();
                 dQa.a cacheControl2Builder = new dQa.a();
                 cacheControl2Builder.b(0, TimeUnit.SECONDS);
                 builder.a(cacheControl2Builder.build());
                 request = builder.build();
             }
         } else {
-            AQa.a builder = chain.request().newBuilder();
+            Request.Builder builder = chain.request().newBuilder();
             builder.a(dQa.Ht);
             request = builder.build();
         }

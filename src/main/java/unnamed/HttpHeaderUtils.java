@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -11,12 +17,12 @@ import okio.ByteString;
 
 public final class HttpHeaderUtils {
     /** Returns true if none of the Vary headers have changed. */
-    public static boolean varyHeadersMatch(HttpResponse3 cachedResponse, Headers3 cachedRequest,
-                                           HttpRequest2 newRequest) {
+    public static boolean varyHeadersMatch(Response cachedResponse, Headers3 cachedRequest,
+                                           Request newRequest) {
         // Every Vary-named header must have the same values in the cached and the new request. A
         // response without Vary always matches.
         for (String field : responseVaryFields(cachedResponse)) {
-            if (!CharsetConstants.equal(cachedRequest.values(field), newRequest.headers(field))) return false;
+            if (!Util.equal(cachedRequest.values(field), newRequest.headers(field))) return false;
         }
         return true;
     }
@@ -84,24 +90,24 @@ public final class HttpHeaderUtils {
         return result;
     }
 
-    public static long contentLength(HttpResponse3 response) {
+    public static long contentLength(Response response) {
         return contentLength(response.headers());
     }
 
     /**
      * Returns true if a Vary header contains an asterisk. Such responses cannot be cached.
      */
-    public static boolean responseHasVaryAll(HttpResponse3 response) {
+    public static boolean responseHasVaryAll(Response response) {
         return hasVaryAll(response.headers());
     }
     /**
      * Returns the names of the request headers named by the Vary headers of {@code httpResponse}.
      */
-    public static Set<String> responseVaryFields(HttpResponse3 httpResponse) {
+    public static Set<String> responseVaryFields(Response httpResponse) {
         return varyFields(httpResponse.headers());
     }
     /** Returns true if {@code response} can store a body. */
-    public static boolean hasBody(HttpResponse3 response) {
+    public static boolean hasBody(Response response) {
         // HEAD requests never yield a body regardless of the response headers.
         if (response.request().method().equals("HEAD")) {
             return false;
@@ -131,7 +137,7 @@ public final class HttpHeaderUtils {
      * Returns the headers of the network response's request that are named by
      * the Vary headers of {@code networkResponse}.
      */
-    public static Headers3 cachedVaryHeaders(HttpResponse3 networkResponse) {
+    public static Headers3 cachedVaryHeaders(Response networkResponse) {
         // Uses the headers of the request actually sent on the network, not the application's
         // request. networkResponse() must be non-null.
         Headers3 requestHeaders = networkResponse.networkResponse().request().headers();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.CookieJar;
 import com.kf5Engine.okhttp.HttpUrl;
 
@@ -11,11 +13,11 @@ public final class HttpHeaders2 {
     return parseLongOrDefault(headers.get("Content-Length"));
   }
 
-  public static long responseContentLength(HttpResponse2 response) {
+  public static long responseContentLength(Response response) {
     return HttpHeaders2.contentLength(response.headers());
   }
 
-  public static boolean hasBody(HttpResponse2 response) {
+  public static boolean hasBody(Response response) {
     // HEAD requests never yield a body regardless of the response headers.
     if (response.request().method().equals("HEAD")) {
       return false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
@@ -10,7 +12,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.kf5.sdk.R;
 import com.kf5.sdk.system.fragment.ImageDetailFragment;
 
-public class ImageDetailTarget extends DrawableTarget<BitmapDrawable> {
+public class ImageDetailTarget extends SimpleTarget<BitmapDrawable> {
 
     public final ImageDetailFragment fragment;
 

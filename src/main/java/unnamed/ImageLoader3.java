@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -12,17 +18,17 @@ public class ImageLoader3 {
      */
     public static volatile ImageLoader3 instance;
     public final Context context;
-    public ImageOptions roundedOptions, defaultOptions;
+    public RequestOptions roundedOptions, defaultOptions;
 
     public ImageLoader3(Context context) {
         // Only the application context is kept, so the singleton holds no Activity.
         this.context = context.getApplicationContext();
 
         // 圆角设置
-        this.roundedOptions = new ImageOptions().transform(new RoundCornerTransformation(8))
+        this.roundedOptions = new RequestOptions().transform(new RoundCornerTransformation(8))
                 .placeholder(R.drawable.default_man).error(R.drawable.default_man);
         // 默认设置
-        this.defaultOptions = new ImageOptions().placeholder(R.drawable.default_man).error(R.drawable.default_man);
+        this.defaultOptions = new RequestOptions().placeholder(R.drawable.default_man).error(R.drawable.default_man);
     }
 
     /**
@@ -41,32 +47,32 @@ public class ImageLoader3 {
     }
 
     public void displayResourceImage(int resId, ImageView imageView) {
-        ImageLoader2.with(this.context).load(resId).apply(this.defaultOptions).into(imageView);
+        Glide.with(this.context).load(resId).apply(this.defaultOptions).into(imageView);
     }
 
     public void clearMemory() {
-        ImageLoader2.get(this.context).clearMemory();
+        Glide.get(this.context).clearMemory();
     }
 
     public void displayImage(String url, ImageView imageView) {
-        ImageLoader2.with(this.context).load(url).apply(this.defaultOptions).into(imageView);
+        Glide.with(this.context).load(url).apply(this.defaultOptions).into(imageView);
     }
 
     public void onResume() {
         // Pausing and resuming act on the loader bound to the application context, not on any
         // single screen.
-        ImageLoader2.with(this.context).resumeRequests();
+        Glide.with(this.context).resumeRequests();
     }
 
     public void pause() {
-        ImageLoader2.with(this.context).pauseRequests();
+        Glide.with(this.context).pauseRequests();
     }
 
-    public void displayImageTo(String url, DrawableTarget imageTarget) {
-        ImageLoader2.with(this.context).load(url).apply(this.defaultOptions).intoTarget(imageTarget);
+    public void displayImageTo(String url, SimpleTarget imageTarget) {
+        Glide.with(this.context).load(url).apply(this.defaultOptions).intoTarget(imageTarget);
     }
 
     public void displayRoundedImage(String url, ImageView imageView) {
-        ImageLoader2.with(this.context).load(url).apply(this.roundedOptions).into(imageView);
+        Glide.with(this.context).load(url).apply(this.roundedOptions).into(imageView);
     }
 }

@@ -4,6 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.module.basis.util.ui.UIUtils;
 
 import io.rong.imkit.R;
@@ -19,7 +26,7 @@ public class ImageLoader4 {
      */
     public static boolean isHostedImageUrl(String url) {
 
-        if (StringEmptyUtil.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return false;
         }
 
@@ -70,11 +77,11 @@ public class ImageLoader4 {
     }
 
     //圆角资讯图
-    public static final Ld roundConsultOptions = new Ld()
-            .a(new RoundedCornersTransformDp(12))
-            .z(false)
-            .a(xb.ALL)
-            .K(com.belnevia.solrifen.R.drawable.shape_consult_round_bg)
+    public static final RequestOptions roundConsultOptions = new RequestOptions()
+            .transform(new RoundedCorners(12))
+            .skipMemoryCache(false)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .placeholder(com.belnevia.solrifen.R.drawable.shape_consult_round_bg)
             .error(com.belnevia.solrifen.R.drawable.shape_consult_round_bg);
 
     /**
@@ -85,24 +92,24 @@ public class ImageLoader4 {
         if (TextUtils.isEmpty(url)) {
             imageView.setImageResource(com.belnevia.solrifen.R.drawable.shape_consult_round_bg);
         } else {
-            GC.N(UIUtils.getContext())
+            Glide.with(UIUtils.getContext())
                     .load(url)
-                    .a(roundConsultOptions)
-                    .a(new cd().L(300))
-                    .b(imageView);
+                    .apply(roundConsultOptions)
+                    .transition(DrawableTransitionOptions.withCrossFade(300))
+                    .into(imageView);
         }
     }
 
     /****************************** 头像 ****************************/
     //通用
-    public static final Ld defaultAvatarOptions = new Ld()
-            .a(new CircleCropTransform())
-            .K(R.drawable.default_man)
+    public static final RequestOptions defaultAvatarOptions = new RequestOptions()
+            .transform(new CircleCrop())
+            .placeholder(R.drawable.default_man)
             .error(R.drawable.default_man);
     //媒体机构头像的
-    public static final Ld defaultMediaOptions = new Ld()
-            .a(new CircleCropTransform())
-            .K(com.belnevia.solrifen.R.drawable.default_meida)
+    public static final RequestOptions defaultMediaOptions = new RequestOptions()
+            .transform(new CircleCrop())
+            .placeholder(com.belnevia.solrifen.R.drawable.default_meida)
             .error(com.belnevia.solrifen.R.drawable.default_meida);
 
     /**
@@ -117,9 +124,9 @@ public class ImageLoader4 {
         }
 
         if ("MEDIA".equals(type)) {
-            GC.N(UIUtils.getContext()).load(appendSmallSuffix(url)).a(defaultMediaOptions).b(imageView);
+            Glide.with(UIUtils.getContext()).load(appendSmallSuffix(url)).apply(defaultMediaOptions).into(imageView);
         } else {
-            GC.N(UIUtils.getContext()).load(appendSmallSuffix(url)).a(defaultAvatarOptions).b(imageView);
+            Glide.with(UIUtils.getContext()).load(appendSmallSuffix(url)).apply(defaultAvatarOptions).into(imageView);
         }
     }
 
@@ -129,22 +136,22 @@ public class ImageLoader4 {
         // The comparison is case-sensitive, and a null type takes the person branch.
         if ("MEDIA".equals(type)) {//媒体机构头像样式
             if (TextUtils.isEmpty(url)) {
-                GC.N(UIUtils.getContext()).load(com.belnevia.solrifen.R.drawable.default_meida).b(imageView);
+                Glide.with(UIUtils.getContext()).load(com.belnevia.solrifen.R.drawable.default_meida).into(imageView);
             } else {
-                IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendSmallSuffix(url));
-                drawableGlideRequestBuilder.K(com.belnevia.solrifen.R.drawable.default_meida);
-                drawableGlideRequestBuilder.error(com.belnevia.solrifen.R.drawable.default_meida);
-                drawableGlideRequestBuilder.b(imageView);
+                RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendSmallSuffix(url));
+                drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(com.belnevia.solrifen.R.drawable.default_meida));
+                drawableGlideRequestBuilder.apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.default_meida));
+                drawableGlideRequestBuilder.into(imageView);
             }
         } else {//人头像资源
 
             if (TextUtils.isEmpty(url)) {
-                GC.N(UIUtils.getContext()).load(R.drawable.default_man).b(imageView);
+                Glide.with(UIUtils.getContext()).load(R.drawable.default_man).into(imageView);
             } else {
-                IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendSmallSuffix(url));
-                drawableGlideRequestBuilder.K(R.drawable.default_man);
-                drawableGlideRequestBuilder.error(R.drawable.default_man);
-                drawableGlideRequestBuilder.b(imageView);
+                RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendSmallSuffix(url));
+                drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(R.drawable.default_man));
+                drawableGlideRequestBuilder.apply(RequestOptions.errorOf(R.drawable.default_man));
+                drawableGlideRequestBuilder.into(imageView);
             }
         }
     }
@@ -152,9 +159,9 @@ public class ImageLoader4 {
     /****************************** 图片显示 ****************************/
 
     public static void loadImageNoPlaceholder(String url, ImageView imageView) {
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(url);
-        drawableGlideRequestBuilder.Va();
-        drawableGlideRequestBuilder.b(imageView);
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(url);
+        drawableGlideRequestBuilder.apply(RequestOptions.noAnimation());
+        drawableGlideRequestBuilder.into(imageView);
     }
 
     /**
@@ -167,12 +174,12 @@ public class ImageLoader4 {
             placeholderRes = com.belnevia.solrifen.R.drawable.shape_rectangle_gray;
         }
         if (TextUtils.isEmpty(url)) {
-            GC.N(UIUtils.getContext()).load(placeholderRes).b(imageView);
+            Glide.with(UIUtils.getContext()).load(placeholderRes).into(imageView);
         } else {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendTsmallSuffix(url));
-            drawableGlideRequestBuilder.K(placeholderRes);
-            drawableGlideRequestBuilder.error(placeholderRes);
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendTsmallSuffix(url));
+            drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(placeholderRes));
+            drawableGlideRequestBuilder.apply(RequestOptions.errorOf(placeholderRes));
+            drawableGlideRequestBuilder.into(imageView);
         }
     }
 
@@ -185,12 +192,12 @@ public class ImageLoader4 {
             placeholderRes = com.belnevia.solrifen.R.drawable.shape_rectangle_gray;
         }
         if (0 == placeholderRes) {
-            GC.N(UIUtils.getContext()).load(appendBigSuffix(url)).b(imageView);
+            Glide.with(UIUtils.getContext()).load(appendBigSuffix(url)).into(imageView);
         } else {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendBigSuffix(url));
-            drawableGlideRequestBuilder.K(placeholderRes);
-            drawableGlideRequestBuilder.error(placeholderRes);
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendBigSuffix(url));
+            drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(placeholderRes));
+            drawableGlideRequestBuilder.apply(RequestOptions.errorOf(placeholderRes));
+            drawableGlideRequestBuilder.into(imageView);
         }
     }
 
@@ -205,12 +212,12 @@ public class ImageLoader4 {
             placeholderRes = com.belnevia.solrifen.R.drawable.shape_rectangle_gray;
         }
         if (0 == placeholderRes) {
-            GC.N(UIUtils.getContext()).load(url).b(imageView);
+            Glide.with(UIUtils.getContext()).load(url).into(imageView);
         } else {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(url);
-            drawableGlideRequestBuilder.K(placeholderRes);
-            drawableGlideRequestBuilder.error(placeholderRes);
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(url);
+            drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(placeholderRes));
+            drawableGlideRequestBuilder.apply(RequestOptions.errorOf(placeholderRes));
+            drawableGlideRequestBuilder.into(imageView);
         }
     }
 
@@ -224,15 +231,15 @@ public class ImageLoader4 {
         // An empty URL loads the placeholder itself with the same radius of 16, so empty and
         // loaded cards get the same corners.
         if (TextUtils.isEmpty(url)) {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(placeholderRes);
-            drawableGlideRequestBuilder.a(new RoundedCornersTransform(16));
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(placeholderRes);
+            drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(16)));
+            drawableGlideRequestBuilder.into(imageView);
         } else {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendMiddleSuffix(url));
-            drawableGlideRequestBuilder.a(new RoundedCornersTransform(16));
-            drawableGlideRequestBuilder.K(placeholderRes);
-            drawableGlideRequestBuilder.error(placeholderRes);
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendMiddleSuffix(url));
+            drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(16)));
+            drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(placeholderRes));
+            drawableGlideRequestBuilder.apply(RequestOptions.errorOf(placeholderRes));
+            drawableGlideRequestBuilder.into(imageView);
         }
     }
 
@@ -242,12 +249,12 @@ public class ImageLoader4 {
     public static void loadRoundedTsmallImage(String url, ImageView imageView, int radius) {
 
         // Unlike loadTsmallImage, an empty URL is not special-cased. The gray rectangle always
-        // goes to K and error.
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendTsmallSuffix(url));
-        drawableGlideRequestBuilder.K(com.belnevia.solrifen.R.drawable.shape_rectangle_gray);
-        drawableGlideRequestBuilder.error(com.belnevia.solrifen.R.drawable.shape_rectangle_gray);
-        drawableGlideRequestBuilder.a(new RoundedCornersTransformDp(radius));
-        drawableGlideRequestBuilder.b(imageView);
+        // goes to the placeholder and error.
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendTsmallSuffix(url));
+        drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(com.belnevia.solrifen.R.drawable.shape_rectangle_gray));
+        drawableGlideRequestBuilder.apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.shape_rectangle_gray));
+        drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)));
+        drawableGlideRequestBuilder.into(imageView);
 
     }
 
@@ -258,44 +265,44 @@ public class ImageLoader4 {
         // An empty URL loads company_default with the same 12 radius. Otherwise the "!small"
         // variant loads.
         if (TextUtils.isEmpty(url)) {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(com.belnevia.solrifen.R.drawable.company_default);
-            drawableGlideRequestBuilder.a(new RoundedCornersTransformDp(12));
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(com.belnevia.solrifen.R.drawable.company_default);
+            drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(12)));
+            drawableGlideRequestBuilder.into(imageView);
         } else {
-            IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(appendSmallSuffix(url));
-            drawableGlideRequestBuilder.a(new RoundedCornersTransformDp(12));
-            drawableGlideRequestBuilder.K(com.belnevia.solrifen.R.drawable.company_default);
-            drawableGlideRequestBuilder.error(com.belnevia.solrifen.R.drawable.company_default);
-            drawableGlideRequestBuilder.b(imageView);
+            RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(appendSmallSuffix(url));
+            drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(12)));
+            drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(com.belnevia.solrifen.R.drawable.company_default));
+            drawableGlideRequestBuilder.apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.company_default));
+            drawableGlideRequestBuilder.into(imageView);
         }
     }
 
     public static void loadResourceImage(ImageView imageView, int resourceId) {
         // Uses defaultAvatarOptions, so the resource gets the same settings as a loaded default
         // avatar.
-        GC.N(UIUtils.getContext()).load(resourceId).a(defaultAvatarOptions).b(imageView);
+        Glide.with(UIUtils.getContext()).load(resourceId).apply(defaultAvatarOptions).into(imageView);
     }
 
     public static void loadResourceRounded(ImageView imageView, int resourceId) {
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(resourceId);
-        drawableGlideRequestBuilder.a(new RoundedCornersTransformDp(12));
-        drawableGlideRequestBuilder.b(imageView);
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(resourceId);
+        drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(12)));
+        drawableGlideRequestBuilder.into(imageView);
     }
 
     /******************* 报错有默认图片 ***********************/
 
     public static void loadImageWithErrorDrawable(String url, ImageView imageView) {
-        // Only error is set here; K is not called.
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(url);
-        drawableGlideRequestBuilder.error(com.belnevia.solrifen.R.drawable.shape_rectangle_gray);
-        drawableGlideRequestBuilder.b(imageView);
+        // Only error is set here; no placeholder is set.
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(url);
+        drawableGlideRequestBuilder.apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.shape_rectangle_gray));
+        drawableGlideRequestBuilder.into(imageView);
     }
 
     //圆角半径以dp给出
     public static void loadDpRoundedImage(String url, ImageView imageView, int dp) {
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(url);
-        drawableGlideRequestBuilder.a(new RoundedCornersTransformDp(UIUtils.dip2px(dp)));
-        drawableGlideRequestBuilder.b(imageView);
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(url);
+        drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2px(dp))));
+        drawableGlideRequestBuilder.into(imageView);
     }
 
     //使用圆形裁剪，并设置占位图与错误图
@@ -303,11 +310,11 @@ public class ImageLoader4 {
 
         // placeHolderDrawableRes is passed through as is, without the zero-or-negative fallback
         // used elsewhere.
-        IC<Drawable> drawableGlideRequestBuilder = GC.N(UIUtils.getContext()).load(url);
-        drawableGlideRequestBuilder.K(placeHolderDrawableRes);
-        drawableGlideRequestBuilder.error(placeHolderDrawableRes);
-        drawableGlideRequestBuilder.a(new CircleCropTransform());
-        drawableGlideRequestBuilder.b(imageView);
+        RequestBuilder<Drawable> drawableGlideRequestBuilder = Glide.with(UIUtils.getContext()).load(url);
+        drawableGlideRequestBuilder.apply(RequestOptions.placeholderOf(placeHolderDrawableRes));
+        drawableGlideRequestBuilder.apply(RequestOptions.errorOf(placeHolderDrawableRes));
+        drawableGlideRequestBuilder.apply(RequestOptions.bitmapTransform(new CircleCrop()));
+        drawableGlideRequestBuilder.into(imageView);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import com.kf5.sdk.im.entity.Upload;
 import java.io.File;
 
 // 图片加载完成后显示图片并保存到本地
-public class ImageSaveTarget extends DrawableTarget<BitmapDrawable> {
+public class ImageSaveTarget extends SimpleTarget<BitmapDrawable> {
     public final BaseMessageHolder holder;
     public final ImageView imageView;
     public final String url;

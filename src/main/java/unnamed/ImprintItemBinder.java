@@ -207,8 +207,8 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
         } else {
             ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
             dialog.builder();
-            dialog.a("回复", null, new CommentSheetClickListener(this, holder, freshInfo, comment, cvResId));
-            dialog.a("查看大图", null, new CommentImageClickListener3(this, comment));
+            dialog.addSheetItem("回复", null, new CommentSheetClickListener(this, holder, freshInfo, comment, cvResId));
+            dialog.addSheetItem("查看大图", null, new CommentImageClickListener3(this, comment));
             dialog.show();
         }
     }
@@ -525,7 +525,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
     public void showDelDialog(final Comment comment) {
         ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
         dialog.builder();
-        dialog.a("查看大图", null, new CommentImageClickListener2(this, comment));
+        dialog.addSheetItem("查看大图", null, new CommentImageClickListener2(this, comment));
         dialog.show();
     }
 

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.innerinfo.InnerInfoContract;
 
 import java.util.List;
 
-public class InnerInfoCallback extends BaseObserver<List<InnerInfo>> {
+public class InnerInfoCallback extends ApiErrorSubscriber<List<InnerInfo>> {
 
     public final InnerInfoPresenter presenter;
 

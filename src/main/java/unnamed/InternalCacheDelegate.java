@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import java.io.IOException;
 
 import okhttp3.internal.cache.CacheRequest;
@@ -17,17 +21,17 @@ public class InternalCacheDelegate implements InternalCache {
     }
 
     @Override
-    public HttpResponse3 get(HttpRequest2 request) throws IOException {
+    public Response get(Request request) throws IOException {
         return cache.get(request);
     }
 
     @Override
-    public CacheRequest put(HttpResponse3 response) throws IOException {
+    public CacheRequest put(Response response) throws IOException {
         return cache.put(response);
     }
 
     @Override
-    public void remove(HttpRequest2 request) throws IOException {
+    public void remove(Request request) throws IOException {
         cache.remove(request);
     }
 
@@ -35,7 +39,7 @@ public class InternalCacheDelegate implements InternalCache {
      * Unlike get, put and remove, update declares no IOException.
      */
     @Override
-    public void update(HttpResponse3 cached, HttpResponse3 network) {
+    public void update(Response cached, Response network) {
         cache.update(cached, network);
     }
 

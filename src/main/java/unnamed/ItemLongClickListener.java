@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -26,7 +27,7 @@ public class ItemLongClickListener implements View.OnLongClickListener{
     @Override
     public boolean onLongClick(View v) {
 
-        JoinPoint joinPoint = FSa.a(staticPart, this, this , v);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this , v);
         try{
             {
                 boolean b = false;
@@ -48,9 +49,9 @@ public class ItemLongClickListener implements View.OnLongClickListener{
     }
 
     static {
-        FSa factory = new FSa("MultiItemTypeAdapter.java", ItemLongClickListener.class);
-        staticPart = factory.a("method-execution"
-                , factory.a("1", "onLongClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$2", "android.view.View","v","", "boolean"), 87);
+        JoinPointFactory factory = new JoinPointFactory("MultiItemTypeAdapter.java", ItemLongClickListener.class);
+        staticPart = factory.makeSJP("method-execution"
+                , factory.makeMethodSig("1", "onLongClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$2", "android.view.View","v","", "boolean"), 87);
 
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.job.jbxx.JbxxContract;
 
-public class JbxxUpdateCallback extends BaseObserver<Object> {
+public class JbxxUpdateCallback extends ApiErrorSubscriber<Object> {
 
     public final JbxxPresenter presenter;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.search.JobsSearchFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.search.JobsSearchFragment_ViewBinding;
 
-public class JobsSearchClickListener2 extends ClickListenerBase {
+public class JobsSearchClickListener2 extends DebouncingOnClickListener {
     public final JobsSearchFragment_ViewBinding binding;
     public final JobsSearchFragment fragment;
 

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.model.LeaveMsgCommentEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class LeaveMsgCommentObserver
-  extends BaseObserver<Object>
+  extends ApiErrorSubscriber<Object>
 {
   public final PublishRightActionListener this$1;
   

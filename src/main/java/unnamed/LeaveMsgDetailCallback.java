@@ -6,7 +6,7 @@ import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment;
 /**
  * Delivers a loaded leave message to its detail fragment.
  */
-public class LeaveMsgDetailCallback extends BaseObserver<LeaveMsg> {
+public class LeaveMsgDetailCallback extends ApiErrorSubscriber<LeaveMsg> {
 
     public final LeaveMsgDetailFragment owner;
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 public class LifecycleListenerRunnable implements Runnable {
 
-    public final GlideLoader loader;
+    public final RequestManager loader;
 
-    public LifecycleListenerRunnable(GlideLoader loader) {
+    public LifecycleListenerRunnable(RequestManager loader) {
         this.loader = loader;
     }
 

@@ -41,7 +41,7 @@ public class LinkItemDelegate3 extends FreshBinder implements ItemViewDelegate<F
         }
 
         holder.setText(R.id.link_content, resouce.title);
-        holder.setOnClickListener(R.id.linear_link, new pta(this, message));
+        holder.setOnClickListener(R.id.linear_link, new NewsLinkClickListener(this, message));
     }
 
     @Override

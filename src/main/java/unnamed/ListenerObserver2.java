@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ListenerObserver2 extends BaseObserver<Object> {
+public class ListenerObserver2 extends ApiErrorSubscriber<Object> {
 
     public final ApiClient2.Callback2 listener;
 

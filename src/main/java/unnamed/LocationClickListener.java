@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.job.company.CompanyFragment;
 import com.belnevia.solrifen.plus.ui.job.company.CompanyFragment_ViewBinding;
 
-public class LocationClickListener extends ClickListenerBase {
+public class LocationClickListener extends DebouncingOnClickListener {
     public final CompanyFragment_ViewBinding binding;
     public final CompanyFragment target;
 
@@ -18,7 +20,7 @@ public class LocationClickListener extends ClickListenerBase {
      * The clicked view is ignored; every click just calls the fragment's location2Map.
      */
     @Override
-    public void handleClick(View p) {
+    public void doClick(View p) {
         this.target.location2Map();
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.Logger;
 
@@ -27,12 +33,12 @@ public class LoggingInterceptor implements Interceptor {
     }
 
     @Override
-    public HttpResponse3 intercept(Chain chain) throws IOException {
-        HttpRequest2 request = chain.request();
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         if (builder.getHeaders().size() > 0) {
             Headers3 headers = request.headers();
             Iterator<String> iterator = headers.names().iterator();
-            HttpRequest2.Builder headerBuilder = request.newBuilder();
+            Request.Builder headerBuilder = request.newBuilder();
             // Builder headers go first, then every original header is added, so a name present in
             // both is sent twice. For each original name only headers.get(name) is copied.
             headerBuilder.headers(builder.getHeaders());
@@ -67,10 +73,10 @@ public class LoggingInterceptor implements Interceptor {
                 LogPrinter.printFileRequest(builder, request);
             }
             long t1 = System.nanoTime();
-            HttpResponse3 originalResponse = chain.proceed(request);
+            Response originalResponse = chain.proceed(request);
             long t2 = System.nanoTime();
 
-            MediaType2 mediaType = null;
+            MediaType mediaType = null;
             String bodyString = null;
             // Covers only the time spent in chain.proceed, in milliseconds.
             long chainMs = TimeUnit.NANOSECONDS.toMillis(t2 - t1);

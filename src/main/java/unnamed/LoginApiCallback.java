@@ -7,7 +7,7 @@ import com.belnevia.solrifen.plus.ui.login.MultiLoginContract;
 /**
  * Login result handler. It touches the view only while the presenter still has one attached.
  */
-public class LoginApiCallback extends BaseObserver<LoginV6Result> {
+public class LoginApiCallback extends ApiErrorSubscriber<LoginV6Result> {
     public final MultiLoginPresenter presenter;
 
     public LoginApiCallback(MultiLoginPresenter presenter) {

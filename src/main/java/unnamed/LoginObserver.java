@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-public class LoginObserver extends BaseObserver<Object> {
+public class LoginObserver extends ApiErrorSubscriber<Object> {
     private final ScanResultCallback callback;
 
     public LoginObserver(ScanResultCallback callback) {

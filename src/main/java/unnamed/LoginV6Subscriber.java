@@ -4,7 +4,7 @@ import com.module.basis.ui.message.MessageManager;
 import com.belnevia.solrifen.plus.model.LoginV6Result;
 import com.belnevia.solrifen.plus.ui.login.MultiLoginContract;
 
-public class LoginV6Subscriber extends BaseObserver<LoginV6Result> {
+public class LoginV6Subscriber extends ApiErrorSubscriber<LoginV6Result> {
     public final MultiLoginPresenter presenter;
 
     public LoginV6Subscriber(MultiLoginPresenter presenter) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -10,7 +12,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
  * Fills slot index of llImgContainer1 with the image for mBigImgUrls[index], whether the load
  * succeeds or fails.
  */
-public class MakerDetailImageTarget extends DrawableTarget<Drawable> {
+public class MakerDetailImageTarget extends SimpleTarget<Drawable> {
 
     public final MakerDetailFragment fragment;
     public final int index;

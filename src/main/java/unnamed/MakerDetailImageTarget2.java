@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
 
-public class MakerDetailImageTarget2 extends DrawableTarget<Drawable> {
+public class MakerDetailImageTarget2 extends SimpleTarget<Drawable> {
     public final MakerDetailFragment fragment;
     public final int index;
 

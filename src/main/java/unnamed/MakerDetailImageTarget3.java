@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -11,7 +13,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
  * 使用Glide等加载图片回调
  *
  */
-public class MakerDetailImageTarget3 extends DrawableTarget<Drawable>
+public class MakerDetailImageTarget3 extends SimpleTarget<Drawable>
 {
 	public final MakerDetailFragment detailFragment;
 	/**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -10,7 +12,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
  * index picks the URL, the container child and the slot. Both outcomes call fillFixedWidthImg, and
  * a failed load passes a null drawable instead.
  */
-public class MakerDetailImageTarget4 extends DrawableTarget<Drawable> {
+public class MakerDetailImageTarget4 extends SimpleTarget<Drawable> {
     public final MakerDetailFragment fragment;
     public final int index;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -7,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
 
 // 收到图片的处理
-public class MakerDetailImageTarget6 extends DrawableTarget<Drawable> {
+public class MakerDetailImageTarget6 extends SimpleTarget<Drawable> {
 
     public final MakerDetailFragment fragment;
     public final int index;

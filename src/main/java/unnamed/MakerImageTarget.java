@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -10,7 +12,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
  * index picks both the URL in mBigImgUrls and the child in llImgContainer1, so it must be valid
  * for both.
  */
-public class MakerImageTarget extends DrawableTarget<Drawable> {
+public class MakerImageTarget extends SimpleTarget<Drawable> {
 
     public final MakerDetailFragment fragment;
     public final int index;

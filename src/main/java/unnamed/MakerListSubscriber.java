@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerlist.MakerListContract;
 
 import java.util.List;
 
-public class MakerListSubscriber extends BaseObserver<List<Maker>> {
+public class MakerListSubscriber extends ApiErrorSubscriber<List<Maker>> {
 
     public final MakerListPresenter presenter;
 

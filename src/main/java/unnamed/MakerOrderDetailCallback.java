@@ -11,19 +11,19 @@ public class MakerOrderDetailCallback extends ApiErrorSubscriber<MakerOrder> {
 
     @Override
     public void onNextDo(MakerOrder makerOrder) {
-        if (MakerOrderDetailPresenter.getBaseView(presenter) != null) {
+        if (presenter.mBaseView != null) {
             // An empty message string marks a successful load.
-            MakerOrderDetailPresenter.getBaseView2(presenter).showMakerOrderDetail(makerOrder, "");
+            presenter.mBaseView.showMakerOrderDetail(makerOrder, "");
         }
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        if(MakerOrderDetailPresenter.getBaseView3(presenter)!=null){
+        if(presenter.mBaseView!=null){
             // On failure the view gets a null order plus the error text, so it must handle a null
             // order.
-            MakerOrderDetailPresenter.getBaseView4(presenter).showMakerOrderDetail(null, t.getMessage());
+            presenter.mBaseView.showMakerOrderDetail(null, t.getMessage());
         }
     }
 }

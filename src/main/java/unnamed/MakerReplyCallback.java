@@ -22,7 +22,7 @@ public class MakerReplyCallback extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult commonResult) {
-        MakerDetailPresenter.getBaseView(presenter).replyComment(user,commonResult,content,imgUrls);
+        presenter.mBaseView.replyComment(user,commonResult,content,imgUrls);
     }
 
     @Override
@@ -30,8 +30,8 @@ public class MakerReplyCallback extends ApiErrorSubscriber<CommonResult> {
         // Base error handling runs first. The view then gets the throwable's message, which may be
         // null.
         super.onError(t);
-        if(MakerDetailPresenter.getBaseView2(presenter)!=null){
-            MakerDetailPresenter.getBaseView3(presenter).commentErrorMsg(t.getMessage());
+        if(presenter.mBaseView!=null){
+            presenter.mBaseView.commentErrorMsg(t.getMessage());
         }
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+
+import com.bumptech.glide.Glide;
+
 import android.app.Activity;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -37,8 +41,8 @@ public class MapImageLoadTask implements Runnable {
         final ImageView ivMap = (ImageView) view.findViewById(R.id.iv_image);
 
         // The image is requested at a fixed 100 by 100 override size.
-        ImageLoader2.with(mapView.getContext()).load(HYRunImageLoadUtil.generatePath(imagePath, true))
-                .apply(new ImageOptions().override(100, 100))
+        Glide.with(mapView.getContext()).load(HYRunImageLoadUtil.generatePath(imagePath, true))
+                .apply(new RequestOptions().override(100, 100))
                 .listener(new GlideRequestListener(this, view))
                 .into(ivMap);
     }

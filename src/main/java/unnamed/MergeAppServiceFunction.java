@@ -16,11 +16,11 @@ public class MergeAppServiceFunction implements BiFunction<List<AppService>, Lis
 
     @Override // io.reactivex.functions.BiFunction
     public List<AppService> apply(List<AppService> appServices1, List<AppService> appServices2) throws Exception {
-        DebugLog.debug(AppServicePresenter2.getTag(this.this$0), "getRecommendAppServiceList ampApi1获取数据 " + appServices1.size());
-        DebugLog.debug(AppServicePresenter2.getTag(this.this$0), "getRecommendAppServiceList ampApi2获取数据 " + appServices2.size());
+        DebugLog.debug(this.this$0.TAG, "getRecommendAppServiceList ampApi1获取数据 " + appServices1.size());
+        DebugLog.debug(this.this$0.TAG, "getRecommendAppServiceList ampApi2获取数据 " + appServices2.size());
         // Both raw lists are stored on the presenter before merging.
-        AppServicePresenter2.setAmpApi1Services(this.this$0, appServices1);
-        AppServicePresenter2.setAmpApi2Services(this.this$0, appServices2);
+        this.this$0.applyAmpUrl1(appServices1);
+        this.this$0.applyAmpUrl2(appServices2);
         // Keeps all of the first list in order, then adds second-list items it lacks by equals.
         // Duplicates within the second list are all kept.
         List<AppService> returnAppServices = new ArrayList<>();

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeContract;
 
 import java.util.List;
 
-public class MyImprintListCallback extends BaseObserver<List<Imprint>> {
+public class MyImprintListCallback extends ApiErrorSubscriber<List<Imprint>> {
 
     public final ExpandHomePresenter presenter;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 
 import com.module.basis.util.ui.UIUtils;
@@ -39,7 +40,7 @@ public class NamePresenter extends BasePresenter2<NameContract.View> implements 
 		// Logs the LIKE pattern the name query is built around.
 		DebugLog.debug("NamePresenter", "like '%" + name + "%'");
 		// The query runs on a new thread, and results are delivered on the main thread.
-		Observable2.create(new NameQuerySubscribe(this, type, name))
+		Observable.create(new NameQuerySubscribe(this, type, name))
 			.subscribeOn(SchedulerHolder.getNewThread()).observeOn(MainScheduler.getInstance())
 			.subscribe(new NameSearchConsumer(this));
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.ExpandApply;
 import com.belnevia.solrifen.plus.ui.expand.newexpandapply.NewExpandApplyContract;
 
-public class NewExpandApplyApiSubscriber extends BaseObserver<Object> {
+public class NewExpandApplyApiSubscriber extends ApiErrorSubscriber<Object> {
 
     public final ExpandApplyPresenter presenter;
     public final  ExpandApply expandApply;

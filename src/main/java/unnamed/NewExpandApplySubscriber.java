@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.expand.newexpandapply.NewExpandApplyContrac
 
 import java.util.List;
 
-public class NewExpandApplySubscriber extends BaseObserver<List<ExpandApply>> {
+public class NewExpandApplySubscriber extends ApiErrorSubscriber<List<ExpandApply>> {
     public final NewExpandApplyPresenter presenter;
 
     public NewExpandApplySubscriber(NewExpandApplyPresenter presenter) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NewMsgNoticeObserver extends BaseObserver<Object> {
+public class NewMsgNoticeObserver extends ApiErrorSubscriber<Object> {
 
     public final NewMsgNoticePresenter presenter;
 

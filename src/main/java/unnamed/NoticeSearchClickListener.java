@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchFragment_ViewBinding;
 
-public class NoticeSearchClickListener extends ClickListenerBase {
+public class NoticeSearchClickListener extends DebouncingOnClickListener {
   public final NoticeSearchFragment_ViewBinding binding;
   public final NoticeSearchFragment target;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
@@ -42,7 +43,7 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
         yLa
         .a(yLa.a(new TeacherNoticeSearchSubscriber(this, key)), contactObservable, new ListPairCombiner(this))
         .b(kNa.Bq())
-        .a(DLa.jq())
+        .a(AndroidSchedulers.mainThread())
         .subscribe(new SearchResultSubscriber(this));
     }
 
@@ -91,8 +92,8 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                                 new SearchResultsCombiner(this))
                         .b(kNa.Bq())
                         .c(kNa.Bq())
-                        .b(DLa.jq())
-                        .a(DLa.jq())
+                        .b(AndroidSchedulers.mainThread())
+                        .a(AndroidSchedulers.mainThread())
                         .subscribe(new ContactGroupSearchObserver(this, key));
                 break;
             // Any other type, not just one value, runs four searches: sendFlag 1, sendFlag 0,
@@ -147,8 +148,8 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                         .a(noticesSentObservable, noticesReceivedObservable, contactsObservable, groupsObservable, new NoteListCombiner2(this))
                         .b(kNa.Bq())
                         .c(kNa.Bq())
-                        .b(DLa.jq())
-                        .a(DLa.jq())
+                        .b(AndroidSchedulers.mainThread())
+                        .a(AndroidSchedulers.mainThread())
                         .subscribe(new NoticeSearchObserver2(this, key));
                 break;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Request;
+
 import java.io.IOException;
 import java.net.Socket;
 
@@ -30,7 +32,7 @@ public abstract class  OkHttpInternal {
 
     public abstract  bRa getConnectionPool(iQa connectionPool) ;
 
-    public abstract Call newCall(xQa client, AQa originalRequest);
+    public abstract Call newCall(xQa client, Request originalRequest);
 
     public abstract  int getHttpVersionCode(FQa.a builder);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 
@@ -71,7 +73,7 @@ public class OkHttpUrlLoader implements ModelLoader<HeaderUrlKey, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(HeaderUrlKey model, int width, int height, LoadOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(HeaderUrlKey model, int width, int height, Options options) {
         // The model itself is the cache key, so its equality decides cache hits.
         return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(client, model));
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.OperationActivity;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.OperationActivity_Vi
  * Forwards clicks from bound views to the activity's onViewClicked, and keeps the binding beside
  * it.
  */
-public  class OperationClickListener2 extends ClickListenerBase {
+public  class OperationClickListener2 extends DebouncingOnClickListener {
     public OperationClickListener2(OperationActivity_ViewBinding paramOperationActivity_ViewBinding, OperationActivity paramOperationActivity ){
         binding = paramOperationActivity_ViewBinding;
         activity = paramOperationActivity;

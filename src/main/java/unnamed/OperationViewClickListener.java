@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.OperationSelectActivity;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.OperationSelectActiv
  * Forwards every bound click to the activity's onViewClicked, passing the view so it can branch on
  * it.
  */
-public class OperationViewClickListener extends ClickListenerBase {
+public class OperationViewClickListener extends DebouncingOnClickListener {
     public final OperationSelectActivity_ViewBinding binding;
     public final OperationSelectActivity target;
 

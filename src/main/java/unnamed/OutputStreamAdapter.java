@@ -1,13 +1,15 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.OutputStream;
 
 public class OutputStreamAdapter extends OutputStream {
-   public OutputStreamAdapter(Buffer2 buffer) {
+   public OutputStreamAdapter(Buffer buffer) {
       this.buffer = buffer;
    }
 
-   public final Buffer2 buffer;
+   public final Buffer buffer;
 
    @Override
    public String toString() {

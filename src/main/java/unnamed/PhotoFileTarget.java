@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +20,7 @@ import java.io.File;
  * Glide target for the downloaded image file. GIF and .bmp files are reloaded from url into the
  * plain imageView, and every other format goes to the subsampling photoView.
  */
-public class PhotoFileTarget extends DrawableTarget<File> {
+public class PhotoFileTarget extends SimpleTarget<File> {
 
     public final PhotoActivity.SamplePagerAdapter adapter;
     public final ProgressBar progressBar;
@@ -43,7 +47,7 @@ public class PhotoFileTarget extends DrawableTarget<File> {
 
             imageView.setVisibility(View.VISIBLE);
             // Only the GIF path attaches ImageLoadListener(this) to the reload.
-            ImageLoader2.with(adapter.context).load(url).apply(adapter.photoActivity.options).listener(new ImageLoadListener(this)).into(imageView);
+            Glide.with(adapter.context).load(url).apply(adapter.photoActivity.options).listener(new ImageLoadListener(this)).into(imageView);
 
         } else {
             String suffix = ImageUtils.getImageSuffix(resource.getPath());
@@ -53,7 +57,7 @@ public class PhotoFileTarget extends DrawableTarget<File> {
                 progressBar.setVisibility(View.GONE);
                 loadingLayout.setVisibility(View.GONE);
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(adapter.context).load(url).apply(adapter.photoActivity.options).into(imageView);
+                Glide.with(adapter.context).load(url).apply(adapter.photoActivity.options).into(imageView);
             } else {
 
                 // All remaining formats are decoded from the file itself rather than reloaded by

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
+import io.reactivex.Observable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observer;
@@ -31,10 +34,10 @@ public final class PluginHooks {
      * @param subscriber the subscriber
      * @return the potentially wrapped Subscriber
      */
-    public static <T> Subscriber<? super T> wrapFlowableSubscriber(BaseFlowable<T> source, Subscriber<? super T> subscriber) {
+    public static <T> Subscriber<? super T> wrapFlowableSubscriber(Flowable<T> source, Subscriber<? super T> subscriber) {
         // The subscriber returned by the hook replaces the one given. The source is passed only so
         // the hook can see what is being subscribed to.
-        BiFunction<? super BaseFlowable, ? super Subscriber, ? extends Subscriber> f = flowableSubscriberHook;
+        BiFunction<? super Flowable, ? super Subscriber, ? extends Subscriber> f = flowableSubscriberHook;
         if (f != null) {
             return applyBiFunction(f, source, subscriber);
         }
@@ -214,8 +217,8 @@ public final class PluginHooks {
         return lockdownEnabled;
     }
 
-    public static <T> Observer<? super T> wrapObservableObserver(Observable2<T> source, Observer<? super T> observer) {
-        BiFunction<? super Observable2, ? super Observer, ? extends Observer> f = observableObserverHook;
+    public static <T> Observer<? super T> wrapObservableObserver(Observable<T> source, Observer<? super T> observer) {
+        BiFunction<? super Observable, ? super Observer, ? extends Observer> f = observableObserverHook;
         if (f != null) {
             return applyBiFunction(f, source, observer);
         }
@@ -254,16 +257,16 @@ public final class PluginHooks {
         return source;
     }
 
-    public static <T> BaseFlowable<T> onFlowableAssembly(BaseFlowable<T> source) {
-        Function<? super BaseFlowable, ? extends BaseFlowable> f = flowableAssemblyHook;
+    public static <T> Flowable<T> onFlowableAssembly(Flowable<T> source) {
+        Function<? super Flowable, ? extends Flowable> f = flowableAssemblyHook;
         if (f != null) {
             return applyFunction(f, source);
         }
         return source;
     }
 
-    public static <T> Observable2<T> onObservableAssembly(Observable2<T> source) {
-        Function<? super Observable2, ? extends Observable2> f = observableAssemblyHook;
+    public static <T> Observable<T> onObservableAssembly(Observable<T> source) {
+        Function<? super Observable, ? extends Observable> f = observableAssemblyHook;
         if (f != null) {
             return applyFunction(f, source);
         }
@@ -333,9 +336,9 @@ public final class PluginHooks {
     }
 
     /** The hook that modifies an existing or a new Flowable assembly. */
-    public static volatile Function<? super BaseFlowable, ? extends BaseFlowable> flowableAssemblyHook;
+    public static volatile Function<? super Flowable, ? extends Flowable> flowableAssemblyHook;
     /** The hook that modifies an existing or a new Observable assembly. */
-    public static volatile Function<? super Observable2, ? extends Observable2> observableAssemblyHook;
+    public static volatile Function<? super Observable, ? extends Observable> observableAssemblyHook;
     /** The hook that modifies an existing or a new Maybe assembly. */
     public static volatile Function<? super AbstractMaybe, ? extends AbstractMaybe> maybeAssemblyHook;
     /** The hook that modifies an existing or a new Single assembly. */
@@ -343,11 +346,11 @@ public final class PluginHooks {
     /** The hook that modifies an existing or a new Completable assembly. */
     public static volatile Function<? super RxCompletable, ? extends RxCompletable> completableAssemblyHook;
     /** The hook that modifies the flow when a Subscriber subscribes to a Flowable. */
-    public static volatile BiFunction<? super BaseFlowable, ? super Subscriber, ? extends Subscriber> flowableSubscriberHook;
+    public static volatile BiFunction<? super Flowable, ? super Subscriber, ? extends Subscriber> flowableSubscriberHook;
     /** The hook that modifies the flow when a MaybeObserver subscribes to a Maybe. */
     public static volatile BiFunction<? super AbstractMaybe, ? super MaybeObserver, ? extends MaybeObserver> maybeObserverHook;
     /** The hook that modifies the flow when a Observer subscribes to a Observable. */
-    public static volatile BiFunction<? super Observable2, ? super Observer, ? extends Observer> observableObserverHook;
+    public static volatile BiFunction<? super Observable, ? super Observer, ? extends Observer> observableObserverHook;
     /** The hook that modifies the flow when a SingleObserver subscribes to a Single. */
     public static volatile BiFunction<? super RxSingle, ? super SingleObserver, ? extends SingleObserver> singleObserverHook;
     /** The hook that modifies the flow when a CompletableObserver subscribes to a Completable. */

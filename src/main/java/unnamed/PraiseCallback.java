@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
 
-public class PraiseCallback extends BaseObserver<Object> {
+public class PraiseCallback extends ApiErrorSubscriber<Object> {
     public final TaoDetailPresenter presenter;
     /**
      * Echoed back to the view on success, so it shows the state this request asked for.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -14,7 +18,7 @@ import java.io.File;
  * Takes the downloaded file for one preview page: GIFs go to the plain ImageView, and everything
  * else goes to the subsampling view.
  */
-public class PreviewImageTarget extends DrawableTarget<File> {
+public class PreviewImageTarget extends SimpleTarget<File> {
     public final PicturePreviewActivity.SamplePagerAdapter adapter;
     public final ProgressBar progressBar;
     public final ImageView imageView;
@@ -36,7 +40,7 @@ public class PreviewImageTarget extends DrawableTarget<File> {
         if (ImageUtils.isGifFile(resource)) {
             imageView.setVisibility(View.VISIBLE);
             // For a GIF, the file is not used; the image is loaded again from url into imageView.
-            ImageLoader2.with(adapter.context).load(url).apply(adapter.activity.options)
+            Glide.with(adapter.context).load(url).apply(adapter.activity.options)
                     .listener(new HideOnLoadListener(this))
                     .into(imageView);
         } else {

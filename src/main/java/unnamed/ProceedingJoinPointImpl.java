@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.SignatureImpl;
  */
 public class ProceedingJoinPointImpl implements ProceedingJoinPoint {
 
-    public CSa aroundClosure;
+    public org.aspectj.runtime.internal.AroundClosure aroundClosure;
 
     public JoinPoint.StaticPart staticPart;
 
@@ -141,7 +141,7 @@ public class ProceedingJoinPointImpl implements ProceedingJoinPoint {
     public final String toString() { return staticPart.toString(); }
 
     @Override
-    public void set$AroundClosure(CSa aroundClosure) {
+    public void set$AroundClosure(org.aspectj.runtime.internal.AroundClosure aroundClosure) {
         this.aroundClosure = aroundClosure;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.ProcessTracePublic;
 import com.belnevia.solrifen.plus.model.QueryPageRows;
 
-public class ProcessTraceObserver extends BaseObserver<QueryPageRows<ProcessTracePublic>> {
+public class ProcessTraceObserver extends ApiErrorSubscriber<QueryPageRows<ProcessTracePublic>> {
 
     private final ProcessTracePresenter presenter;
 

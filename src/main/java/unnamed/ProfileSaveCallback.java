@@ -60,6 +60,6 @@ public class ProfileSaveCallback implements OnEditPageInfo {
         map.put("birthday", this.this$1.profileInfo.birthday);
 
 
-        ApiClient2.getInstance().makeRequest(ApiServices.mBaseUserApi.updateMyProfile(map), new SaveUserInfoSubscriber2(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.updateMyProfile(map), new SaveUserInfoSubscriber2(this));
     }
 }

@@ -59,7 +59,7 @@ public class ProgressPresenter extends BasePresenter2<ProgressContract.View>
             tenantInfo = SystemManager.getInstance().getTenantInfo();
             ampApi = TaskUtils.createTaskApi();
             taskHostUrl = TaskUtils.getTaskBaseUrl();
-            AppLogger.d("TransPresenter", "A租户登录切换B租户，导致域名变化，需要重新初始化'办理进度'成员变量");
+            DebugLog.d("TransPresenter", "A租户登录切换B租户，导致域名变化，需要重新初始化'办理进度'成员变量");
         }
         // Without an API there is nothing to call, so the view shows the URL error and no request
         // is made.

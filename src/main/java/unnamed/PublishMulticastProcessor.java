@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.reactivex.Flowable;
+
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.flowable.FlowablePublishMulticast$MulticastSubscription;
 
-public final class PublishMulticastProcessor<T> extends BaseFlowable<T> implements FlowableSubscriber<T>, Disposable {
+public final class PublishMulticastProcessor<T> extends Flowable<T> implements FlowableSubscriber<T>, Disposable {
     /**
      * EMPTY and TERMINATED are both zero-length arrays, so they can only be told apart by
      * reference, never by length.

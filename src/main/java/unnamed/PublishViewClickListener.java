@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment;
@@ -8,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPubl
 /**
  * Forwards every click to the target fragment's onViewClicked, passing the clicked view unchanged.
  */
-public class PublishViewClickListener extends ClickListenerBase {
+public class PublishViewClickListener extends DebouncingOnClickListener {
     public final TeacherNotifyPublishFragment_ViewBinding binding;
     public final TeacherNotifyPublishFragment target;
 

@@ -14,11 +14,11 @@ public class RationaleRequestListener implements PermissionUtils.OnRationaleList
         // True requests the permission again. False reports the current result without asking.
         if (again)
         {
-        	PermissionUtils.callStartPermissionActivity(permissionUtils);
+        	PermissionUtils.startPermissionActivityFor(permissionUtils);
         }
         else
         {
-            PermissionUtils.callDispatchResult(permissionUtils);
+            PermissionUtils.dispatchResultFor(permissionUtils);
         }
     }
 }

@@ -1,15 +1,17 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import javax.annotation.Nullable;
 
 import okio.BufferedSource;
 
 public class RawResponseBody extends ResponseBody {
-    public final MediaType2 contentType;
+    public final MediaType contentType;
     public final long bodyLength;
     public final BufferedSource content;
 
-    public RawResponseBody(MediaType2 contentType, long bodyLength, final BufferedSource source) {
+    public RawResponseBody(MediaType contentType, long bodyLength, final BufferedSource source) {
         this.contentType = contentType;
         this.bodyLength = bodyLength;
         this.content = source;
@@ -22,7 +24,7 @@ public class RawResponseBody extends ResponseBody {
 
     @Nullable
     @Override
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return contentType;
     }
 

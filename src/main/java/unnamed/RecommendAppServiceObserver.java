@@ -19,17 +19,17 @@ public class RecommendAppServiceObserver extends ApiErrorSubscriber<List<AppServ
         super.onError(e);
         // On error the cached recommended list is shown instead, but only while a view is
         // attached.
-        if (AppServicePresenter2.peekBaseViewLowI(presenter) != null) {
-            ((AppServiceContract.View)AppServicePresenter2.peekBaseViewLowJ(presenter)).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View)presenter.mBaseView).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> appServices) {
         // The list must be non-null because its size is logged before the view check.
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "getRecommendAppServiceList 仅ampApi1获取数据 " + appServices.size());
-        if (AppServicePresenter2.peekBaseViewLowG(presenter) != null) {
-            ((AppServiceContract.View)AppServicePresenter2.peekBaseViewLowH(presenter)).showRecommendAppServiceList(appServices);
+        DebugLog.debug(presenter.TAG, "getRecommendAppServiceList 仅ampApi1获取数据 " + appServices.size());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View)presenter.mBaseView).showRecommendAppServiceList(appServices);
         }
     }
 }

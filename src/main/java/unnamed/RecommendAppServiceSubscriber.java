@@ -18,17 +18,17 @@ public class RecommendAppServiceSubscriber extends ApiErrorSubscriber<List<AppSe
         // On failure the view still gets a list, the cached recommendations, but only while a view
         // is attached.
         super.onError(e);
-        if (AppServicePresenter2.peekBaseViewM(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewN(presenter)).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> response) {
-        DebugLog.debug(AppServicePresenter2.getTag(presenter), "getRecommendAppServiceList 仅ampApi2获取数据 " + response.size());
+        DebugLog.debug(presenter.TAG, "getRecommendAppServiceList 仅ampApi2获取数据 " + response.size());
         // With no attached view, the fresh list is logged and dropped.
-        if (AppServicePresenter2.peekBaseViewK(presenter) != null) {
-            ((AppServiceContract.View) AppServicePresenter2.peekBaseViewL(presenter)).showRecommendAppServiceList(response);
+        if (presenter.mBaseView != null) {
+            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(response);
         }
     }
 }

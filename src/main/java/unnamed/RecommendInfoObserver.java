@@ -18,7 +18,7 @@ public class RecommendInfoObserver extends ApiErrorSubscriber<RecommendInfo> {
     @Override
     public void onNextDo(RecommendInfo recommendInfo) {
         // When getBaseView24 returns null the result is dropped.
-        if ((RecommendPresenter.getBaseView24(presenter)) != null) {
+        if ((presenter.mBaseView) != null) {
             ((RecommendContract$View) presenter.mBaseView).showRecommendInfo(recommendInfo);
         }
     }

@@ -15,7 +15,7 @@ public class RecommendInfoSubscriber extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo result) {
         // Results are dropped when getBaseView22 returns null. Otherwise the view from
         // getBaseView23 shows them.
-        if (RecommendPresenter.getBaseView22(presenter) != null)
-            ((RecommendContract$View) RecommendPresenter.getBaseView23(presenter)).showRecommendInfo(result);
+        if (presenter.mBaseView != null)
+            ((RecommendContract$View) presenter.mBaseView).showRecommendInfo(result);
     }
 }

@@ -17,8 +17,8 @@ public class RecommendListObserver extends ApiErrorSubscriber<List<FreshItem>> {
     RecommendContract$View recommendContract$View;
     // The loaded recommendations are shown only while a view is attached; with no view the result
     // is discarded.
-    if (RecommendPresenter.getBaseView28(presenter) != null) {
-      recommendContract$View = (RecommendContract$View) RecommendPresenter.getBaseView29(presenter);
+    if (presenter.mBaseView != null) {
+      recommendContract$View = (RecommendContract$View) presenter.mBaseView;
       recommendContract$View.showRecommendListByLoad(list);
     }
   }

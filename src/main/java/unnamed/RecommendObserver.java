@@ -15,8 +15,8 @@ public class RecommendObserver extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo recommendInfo) {
         // The view may already be detached, so results are delivered only while one is present;
         // role is always "STUDENT".
-        if(RecommendPresenter.getBaseView17(presenter) != null) {
-            ((RecommendContract$View) RecommendPresenter.getBaseView18(presenter)).showRecommendListByRole("STUDENT", recommendInfo);
+        if(presenter.mBaseView != null) {
+            ((RecommendContract$View) presenter.mBaseView).showRecommendListByRole("STUDENT", recommendInfo);
         }
     }
 }

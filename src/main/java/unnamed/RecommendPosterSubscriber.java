@@ -21,8 +21,8 @@ public class RecommendPosterSubscriber extends ApiErrorSubscriber<List<Poster>> 
     public void onError(Throwable throwable) {
         // On error an empty list is shown, so the view receives a result either way.
         super.onError(throwable);
-        if (RecommendPresenter.getBaseView3(presenter) != null) {
-            ((RecommendContract$View) RecommendPresenter.getBaseView4(presenter)).showPoster(new ArrayList<>());
+        if (presenter.mBaseView != null) {
+            ((RecommendContract$View) presenter.mBaseView).showPoster(new ArrayList<>());
         }
 
     }
@@ -30,8 +30,8 @@ public class RecommendPosterSubscriber extends ApiErrorSubscriber<List<Poster>> 
     @Override
     public void onNextDo(List<Poster> posterList) {
         // Results are dropped when no view is attached.
-        if (RecommendPresenter.getBaseView1(presenter) != null) {
-            ((RecommendContract$View) RecommendPresenter.getBaseView2(presenter)).showPoster(posterList);
+        if (presenter.mBaseView != null) {
+            ((RecommendContract$View) presenter.mBaseView).showPoster(posterList);
         }
 
     }

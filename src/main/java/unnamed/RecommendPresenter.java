@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.text.TextUtils;
 
 import com.belnevia.solrifen.consult.feature.RecommendContract;
@@ -30,7 +31,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
         yLa.
                 a(observableTenant, observableCpdaily, new RecommendZipper())
                 .b(kNa.Bq())
-                .a(DLa.jq())
+                .a(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultCardObserver(this));
     }
 
@@ -78,7 +79,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
             yLa.
                     a(zipItem1, topicObservable, zipItem7, topicObservable2, new RecommendInfoCombiner2())
                     .b(kNa.Bq())
-                    .a(DLa.jq())
+                    .a(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendInfoSubscriber(this));
         } else {
             final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
@@ -92,7 +93,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
             yLa.
                     a(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, new RecommendInfoZipper())
                     .b(kNa.Bq())
-                    .a(DLa.jq())
+                    .a(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendInfoObserver(this));
         }
     }
@@ -116,7 +117,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
             yLa.
                     a(zipItem1, topicObservable, topicObservable2, cpdailyObservable, tenantObservable, new RecommendInfoCombiner())
                     .b(kNa.Bq())
-                    .a(DLa.jq())
+                    .a(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendObserver(this));
         } else {
             final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
@@ -133,7 +134,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
             yLa.
                     a(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, zipItem8, new RecommendInfoAssembler())
                     .b(kNa.Bq())
-                    .a(DLa.jq())
+                    .a(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendSubscriber(this));
         }
     }

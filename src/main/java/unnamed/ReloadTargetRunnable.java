@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.request.target.Target;
 
 public class ReloadTargetRunnable implements Runnable {
-    public final GlideLoader glideLoader;
+    public final RequestManager glideLoader;
     public final Target myTarget;
 
-    public ReloadTargetRunnable(GlideLoader glideLoader, Target myTarget) {
+    public ReloadTargetRunnable(RequestManager glideLoader, Target myTarget) {
         this.glideLoader = glideLoader;
         this.myTarget = myTarget;
     }

@@ -11,8 +11,8 @@ public class ReportFreshObserver extends ApiErrorSubscriber<Object> {
 
   @Override public void onNextDo(Object o) {
     // Skips the update when the presenter has no view; the response content is never used.
-    if (ClassmateCirclePresenter.getBaseView5(presenter) != null) {
-      ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView6(presenter)).showReportFresh();
+    if (presenter.mBaseView != null) {
+      ((ClassmateCircleContract.View) presenter.mBaseView).showReportFresh();
     }
   }
 

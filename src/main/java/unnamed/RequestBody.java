@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
+import okhttp3.MediaType;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -14,23 +18,23 @@ public abstract class RequestBody {
      * Encodes the string with the content type's charset. With a null content type the bytes are
      * UTF-8 and the body keeps a null content type.
      */
-    public static RequestBody create(@Nullable MediaType2 contentType, String content) {
-        Charset charset = CharsetConstants.UTF_8;
-        MediaType2 finalContentType = contentType;
+    public static RequestBody create(@Nullable MediaType contentType, String content) {
+        Charset charset = Util.UTF_8;
+        MediaType finalContentType = contentType;
         if (contentType != null) {
             charset = contentType.charset();
             if (charset == null) {
                 // No charset given: fall back to UTF-8 and declare it in the content type
-                charset = CharsetConstants.UTF_8;
+                charset = Util.UTF_8;
                 // For example, "text/plain" becomes "text/plain; charset=utf-8".
-                finalContentType = MediaType2.parse(contentType + "; charset=utf-8");
+                finalContentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
         byte[] bytes = content.getBytes(charset);
         return create(finalContentType, bytes);
     }
 
-    public static RequestBody create(@Nullable MediaType2 contentType, ByteString content) {
+    public static RequestBody create(@Nullable MediaType contentType, ByteString content) {
         return new ByteStringRequestBody(contentType, content);
     }
 
@@ -38,20 +42,20 @@ public abstract class RequestBody {
      * Covers the whole array: offset 0 and count content.length. A null array throws
      * NullPointerException at content.length, before the explicit null check.
      */
-    public static RequestBody create(@Nullable MediaType2 contentType, byte[] content) {
+    public static RequestBody create(@Nullable MediaType contentType, byte[] content) {
         return create(contentType, content, 0, content.length);
     }
 
-    public static RequestBody create(@Nullable MediaType2 contentType, byte[] content,
+    public static RequestBody create(@Nullable MediaType contentType, byte[] content,
                                      int offset, int byteCount) {
         if (content == null) {
             throw new NullPointerException("content == null");
         }
-        CharsetConstants.checkOffsetAndCount(content.length, offset, byteCount);
+        Util.checkOffsetAndCount(content.length, offset, byteCount);
         return new ByteArrayRequestBody(contentType, byteCount, content, offset);
     }
 
-    public static RequestBody create(@Nullable MediaType2 contentType, File file) {
+    public static RequestBody create(@Nullable MediaType contentType, File file) {
         if (file == null) {
             throw new NullPointerException("file == null");
         }
@@ -59,7 +63,7 @@ public abstract class RequestBody {
     }
 
     @Nullable
-    public abstract MediaType2 contentType();
+    public abstract MediaType contentType();
 
     /**
      * -1 stands for an unknown length. Subclasses that know their size override this.

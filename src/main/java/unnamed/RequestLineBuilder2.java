@@ -1,12 +1,14 @@
 package unnamed;
 
+import okhttp3.Request;
+
 import java.net.Proxy;
 
 /**
  * Builds an HTTP/1.1 request line, for example "GET /a?b=1 HTTP/1.1".
  */
 public final class RequestLineBuilder2 {
-  public static String buildRequestLine(HttpRequest2 request, Proxy.Type proxyType) {
+  public static String buildRequestLine(Request request, Proxy.Type proxyType) {
     StringBuilder builder = new StringBuilder();
     builder.append(request.method());
     builder.append(' ');
@@ -26,7 +28,7 @@ public final class RequestLineBuilder2 {
    * Only plain HTTP through an HTTP proxy needs the absolute URL; HTTPS, direct and SOCKS
    * connections get the path form.
    */
-  public static boolean isAbsoluteTargetRequired(HttpRequest2 request, Proxy.Type proxyType) {
+  public static boolean isAbsoluteTargetRequired(Request request, Proxy.Type proxyType) {
     return !request.isHttps() && proxyType == Proxy.Type.HTTP;
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import javax.annotation.Nullable;
 
 import okio.BufferedSource;
@@ -23,8 +25,8 @@ public final class ResponseBodyImpl extends HttpResponseBody {
     /**
      * The media type is parsed again on every call, and a null string gives a null content type.
      */
-    @Override public MediaType2 contentType() {
-        return mediaType != null ? MediaType2.parse(mediaType) : null;
+    @Override public MediaType contentType() {
+        return mediaType != null ? MediaType.parse(mediaType) : null;
     }
 
     @Override public BufferedSource source() {

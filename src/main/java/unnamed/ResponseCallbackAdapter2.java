@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import java.io.IOException;
 
 import okhttp3.Call;
@@ -23,7 +25,7 @@ public class ResponseCallbackAdapter2<T> implements Callback {
      * fire.
      */
     @Override
-    public void onResponse(Call call, HttpResponse3 response) {
+    public void onResponse(Call call, Response response) {
         AUa parsedResponse;
         try {
             parsedResponse = adapter.adapt(response);

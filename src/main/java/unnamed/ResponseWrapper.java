@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,10 +17,10 @@ public class ResponseWrapper {
     public Headers3 headers;
 
     public HttpHeaders headerMap;
-    public HttpResponse3 response;
+    public Response response;
     public ResponseBody body;
 
-    public ResponseWrapper(UriHolder request, Headers3 headers, HttpResponse3 response) {
+    public ResponseWrapper(UriHolder request, Headers3 headers, Response response) {
         this.request = request;
         // headers and response must be non-null.
         this.headerMap = HttpHeaders.fromHeaderMap(headers.toMultimap());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
@@ -8,10 +9,10 @@ import io.reactivex.exceptions.CompositeException;
  * Turns upstream responses and errors alike into ApiResult items, so a failed request reaches
  * subscribers through onNext.
  */
-public final class ResultAdapterObservable<T> extends Observable2<ApiResult<T>> {
-    public final Observable2<HttpCallResponse<T>> upstream;
+public final class ResultAdapterObservable<T> extends Observable<ApiResult<T>> {
+    public final Observable<HttpCallResponse<T>> upstream;
 
-    public ResultAdapterObservable(Observable2<HttpCallResponse<T>> upstream) {
+    public ResultAdapterObservable(Observable<HttpCallResponse<T>> upstream) {
         this.upstream = upstream;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.ResumeAll;
 import com.belnevia.solrifen.plus.ui.job.resume.ResumeContract;
 
-public class ResumeAllObserver extends BaseObserver<ResumeAll> {
+public class ResumeAllObserver extends ApiErrorSubscriber<ResumeAll> {
     public final ResumePresenter presenter;
 
     public ResumeAllObserver(ResumePresenter presenter) {

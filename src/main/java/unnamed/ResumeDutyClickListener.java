@@ -60,8 +60,8 @@ public class ResumeDutyClickListener implements View.OnClickListener {
         dialog.setTitle("编辑或删除项目");
         // Both entries get listeners that hold this object, which gives them the fragment, duty
         // and layout.
-        dialog.a("编辑", null, new ResumeSheetClickListener2(this));
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteClickListener(this));
+        dialog.addSheetItem("编辑", null, new ResumeSheetClickListener2(this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteClickListener(this));
         dialog.show();
     }
 

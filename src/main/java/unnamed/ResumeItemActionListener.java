@@ -26,9 +26,9 @@ public class ResumeItemActionListener implements View.OnClickListener {
         // this object to reach the fragment, the item and its layout.
         dialog.builder();
         dialog.setTitle("编辑或删除项目");
-        dialog.a("编辑", null, new ResumeEditClickListener(this));
+        dialog.addSheetItem("编辑", null, new ResumeEditClickListener(this));
 
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeDeleteClickListener(this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeDeleteClickListener(this));
         dialog.show();
     }
 }

@@ -25,8 +25,8 @@ public class ResumeLangEditClickListener implements View.OnClickListener {
         dialog.setTitle("编辑或删除项目");
         // Edit uses the default item color and delete shows in red. Both callbacks get this
         // listener to reach the fragment, row layout and language entry.
-        dialog.a("编辑", null, new ResumeOptionClickListener(this));
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteSheetCallback(this));
+        dialog.addSheetItem("编辑", null, new ResumeOptionClickListener(this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteSheetCallback(this));
         dialog.show();
     }
 }

@@ -26,9 +26,9 @@ public void onClick(View v) {
     ActionSheetDialog sheetDialog = new ActionSheetDialog(fragment.mActivity);
     sheetDialog.builder();
     sheetDialog.setTitle("编辑或删除项目");
-    sheetDialog.a("编辑", null,new ResumeSxjlClickListener(this));
+    sheetDialog.addSheetItem("编辑", null,new ResumeSxjlClickListener(this));
     // Delete is the only item drawn in red. Edit keeps the default colour.
-    sheetDialog.a("删除", ActionSheetDialog.SheetItemColor.Red,new ResumeSxjlDeleteConfirmListener2(this));
+    sheetDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red,new ResumeSxjlDeleteConfirmListener2(this));
     sheetDialog.show();
 }
 

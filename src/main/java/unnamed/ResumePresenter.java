@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.view.View;
 
@@ -31,7 +32,7 @@ public class ResumePresenter extends BasePresenter2<ResumeContract.View> impleme
     public void submitPortrait(String imageUrl) {
         // Uploads the image on a new thread, then delivers the result to PortraitUploadObserver on
         // the main thread.
-        Observable2.create(new FileUploadSubscriber(this, imageUrl))
+        Observable.create(new FileUploadSubscriber(this, imageUrl))
                 .subscribeOn(SchedulerHolder.getNewThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PortraitUploadObserver(this));

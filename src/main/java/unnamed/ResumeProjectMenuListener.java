@@ -25,9 +25,9 @@ public class ResumeProjectMenuListener implements View.OnClickListener {
         ActionSheetDialog modeDialog = new ActionSheetDialog(fragment.mActivity);
         modeDialog.builder();
         modeDialog.setTitle("编辑或删除项目");
-        modeDialog.a("编辑", null,
+        modeDialog.addSheetItem("编辑", null,
                 new XmjySheetClickListener(this));
-        modeDialog.a("删除", ActionSheetDialog.SheetItemColor.Red,
+        modeDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red,
                 new DeleteExperienceClickListener(this));
         modeDialog.show();
     }

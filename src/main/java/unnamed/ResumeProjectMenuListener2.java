@@ -53,9 +53,9 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
                 actionSheetDialog.builder();
                 actionSheetDialog.setTitle("编辑或删除项目");
                 // Edit passes null for the colour. Delete is shown in red.
-                actionSheetDialog.a("编辑", null,
+                actionSheetDialog.addSheetItem("编辑", null,
                         new EditResumeProjectClickListener(this));
-                actionSheetDialog.a("删除",
+                actionSheetDialog.addSheetItem("删除",
                         ActionSheetDialog.SheetItemColor.Red, new DeleteAwardSheetClickListener(this));
                 actionSheetDialog.show();
             } finally {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.job.resume.ResumeContract;
 
-public class ResumeSectionDeleteCallback extends BaseObserver<Object> {
+public class ResumeSectionDeleteCallback extends ApiErrorSubscriber<Object> {
 
     public final ResumePresenter presenter;
     public final View view;

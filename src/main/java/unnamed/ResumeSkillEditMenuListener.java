@@ -50,9 +50,9 @@ public class ResumeSkillEditMenuListener implements View.OnClickListener {
                 // show() runs last.
                 dialog.builder();
                 dialog.setTitle("编辑或删除项目");
-                dialog.a("编辑", null, new ResumeSkillEditCallback(this));
+                dialog.addSheetItem("编辑", null, new ResumeSkillEditCallback(this));
                 // Delete is shown in red. Edit passes null and so keeps the default colour.
-                dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeSkillDeleteCallback(this));
+                dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeSkillDeleteCallback(this));
                 dialog.show();
             } finally {
                 // The click is reported to the analytics aspect even when building the sheet

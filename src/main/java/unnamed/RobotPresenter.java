@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -76,7 +77,7 @@ public class RobotPresenter extends BasePresenter2<IRobotContract.View> implemen
     @Override
     public void getRobotSessionFromDb(int type) {
         // Reads the database on a new thread and delivers the sessions on the main scheduler.
-        Observable2.create(new RobotSessionLoader(this, type))
+        Observable.create(new RobotSessionLoader(this, type))
                 .subscribeOn(SchedulerHolder.getNewThread())
                 .observeOn(MainScheduler.getInstance()).subscribe(new SessionsConsumer(this));
     }

@@ -48,7 +48,7 @@ public class RongCloudUtils {
 
   public static void requestUserSimpleInfo(String userId, String autoUpdateUIClass) {
     ApiClient2.getInstance().makeRequest(
-        ApiServices.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoCallback(userId, autoUpdateUIClass));
+        BasePresenter2.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoCallback(userId, autoUpdateUIClass));
   }
 
   /**
@@ -114,18 +114,18 @@ public class RongCloudUtils {
 
   public static void bindUserTitle(final String targetUserId, final TitleBar titleBar) {
     ApiClient2.getInstance().makeRequest(
-        ApiServices.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(targetUserId)),
+        BasePresenter2.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(targetUserId)),
         new UserInfoRefreshSubscriber(targetUserId, titleBar));
 
   }
 
   public static void bindUserTitleInfo(final String userId, final TitleBar titleBar) {
     ApiClient2.getInstance().makeRequest(
-        ApiServices.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoRefreshSubscriber2(userId, titleBar));
+        BasePresenter2.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoRefreshSubscriber2(userId, titleBar));
   }
 
   public static void bindTribeTitle(String targetId, final TitleBar titleBar) {
-    ApiClient2.getInstance().makeRequest(ApiServices.mRongImApi.getTribeInfo(targetId), new TribeInfoCallback(titleBar));
+    ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.getTribeInfo(targetId), new TribeInfoCallback(titleBar));
   }
 
   public static boolean loggedIn;
@@ -230,11 +230,11 @@ public class RongCloudUtils {
    */
   public static void requestUserProfile(String userId) {
     ApiClient2.getInstance().makeRequest(
-        ApiServices.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoRefreshObserver(userId));
+        BasePresenter2.mBaseUserApi.getUserSimpleInfo(UserComplete.getUserIdMap(userId)), new UserInfoRefreshObserver(userId));
   }
 
   public static void requestToken(String userInfo) {
-    ApiClient2.getInstance().makeRequest(ApiServices.mRongImApi.getToken(), new TokenSubscriber(userInfo));
+    ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.getToken(), new TokenSubscriber(userInfo));
   }
 
 

@@ -20,7 +20,7 @@ public class RoundRectHighlightStyle extends OffsetLightShape {
     }
 
     @Override
-    public void drawShape(Bitmap bmp, HighLight.c viewPosInfo) {
+    public void drawShape(Bitmap bmp, HighLight.ViewPosInfo viewPosInfo) {
         Canvas canvas = new Canvas(bmp);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setDither(true);

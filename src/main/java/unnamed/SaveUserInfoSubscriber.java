@@ -17,7 +17,7 @@ public class SaveUserInfoSubscriber extends ApiErrorSubscriber<Object> {
         super.onError(throwable);
         // The progress dialog is closed on both the error and the success path.
         MessageManager.closeProgressDialog();
-        ToastHelper.show(getApiErrorMsg(throwable));
+        ToastUtil.show(getApiErrorMsg(throwable));
     }
 
     @Override

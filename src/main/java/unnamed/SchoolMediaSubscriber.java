@@ -7,7 +7,7 @@ import com.belnevia.solrifen.plus.model.FocusMedia;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SchoolMediaSubscriber extends BaseObserver<List<FocusMedia>> {
+public class SchoolMediaSubscriber extends ApiErrorSubscriber<List<FocusMedia>> {
 
     private final SchoolPresenter presenter;
     private final String name;

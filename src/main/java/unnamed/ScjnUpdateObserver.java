@@ -13,8 +13,8 @@ public class ScjnUpdateObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // Only success is handled here, and errors fall through to ApiErrorSubscriber. A null view
         // skips the callback.
-        if (ScjnResumePresenter.viewOf(presenter) != null) {
-            ((ScjnContract.View) ScjnResumePresenter.baseViewOf(presenter)).updateSuccess();
+        if (presenter.mBaseView != null) {
+            ((ScjnContract.View) presenter.mBaseView).updateSuccess();
         }
     }
 

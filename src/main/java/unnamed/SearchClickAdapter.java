@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.Notic
  * Click listener for the search fragment's bound views. Every click is forwarded unchanged to the
  * fragment's onViewClicked.
  */
-public class SearchClickAdapter extends ClickListenerBase {
+public class SearchClickAdapter extends DebouncingOnClickListener {
     public final NoticeSearchFragment_ViewBinding binding;
     public final NoticeSearchFragment fragment;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
 
-public class SearchGroupCallback extends BaseObserver<SearchGroupData> {
+public class SearchGroupCallback extends ApiErrorSubscriber<SearchGroupData> {
     public final TeacherApiClient client;
     public final ApiClient2.Callback2 listener;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.search.TaskSearchMoreFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.search.TaskSearchMoreFragme
  * Forwards every click to the fragment's onViewClicked, whichever view was clicked; the binding is
  * stored but not read here.
  */
-public class SearchMoreClickListener extends ClickListenerBase {
+public class SearchMoreClickListener extends DebouncingOnClickListener {
 
     public final TaskSearchMoreFragment_ViewBinding binding;
     public final TaskSearchMoreFragment target;

@@ -18,8 +18,8 @@ public class SearchUserSubscriber extends ApiErrorSubscriber<List<UserComplete>>
   public void onNextDo(List<UserComplete> userCompletes) {
     SearchPresenter.setLoadingMedia(presenter, false);
     // Results are dropped if the view is no longer attached.
-    if (SearchPresenter.peekViewOnSearchUser(presenter) != null) {
-      ((SearchContract.View) SearchPresenter.getViewOnSearchUser(presenter)).showMedia(userCompletes);
+    if (presenter.mBaseView != null) {
+      ((SearchContract.View) presenter.mBaseView).showMedia(userCompletes);
     }
   }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevCollegeFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevCollegeFragment_ViewBinding;
 
-public class SelLevCollegeClickListener extends ClickListenerBase {
+public class SelLevCollegeClickListener extends DebouncingOnClickListener {
   public final SelLevCollegeFragment_ViewBinding binding;
   public final SelLevCollegeFragment target;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevDeptFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevDept
  * Forwards clicks from bound views to the fragment's onViewClick. The view binding is kept next to
  * the fragment.
  */
-public  class SelLevDeptClickListener2 extends ClickListenerBase {
+public  class SelLevDeptClickListener2 extends DebouncingOnClickListener {
     public final  SelLevDeptFragment_ViewBinding binding;
     public final  SelLevDeptFragment fragment;
 

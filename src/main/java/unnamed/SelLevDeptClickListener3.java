@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevDeptFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevDeptFragment_ViewBinding;
 
-public class SelLevDeptClickListener3 extends ClickListenerBase {
+public class SelLevDeptClickListener3 extends DebouncingOnClickListener {
 
     public final SelLevDeptFragment_ViewBinding binding;
     public final SelLevDeptFragment target;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemberFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemberFragment_ViewBinding;
 
-public class SelLevMemberClickListener extends ClickListenerBase {
+public class SelLevMemberClickListener extends DebouncingOnClickListener {
 
     public final SelLevMemberFragment target;
 

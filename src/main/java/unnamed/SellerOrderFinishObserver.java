@@ -15,8 +15,8 @@ public class SellerOrderFinishObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // If accessView returns null, the finished order is not shown and the result is dropped.
-        if (MakerOrderDetailPresenter.accessView(presenter) != null) {
-            ((MakerOrderDetailContract.View) MakerOrderDetailPresenter.accessBaseView(presenter)).showFinishSellerOrder(orderId);
+        if (presenter.mBaseView != null) {
+            ((MakerOrderDetailContract.View) presenter.mBaseView).showFinishSellerOrder(orderId);
         }
     }
 }

@@ -62,14 +62,14 @@ public class ShortVideoDelegate extends FreshBinder implements ItemViewDelegate<
                 if (nineGridLayout != null) {
                     nineGridLayout.setYiban(isYiban);
                     nineGridLayout.setUrlList(urlList);
-                    nineGridLayout.setNineGridClickListener(new SmallVideoClickListener(ShortVideoDelegate.this,freshItem));
+                    nineGridLayout.setNineGridClickListener(new SmallVideoClickListener2(ShortVideoDelegate.this,freshItem));
                 }
             }
         }
         // The white background is applied even when freshItem is null.
         if (isYiban) {
             RelativeLayout shortVideoLayout = holder.getView(R.id.short_video_bg);
-            shortVideoLayout.setBackgroundColor(UIUtils.getColor(com.kf5.sdk.R.color.white));
+            shortVideoLayout.setBackgroundColor(UIUtils.getColor(R.color.white));
         }
     }
 

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryAuthNoticeData;
 /**
  * Passes the result to the listener unchanged.
  */
-public class ShowAuthNoticeCallback extends BaseObserver<QueryAuthNoticeData> {
+public class ShowAuthNoticeCallback extends ApiErrorSubscriber<QueryAuthNoticeData> {
     public final TeacherApiClient apiClient;
     public final Callback2 listener;
 
@@ -19,7 +19,7 @@ public void onNextDo(QueryAuthNoticeData queryAuthNoticeData) {
 }
 @Override
 public void onError(Throwable ex) {
-    // BaseObserver's error handling runs before the listener is told.
+    // ApiErrorSubscriber's error handling runs before the listener is told.
     super.onError(ex);
     listener.onError(ex);
 }

@@ -52,7 +52,7 @@ public class SingleTaoDelegate implements ItemViewDelegate<TodayTao> {
         ImageView imageView = holder.getView(R.id.single_tao_img);
         if (null != imageView) {
             // Every row shows the same local drawable with 4 dp rounded corners.
-            GlideRequestBuilder<Drawable> options4 = GlideFacade.with4(UIUtils.getContext()).load(R.drawable.single_empty_tao);
+            com.bumptech.glide.RequestBuilder<Drawable> options4 = GlideFacade.with4(UIUtils.getContext()).load(R.drawable.single_empty_tao);
             options4.transform(new RoundedCornersTransform2(UIUtils.dip2px(4)));
             options4.into(imageView);
         }

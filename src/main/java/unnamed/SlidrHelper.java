@@ -5,11 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.module.basis.R;
+import com.r0adkll.slidr.model.SlidrConfig;
 import com.r0adkll.slidr.model.SlidrInterface;
 import com.r0adkll.slidr.widget.SliderPanel;
 
 public class SlidrHelper {
-    public static SliderPanel attach(Activity activity, SlidePanelConfig config) {
+    public static SliderPanel attach(Activity activity, SlidrConfig config) {
 
         // Get the content of the activity
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Okio;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.Socket;
@@ -23,13 +25,13 @@ public final class SocketCloseTimeout extends dSa {
         try {
             this.socket.close();
         } catch (Exception e) {
-            FileSources.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+            Okio.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
         } catch (AssertionError e) {
-            if (!FileSources.isIgnorableError(e)) {
+            if (!Okio.isIgnorableError(e)) {
                 throw e;
             }
 
-            FileSources.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
+            Okio.logger.log(Level.WARNING, "Failed to close timed out socket " + this.socket, e);
         }
 
     }

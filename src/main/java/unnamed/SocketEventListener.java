@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import javax.annotation.Nullable;
 
 import okhttp3.WebSocket;
@@ -13,7 +15,7 @@ import okio.ByteString;
 public abstract class SocketEventListener {
 
     public abstract void onOpen(WebSocket webSocket,
-                                HttpResponse3 response);
+                                Response response);
 
     public abstract void onMessage(WebSocket webSocket, String text);
 
@@ -30,6 +32,6 @@ public abstract class SocketEventListener {
      * response may be null here, unlike in onOpen.
      */
     public abstract void onFailure(WebSocket webSocket,
-                                   Throwable t, @Nullable HttpResponse3 response);
+                                   Throwable t, @Nullable Response response);
 
 }

@@ -15,8 +15,8 @@ public class StatisticSubscriber extends ApiErrorSubscriber<Statistic> {
 
     @Override
     public void onNextDo(Statistic statistic) {
-        if (FrequentContactPresenter.getAttachedView(presenter) != null) {
-            ((ContactContract.View) FrequentContactPresenter.getView(presenter)).showStatistic(statistic);
+        if (presenter.mBaseView != null) {
+            ((ContactContract.View) presenter.mBaseView).showStatistic(statistic);
         }
     }
 }

@@ -20,7 +20,7 @@ public class SwitchIdentityDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         /* compiled from: SwitchIdentityFragment.java */
         try {
-            JoinPoint joinPoint = FSa.a(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
             try {
                 alertDialog.dismiss();
             } finally {
@@ -43,7 +43,7 @@ public class SwitchIdentityDismissListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        FSa aspectFactory = new FSa("SwitchIdentityFragment.java", SwitchIdentityDismissListener.class);
+        JoinPointFactory aspectFactory = new JoinPointFactory("SwitchIdentityFragment.java", SwitchIdentityDismissListener.class);
         onClickJoinPoint = aspectFactory.a(
                 "method-execution",
                 aspectFactory.a(

@@ -14,8 +14,8 @@ public class TalkBeanSubscriber extends ApiErrorSubscriber<FollowTalkBean> {
     @Override
     public void onNextDo(FollowTalkBean followTalkBean) {
         // The view is only called when present.
-        if (TopicListPresenter.getBaseView(presenter) != null) {
-            ((TopicListContract.View) TopicListPresenter.getBaseViewSecond(presenter)).showTalkBean(followTalkBean);
+        if (presenter.mBaseView != null) {
+            ((TopicListContract.View) presenter.mBaseView).showTalkBean(followTalkBean);
         }
     }
 
@@ -23,8 +23,8 @@ public class TalkBeanSubscriber extends ApiErrorSubscriber<FollowTalkBean> {
     public void onError(Throwable throwable) {
         super.onError(throwable);
         // On failure the view still receives showTalkBean, with null in place of a result.
-        if (TopicListPresenter.getBaseViewThird(presenter) != null) {
-            ((TopicListContract.View) TopicListPresenter.getBaseViewFourth(presenter)).showTalkBean(null);
+        if (presenter.mBaseView != null) {
+            ((TopicListContract.View) presenter.mBaseView).showTalkBean(null);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -10,7 +12,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment;
  * Fills the image slot at index once its load ends; index must be valid for both mBigImgUrls and
  * the container.
  */
-public class TaoDetailImageCallback extends DrawableTarget<Drawable> {
+public class TaoDetailImageCallback extends SimpleTarget<Drawable> {
     public final TaoDetailFragment fragment;
     public final int index;
 

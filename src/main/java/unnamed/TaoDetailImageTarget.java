@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment;
 
-public class TaoDetailImageTarget extends DrawableTarget<Drawable> {
+public class TaoDetailImageTarget extends SimpleTarget<Drawable> {
     public final TaoDetailFragment owner;
     /**
      * Position in mBigImgUrls and in llImgContainer1's children. Both must have an entry at this

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment;
 /**
  * Glide target for the big image at one position in the first image container.
  */
-public class TaoDetailImageTarget3 extends DrawableTarget<Drawable> {
+public class TaoDetailImageTarget3 extends SimpleTarget<Drawable> {
 
     private final TaoDetailFragment fragment;
     private final int position;

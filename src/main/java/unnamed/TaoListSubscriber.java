@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.model.TodayTao;
 
 import java.util.List;
 
-public class TaoListSubscriber extends BaseObserver<List<TodayTao>> {
+public class TaoListSubscriber extends ApiErrorSubscriber<List<TodayTao>> {
 
     public final RecommendPresenter presenter;
 
@@ -19,8 +19,8 @@ public class TaoListSubscriber extends BaseObserver<List<TodayTao>> {
      */
     @Override
     public void onNextDo(List<TodayTao> todayTao) {
-        if (RecommendPresenter.getBaseView15(presenter) != null) {
-            ((RecommendContract$View) RecommendPresenter.getBaseView16(presenter)).showTaoList(todayTao);
+        if (presenter.mBaseView != null) {
+            ((RecommendContract$View) presenter.mBaseView).showTaoList(todayTao);
         }
     }
 }

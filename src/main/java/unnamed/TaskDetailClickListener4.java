@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity_ViewBinding;
 
-public class TaskDetailClickListener4 extends ClickListenerBase {
+public class TaskDetailClickListener4 extends DebouncingOnClickListener {
   public final TaskDetailActivity_ViewBinding binding;
   public final TaskDetailActivity activity;
 

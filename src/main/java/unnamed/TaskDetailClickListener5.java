@@ -19,7 +19,7 @@ public class TaskDetailClickListener5 extends DebouncedClickListener {
      * branch on it.
      */
     @Override
-    public void onDebouncedClick(View v) {
+    public void doClick(View v) {
         activity.onViewClicked(v);
     }
 }

@@ -56,7 +56,7 @@ public class TaskDetailPresenter extends BasePresenter2<TaskDetailContract.View>
         // Only quick-deal checks connectivity first; when offline it shows a toast and returns
         // before any loading view appears.
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastHelper.show(UIUtils.getContext(), UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.show(UIUtils.getContext(), UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
         if (mBaseView != null) {

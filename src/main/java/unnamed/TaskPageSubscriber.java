@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskPageData;
 /**
  * Turns stream results into Callback2 calls on the given listener.
  */
-public class TaskPageSubscriber extends BaseObserver<TaskPageData> {
+public class TaskPageSubscriber extends ApiErrorSubscriber<TaskPageData> {
     public final TeacherApiClient teacherApiClient;
     public final ApiClient2.Callback2<TaskPageData> listener;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
 import com.module.basis.util.sp.SPCacheUtil;
@@ -95,7 +96,7 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
     public void getBoyaChatReplyDbItemFromDb() {
         // DbReplySource supplies the items and DbReplyObserver receives them. Both get this
         // presenter.
-        yLa.a(new DbReplySource(this)).b(kNa.Bq()).a(DLa.jq()).subscribe(new DbReplyObserver(this));
+        yLa.a(new DbReplySource(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new DbReplyObserver(this));
     }
 
 
@@ -134,7 +135,7 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
 
     @Override
     public void getBoyaChatHasHistory() {
-        yLa.a(new ChatHistorySource(this)).b(kNa.Bq()).a(DLa.jq()).subscribe(new ChatHistoryObserver(this));
+        yLa.a(new ChatHistorySource(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new ChatHistoryObserver(this));
     }
 
     @Override

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.TeacherContactFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.TeacherContactFragment_ViewBinding;
 
-public class TeacherContactClickListener2 extends ClickListenerBase {
+public class TeacherContactClickListener2 extends DebouncingOnClickListener {
 
     public final TeacherContactFragment_ViewBinding binding;
     public final TeacherContactFragment fragment;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.TeacherContactFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.TeacherContactFra
  * Forwards each click unchanged to onViewClicked, so the fragment decides what the clicked view
  * does.
  */
-public class TeacherContactFragmentClickListener extends ClickListenerBase {
+public class TeacherContactFragmentClickListener extends DebouncingOnClickListener {
 
 	public final TeacherContactFragment_ViewBinding binding;
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment_ViewBinding;
 
-public class TeacherMainClickListener2 extends ClickListenerBase{
+public class TeacherMainClickListener2 extends DebouncingOnClickListener{
 
     public final TeacherMainFragment_ViewBinding binding;
 

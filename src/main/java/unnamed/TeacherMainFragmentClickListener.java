@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment;
@@ -8,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment_ViewBin
 /**
  * Passes every click, whatever the view, straight to the fragment's onViewClicked handler.
  */
-public class TeacherMainFragmentClickListener extends ClickListenerBase {
+public class TeacherMainFragmentClickListener extends DebouncingOnClickListener {
     public final TeacherMainFragment_ViewBinding binding;
     public final TeacherMainFragment target;
 

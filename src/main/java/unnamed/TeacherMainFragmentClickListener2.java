@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.home.TeacherMainFragment_ViewBin
  * Sends every click, from any bound view, to the fragment's onViewClicked, which must tell views
  * apart itself.
  */
-public class TeacherMainFragmentClickListener2 extends ClickListenerBase {
+public class TeacherMainFragmentClickListener2 extends DebouncingOnClickListener {
 
 	public final TeacherMainFragment_ViewBinding binding;
 

@@ -19,7 +19,7 @@ public class TeacherPersonalClickListener3 extends DebouncedClickListener {
      * clicked.
      */
     @Override
-    public void onDebouncedClick(View clickedView) {
+    public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
     }
 }

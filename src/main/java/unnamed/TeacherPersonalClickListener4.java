@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.mine.TeacherPersonalFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.mine.TeacherPersonalFragment_ViewBinding;
 
-public class TeacherPersonalClickListener4 extends ClickListenerBase {
+public class TeacherPersonalClickListener4 extends DebouncingOnClickListener {
   public final TeacherPersonalFragment_ViewBinding binding;
   public final TeacherPersonalFragment target;
 

@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.contact.search.SearchContract;
 
 import java.util.List;
 
-public class TeacherSearchCallback extends BaseObserver<List<UserComplete>> {
+public class TeacherSearchCallback extends ApiErrorSubscriber<List<UserComplete>> {
 
     public final SearchPresenter presenter;
 

@@ -240,7 +240,7 @@ public class TeacherWorkUndoHolder extends BaseHolder {
     public void getTodoTasks() {
         // Without a network only a toast is shown and no request is made.
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtils.show(refreshLayout, UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.show(refreshLayout, UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
 

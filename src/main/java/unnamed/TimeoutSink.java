@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.Buffer;
+
 import java.io.IOException;
 
 import okio.Sink;
@@ -14,7 +16,7 @@ public class TimeoutSink implements Sink {
     }
 
     @Override
-    public void write(Buffer2 source, long byteCount) throws IOException {
+    public void write(Buffer source, long byteCount) throws IOException {
         // Rejects a byteCount larger than the buffer holds before anything is written.
         ByteUtils.checkOffsetAndCount(source.size, 0, byteCount);
         while (byteCount > 0) {

@@ -26,7 +26,7 @@ public class ToastErrorObserver extends ApiErrorSubscriber<Object> {
         if (!TextUtils.isEmpty(errorMsg) && errorMsg.startsWith(prefix)) {
             errorMsg = errorMsg.substring(prefix.length(), errorMsg.length());
         }
-        ToastHelper.show(UIUtils.getContext(), errorMsg);
+        ToastUtil.show(UIUtils.getContext(), errorMsg);
 
         // The listener hears of the error only after the toast.
         listener.onError(t);

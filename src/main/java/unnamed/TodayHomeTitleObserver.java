@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Installs the title bar's right-action menu once the user's maker list arrives.
  */
-public class TodayHomeTitleObserver extends BaseObserver<List<MakerMyListBean>> {
+public class TodayHomeTitleObserver extends ApiErrorSubscriber<List<MakerMyListBean>> {
     public final TodayHomeListFragment fragment;
 
     public TodayHomeTitleObserver(final TodayHomeListFragment fragment) {

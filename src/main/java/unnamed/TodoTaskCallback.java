@@ -13,8 +13,8 @@ public class TodoTaskCallback extends ApiErrorSubscriber<DataQueryTodoTask> {
 
     @Override
     public void onNextDo(DataQueryTodoTask dataQueryTodoTask) {
-        if (TransPresenter.getViewRef(presenter) != null) {
-            ((TransContract.View) TransPresenter.getView(presenter)).showTodoTask(dataQueryTodoTask.getQueryTodoTask());
+        if (presenter.mBaseView != null) {
+            ((TransContract.View) presenter.mBaseView).showTodoTask(dataQueryTodoTask.getQueryTodoTask());
         }
     }
 }

@@ -16,10 +16,10 @@ public class TopicBeanSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        if (RecommendPresenter.getBaseView7(presenter) != null) {
+        if (presenter.mBaseView != null) {
             try {
                 TopicBean topicBean = ApiClient2.convertObject(o, TopicBean.class);
-                ((RecommendContract$View) RecommendPresenter.getBaseView8(presenter)).showTopicBean(topicBean);
+                ((RecommendContract$View) presenter.mBaseView).showTopicBean(topicBean);
 
             }catch (Exception e){
 

@@ -13,8 +13,8 @@ public class TopicListCallback extends ApiErrorSubscriber<ClassmateCircleBean> {
     @Override
     public void onNextDo(ClassmateCircleBean classmateCircleBean) {
         // Results that arrive after the view has gone are dropped.
-        if (TopicDetailPresenter.accessView(presenter) != null) {
-            ((TopicDetailContract.View) TopicDetailPresenter.accessBaseView(presenter)).showAllFreshTalkList(classmateCircleBean);
+        if (presenter.mBaseView != null) {
+            ((TopicDetailContract.View) presenter.mBaseView).showAllFreshTalkList(classmateCircleBean);
         }
     }
 }

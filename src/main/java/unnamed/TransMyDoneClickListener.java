@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.transaction.trans.TransFragment;
 import com.belnevia.solrifen.plus.ui.transaction.trans.TransFragment_ViewBinding;
 
-public class TransMyDoneClickListener extends ClickListenerBase {
+public class TransMyDoneClickListener extends DebouncingOnClickListener {
     public final TransFragment_ViewBinding binding;
     public final TransFragment target;
 
@@ -15,11 +17,11 @@ public class TransMyDoneClickListener extends ClickListenerBase {
     }
 
     /**
-     * ClickListenerBase invokes this instead of onClick directly, and it forwards the click to
+     * DebouncingOnClickListener invokes this instead of onClick directly, and it forwards the click to
      * jumpMyDone on the target fragment.
      */
     @Override
-    public void handleClick(View v) {
+    public void doClick(View v) {
         target.jumpMyDone();
     }
 }

@@ -22,11 +22,11 @@ public class TransTodoTaskCallback extends ApiErrorSubscriber<Object> {
         if (!TextUtils.isEmpty(tempJson) && !"{}".equals(tempJson)) {
             QueryPageRows todoTaskBean = (QueryPageRows) gson.fromJson(tempJson, new TodoTaskTypeToken(this).getType());
             // Nothing is shown when the presenter has no view.
-            if (TransPresenter.viewToCheck(presenter) != null)
-                ((TransContract.View) TransPresenter.viewToShow(presenter)).showTodoTaskPublic(todoTaskBean);
+            if (presenter.mBaseView != null)
+                ((TransContract.View) presenter.mBaseView).showTodoTaskPublic(todoTaskBean);
         } else {
-            if (TransPresenter.viewToCheckEmpty(presenter) != null)
-                ((TransContract.View) TransPresenter.viewToShowEmpty(presenter)).showTodoTaskPublic(null);
+            if (presenter.mBaseView != null)
+                ((TransContract.View) presenter.mBaseView).showTodoTaskPublic(null);
         }
     }
 }

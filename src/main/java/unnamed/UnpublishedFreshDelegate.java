@@ -30,10 +30,10 @@ public class UnpublishedFreshDelegate implements ItemViewDelegate<FreshItem> {
         // are added.
         ActionSheetDialog builder = new ActionSheetDialog(BaseActivity.getForegroundActivity());
         builder.builder();
-        builder.F(8);
+        builder.setTitleVisibility(8);
         // Two choices are offered: republish, and abandon, with abandon shown in red.
-        builder.a("重新发布", null, new FreshItemSheetClickListener(this, item));
-        builder.a("放弃发布", ActionSheetDialog.SheetItemColor.Red,
+        builder.addSheetItem("重新发布", null, new FreshItemSheetClickListener(this, item));
+        builder.addSheetItem("放弃发布", ActionSheetDialog.SheetItemColor.Red,
                 new AbandonPublishSheetClickListener(this, item));
         builder.show();
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -44,7 +46,7 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height,
-                                          LoadOptions options) {
+                                          Options options) {
         // Returning null for unsupported sizes tells Glide this loader yields nothing for the
         // request. The stream is opened here, when the load data is built.
         return UriUtils.isSupportedSize(width, height)

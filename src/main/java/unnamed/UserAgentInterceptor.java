@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.Interceptor;
 
 import java.io.IOException;
@@ -15,7 +17,7 @@ public final class UserAgentInterceptor implements Interceptor {
         this.userAgent = userAgent;
     }
 
-    @Override public HttpResponse2 intercept(Chain chain) throws IOException {
+    @Override public Response intercept(Chain chain) throws IOException {
         HttpRequest4 originRequest = chain.request();
         // Escaped again on every request, since the stored userAgent stays unescaped.
         String escapedUnicodeUserAgent = escapeUnicode(userAgent);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.SimpleTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,7 +13,7 @@ import com.belnevia.solrifen.plus.ui.teacher.home.adapter.UserCareAdapterNew;
 /**
  * Glide target that fills the holder's icon view when the image is ready.
  */
-public class UserCareIconTarget extends DrawableTarget<Drawable> {
+public class UserCareIconTarget extends SimpleTarget<Drawable> {
 
     public final UserCareAdapterNew adapter;
     public final UserCareAdapterNew.ViewHolder holder;

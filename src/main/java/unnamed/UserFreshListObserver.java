@@ -21,8 +21,8 @@ public class UserFreshListObserver
   public void onNextDo(List<FreshItem> list) {
     HomePageContract.View view;
     // The list reaches the view only while one is attached; with no view the result is dropped.
-    if (HomePagePresenter.getBaseViewT(presenter) != null) {
-      view = (HomePageContract.View) HomePagePresenter.getBaseViewU(presenter);
+    if (presenter.mBaseView != null) {
+      view = (HomePageContract.View) presenter.mBaseView;
       view.showUserFreshList(list);
     }
   }

@@ -34,6 +34,6 @@ public final class UserHomeRouteSubscriber extends ApiErrorSubscriber<UserComple
     public void onError(Throwable e) {
         super.onError(e);
         // The toast is shown after the base class has handled the error.
-        ToastUtils.show("用户信息获取失败");
+        ToastUtil.show("用户信息获取失败");
     } // end onError
 }

@@ -15,8 +15,8 @@ public class UserInfoObserver extends ApiErrorSubscriber<UserComplete> {
     public void onNextDo(UserComplete userComplete) {
         // The user info is passed on only while the presenter still holds a view; otherwise the
         // result is dropped.
-        if (HomePageDataPresenter.getBaseView5(presenter) != null) {
-            ((HomePageDataContract.View) HomePageDataPresenter.getBaseView6(presenter)).showUserInfo(userComplete);
+        if (presenter.mBaseView != null) {
+            ((HomePageDataContract.View) presenter.mBaseView).showUserInfo(userComplete);
         }
     }
 

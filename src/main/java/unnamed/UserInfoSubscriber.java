@@ -14,8 +14,8 @@ public class UserInfoSubscriber extends ApiErrorSubscriber<UserComplete> {
     public void onNextDo(UserComplete user) {
         // Skip if the view was detached before the response arrived; the contract view is only
         // cast after this check.
-        if (HomePageDataPresenter.getBaseView(presenter) != null) {
-            ((HomePageDataContract.View) HomePageDataPresenter.getContractView(presenter)).showUserInfo(user);
+        if (presenter.mBaseView != null) {
+            ((HomePageDataContract.View) presenter.mBaseView).showUserInfo(user);
         }
     }
 }

@@ -23,8 +23,8 @@ public class UserInfoSubscriber3 extends ApiErrorSubscriber<UserComplete> {
 	@Override
 	public void onNextDo(UserComplete userComplete) {
 		// Skips the update when no view is attached.
-		if (HomePagePresenter.getBaseView(presenter) != null) {
-			((HomePageContract.View) HomePagePresenter.getContractView(presenter)).showUserInfo(userComplete);
+		if (presenter.mBaseView != null) {
+			((HomePageContract.View) presenter.mBaseView).showUserInfo(userComplete);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.model.CountDown;
 
-public class ValidCodeCountDownSubscriber extends BaseObserver<CountDown> {
+public class ValidCodeCountDownSubscriber extends ApiErrorSubscriber<CountDown> {
 
     private final BindPhonePresenter presenter;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemberFragment;
@@ -9,7 +11,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemb
  * 代理到原始方法。
  *
  */
-public class ViewClickDelegate extends ClickListenerBase {
+public class ViewClickDelegate extends DebouncingOnClickListener {
     public final SelLevMemberFragment target;
     public final SelLevMemberFragment_ViewBinding binding;
 

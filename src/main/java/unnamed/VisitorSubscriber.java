@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.model.NewVisitor;
 
-public class VisitorSubscriber extends BaseObserver<NewVisitor> {
+public class VisitorSubscriber extends ApiErrorSubscriber<NewVisitor> {
     public final VisitorPresenter presenter;
     public final String userId;
     public final long visitId;

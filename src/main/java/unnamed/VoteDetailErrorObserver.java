@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.user.classmate.vote.VoteDetailFragment;
 
 public class VoteDetailErrorObserver
-  extends BaseObserver<Object>
+  extends ApiErrorSubscriber<Object>
 {
   public final VoteDetailFragment this$0;
   

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -111,10 +112,10 @@ public class VoteItemDelegate extends FreshBinder implements ItemViewDelegate<Fr
         // Combines the comment list and comment count requests through CommentsZipper and delivers
         // the result to FreshCommentsUpdateCallback.
         yLa.a(
-                ApiServices.mBaseVoteApi.getCommentList(item.getPkUid(), 2, 0L, "desc").b(new WrapperFun()),
-                ApiServices.mBaseVoteApi.getCommentCount(item.getPkUid()).b(new WrapperFun()), new CommentsZipper(this))
+                BasePresenter2.mBaseVoteApi.getCommentList(item.getPkUid(), 2, 0L, "desc").b(new WrapperFun()),
+                BasePresenter2.mBaseVoteApi.getCommentCount(item.getPkUid()).b(new WrapperFun()), new CommentsZipper(this))
                 .b(kNa.Bq())
-                .a(DLa.jq())
+                .a(AndroidSchedulers.mainThread())
                 .subscribe(new FreshCommentsUpdateCallback(this, item, holder, position));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.user.classmate.vote.VoteDetailFragment;
 
-public class VoteUnlikeSubscriber extends BaseObserver<Object> {
+public class VoteUnlikeSubscriber extends ApiErrorSubscriber<Object> {
 
     private final VoteDetailFragment fragment;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.ws.WebSocket;
 import com.kf5Engine.okhttp.ws.WebSocketListener;
 
@@ -46,7 +48,7 @@ public class WebSocketCallback implements WebSocketListener {
     }
 
     @Override
-    public void onOpen(WebSocket webSocket, HttpResponse2 response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         // The socket is stored before the headers task is queued, so the socket is already set
         // when that task runs.
         WebSocketClient.setWebSocket(tpFirst, webSocket);
@@ -55,7 +57,7 @@ public class WebSocketCallback implements WebSocketListener {
     }
 
     @Override
-    public void onFailure(IOException e, HttpResponse2 response) {
+    public void onFailure(IOException e, Response response) {
         ExecutorThread.runOrExecute(new WebSocketErrorRunnable(this, e));
     }
 

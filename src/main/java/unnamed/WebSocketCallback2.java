@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Response;
+
 import com.kf5Engine.okhttp.Call;
 import com.kf5Engine.okhttp.Callback;
 import com.kf5Engine.okhttp.ws.WebSocketListener;
@@ -22,7 +24,7 @@ public class WebSocketCallback2 implements Callback {
     listener.onFailure(e, null);
   }
 
-  @Override public void onResponse(Call call, HttpResponse2 response) throws IOException {
+  @Override public void onResponse(Call call, Response response) throws IOException {
     // An IOException while handling the response goes to the listener with that response and is
     // not rethrown.
     try {

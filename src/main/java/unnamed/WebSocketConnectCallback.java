@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
+import okhttp3.Response;
+
+import okhttp3.Request;
+
 import java.io.IOException;
 import java.net.ProtocolException;
 
@@ -9,9 +15,9 @@ import okhttp3.Callback;
 public class WebSocketConnectCallback implements Callback {
 
     public final WebSocketImpl webSocket;
-    public final HttpRequest2 request;
+    public final Request request;
 
-    public WebSocketConnectCallback(WebSocketImpl webSocket, HttpRequest2 request) {
+    public WebSocketConnectCallback(WebSocketImpl webSocket, Request request) {
         this.webSocket = webSocket;
         this.request = request;
     }
@@ -23,13 +29,13 @@ public class WebSocketConnectCallback implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse3 response) {
+    public void onResponse(Call call, Response response) {
         try {
             // A bad handshake fails the socket and closes the response; nothing after this runs.
             webSocket.checkResponse(response);
         } catch (ProtocolException e) {
             webSocket.failWebSocket(e, response);
-            CharsetConstants.closeQuietly(response);
+            Util.closeQuietly(response);
             return;
         }
 

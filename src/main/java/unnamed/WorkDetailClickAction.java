@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity;
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity_ViewBinding;
 
-public class WorkDetailClickAction extends ClickListenerBase {
+public class WorkDetailClickAction extends DebouncingOnClickListener {
     public final WorkDetailActivity_ViewBinding binding;
 
     public final WorkDetailActivity target;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailNewActivity;
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailNewActivity_ViewBinding;
 
-public class WorkDetailClickListener6 extends ClickListenerBase {
+public class WorkDetailClickListener6 extends DebouncingOnClickListener {
     public final WorkDetailNewActivity_ViewBinding binding;
     public final WorkDetailNewActivity target;
 

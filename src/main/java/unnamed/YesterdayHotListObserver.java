@@ -19,8 +19,8 @@ public class YesterdayHotListObserver extends ApiErrorSubscriber<UserHotListVo> 
     RedListContract.View view;
     // Yesterday's hot list is shown only while a view is attached; otherwise the result is
     // dropped.
-    if (RedListPresenter.getBaseView5(presenter) != null) {
-      view = (RedListContract.View) RedListPresenter.getBaseView6(presenter);
+    if (presenter.mBaseView != null) {
+      view = (RedListContract.View) presenter.mBaseView;
       view.showYesterdayHotlist(userHotListVo);
     }
   }

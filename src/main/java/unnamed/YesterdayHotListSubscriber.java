@@ -14,7 +14,7 @@ public class YesterdayHotListSubscriber extends ApiErrorSubscriber<UserHotListVo
     @Override
     public void onNextDo(UserHotListVo result) {
         // With a null base view the result is dropped instead of shown.
-        if (ClassmateCirclePresenter.getBaseView11(presenter) != null)
-            ((ClassmateCircleContract.View) ClassmateCirclePresenter.getBaseView12(presenter)).showYesterdayHotList(result);
+        if (presenter.mBaseView != null)
+            ((ClassmateCircleContract.View) presenter.mBaseView).showYesterdayHotList(result);
     }
 }

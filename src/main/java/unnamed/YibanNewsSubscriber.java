@@ -13,7 +13,7 @@ import com.belnevia.solrifen.user.bean.YibanNews;
 import java.util.ArrayList;
 import java.util.List;
 
-public class YibanNewsSubscriber extends BaseObserver<List<YibanNews>> {
+public class YibanNewsSubscriber extends ApiErrorSubscriber<List<YibanNews>> {
     public final YibanNewsFragment fragment;
 
     public YibanNewsSubscriber(YibanNewsFragment fragment) {

@@ -59,7 +59,6 @@ import org.json.JSONObject;
 import unnamed.AlertDialogBuilder;
 import unnamed.Base64Encoder;
 import unnamed.LoadingDialogHelper;
-import unnamed.StringEmptyUtil;
 
 public class UIImpl extends BaseCordovaPlugin {
     public String TAG = "UIImpl";
@@ -502,7 +501,7 @@ public class UIImpl extends BaseCordovaPlugin {
         layout.setTag(index);
         layout.setVisibility(View.VISIBLE);
         String title = btnObject.optString("title");
-        if (!StringEmptyUtil.isEmpty(title)) {
+        if (!TextUtils.isEmpty(title)) {
             // The close button's title and image go through setupButton instead of being set
             // directly on the button.
             if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
@@ -513,7 +512,7 @@ public class UIImpl extends BaseCordovaPlugin {
         }
 
         String titleColor = btnObject.optString("titleColor");
-        if (!StringEmptyUtil.isEmpty(titleColor)) {
+        if (!TextUtils.isEmpty(titleColor)) {
             // A missing '#' is added before parsing, so "ff0000" becomes "#ff0000".
             // Color.parseColor throws IllegalArgumentException on anything it cannot parse.
             if (titleColor.startsWith("#")) {
@@ -527,7 +526,7 @@ public class UIImpl extends BaseCordovaPlugin {
         if (moreBtn) {
             button.setBackgroundResource(R.drawable.icon_more);
         }
-        if (!StringEmptyUtil.isEmpty(btnObject.optString("image"))) {
+        if (!TextUtils.isEmpty(btnObject.optString("image"))) {
             // The image path is relative to the JS app directory. BitmapFactory.decodeFile returns
             // null when the file cannot be decoded, and the drawable is then built from that null
             // bitmap.
@@ -569,7 +568,7 @@ public class UIImpl extends BaseCordovaPlugin {
         button.setTag(index);
         button.setVisibility(View.VISIBLE);
         String title = btnObject.optString("title");
-        if (!StringEmptyUtil.isEmpty(title)) {
+        if (!TextUtils.isEmpty(title)) {
             if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
                 getUIPluginProxy().getH5PageParameter().setupButton(false, getActivity(), title, null, true);
             } else {
@@ -578,7 +577,7 @@ public class UIImpl extends BaseCordovaPlugin {
         }
 
         String titleColor = btnObject.optString("titleColor");
-        if (!StringEmptyUtil.isEmpty(titleColor)) {
+        if (!TextUtils.isEmpty(titleColor)) {
             if (titleColor.startsWith("#")) {
                 button.setTextColor(Color.parseColor(titleColor));
             } else {
@@ -590,7 +589,7 @@ public class UIImpl extends BaseCordovaPlugin {
         if (moreBtn) {
             button.setBackgroundResource(R.drawable.icon_more);
         }
-        if (!StringEmptyUtil.isEmpty(btnObject.optString("image"))) {
+        if (!TextUtils.isEmpty(btnObject.optString("image"))) {
             String imgpath = ModuleCommImpl.getInstance().getFileJsAppPath() + "/" + btnObject.optString("image");
             Log.d(TAG, imgpath);
             Bitmap bm = BitmapFactory.decodeFile(imgpath);
@@ -643,14 +642,14 @@ public class UIImpl extends BaseCordovaPlugin {
                     setRightBtn(jsonObject.optJSONArray("right"));
                 }
                 String backgroundColor = jsonObject.optString("backgroundColor");
-                if (!StringEmptyUtil.isEmpty(backgroundColor)) {
+                if (!TextUtils.isEmpty(backgroundColor)) {
                     if (!backgroundColor.startsWith("#")) {
                         backgroundColor = "#" + backgroundColor;
                     }
                     getUIPluginProxy().getH5PageParameter().mTitleBarNoSplit.setBackgroundColor(Color.parseColor(backgroundColor));
                 }
                 String tintColor = jsonObject.optString("tintColor");
-                if (!StringEmptyUtil.isEmpty(tintColor)) {
+                if (!TextUtils.isEmpty(tintColor)) {
                     if (!tintColor.startsWith("#")) {
                         tintColor = "#" + tintColor;
                     }
@@ -837,7 +836,7 @@ public class UIImpl extends BaseCordovaPlugin {
                     pvTime = new TimePickerView(activity, Type.HOURS_MINS);
                 }
                 if (pvTime != null) {
-                    if (StringEmptyUtil.isEmpty(defaultDate)) {
+                    if (TextUtils.isEmpty(defaultDate)) {
                         pvTime.setTime(new Date());
                     } else {
                         try {
@@ -861,7 +860,7 @@ public class UIImpl extends BaseCordovaPlugin {
                     }
                     pvTime.setCyclic(false);
                     pvTime.setCancelable(true);
-                    pvTime.a(new OnTimeSelectListener() {
+                    pvTime.setOnTimeSelectListener(new OnTimeSelectListener() {
                         @Override
                         public void onTimeSelect(Date date) {
                             if (callbackContext != null) {
@@ -908,19 +907,19 @@ public class UIImpl extends BaseCordovaPlugin {
                 // Grades 1 to 3 use the first one to three hierarchical columns. Any other grade
                 // shows optionsCityItems alone and replies with the item picked there.
                 if (grade == 1) {
-                    pvOptions.a(options1Items, null, null, true);
+                    pvOptions.setPicker(options1Items, null, null, true);
                 } else if (grade == 2) {
-                    pvOptions.a(options1Items, options2Items, null, true);
+                    pvOptions.setPicker(options1Items, options2Items, null, true);
                 } else if (grade == 3) {
-                    pvOptions.a(options1Items, options2Items, options3Items, true);
+                    pvOptions.setPicker(options1Items, options2Items, options3Items, true);
                 } else {
-                    pvOptions.a(null, optionsCityItems, null, true);
+                    pvOptions.setPicker(null, optionsCityItems, null, true);
                 }
                 pvOptions.setTitle("选择城市");
-                pvOptions.d(false, false, false);
-                pvOptions.c(0, 0, 0);
+                pvOptions.setCyclic(false, false, false);
+                pvOptions.setSelectOptions(0, 0, 0);
                 //监听确定选择按钮
-                pvOptions.a(new OnOptionsSelectListener() {
+                pvOptions.setOnoptionsSelectListener(new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
@@ -963,12 +962,12 @@ public class UIImpl extends BaseCordovaPlugin {
             public void run() {
                 //选项选择器
                 OptionsPickerView<RegionInfo> pvOptions = new OptionsPickerView<RegionInfo>(activity);
-                pvOptions.a(dataPicks, null, null, true);
+                pvOptions.setPicker(dataPicks, null, null, true);
                 pvOptions.setTitle("");
-                pvOptions.d(false, false, false);
-                pvOptions.c(defaultIndex, 0, 0);
+                pvOptions.setCyclic(false, false, false);
+                pvOptions.setSelectOptions(defaultIndex, 0, 0);
                 //监听确定选择按钮
-                pvOptions.a(new OnOptionsSelectListener() {
+                pvOptions.setOnoptionsSelectListener(new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
@@ -999,12 +998,12 @@ public class UIImpl extends BaseCordovaPlugin {
                 }
                 //选项选择器
                 OptionsPickerView<RegionInfo> pvOptions = new OptionsPickerView<RegionInfo>(activity);
-                pvOptions.a(multiOption1Items, multiOption2Items, null, true);
+                pvOptions.setPicker(multiOption1Items, multiOption2Items, null, true);
                 pvOptions.setTitle("");
-                pvOptions.d(false, false, false);
-                pvOptions.c(0, 0, 0);
+                pvOptions.setCyclic(false, false, false);
+                pvOptions.setSelectOptions(0, 0, 0);
                 //监听确定选择按钮
-                pvOptions.a(new OnOptionsSelectListener() {
+                pvOptions.setPicker(new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
@@ -1087,9 +1086,9 @@ public class UIImpl extends BaseCordovaPlugin {
                 for (int i = 0; i < btnTitles.length(); i++) {
                     String itemTitle = btnTitles.optString(i);
                     if (destructiveIndex == i) {
-                        dialog.a(itemTitle, ActionSheetDialog.SheetItemColor.Red, onSheetItemClickListener);
+                        dialog.addSheetItem(itemTitle, ActionSheetDialog.SheetItemColor.Red, onSheetItemClickListener);
                     } else {
-                        dialog.a(itemTitle, null, onSheetItemClickListener);
+                        dialog.addSheetItem(itemTitle, null, onSheetItemClickListener);
                     }
                 }
                 dialog.show();

@@ -16,8 +16,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MediaItem;
 
 /**
@@ -252,11 +252,11 @@ public class ImageGridAdapter extends BaseAdapter {
       File imgFile = new File(image.path);
 
       if (mItemSize > 0) {
-        ImageOptions options = new ImageOptions();
+        RequestOptions options = new RequestOptions();
         options.baseOptions()
                 .override(mItemSize, mItemSize)
                 .error(R.drawable.basis_photo_default_error);
-        ImageLoader2.with(mContext)
+        Glide.with(mContext)
                      .load(imgFile)
                      .apply(options)
                      .into(ViewHolder2.this.image);

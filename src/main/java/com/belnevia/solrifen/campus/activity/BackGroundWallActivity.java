@@ -209,7 +209,7 @@ public class BackGroundWallActivity extends BaseCommActivity<BackGroundWallPrese
         dialog.builder();
         chooseSheetDialog = dialog;
         chooseSheetDialog.setTitle("上传图片");
-        chooseSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
 
@@ -239,7 +239,7 @@ public class BackGroundWallActivity extends BaseCommActivity<BackGroundWallPrese
 
             }
         });
-        chooseSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
 
@@ -279,7 +279,7 @@ public class BackGroundWallActivity extends BaseCommActivity<BackGroundWallPrese
         dialog.builder();
         replaceSheetDialog = dialog;
         replaceSheetDialog.setTitle("替换或者删除图片");
-        replaceSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        replaceSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
 
@@ -308,7 +308,7 @@ public class BackGroundWallActivity extends BaseCommActivity<BackGroundWallPrese
 
             }
         });
-        replaceSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
+        replaceSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 PermissionHelper.requestPermissions(new PermissionHelper.OnPermissionGrantedListener() {
@@ -337,7 +337,7 @@ public class BackGroundWallActivity extends BaseCommActivity<BackGroundWallPrese
                         }, true, "相册访问", new String[]{Manifest.permission_group.STORAGE});
             }
         });
-        replaceSheetDialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
+        replaceSheetDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 // This sheet opens only for non-empty entries, so the add slot is never the entry

@@ -727,10 +727,10 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
         final String news_tip_flag = CacheFactory.loadSpCache("app_tip_flag", String.class, "");
         List<View> viewList = new ArrayList<>(2);
         mHightLight = new HighLight(this);
-        mHightLight.Xa(false);
-        mHightLight.Ya(true);
-        mHightLight.ut();
-        mHightLight.o(mRlRoot);
+        mHightLight.autoRemove(false);
+        mHightLight.intercept(true);
+        mHightLight.enableNext();
+        mHightLight.anchor(mRlRoot);
         String str = news_tip_flag;
         try {
             JSONObject jo1ect = data.getJSONObject(0);
@@ -759,7 +759,7 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                         // Only the tip named "2" gets a highlight. Other names still add an anchor
                         // view and are appended to the list.
                         if ("2".equals(name)) {
-                            mHightLight.a(v, R.layout.user_center_tip_view, new TipViewOffset(-UIUtils.getDip10() * 16), null);
+                            mHightLight.addHighLight(v, R.layout.user_center_tip_view, new TipViewOffset(-UIUtils.getDip10() * 16), null);
                             viewList.add(v);
                         }
                     }

@@ -500,7 +500,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.builder();
         dialog.setTitle("\u52a8\u6001\u64cd\u4f5c");
-        dialog.a("\u5206\u4eab", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("\u5206\u4eab", ActionSheetDialog.SheetItemColor.Blue,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
@@ -509,7 +509,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                 });
 
         if (freshItem.isCollect) {
-            dialog.a("\u53d6\u6d88\u6536\u85cf", ActionSheetDialog.SheetItemColor.Blue,
+            dialog.addSheetItem("\u53d6\u6d88\u6536\u85cf", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -517,7 +517,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                         }
                     });
         } else {
-            dialog.a("\u6536\u85cf", ActionSheetDialog.SheetItemColor.Blue,
+            dialog.addSheetItem("\u6536\u85cf", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -527,7 +527,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         }
 
         if (StringUtil.isNotEmpty(freshItem.content)) {
-            dialog.a("复制动态文字", ActionSheetDialog.SheetItemColor.Blue,
+            dialog.addSheetItem("复制动态文字", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -542,7 +542,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         UserComplete user = freshItem.user;
         // Delete is offered only on the user's own posts, and report on everyone else's.
         if (user != null && loginUserInfo.id.equals(user.getId())) {
-            dialog.a("\u5220\u9664", ActionSheetDialog.SheetItemColor.Red,
+            dialog.addSheetItem("\u5220\u9664", ActionSheetDialog.SheetItemColor.Red,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -550,7 +550,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                         }
                     });
         } else {
-            dialog.a("\u4e3e\u62a5", ActionSheetDialog.SheetItemColor.Blue,
+            dialog.addSheetItem("\u4e3e\u62a5", ActionSheetDialog.SheetItemColor.Blue,
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
@@ -569,38 +569,38 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.builder();
         dialog.setTitle("\u4e3e\u62a5\u539f\u56e0");
-        dialog.a("\u8272\u60c5\u4f4e\u4fd7", null,
+        dialog.addSheetItem("\u8272\u60c5\u4f4e\u4fd7", null,
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
                         presenter.reportFresh(freshId, "\u8272\u60c5\u4f4e\u4fd7");
                     }
                 });
-        dialog.a("\u653f\u6cbb\u654f\u611f", null, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem("\u653f\u6cbb\u654f\u611f", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 presenter.reportFresh(freshId, "\u653f\u6cbb\u654f\u611f");
             }
         });
-        dialog.a("\u8fdd\u6cd5", null, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem("\u8fdd\u6cd5", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 presenter.reportFresh(freshId, "\u8fdd\u6cd5");
             }
         });
-        dialog.a("\u5e7f\u544a", null, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem("\u5e7f\u544a", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 presenter.reportFresh(freshId, "\u5e7f\u544a");
             }
         });
-        dialog.a("\u75c5\u6bd2\u6728\u9a6c", null, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem("\u75c5\u6bd2\u6728\u9a6c", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 presenter.reportFresh(freshId, "\u75c5\u6bd2\u6728\u9a6c");
             }
         });
-        dialog.a("\u5176\u4ed6", null, new ActionSheetDialog.OnSheetItemClickListener() {
+        dialog.addSheetItem("\u5176\u4ed6", null, new ActionSheetDialog.OnSheetItemClickListener() {
             @Override
             public void onClick(int which) {
                 presenter.reportFresh(freshId, "\u5176\u4ed6");

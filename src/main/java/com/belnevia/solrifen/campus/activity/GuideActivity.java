@@ -103,7 +103,7 @@ public class GuideActivity extends BaseCommActivity<GuidePresenter> implements I
             img.setLayoutParams(vp);
             img.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 
-            GlideFacade.with3(this)
+            GlideFacade.with(this)
                     .load(RES_IDS[i])
                     .into(img);
             bannerScroll.addView(img);

@@ -89,7 +89,7 @@ import org.json.JSONObject;
 
 import unnamed.TeacherIdentityHelper;
 import unnamed.AdLinkRouter;
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
 import unnamed.CountDownTimerUtil;
 import unnamed.TabResBeanLoader;
@@ -1058,8 +1058,8 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
         int topTab = getImFragmentIndex();
 
-        AppLogger.debug("checkMsgTab", "消息页签是：" + topTab);
-        AppLogger.debug("checkMsgTab", "登录状态为：" + SystemManager.getInstance().isLogin());
+        DebugLog.debug("checkMsgTab", "消息页签是：" + topTab);
+        DebugLog.debug("checkMsgTab", "登录状态为：" + SystemManager.getInstance().isLogin());
         if (childFragmentList.size() > 0) {
             Fragment imFragment = childFragmentList.get(topTab);
             boolean isTeacherRole = false;
@@ -1079,7 +1079,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             if ((isTeacherRole && !(imFragment instanceof NoticeFragment))
                     || (isStudentRole && !(imFragment instanceof WxFragment))
                     || (loginUserInfo == null && !(imFragment instanceof WxFragment))) {
-                AppLogger.debug("checkMsgTab", "角色变化，替换标签页");
+                DebugLog.debug("checkMsgTab", "角色变化，替换标签页");
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 transaction.remove(imFragment).commitAllowingStateLoss();
                 childFragmentList.set(topTab, isTeacherRole ? NoticeFragment.newInstance() : WxFragment.newInstance());

@@ -71,7 +71,7 @@ import unnamed.ApiErrorSubscriber;
 import unnamed.BasePresenter2;
 import unnamed.DebugLog;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.PermissionGroupMapper;
 import unnamed.Subscribe;
@@ -619,7 +619,7 @@ public class SchoolSelectActivity extends BaseCommActivity<SchoolSelectPresenter
         @Override
         public void onAdapterBindViewHolder(ViewHolder holder, int position) {
             TenantSimple tenantInfo = tenantInfoList.get(position);
-            GlideRequestBuilder<Drawable> request =
+            RequestBuilder<Drawable> request =
                     GlideFacade.with(activity).load(ImageLoader4.appendSmallSuffix(tenantInfo.getImg()));
             request.fallbackRes(R.drawable.school_img_empty);
             request.error(R.drawable.school_img_empty);

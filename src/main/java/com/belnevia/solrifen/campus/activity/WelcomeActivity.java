@@ -14,7 +14,7 @@ import com.belnevia.solrifen.plus.base.MvpActivity;
 
 import java.util.List;
 
-import unnamed.ActivityTracker;
+import unnamed.AppActivityManager;
 import unnamed.AlertDialogBuilder;
 
 /**
@@ -38,14 +38,14 @@ public class WelcomeActivity extends MvpActivity {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
         }
         super.onCreate(savedInstanceState);
-        PermissionUtils utils = PermissionUtils.permission("android.permission-group.STORAGE");
-        utils.rationale(new PermissionUtils.OnRationaleListener() {
+        PermissionUtils utils = PermissionUtils.createPermissionUtils("android.permission-group.STORAGE");
+        utils.setRationaleListener(new PermissionUtils.OnRationaleListener() {
             @Override
             public void rationale(PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                 PermissionHelper.showRationaleDialog(shouldRequest, "读写SD卡", null);
             }
         });
-        utils.callback(new PermissionUtils.FullCallback() {
+        utils.setFullCallback(new PermissionUtils.FullCallback() {
 
             @Override
             public void onGranted(List<String> permissionGranted) {
@@ -58,7 +58,7 @@ public class WelcomeActivity extends MvpActivity {
                 // user is offered the app settings. Both buttons finish this screen, and the
                 // dialog cannot be dismissed any other way.
                 if (!permissionsDeniedForever.isEmpty()) {
-                    Activity topActivity = ActivityTracker.getTopActivity();
+                    Activity topActivity = AppActivityManager.getTopActivity();
                     // With no activity to host the dialog, this screen stays open and nothing is
                     // shown.
                     if (null == topActivity) {

@@ -61,7 +61,7 @@ import com.belnevia.solrifen.plus.model.DaoSession;
 import com.belnevia.solrifen.user.bean.event.FeedBackEvent;
 import com.belnevia.solrifen.user.widget.DialogUtils;
 import com.belnevia.solrifen.widget.SolrifenBottomView;
-import com.belnevia.solrifen.widget.SolrifenHeaderView;
+import com.belnevia.solrifen.widget.HeadRefreshView;
 import com.youzan.androidsdk.YouzanSDK;
 import com.youzan.androidsdk.basic.YouzanBasicSDKAdapter;
 
@@ -89,12 +89,12 @@ import unnamed.SdkInitializer;
 import unnamed.VirtualModeManager;
 import unnamed.Md5FileNameGenerator2;
 import unnamed.RongCloudUtils;
-import unnamed.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.MampUrlRouter;
 import unnamed.DebugLog;
-import unnamed.BaseImageDownloader;
-import unnamed.LengthTrackingInputStream;
-import unnamed.ImageLoaderConfig;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
+import com.nostra13.universalimageloader.core.assist.ContentLengthInputStream;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import unnamed.InnerInfoOpenHelper;
 
 public class MyApplication extends MultiDexApplication {
@@ -115,7 +115,7 @@ public class MyApplication extends MultiDexApplication {
         SDKInitializer.initialize(this);   //地图初始化
         MobSDK.init(this, "YOUR_MOB_APP_KEY", "YOUR_MOB_APP_SECRET");
         //设置下拉刷新与底部加载的默认样式
-        TwinklingRefreshLayout.setDefaultHeader(SolrifenHeaderView.class.getName());
+        TwinklingRefreshLayout.setDefaultHeader(HeadRefreshView.class.getName());
         TwinklingRefreshLayout.setDefaultFooter(SolrifenBottomView.class.getName());
 
         //添加初始化配置
@@ -236,18 +236,18 @@ public class MyApplication extends MultiDexApplication {
 
     public void initImageLoader(Context context) {
 
-        ImageLoaderConfig.Builder config = new ImageLoaderConfig.Builder(context);
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
         // Thread.NORM_PRIORITY is 5, so image threads run at 3, below normal.
         config.threadPriority(Thread.NORM_PRIORITY - 2);
-        config.setDownloader(new CustomImageDownloader(this));
+        config.imageDownloader(new CustomImageDownloader(this));
         config.denyCacheImageMultipleSizesInMemory();
-        config.setFileNameGenerator(new Md5FileNameGenerator2());
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator2());
         // 50 * 1024 * 1024 = 52,428,800 bytes of disk cache.
         config.diskCacheSize(50 * 1024 * 1024);
 
         // LIFO serves the newest request first, so the most recently requested images load before
         // older queued ones.
-        config.setQueueProcessingType(QueueProcessingType.LIFO);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
 
         config.writeDebugLogs();
 
@@ -257,9 +257,9 @@ public class MyApplication extends MultiDexApplication {
         int poolSize = (2 * iProcessors) - 1;
         config.threadPoolSize(poolSize);
 
-        ImageLoaderConfig imageLoaderConfig = config.build();
+        ImageLoaderConfiguration imageLoaderConfig = config.build();
         // Initialize ImageLoader with configuration.
-        ImageCache.getInstance().init(imageLoaderConfig);
+        ImageLoader.getInstance().init(imageLoaderConfig);
     }
 
     public void initModuleComm() {
@@ -781,7 +781,7 @@ public class MyApplication extends MultiDexApplication {
 
             // The network stream is wrapped in a 32768-byte (32 KiB) buffer and paired with the
             // content length the server reported. Each image fetch creates its own OkHTTPHelper.
-            return new LengthTrackingInputStream(new BufferedInputStream(result.inputStream, 32768), result.contentLength);
+            return new ContentLengthInputStream(new BufferedInputStream(result.inputStream, 32768), result.contentLength);
         }
 
     }

@@ -59,7 +59,6 @@ import unnamed.GlideFacade;
 import unnamed.ApiErrorSubscriber;
 import unnamed.LoadingDialogHelper;
 import unnamed.AlertDialogBuilder;
-import unnamed.StringEmptyUtil;
 import unnamed.MampUrlRouter;
 import unnamed.AppUtils;
 import unnamed.ApiClient2;
@@ -400,9 +399,9 @@ public class JCpdaily extends BaseCordovaPlugin {
     for (int i = 0; i < buttons.length(); i++) {
       String temp = buttons.optString(i);
       if (destructiveIndex == i) {
-        dialog.a(temp, ActionSheetDialog.SheetItemColor.Red, onSheetItemClickListener);
+        dialog.addSheetItem(temp, ActionSheetDialog.SheetItemColor.Red, onSheetItemClickListener);
       } else {
-        dialog.a(temp, null, onSheetItemClickListener);
+        dialog.addSheetItem(temp, null, onSheetItemClickListener);
       }
     }
     dialog.show();
@@ -449,7 +448,7 @@ public class JCpdaily extends BaseCordovaPlugin {
         }
         if (pickerView != null) {
           //设置默认时间
-          if (StringEmptyUtil.isEmpty(defaultValue)) {
+          if (TextUtils.isEmpty(defaultValue)) {
             pickerView.setTime(new Date());
           } else {
             try {

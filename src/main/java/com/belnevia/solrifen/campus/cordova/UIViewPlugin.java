@@ -38,9 +38,9 @@ import com.module.basis.util.log.LogUtil;
 import com.module.basis.util.net.NetWorkUtil;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.module.basis.util.ui.UIUtils;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solrifen.mampshell.LocationUtil;
 import com.solrifen.pluginimpl.GeolocationImpl;
 import com.solrifen.pluginimpl.IUIViewPlugin;
@@ -121,14 +121,13 @@ import unnamed.DebugLog;
 import unnamed.DesCipherUtil;
 import unnamed.Base64Encoder;
 import unnamed.Headers3;
-import unnamed.HttpRequest2;
-import unnamed.HttpResponse3;
+import okhttp3.Request;
+import okhttp3.Response;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
-import unnamed.MediaType2;
+import okhttp3.MediaType;
 import unnamed.RequestBody;
 import unnamed.RequestUrl;
-import unnamed.StringEmptyUtil;
 import unnamed.ToastUtil;
 
 public class UIViewPlugin implements IUIViewPlugin {
@@ -236,7 +235,7 @@ public class UIViewPlugin implements IUIViewPlugin {
             // 没有登录，获取游客收藏的应用
             result = appProtocol.getGuestApplicationsReturnStr();
         }
-        if (StringEmptyUtil.isNotEmpty(result)) {
+        if (!TextUtils.isEmpty(result)) {
             return result;
         }
         return "";
@@ -589,13 +588,13 @@ public class UIViewPlugin implements IUIViewPlugin {
 
                 Headers3 headers = headerBuilder.build();
 
-                HttpRequest2.Builder builder = new HttpRequest2.Builder();
+                Request.Builder builder = new Request.Builder();
                 builder.url(url);
                 builder.headers(headers);
-                builder.post(RequestBody.create(MediaType2.parse(mediaTypeStr), bodyString));
+                builder.post(RequestBody.create(MediaType.parse(mediaTypeStr), bodyString));
 
-                HttpRequest2 request = builder.build();
-                HttpResponse3 httpResponse = client.newCall(request).execute();
+                Request request = builder.build();
+                Response httpResponse = client.newCall(request).execute();
                 HttpResult result = new HttpResult();
                 result.code = httpResponse.code();
                 String contentType = getContentType(httpResponse.header("Content-Type"));
@@ -613,7 +612,7 @@ public class UIViewPlugin implements IUIViewPlugin {
                     result.data = new String(httpResponse.body().bytes(), encoding);
                 }
 
-                HttpRequest2 httpRequest = httpResponse.request();
+                Request httpRequest = httpResponse.request();
                 if (null != httpRequest) {
                     RequestUrl httpUrl = httpRequest.url();
                     if (null != httpUrl) {

@@ -86,7 +86,7 @@ import unnamed.ActivityStack;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnonymousUserUtil;
 import unnamed.ApiServiceHolder;
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.DialogUtils;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
@@ -389,7 +389,7 @@ public class BaiChuanIMHelper {
         ywcService.addTotalUnreadChangeListener(new IYWConversationUnreadChangeListener() {
             @Override
             public void onUnreadChange() {
-                AppLogger.d(TAG, "TotalUnreadChangeListener");
+                DebugLog.d(TAG, "TotalUnreadChangeListener");
                 EventBus.Bf().P(new IMMsgNumChangeEvent());
                 refreshGlobalUnReadMsg();
             }
@@ -762,7 +762,7 @@ public class BaiChuanIMHelper {
 
     public static void checkAnonymous(final String userId, final OnGetIsAnonymousChatting listener) {
         if (!TextUtils.isEmpty(userId) && !isGettingAnonymous) {
-            AppLogger.e("isAnonymousChatting", "checkAnonymous " + userId);
+            DebugLog.e("isAnonymousChatting", "checkAnonymous " + userId);
 
             //客服号单独处理
             if (AnonymousUserUtil.isServiceAccount(userId)) {
@@ -773,7 +773,7 @@ public class BaiChuanIMHelper {
             }
 
             if (mChatUserComplete != null && userId.equals(mChatUserComplete.getId()) && listener != null) {
-                AppLogger.e("isAnonymousChatting", "直接回调 " + mChatUserComplete.getId());
+                DebugLog.e("isAnonymousChatting", "直接回调 " + mChatUserComplete.getId());
                 listener.isAnonymousChatting(mChatUserComplete.getIsAnonymous() == 1);
                 return;
             }
@@ -823,7 +823,7 @@ public class BaiChuanIMHelper {
 
         String jsonString = new Gson().toJson(new ShareMsgWrapper("tribeNotice", body));
         messageBody.setContent(jsonString);
-        AppLogger.d("YWCustomMessage", jsonString);
+        DebugLog.d("YWCustomMessage", jsonString);
         messageBody.setSummary("[群通告]");
         YWMessage message = YWMessageChannel.createTribeCustomMessage(messageBody);
 
@@ -836,7 +836,7 @@ public class BaiChuanIMHelper {
                 body.title, body.linkCircleName, body.img, body.linkUrl, body.content, body.fromName, body.type, body.isShowVideoIcon);
         String jsonString = new Gson().toJson(new ShareMsgWrapper("freshtype", sharePrivateMsg));
         messageBody.setContent(jsonString);
-        AppLogger.d("YWCustomMessage", jsonString);
+        DebugLog.d("YWCustomMessage", jsonString);
 
         String summary = "[新鲜事]";
 
@@ -865,7 +865,7 @@ public class BaiChuanIMHelper {
         YWCustomMessageBody messageBody = new YWCustomMessageBody();
         String jsonString = new Gson().toJson(new ShareMsgWrapper("send_fail_strange", "发送失败，对方设置了不接收陌生人私信"));
         messageBody.setContent(jsonString);
-        AppLogger.d("YWCustomMessage", jsonString);
+        DebugLog.d("YWCustomMessage", jsonString);
         messageBody.setSummary("[发送失败，对方设置了不接收陌生人私信]");
         YWMessage message = null;
         if (type == YWConversationType.Tribe) {
@@ -881,7 +881,7 @@ public class BaiChuanIMHelper {
         YWCustomMessageBody messageBody = new YWCustomMessageBody();
         String jsonString = new Gson().toJson(new ShareMsgWrapper("send_fail_strange", "您已被禁言，发送失败"));
         messageBody.setContent(jsonString);
-        AppLogger.d("YWCustomMessage", jsonString);
+        DebugLog.d("YWCustomMessage", jsonString);
         messageBody.setSummary("[您已被禁言，发送失败]");
         YWMessage message = null;
         if (type == YWConversationType.Tribe) {
@@ -897,7 +897,7 @@ public class BaiChuanIMHelper {
         YWCustomMessageBody messageBody = new YWCustomMessageBody();
         String jsonString = new Gson().toJson(new ShareMsgWrapper("send_local_msg", content));
         messageBody.setContent(jsonString);
-        AppLogger.d("YWCustomMessage", jsonString);
+        DebugLog.d("YWCustomMessage", jsonString);
         messageBody.setSummary(summary);
         YWMessage message = null;
         if (type == YWConversationType.Tribe) {
@@ -1024,7 +1024,7 @@ public class BaiChuanIMHelper {
                         messageSender.sendMessage(messageLeave, 120, new IWxCallback() {
                             @Override
                             public void onSuccess(Object... arg0) {
-                                AppLogger.d("sendShareMsg", "P2p 成功发送分享留言：" + leaveMsg);
+                                DebugLog.d("sendShareMsg", "P2p 成功发送分享留言：" + leaveMsg);
                             }
 
                             @Override
@@ -1033,7 +1033,7 @@ public class BaiChuanIMHelper {
 
                             @Override
                             public void onError(int errCode, String description) {
-                                AppLogger.d("sendShareMsg", "P2p 发送留言失败，原因：" + description);
+                                DebugLog.d("sendShareMsg", "P2p 发送留言失败，原因：" + description);
                             }
                         });
                     }
@@ -1060,7 +1060,7 @@ public class BaiChuanIMHelper {
                 messageSender.sendMessage(messageLeave, 120, new IWxCallback() {
                     @Override
                     public void onSuccess(Object... arg0) {
-                        AppLogger.d("sendShareMsg", "Tribe 成功发送分享留言：" + leaveMsg);
+                        DebugLog.d("sendShareMsg", "Tribe 成功发送分享留言：" + leaveMsg);
                     }
 
                     @Override
@@ -1069,7 +1069,7 @@ public class BaiChuanIMHelper {
 
                     @Override
                     public void onError(int errCode, String description) {
-                        AppLogger.d("sendShareMsg", "Tribe 发送留言失败，原因：" + description);
+                        DebugLog.d("sendShareMsg", "Tribe 发送留言失败，原因：" + description);
                     }
                 });
             }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityNavigator;
-import unnamed.BaseObserver;
+import unnamed.ApiErrorSubscriber;
 import unnamed.ImageLoader4;
 import unnamed.BasePresenter2;
 import unnamed.Subscribe;
@@ -142,7 +142,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
         // On failure isFriend stays null, which counts as not a friend. The profile request starts
         // only after this check has finished, so isFriend is already settled when the profile is
         // drawn.
-        ApiClient2.getInstance().makeRequest(expandApi.isFriend(SystemManager.getInstance().getUserId(), targetId), new BaseObserver<String>() {
+        ApiClient2.getInstance().makeRequest(expandApi.isFriend(SystemManager.getInstance().getUserId(), targetId), new ApiErrorSubscriber<String>() {
             @Override
             public void onError(Throwable throwable) {
                 super.onError(throwable);
@@ -161,7 +161,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
         if (mUserInfo != null) {
             Map<String, String> params = new HashMap<>();
             params.put("userId", mUserInfo.getUserId());
-            ApiClient2.getInstance().makeRequest(userApi.getUserSimpleInfo(params), new BaseObserver<UserComplete>() {
+            ApiClient2.getInstance().makeRequest(userApi.getUserSimpleInfo(params), new ApiErrorSubscriber<UserComplete>() {
 
                 @Override
                 public void onNextDo(UserComplete userComplete) {
@@ -246,7 +246,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
         params.put("userIds", userIds); // 黑名单id集合
         params.put("shieldType", "USER"); // 列表类型 USER 个人黑名单 GROUP 群黑名单 CHANNEL 渠道黑名单
 
-        ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.addBlackList(params), new BaseObserver<Object>() {
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.addBlackList(params), new ApiErrorSubscriber<Object>() {
             @Override
             public void onNextDo(Object map) {
                 // The status is set here so the next tap removes without asking the server again.
@@ -279,7 +279,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
         Map<String, Object> params = new HashMap<>();
         params.put("userIds", userIds); // 黑名单id集合
         params.put("shieldType", "USER"); // 列表类型 USER 个人黑名单 GROUP 群黑名单 CHANNEL 渠道黑名单
-        ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.removeBlackList(params), new BaseObserver<Object>() {
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.removeBlackList(params), new ApiErrorSubscriber<Object>() {
             @Override
             public void onNextDo(Object o) {
                 blacklistStatus = RongIMClient.BlacklistStatus.NOT_IN_BLACK_LIST;

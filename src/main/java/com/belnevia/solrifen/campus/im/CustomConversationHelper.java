@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.RongCloudUtils;
 import unnamed.SchedulerHolder;
 import unnamed.ToastUtil;
@@ -61,7 +61,7 @@ public class CustomConversationHelper {
     public static void deleteInnerInfo() {
         // This runs once on a new thread. The caller returns before the rows are deleted, and no
         // result or error is observed.
-        Observable2.create(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 String userId = SystemManager.getInstance().getUserId();
@@ -82,7 +82,7 @@ public class CustomConversationHelper {
         // The creator id is the id with the suffix removed, e.g. "u42_inner_media_info" gives
         // "u42". Every occurrence of the suffix is removed.
         String creatorUserId = conversationId.replace("_inner_media_info", "");
-        Observable2.create(new ObservableOnSubscribe<Object>() {
+        Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
             public void subscribe(ObservableEmitter<Object> e) throws Exception {
                 String userId = SystemManager.getInstance().getUserId();

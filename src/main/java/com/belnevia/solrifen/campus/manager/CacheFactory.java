@@ -10,7 +10,7 @@ import com.belnevia.solrifen.campus.cache.DataCacheKeyEnum;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.StringEmptyUtil;
+import android.text.TextUtils;
 
 /**
  * Static helpers that build a DataCacheKey from a DataCacheKeyEnum and route reads and writes
@@ -57,7 +57,7 @@ public class CacheFactory {
         Object obj = null;
         if (clz == String.class) {
             obj = SPCacheUtil.getString(paramName, (String) defaultObj);
-            if (StringEmptyUtil.isEmpty((String) obj)) {
+            if (TextUtils.isEmpty((String) obj)) {
                 obj = null;
             }
         } else if (clz == int.class) {

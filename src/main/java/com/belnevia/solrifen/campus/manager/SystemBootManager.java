@@ -15,8 +15,8 @@ import com.module.basis.util.log.LogUtil;
 import com.module.basis.util.net.NetWorkUtil;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.module.basis.util.ui.UIUtils;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.solrifen.mamputils.JsLoader;
 import com.solrifen.pluginimpl.compplugin.Des3;
 import com.belnevia.solrifen.R;
@@ -46,9 +46,9 @@ import unnamed.ApiErrorSubscriber;
 import unnamed.AppStyleHelper;
 import unnamed.BasePresenter2;
 import unnamed.DebugLog;
-import unnamed.MainScheduler;
-import unnamed.Observable2;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Singleton that drives start-up navigation from the page event codes below. As the JsLoader
@@ -339,13 +339,13 @@ public class SystemBootManager implements JsLoader.Callback {
         }
         LoginCommonHelper.syncLoginState();
         List<TenantInfo> initParam = new ArrayList<>(0);
-        Observable2<List<TenantInfo>> tenantInfoObservable = BasePresenter2.mBaseUserApi.getTenantInfo(tenantid)
-                .L(new Wrapper<>(initParam)).b(new WrapperFun());
-        Observable2<LoginUserInfo> loginUserInfoObservable = BasePresenter2.mBaseUserApi.getLoginUserInfo()
-                .L(new Wrapper<>(new LoginUserInfo())).b(new WrapperFun());
+        Observable<List<TenantInfo>> tenantInfoObservable = BasePresenter2.mBaseUserApi.getTenantInfo(tenantid)
+                .onErrorReturnItem(new Wrapper<>(initParam)).map(new WrapperFun<List<TenantInfo>>());
+        Observable<LoginUserInfo> loginUserInfoObservable = BasePresenter2.mBaseUserApi.getLoginUserInfo()
+                .onErrorReturnItem(new Wrapper<>(new LoginUserInfo())).map(new WrapperFun<LoginUserInfo>());
 
         // Both results are merged into one AppBasicInfo. Tenant data is saved before user data.
-        Observable2.a(tenantInfoObservable, loginUserInfoObservable, new BiFunction<List<TenantInfo>, LoginUserInfo, AppBasicInfo>() {
+        Observable.zip(tenantInfoObservable, loginUserInfoObservable, new BiFunction<List<TenantInfo>, LoginUserInfo, AppBasicInfo>() {
             @Override
             public AppBasicInfo apply(List<TenantInfo> tenantInfos, LoginUserInfo loginUserInfo) {
                 AppBasicInfo appBasicInfo = new AppBasicInfo();
@@ -366,8 +366,8 @@ public class SystemBootManager implements JsLoader.Callback {
                 appBasicInfo.setUserInfo(loginUserInfo);
                 return appBasicInfo;
             }
-        }).b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiErrorSubscriber<AppBasicInfo>() {
                     @Override
                     public void onError(Throwable e) {

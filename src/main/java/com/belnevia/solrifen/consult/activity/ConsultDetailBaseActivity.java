@@ -306,12 +306,12 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
             reportDialog.builder();
             reportDialog.setTitle("举报原因");
 
-            reportDialog.a("色情低俗", null, new ReportVulgarListener(this));
-            reportDialog.a("政治敏感", null, new ReportPoliticalListener(this));
-            reportDialog.a("违法", null, new ReportIllegalListener(this));
-            reportDialog.a("广告", null, new ReportAdvertListener(this));
-            reportDialog.a("病毒木马", null, new ReportVirusListener(this));
-            reportDialog.a("其他", null, new ReportOtherListener(this));
+            reportDialog.addSheetItem("色情低俗", null, new ReportVulgarListener(this));
+            reportDialog.addSheetItem("政治敏感", null, new ReportPoliticalListener(this));
+            reportDialog.addSheetItem("违法", null, new ReportIllegalListener(this));
+            reportDialog.addSheetItem("广告", null, new ReportAdvertListener(this));
+            reportDialog.addSheetItem("病毒木马", null, new ReportVirusListener(this));
+            reportDialog.addSheetItem("其他", null, new ReportOtherListener(this));
             reportDialog.setSheetItems();
         }
         reportDialog.showDialog();
@@ -320,7 +320,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
     private void initSheetDialog() {
         sheetDialog = new ActionSheetDialog(this);
         sheetDialog.builder();
-        sheetDialog.a("举报", ActionSheetDialog.SheetItemColor.Red, new ReportSheetItemListener(this));
+        sheetDialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Red, new ReportSheetItemListener(this));
         sheetDialog.setSheetItems();
     }
 
@@ -591,7 +591,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.builder();
         dialog.setTitle("我的评论");
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteCommentSheetListener(this, comment));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteCommentSheetListener(this, comment));
         dialog.show();
     }
 

@@ -83,7 +83,7 @@ import unnamed.FeatureDisplayItemsObserver;
 import unnamed.FeatureHighlightTask;
 import unnamed.FeatureItemClickListener;
 import unnamed.FeatureRefreshListener;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListUtils;
 import unnamed.PlayerDataSources;
 import unnamed.PlayerController;
@@ -493,7 +493,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
         viewPager.setClipChildren(true);
 
         final int BORDER_RADIUS = 12;
-        ImageOptions options = new ImageOptions()
+        RequestOptions options = new RequestOptions()
                 .centerCrop()
                 .transform(new RoundedCornersTransform2(BORDER_RADIUS));
         //设置样式

@@ -18,7 +18,7 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public class RecentlyAppServiceAdapter extends ItemClickAdapter<RecentlyAppServiceAdapter.ViewHolder> {
 
@@ -77,7 +77,7 @@ public class RecentlyAppServiceAdapter extends ItemClickAdapter<RecentlyAppServi
             holder.ivIcon.setImageResource(R.drawable.icon_super_topic);
         } else {
             holder.tvName.setText(item.getName());
-            GlideRequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
                     .load(item.getIconUrl());
             request.fallbackRes(R.drawable.default_app_3x);
             request.error(R.drawable.default_app_3x);

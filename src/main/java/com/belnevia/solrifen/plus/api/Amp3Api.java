@@ -42,17 +42,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Encoded;
-import unnamed.GET;
-import unnamed.Headers;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.POST;
-import unnamed.ParamMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 /**
  * Calls for the teacher-side work area: tasks and flows, notices and contacts, user groups and the
- * assistant. Every method returns an Observable2 of WrapperAmp around its payload type. Some paths
+ * assistant. Every method returns an Observable of WrapperAmp around its payload type. Some paths
  * are declared by more than one method with different parameter or result types:
  * task/getTaskDetail, task/quickDealTask, informHandle/renameContactGroup and
  * informQuery/searchInforms. If such a path changes, every method that names it has to change with
@@ -68,7 +68,7 @@ public interface Amp3Api {
      */
     @GET("index/getBanner")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<BannerBean>>> getBanner();
+    Observable<WrapperAmp<List<BannerBean>>> getBanner();
 
     /**
      * 获取我的信息
@@ -77,7 +77,7 @@ public interface Amp3Api {
      */
     @GET("user/getLoginUserInfo")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<UserBean>> getLoginUserInfo();
+    Observable<WrapperAmp<UserBean>> getLoginUserInfo();
 
     /**
      * ----------------------------任务相关api----------------------------------
@@ -90,7 +90,7 @@ public interface Amp3Api {
      */
     @GET("task/getUnReadTaskSummary")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<UnReadTaskSummaryInfoBean>> getUnReadTaskSummary();
+    Observable<WrapperAmp<UnReadTaskSummaryInfoBean>> getUnReadTaskSummary();
 
     /**
      * 我的流程跟踪列表查询
@@ -99,7 +99,7 @@ public interface Amp3Api {
      * @return
      */
     @POST("task/queryMyFlowTasks")
-    Observable2<WrapperAmp<TaskPageData>> queryMyFlowTasks(@ParamMarker Map<String, String> parameters);
+    Observable<WrapperAmp<TaskPageData>> queryMyFlowTasks(@Body Map<String, String> parameters);
 
     /**
      * 任务查询 按条件
@@ -108,7 +108,7 @@ public interface Amp3Api {
      * @return
      */
     @POST("task/queryTasks")
-    Observable2<WrapperAmp<TaskPageData>> queryTasks(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<TaskPageData>> queryTasks(@Body Map<String, String> parameter);
 
   /**
      * 获取下一个任务详情
@@ -118,14 +118,14 @@ public interface Amp3Api {
      */
   @Headers({"Content-Type: application/json;charset=UTF-8"})
   @POST("task/getNextUndoTask")
-  Observable2<WrapperAmp<TaskInfo>> getNextUndoTask(@ParamMarker JsonObject parameter);
+  Observable<WrapperAmp<TaskInfo>> getNextUndoTask(@Body JsonObject parameter);
 
     /**
      * 新版本 获取头条信息
      */
     @GET("headline/getHeadlines")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<HeadlinePageDatas>> getHeadlines(@NamedParam("keyword") String keyword, @NamedParam("pageNumber") String pageNumber, @NamedParam("pageSize") String pageSize);
+    Observable<WrapperAmp<HeadlinePageDatas>> getHeadlines(@Query("keyword") String keyword, @Query("pageNumber") String pageNumber, @Query("pageSize") String pageSize);
 
 
     /**
@@ -135,7 +135,7 @@ public interface Amp3Api {
      */
     @GET("careData/getUserCareCards")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<UserCareCard>>> getUserCareCards();
+    Observable<WrapperAmp<List<UserCareCard>>> getUserCareCards();
 
     //--------------------------老师新版本主页接口------------------
     /**
@@ -143,7 +143,7 @@ public interface Amp3Api {
      */
     @GET("careData/getHomePageData")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<HomePageCareData>>> getHomePageData(@NamedParam("keyword") String keyword);
+    Observable<WrapperAmp<List<HomePageCareData>>> getHomePageData(@Query("keyword") String keyword);
 
     /**
      * 获取老师信息
@@ -152,7 +152,7 @@ public interface Amp3Api {
      */
     @POST("careData/getUserCareData")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<UserCareData>>> getUserCareData();
+    Observable<WrapperAmp<List<UserCareData>>> getUserCareData();
 
     /**
      * 新版本 获取老师信息
@@ -161,7 +161,7 @@ public interface Amp3Api {
      */
     @POST("user/getUserCareDataNew")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<com.belnevia.solrifen.plus.model.UserCareData>>> getUserCareDataNew();
+    Observable<WrapperAmp<List<com.belnevia.solrifen.plus.model.UserCareData>>> getUserCareDataNew();
 
     /**
      * 老师工作汇总对接相关接口
@@ -169,7 +169,7 @@ public interface Amp3Api {
 
     @GET("task/getTaskSummary")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<TaskSummaryBean>> getTaskSummary();
+    Observable<WrapperAmp<TaskSummaryBean>> getTaskSummary();
 
 
     /**
@@ -177,9 +177,9 @@ public interface Amp3Api {
      * before it goes into the map.
      */
     @POST("task/getMyFlowInstances")
-    Observable2<WrapperAmp<FlowInstancesPagerDatas>> getMyFlowInstances(
+    Observable<WrapperAmp<FlowInstancesPagerDatas>> getMyFlowInstances(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
 
@@ -189,27 +189,27 @@ public interface Amp3Api {
      * task/getMyFlowDetail; the two results are not interchangeable.
      */
     @POST("task/getFlowDetail")
-    Observable2<WrapperAmp<FlowDetailBean>> getFlowDetail(
+    Observable<WrapperAmp<FlowDetailBean>> getFlowDetail(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
 
 
 
     @POST("task/getTodoTasks")
-    Observable2<WrapperAmp<TasksPagerDatas>> getTodoTasks(
+    Observable<WrapperAmp<TasksPagerDatas>> getTodoTasks(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
     /**
      * Unlike the task calls, the map holds Object values, so entries need not be strings.
      */
     @POST("informHandle/sendInform")
-    Observable2<WrapperAmp<SendInformData>> sendInform(
+    Observable<WrapperAmp<SendInformData>> sendInform(
 
-            @ParamMarker Map<String, Object> parameter
+            @Body Map<String, Object> parameter
     );
 
 
@@ -222,9 +222,9 @@ public interface Amp3Api {
      * @return
      */
     @POST("informHandle/readInform")
-    Observable2<WrapperAmp<Object>> markInformRead(
+    Observable<WrapperAmp<Object>> markInformRead(
 
-            @ParamMarker Map<String, Object> parameter);
+            @Body Map<String, Object> parameter);
 
 
     /**
@@ -234,9 +234,9 @@ public interface Amp3Api {
      * @return
      */
     @POST("informHandle/processInform")
-    Observable2<WrapperAmp<Object>> markInformProcess(
+    Observable<WrapperAmp<Object>> markInformProcess(
 
-            @ParamMarker Map<String, Object> parameter);
+            @Body Map<String, Object> parameter);
 
 
 
@@ -245,9 +245,9 @@ public interface Amp3Api {
      * into TaskDetailBean, so moving the path means changing both.
      */
     @POST("task/getTaskDetail")
-    Observable2<WrapperAmp<TaskInfo>> getTaskDetailNew(
+    Observable<WrapperAmp<TaskInfo>> getTaskDetailNew(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
 
@@ -255,9 +255,9 @@ public interface Amp3Api {
      * Returns FlowDetailInfo, not the FlowDetailBean of task/getFlowDetail.
      */
     @POST("task/getMyFlowDetail")
-    Observable2<WrapperAmp<FlowDetailInfo>> getMyFlowDetail(
+    Observable<WrapperAmp<FlowDetailInfo>> getMyFlowDetail(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
     /**
@@ -265,9 +265,9 @@ public interface Amp3Api {
      * TaskInfo.
      */
     @POST("task/getTaskDetail")
-    Observable2<WrapperAmp<TaskDetailBean>> getTaskDetail(
+    Observable<WrapperAmp<TaskDetailBean>> getTaskDetail(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
     /**
@@ -276,14 +276,14 @@ public interface Amp3Api {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("task/quickDealTask")
-    Observable2<WrapperAmp<Object>> quickDealTask(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> quickDealTask(@Body Map<String, String> parameter);
 
     /**
      * Same path as quickDealTask, but the map values need not be strings.
      */
     @Headers({"Content-Type: application/json;charset=UTF-8"})
     @POST("task/quickDealTask")
-    Observable2<WrapperAmp<Object>> quickDealTaskNew(@ParamMarker Map<String, Object> parameter);
+    Observable<WrapperAmp<Object>> quickDealTaskNew(@Body Map<String, Object> parameter);
 
 
 
@@ -295,9 +295,9 @@ public interface Amp3Api {
      * @return
      */
     @POST("user/getUserCareRealData")
-    Observable2<WrapperAmp<Object>> getUserCareRealData(
+    Observable<WrapperAmp<Object>> getUserCareRealData(
 
-            @ParamMarker Map<String, String> parameter
+            @Body Map<String, String> parameter
     );
 
 
@@ -309,24 +309,24 @@ public interface Amp3Api {
      * @return
      */
     @POST("task/markTaskAsRead")
-    Observable2<WrapperAmp<Object>> markTaskAsRead(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> markTaskAsRead(@Body Map<String, String> parameter);
 
     /**
      * 已阅读详情
      */
     @POST("task/getReadTaskDetail")
-    Observable2<WrapperAmp<ReadTaskDetailBean>> getReadTaskDetail(
+    Observable<WrapperAmp<ReadTaskDetailBean>> getReadTaskDetail(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
     /**
      * Same TasksPagerDatas result as getTodoTasks.
      */
     @POST("task/getDoneTasks")
-    Observable2<WrapperAmp<TasksPagerDatas>> getDoneTasks(
+    Observable<WrapperAmp<TasksPagerDatas>> getDoneTasks(
 
-            @ParamMarker Map<String, String> parameters
+            @Body Map<String, String> parameters
     );
 
     /**
@@ -336,7 +336,7 @@ public interface Amp3Api {
      */
     @POST("task/getOrigins")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<OriginBean>>> getOrigins();
+    Observable<WrapperAmp<List<OriginBean>>> getOrigins();
 
 
     //------------------------老师助手数据查询相关---------------------------
@@ -348,9 +348,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryAuthContact")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<AmpContactData>> queryAuthContact(
+    Observable<WrapperAmp<AmpContactData>> queryAuthContact(
 
-            @ParamMarker Map<String, String> parameter
+            @Body Map<String, String> parameter
     );
 
     /**
@@ -360,9 +360,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryLastContact")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<LastContactData>> queryLastContact(
+    Observable<WrapperAmp<LastContactData>> queryLastContact(
 
-            @ParamMarker Map<String, String> parameter
+            @Body Map<String, String> parameter
     );
 
     /**
@@ -372,9 +372,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryAllDepts")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<QueryAllDeptsData>> queryAllDepts(
+    Observable<WrapperAmp<QueryAllDeptsData>> queryAllDepts(
 
-            @ParamMarker Map<String, String> parameter
+            @Body Map<String, String> parameter
     );
 
     /**
@@ -384,9 +384,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryUserByDeptId")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<AmpContactData>> queryUserByDeptId(
+    Observable<WrapperAmp<AmpContactData>> queryUserByDeptId(
 
-            @ParamMarker Map<String, String> parameter
+            @Body Map<String, String> parameter
     );
 
 
@@ -396,9 +396,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/searchContact")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<SearchContactData>> searchContact(
+    Observable<WrapperAmp<SearchContactData>> searchContact(
 
-            @ParamMarker JsonObject parameter
+            @Body JsonObject parameter
     );
 
     /**
@@ -408,9 +408,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/searchDept")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<SearchDeptData>> searchDept(
+    Observable<WrapperAmp<SearchDeptData>> searchDept(
 
-            @ParamMarker Map<String, Object> parameter
+            @Body Map<String, Object> parameter
     );
 
     /**
@@ -418,7 +418,7 @@ public interface Amp3Api {
      */
     @POST("user/searchMyColleagues")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<ColleaguesDatas>> searchMyColleagues(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<ColleaguesDatas>> searchMyColleagues(@Body Map<String, String> parameter);
 
 
     /**
@@ -427,7 +427,7 @@ public interface Amp3Api {
      */
     @GET("informQuery/queryAuthNotice")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<QueryAuthNoticeData>> queryAuthNotice(@Encoded Map<String, String> parameter);
+    Observable<WrapperAmp<QueryAuthNoticeData>> queryAuthNotice(@QueryMap Map<String, String> parameter);
 
     /**
      * 查询用户组信息
@@ -436,7 +436,7 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<SearchGroupData>> queryGroup(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<SearchGroupData>> queryGroup(@Body JsonObject parameter);
 
     /**
      * 搜索用户组信息
@@ -445,21 +445,21 @@ public interface Amp3Api {
      */
     @POST("informQuery/searchGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<SearchGroupData>> searchGroup(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<SearchGroupData>> searchGroup(@Body JsonObject parameter);
 
     /**
      * 用户申请授权
      */
     @POST("informHandle/applyAuth")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> applyAuth(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> applyAuth(@Body Map<String, String> parameter);
 
     /**
      * 处理用户授权申请
      */
     @POST("informHandle/processApplyAuth")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> processApplyAuth(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> processApplyAuth(@Body Map<String, String> parameter);
 
     /**
      * 更改通讯录的名称
@@ -469,52 +469,52 @@ public interface Amp3Api {
      */
     @POST("informHandle/renameContactGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> modifyGroupName(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<Object>> modifyGroupName(@Body JsonObject parameter);
 
     /**
      * Same path as modifyGroupName. This form takes a string map and that one takes a JsonObject.
      */
     @POST("informHandle/renameContactGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> renameContactGroup(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> renameContactGroup(@Body Map<String, String> parameter);
 
     /**
      --------------------------处理组操作接口------------------------
      */
     @POST("informHandle/delGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> deleteGroup(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<Object>> deleteGroup(@Body JsonObject parameter);
 
     /**
      * Like the other group operations, this takes a JsonObject, not a map.
      */
     @POST("informHandle/delGroupMember")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> deleteGroupMember(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<Object>> deleteGroupMember(@Body JsonObject parameter);
 
     /**
      * Named buildGroup but posts to informHandle/addGroup.
      */
     @POST("informHandle/addGroup")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> buildGroup(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<Object>> buildGroup(@Body JsonObject parameter);
 
     @POST("informHandle/addGroupMember")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> addGroupMember(@ParamMarker JsonObject parameter);
+    Observable<WrapperAmp<Object>> addGroupMember(@Body JsonObject parameter);
 
     /**
      * The only notice list read by GET. The Encoded map holds Object values, and the result type
      * TeacherNotice is shared with the searchInforms calls.
      */
     @GET("informQuery/queryInforms")
-    Observable2<WrapperAmp<TeacherNotice>> getInforms(@Encoded Map<String, Object> map);
+    Observable<WrapperAmp<TeacherNotice>> getInforms(@QueryMap Map<String, Object> map);
 
     /**
      * Returns a single TeacherNotice.InformationEntity rather than a whole TeacherNotice.
      */
     @POST("informQuery/queryInformDetail")
-    Observable2<WrapperAmp<TeacherNotice.InformationEntity>> queryInformDetail(@ParamMarker Map<String, Object> param);
+    Observable<WrapperAmp<TeacherNotice.InformationEntity>> queryInformDetail(@Body Map<String, Object> param);
 
 
     /**
@@ -522,24 +522,24 @@ public interface Amp3Api {
      * JsonObject. Neither declares the JSON Content-Type header that most informQuery calls carry.
      */
     @POST("informQuery/searchInforms")
-    Observable2<WrapperAmp<TeacherNotice>> searchNoti(@ParamMarker Map<String, String> param);
+    Observable<WrapperAmp<TeacherNotice>> searchNoti(@Body Map<String, String> param);
 
     /**
      * JsonObject form of informQuery/searchInforms. It returns the same TeacherNotice type as
      * searchNoti and getInforms.
      */
     @POST("informQuery/searchInforms")
-    Observable2<WrapperAmp<TeacherNotice>> searchNotices(@ParamMarker JsonObject param);
+    Observable<WrapperAmp<TeacherNotice>> searchNotices(@Body JsonObject param);
 
     @POST("informHandle/ignoreInform")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> ignoreInform(@ParamMarker JsonObject param);
+    Observable<WrapperAmp<Object>> ignoreInform(@Body JsonObject param);
 
     /**
      * The payload is a bare String, and no Content-Type header is declared.
      */
     @POST("user/getUserCareItemDirectOpenUrl")
-  Observable2<WrapperAmp<String>> getUserCareItemDirectOpenUrl(@ParamMarker Map<String, String> parameter);
+  Observable<WrapperAmp<String>> getUserCareItemDirectOpenUrl(@Body Map<String, String> parameter);
 
 
 
@@ -550,7 +550,7 @@ public interface Amp3Api {
      */
     @GET("initlogin")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> initLogin();
+    Observable<WrapperAmp<Object>> initLogin();
 
 
     /**
@@ -559,8 +559,8 @@ public interface Amp3Api {
      */
     @GET("task/searchTask")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<TaskCategoryInfo>>> searchTask(
-            @Encoded HashMap<String, String> params
+    Observable<WrapperAmp<List<TaskCategoryInfo>>> searchTask(
+            @QueryMap HashMap<String, String> params
     );
 
     /**
@@ -569,7 +569,7 @@ public interface Amp3Api {
      * @return
      */
     @POST("informQuery/checkGroupAuth")
-    Observable2<WrapperAmp<CheckGroupResult>> checkGroupAuth(@ParamMarker Map<String, Object> map);
+    Observable<WrapperAmp<CheckGroupResult>> checkGroupAuth(@Body Map<String, Object> map);
 
     /**
      * 查询组成员信息
@@ -578,9 +578,9 @@ public interface Amp3Api {
      */
     @POST("informQuery/queryGroupMember")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<QueryGroupMemberData>> queryGroupMember(
+    Observable<WrapperAmp<QueryGroupMemberData>> queryGroupMember(
 
-            @ParamMarker Map<String, Object> map
+            @Body Map<String, Object> map
     );
 
 
@@ -591,7 +591,7 @@ public interface Amp3Api {
      */
     @POST("task/getOperationFields")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<ArrayList<TaskOperationFieldBean>>> queryFields(@ParamMarker JsonObject body);
+    Observable<WrapperAmp<ArrayList<TaskOperationFieldBean>>> queryFields(@Body JsonObject body);
 
     /**
      * 删除最近联系人
@@ -600,14 +600,14 @@ public interface Amp3Api {
      */
     @POST("informHandle/delLastContact")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<Object>> delLastContact(@ParamMarker Map<String, String> parameter);
+    Observable<WrapperAmp<Object>> delLastContact(@Body Map<String, String> parameter);
 
 
     /**
      * Posts under boya/ with an Object-valued map and no JSON header.
      */
     @POST("boya/sendAttachmentsEmail")
-    Observable2<WrapperAmp<Object>> sendAttachmentsEmail(@ParamMarker Map<String, Object> param);
+    Observable<WrapperAmp<Object>> sendAttachmentsEmail(@Body Map<String, Object> param);
 
 
     /**
@@ -617,37 +617,37 @@ public interface Amp3Api {
     //获取热点问题列表
     @POST("boya/getHotQuestions")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<HotQuestion>>> getHotQuestions();
+    Observable<WrapperAmp<List<HotQuestion>>> getHotQuestions();
 
     /**
      * Takes no parameters; the payload is a list of plain strings.
      */
     @GET("boya/getGreetings")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<List<String>>> getGreetings();
+    Observable<WrapperAmp<List<String>>> getGreetings();
 
     /**
      * Returns BoyaSearchResult, the same type as getQuestionAnswer.
      */
     @POST("boya/getSearchResult")
-    Observable2<WrapperAmp<BoyaSearchResult>> getSearchResult(@ParamMarker Map<String, String> params);
+    Observable<WrapperAmp<BoyaSearchResult>> getSearchResult(@Body Map<String, String> params);
 
     /**
      * Same BoyaSearchResult type as getSearchResult, so one parsing path serves both.
      */
     @POST("boya/getQuestionAnswer")
-    Observable2<WrapperAmp<BoyaSearchResult>> getQuestionAnswer(@ParamMarker Map<String, String> params);
+    Observable<WrapperAmp<BoyaSearchResult>> getQuestionAnswer(@Body Map<String, String> params);
 
     /**
      * Takes no arguments and returns a String payload.
      */
     @POST("boya/getAttachmentsSendEmail")
     @Headers({"Content-Type: application/json;charset=UTF-8"})
-    Observable2<WrapperAmp<String>> getAttachmentsSendEmail();
+    Observable<WrapperAmp<String>> getAttachmentsSendEmail();
 
     /**
      * Takes a string map and returns a BoyaChatReply.
      */
     @POST("boya/getChatReply")
-    Observable2<WrapperAmp<BoyaChatReply>> getChatReply(@ParamMarker Map<String, String> params);
+    Observable<WrapperAmp<BoyaChatReply>> getChatReply(@Body Map<String, String> params);
 }

@@ -14,16 +14,16 @@ import com.belnevia.solrifen.plus.model.WrapperAmp;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EncodedParam;
-import unnamed.GET;
-import unnamed.HeaderMap;
-import unnamed.Headers;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.POST;
-import unnamed.ParamMarker;
-import unnamed.RuntimeMethodMarker;
-import unnamed.Url;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * 获取相关信息接口
@@ -34,7 +34,7 @@ public interface AmpApi{
      * 请求用户收藏的应用
      */
     @GET("userStoreAppList")
-    Observable2<WrapperAmp<List<AppService>>> getStoreAppServiceList(@HeaderMap Map<String, String> param);
+    Observable<WrapperAmp<List<AppService>>> getStoreAppServiceList(@HeaderMap Map<String, String> param);
 
     /**
      * 保存用户收藏的应用信息
@@ -44,7 +44,7 @@ public interface AmpApi{
      */
 
     @GET("storeApp")
-    Observable2<WrapperAmp<Object>> favoriteAppService(@HeaderMap Map<String, String> param,@NamedParam("appId") String appId);
+    Observable<WrapperAmp<Object>> favoriteAppService(@HeaderMap Map<String, String> param,@Query("appId") String appId);
 
     /**
      * 取消收藏
@@ -53,7 +53,7 @@ public interface AmpApi{
      * @return
      */
     @GET("cancelStoreApp")
-    Observable2<WrapperAmp<Object>> cancelFavAppService(@HeaderMap Map<String, String> param,@NamedParam("appId") String appId);
+    Observable<WrapperAmp<Object>> cancelFavAppService(@HeaderMap Map<String, String> param,@Query("appId") String appId);
 
     /**
      * 保存收藏应用的顺序
@@ -61,9 +61,9 @@ public interface AmpApi{
      * @param favoriteApps
      * @return
      */
-    @RuntimeMethodMarker
+    @FormUrlEncoded
     @POST("saveStoreAppPosition")
-    Observable2<WrapperAmp<Object>> saveFavAppPosition(@HeaderMap Map<String, String> param,@EncodedParam("userFavApps") String favoriteApps);
+    Observable<WrapperAmp<Object>> saveFavAppPosition(@HeaderMap Map<String, String> param,@Field("userFavApps") String favoriteApps);
 
 
     /**
@@ -72,7 +72,7 @@ public interface AmpApi{
      * @return
      */
     @GET("recommendAppList")
-    Observable2<WrapperAmp<List<AppService>>> getRecommendAppServiceList(@HeaderMap Map<String, String> param);
+    Observable<WrapperAmp<List<AppService>>> getRecommendAppServiceList(@HeaderMap Map<String, String> param);
 
 
     /**
@@ -81,7 +81,7 @@ public interface AmpApi{
      * @return
      */
     @GET("userAppListGroupByCategory?pageSize=1000")
-    Observable2<WrapperAmp<List<AppGroupByCategory>>> getAppGroupByCategoryList(@HeaderMap Map<String, String> param);
+    Observable<WrapperAmp<List<AppGroupByCategory>>> getAppGroupByCategoryList(@HeaderMap Map<String, String> param);
 
     /**
      * The GET annotation has no path, so the address comes from the Url-marked argument. Despite
@@ -89,14 +89,14 @@ public interface AmpApi{
      * HeaderMap is passed.
      */
     @GET
-    Observable2<WrapperAmp<List<AppGroupByCategory>>> getOpenTenantAppGroupByCategoryList(@Url String tenantId);
+    Observable<WrapperAmp<List<AppGroupByCategory>>> getOpenTenantAppGroupByCategoryList(@Url String tenantId);
     /**
      * 获取游客应用信息
      *
      * @return
      */
     @GET("guestAppList.json?pageSize=1000")
-    Observable2<WrapperAmp<List<AppService>>> getGuestAppServiceList(@HeaderMap Map<String, String> param);
+    Observable<WrapperAmp<List<AppService>>> getGuestAppServiceList(@HeaderMap Map<String, String> param);
 
     /**
      ------------IOA信息处理代办---------------
@@ -104,40 +104,40 @@ public interface AmpApi{
     // 待办事宜
 
     @GET("taskcenterapp/sys/taskCenter/modules/todoTask/queryTodoTask.do")
-    Observable2<WrapperAmp<DataQueryTodoTask>> getTodoTask(
-            @NamedParam("pageNumber") int pageNumber,
-            @NamedParam("pageSize") int pageSize
+    Observable<WrapperAmp<DataQueryTodoTask>> getTodoTask(
+            @Query("pageNumber") int pageNumber,
+            @Query("pageSize") int pageSize
     );
 
 
     // 已办事宜
 
     @GET("taskcenterapp/sys/taskCenter/modules/doneTask/queryDoneTask.do")
-    Observable2<WrapperAmp<DataQueryDoneTask>> getDoneTask(
-            @NamedParam("pageNumber") int pageNumber,
-            @NamedParam("pageSize") int pageSize
+    Observable<WrapperAmp<DataQueryDoneTask>> getDoneTask(
+            @Query("pageNumber") int pageNumber,
+            @Query("pageSize") int pageSize
     );
 
     // 流程跟踪
     @GET("taskcenterapp/sys/taskCenter/modules/processTrack/queryProcessTrack.do")
-    Observable2<WrapperAmp<DataQueryProcessTrace>> getProcessTrack(
-            @NamedParam("pageNumber") int pageNumber,
-            @NamedParam("pageSize") int pageSize
+    Observable<WrapperAmp<DataQueryProcessTrace>> getProcessTrack(
+            @Query("pageNumber") int pageNumber,
+            @Query("pageSize") int pageSize
     );
 
     //流转事项
 
     @POST("taskCenter/processTrack/getProcessTrack")
     @Headers({"Accept: text/html,application/xhtml+xml,application/xml,application/json;q=0.9,*/*;q=0.8"})
-    Observable2<WrapperAmp<QueryPageRows<ProcessTracePublic>>> getProcessTrackPublic(@ParamMarker Map<String, String> parameters);
+    Observable<WrapperAmp<QueryPageRows<ProcessTracePublic>>> getProcessTrackPublic(@Body Map<String, String> parameters);
 
     /**
      * 查看流程讨论
      */
     @GET("taskcenterapp/sys/taskCenter/modules/doneTask/showComments.do")
-    Observable2<WrapperAmp<DataShowComments>> getComments(
-            @NamedParam("APP_ID") String appId,
-            @NamedParam("PROCESS_INSTANCE_ID") String procId
+    Observable<WrapperAmp<DataShowComments>> getComments(
+            @Query("APP_ID") String appId,
+            @Query("PROCESS_INSTANCE_ID") String procId
     );
 
     /**
@@ -147,7 +147,7 @@ public interface AmpApi{
      */
     @POST("taskCenter/processTrack/showComments")
     @Headers({"Accept: text/html,application/xhtml+xml,application/xml,application/json;q=0.9,*/*;q=0.8"})
-    Observable2<WrapperAmp<QueryPageRows<CommentPublic>>> getCommentsPublic(@ParamMarker Map<String, String> parameters);
+    Observable<WrapperAmp<QueryPageRows<CommentPublic>>> getCommentsPublic(@Body Map<String, String> parameters);
 
 
     /**
@@ -156,6 +156,6 @@ public interface AmpApi{
      */
     @POST("taskCenter/todoTask/getTodoTask")
     @Headers({"Accept: text/html,application/xhtml+xml,application/xml,application/json;q=0.9,*/*;q=0.8"})
-    Observable2<WrapperAmp<Object>> getTodoTaskPublic(@ParamMarker Map<String, String> parameters);
+    Observable<WrapperAmp<Object>> getTodoTaskPublic(@Body Map<String, String> parameters);
 
     }

@@ -12,12 +12,12 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 
 import java.util.List;
 
-import unnamed.GET;
-import unnamed.MethodTag;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.ParameterAnnotation;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Job search and resume endpoints. checkCareerObjective and checkJobIntent call the same path,
@@ -50,123 +50,123 @@ public interface JobApi {
      * 查询简历信息
      */
     @GET("v3/jobfind/resume/section/{sectionId}")
-    Observable2<Wrapper<ResumeAll>> getResume(@ParameterAnnotation("sectionId") String localResumeKey);
+    Observable<Wrapper<ResumeAll>> getResume(@Path("sectionId") String localResumeKey);
 
     /**
      * 根据对应Id进行删除简历
      */
-    @MethodTag("v3/jobfind/resume/delete/{sectionId}/{seqNum}")
-    Observable2<Wrapper<Object>> deleteResume(@ParameterAnnotation("sectionId") String sectionId,
-                                              @ParameterAnnotation("seqNum") String sequenceNum);
+    @POST("v3/jobfind/resume/delete/{sectionId}/{seqNum}")
+    Observable<Wrapper<Object>> deleteResume(@Path("sectionId") String sectionId,
+                                              @Path("seqNum") String sequenceNum);
 
     /**
      * The body is a raw JsonObject, so field names are not checked at compile time. Unlike every
      * other path in these interfaces, this one begins with "/".
      */
-    @MethodTag("/v3/jobfind/resume/update")
-    Observable2<Wrapper<Object>> updateResume(@ParameterMarker JsonObject body);
+    @POST("/v3/jobfind/resume/update")
+    Observable<Wrapper<Object>> updateResume(@Body JsonObject body);
 
     /**
      * 查询投递记录
      */
     @GET("v3/jobfind/job/deliver/record/{pageNum}/{pageSize}")
-    Observable2<Wrapper<List<Job>>> getJobDeliver(@ParameterAnnotation("pageNum") int pageNum, @ParameterAnnotation("pageSize") int pageSize);
+    Observable<Wrapper<List<Job>>> getJobDeliver(@Path("pageNum") int pageNum, @Path("pageSize") int pageSize);
 
     /**
      * 查询收藏的职位
      */
     @GET("v3/jobfind/job/favorite/list/{pageNum}/{pageSize}")
-    Observable2<Wrapper<List<Job>>> getJobFavorite(@ParameterAnnotation("pageNum") int pageNum, @ParameterAnnotation("pageSize") int pageSize);
+    Observable<Wrapper<List<Job>>> getJobFavorite(@Path("pageNum") int pageNum, @Path("pageSize") int pageSize);
 
     /**
      * 查询就业意向
      */
     @GET("v3/jobfind/job/intent")
-    Observable2<Wrapper<JobIntent>> getJobIntent();
+    Observable<Wrapper<JobIntent>> getJobIntent();
 
     /**
      * 获取职位列表相关数据
      */
-    @MethodTag("v3/jobfind/job/search")
-    Observable2<Wrapper<List<Job>>> getJobs(@ParameterMarker JsonObject body);
+    @POST("v3/jobfind/job/search")
+    Observable<Wrapper<List<Job>>> getJobs(@Body JsonObject body);
 
     /**
      * 获取职位详情
      */
     @GET("v3/jobfind/job/detail/{id}")
-    Observable2<Wrapper<JobDetail>> getJobDetail(@ParameterAnnotation("id") String id);
+    Observable<Wrapper<JobDetail>> getJobDetail(@Path("id") String id);
 
     /**
      * 职业规划检测
      */
     @GET("v3/jobfind/job/recommend/check")
-    Observable2<Wrapper<JobBean>> checkCareerObjective();
+    Observable<Wrapper<JobBean>> checkCareerObjective();
 
     /**
      * 获取通过职业意向推荐职位列表
      */
     @GET("v3/jobfind/job/recommend/intent/{pageNum}/{pageSize}")
-    Observable2<Wrapper<List<JobBean>>> getJobListByObjective(@ParameterAnnotation("pageNum") int pageNum, @ParameterAnnotation("pageSize") int pageSize);
+    Observable<Wrapper<List<JobBean>>> getJobListByObjective(@Path("pageNum") int pageNum, @Path("pageSize") int pageSize);
 
     /**
      * 获取通过专业推荐职位列表
      */
     @GET("v3/jobfind/job/recommend/major/{num}/{size}")
-    Observable2<Wrapper<List<JobBean>>> getJobListByMajor(@ParameterAnnotation("num") int pageNum, @ParameterAnnotation("size") int pageSize);
+    Observable<Wrapper<List<JobBean>>> getJobListByMajor(@Path("num") int pageNum, @Path("size") int pageSize);
 
     /**
      * 获取企业详情
      */
     @GET("v3/jobfind/company/home/{id}")
-    Observable2<Wrapper<CompanyDetail>> getCompanyDetail(@ParameterAnnotation("id") String companyId);
+    Observable<Wrapper<CompanyDetail>> getCompanyDetail(@Path("id") String companyId);
 
     /**
      * 获取伪登录状态下的首页推荐职位列表
      */
     @GET("v3/jobfind/job/recommend/loginout/{num}/{size}")
-    Observable2<Wrapper<List<JobBean>>> getJobListNoLogin(@ParameterAnnotation("num") int pageNum, @ParameterAnnotation("size") int pageSize);
+    Observable<Wrapper<List<JobBean>>> getJobListNoLogin(@Path("num") int pageNum, @Path("size") int pageSize);
 
     /**
      * 获取发布职位列表
      */
     @GET("v3/jobfind/company/home/jobs")
-    Observable2<Wrapper<List<Job>>> getPublishJobs(@NamedParam("id") String id, @NamedParam("pageNum")
-            int pageNum, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<Job>>> getPublishJobs(@Query("id") String id, @Query("pageNum")
+            int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 收藏职位
      */
-    @MethodTag("v3/jobfind/job/favorite/add/{jobId}")
-    Observable2<Wrapper<Object>> addFavorite(@ParameterAnnotation("jobId") String jobId);
+    @POST("v3/jobfind/job/favorite/add/{jobId}")
+    Observable<Wrapper<Object>> addFavorite(@Path("jobId") String jobId);
 
     /**
      * 取消收藏职位
      */
-    @MethodTag("v3/jobfind/job/favorite/delete/{jobId}")
-    Observable2<Wrapper<Object>> deleteFavorite(@ParameterAnnotation("jobId") String jobId);
+    @POST("v3/jobfind/job/favorite/delete/{jobId}")
+    Observable<Wrapper<Object>> deleteFavorite(@Path("jobId") String jobId);
 
     /**
      * 检测是否可以投递
      */
-    @MethodTag("v3/jobfind/resume/deliver/check/{jobId}")
-    Observable2<Wrapper<Object>> checkIsCanDeliver(@ParameterAnnotation("jobId") String jobId);
+    @POST("v3/jobfind/resume/deliver/check/{jobId}")
+    Observable<Wrapper<Object>> checkIsCanDeliver(@Path("jobId") String jobId);
 
     /**
      * 检测是否设置职业意向
      */
     @GET("v3/jobfind/job/recommend/check")
-    Observable2<Wrapper<CheckJobIntent>> checkJobIntent();
+    Observable<Wrapper<CheckJobIntent>> checkJobIntent();
 
     /**
      * 投递
      */
-    @MethodTag("v3/jobfind/resume/deliver/{jobId}")
-    Observable2<Wrapper<Object>> deliverJob(@ParameterAnnotation("jobId") String jobId);
+    @POST("v3/jobfind/resume/deliver/{jobId}")
+    Observable<Wrapper<Object>> deliverJob(@Path("jobId") String jobId);
 
     /**
      * 更新职业意向
      */
-    @MethodTag("v3/jobfind/job/intent/update")
-    Observable2<Wrapper<Object>> updateJobIntent(@ParameterMarker JsonObject body);
+    @POST("v3/jobfind/job/intent/update")
+    Observable<Wrapper<Object>> updateJobIntent(@Body JsonObject body);
 
 }

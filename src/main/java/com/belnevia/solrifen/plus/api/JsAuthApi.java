@@ -4,9 +4,9 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 
 import java.util.Map;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * A single client validation call.
@@ -16,6 +16,6 @@ public interface JsAuthApi {
      * The params values are Object, so mixed value types can be sent. The reply payload is
      * untyped.
      */
-    @MethodTag("client/validate")
-    Observable2<Wrapper<Object>> authJsApi(@ParameterMarker Map<String,Object> params);
+    @POST("client/validate")
+    Observable<Wrapper<Object>> authJsApi(@Body Map<String,Object> params);
 }

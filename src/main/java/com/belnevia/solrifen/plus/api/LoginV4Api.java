@@ -10,9 +10,9 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Version 4 login endpoints. validation returns ValidateV4Result, while the login calls return
@@ -22,35 +22,35 @@ import unnamed.ParameterMarker;
  */
 public interface LoginV4Api {
 
-    @MethodTag("v4/authentication/validation")
-    Observable2<Wrapper<ValidateV4Result>> validation(@ParameterMarker Map<String, String> requestBody);
+    @POST("v4/authentication/validation")
+    Observable<Wrapper<ValidateV4Result>> validation(@Body Map<String, String> requestBody);
 
-    @MethodTag("v4/campus/cas/login")
-    Observable2<Wrapper<LoginV4Result>> casLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v4/campus/cas/login")
+    Observable<Wrapper<LoginV4Result>> casLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v4/campus/ids/login")
-    Observable2<Wrapper<LoginV4Result>> idsLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v4/campus/ids/login")
+    Observable<Wrapper<LoginV4Result>> idsLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v4/authentication/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v4/authentication/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v4/authentication/thirdPartyLogin")
-    Observable2<Wrapper<LoginV4Result>> thirdLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v4/authentication/thirdPartyLogin")
+    Observable<Wrapper<LoginV4Result>> thirdLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v4/authentication/logout")
-    Observable2<Wrapper<Object>> logout();
+    @POST("v4/authentication/logout")
+    Observable<Wrapper<Object>> logout();
 
-    @MethodTag("v4/thirdPartyAccount/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendBindValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v4/thirdPartyAccount/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendBindValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v4/thirdPartyAccount/bind")
-    Observable2<Wrapper<BindAccount>> accountBind(@ParameterMarker Map<String, String> params);
+    @POST("v4/thirdPartyAccount/bind")
+    Observable<Wrapper<BindAccount>> accountBind(@Body Map<String, String> params);
 
-    @MethodTag("v4/thirdPartyAccount/unbind")
-    Observable2<Wrapper<Object>> accountUnBind(@ParameterMarker Map<String, String> params);
+    @POST("v4/thirdPartyAccount/unbind")
+    Observable<Wrapper<Object>> accountUnBind(@Body Map<String, String> params);
 
-    @MethodTag("v4/thirdPartyAccount/list")
-    Observable2<Wrapper<List<ThirdAccount>>> thirdAccountList();
+    @POST("v4/thirdPartyAccount/list")
+    Observable<Wrapper<List<ThirdAccount>>> thirdAccountList();
 
 
 }

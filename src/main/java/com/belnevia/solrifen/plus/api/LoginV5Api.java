@@ -8,9 +8,9 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Version 5 login endpoints. Unlike version 4, validation returns the same LoginV5Result as the
@@ -19,36 +19,36 @@ import unnamed.ParameterMarker;
  */
 public interface LoginV5Api {
 
-    @MethodTag("v5/authentication/validation")
-    Observable2<Wrapper<LoginV5Result>> validation(@ParameterMarker Map<String, String> requestBody);
+    @POST("v5/authentication/validation")
+    Observable<Wrapper<LoginV5Result>> validation(@Body Map<String, String> requestBody);
 
-    @MethodTag("v5/campus/cas/login")
-    Observable2<Wrapper<LoginV5Result>> casLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v5/campus/cas/login")
+    Observable<Wrapper<LoginV5Result>> casLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v5/campus/ids/login")
-    Observable2<Wrapper<LoginV5Result>> idsLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v5/campus/ids/login")
+    Observable<Wrapper<LoginV5Result>> idsLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v5/authentication/thirdPartyLogin")
-    Observable2<Wrapper<LoginV5Result>> thirdLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v5/authentication/thirdPartyLogin")
+    Observable<Wrapper<LoginV5Result>> thirdLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v5/thirdPartyAccount/bind")
-    Observable2<Wrapper<BindAccount>> accountBind(@ParameterMarker Map<String, String> params);
+    @POST("v5/thirdPartyAccount/bind")
+    Observable<Wrapper<BindAccount>> accountBind(@Body Map<String, String> params);
 
-    @MethodTag("v5/thirdPartyAccount/unbind")
-    Observable2<Wrapper<Object>> accountUnBind(@ParameterMarker Map<String, String> params);
+    @POST("v5/thirdPartyAccount/unbind")
+    Observable<Wrapper<Object>> accountUnBind(@Body Map<String, String> params);
 
-    @MethodTag("v5/thirdPartyAccount/list")
-    Observable2<Wrapper<List<ThirdAccount>>> thirdAccountList();
+    @POST("v5/thirdPartyAccount/list")
+    Observable<Wrapper<List<ThirdAccount>>> thirdAccountList();
 
-    @MethodTag("v5/authentication/bind")
-    Observable2<Wrapper<LoginV5Result>> forceBind(@ParameterMarker Map<String, String> params);
+    @POST("v5/authentication/bind")
+    Observable<Wrapper<LoginV5Result>> forceBind(@Body Map<String, String> params);
 
-    @MethodTag("v5/identity/list")
-    Observable2<Wrapper<List<LoginV5Result>>> identityList();
+    @POST("v5/identity/list")
+    Observable<Wrapper<List<LoginV5Result>>> identityList();
 
-    @MethodTag("v5/identity/switchIdentity")
-    Observable2<Wrapper<LoginV5Result>> switchIdentity(@ParameterMarker Map<String, String> params);
+    @POST("v5/identity/switchIdentity")
+    Observable<Wrapper<LoginV5Result>> switchIdentity(@Body Map<String, String> params);
 
-    @MethodTag("v5/identity/untieIdentity")
-    Observable2<Wrapper<Object>> delIdentity(@ParameterMarker Map<String, String> params);
+    @POST("v5/identity/untieIdentity")
+    Observable<Wrapper<Object>> delIdentity(@Body Map<String, String> params);
 }

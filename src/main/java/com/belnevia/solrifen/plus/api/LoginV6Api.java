@@ -11,9 +11,9 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Version 6 endpoints, all under v6/auth. The cas, cloud and notcloud flows each have three
@@ -25,102 +25,102 @@ import unnamed.ParameterMarker;
  */
 public interface LoginV6Api {
 
-    @MethodTag("v6/auth/authentication/mobileLogin")
-    Observable2<Wrapper<LoginV6Result>> mobileLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/authentication/mobileLogin")
+    Observable<Wrapper<LoginV6Result>> mobileLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/cas/auth")
-    Observable2<Wrapper<LoginV6Result>> casAuth(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/cas/auth")
+    Observable<Wrapper<LoginV6Result>> casAuth(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/cas/adduser")
-    Observable2<Wrapper<LoginV6Result>> casAddUser(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/cas/adduser")
+    Observable<Wrapper<LoginV6Result>> casAddUser(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/authentication/cas/login")
-    Observable2<Wrapper<LoginV6Result>> casLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/authentication/cas/login")
+    Observable<Wrapper<LoginV6Result>> casLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/cloud/auth")
-    Observable2<Wrapper<LoginV6Result>> cloudAuth(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/cloud/auth")
+    Observable<Wrapper<LoginV6Result>> cloudAuth(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/cloud/adduser")
-    Observable2<Wrapper<LoginV6Result>> cloudAddUser(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/cloud/adduser")
+    Observable<Wrapper<LoginV6Result>> cloudAddUser(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/authentication/cloud/login")
-    Observable2<Wrapper<LoginV6Result>> cloudLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/authentication/cloud/login")
+    Observable<Wrapper<LoginV6Result>> cloudLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/notcloud/auth")
-    Observable2<Wrapper<LoginV6Result>> notCloudAuth(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/notcloud/auth")
+    Observable<Wrapper<LoginV6Result>> notCloudAuth(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/campus/notcloud/adduser")
-    Observable2<Wrapper<LoginV6Result>> notCloudAddUser(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/campus/notcloud/adduser")
+    Observable<Wrapper<LoginV6Result>> notCloudAddUser(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/authentication/notcloud/login")
-    Observable2<Wrapper<LoginV6Result>> notCloudLogin(@ParameterMarker Map<String, String> requestBody);
+    @POST("v6/auth/authentication/notcloud/login")
+    Observable<Wrapper<LoginV6Result>> notCloudLogin(@Body Map<String, String> requestBody);
 
-    @MethodTag("v6/auth/authentication/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/authentication/bind/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendThirdLoginBindValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/bind/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendThirdLoginBindValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/thirdPartyAccount/bind")
-    Observable2<Wrapper<BindAccount>> bindThirdAccount(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/thirdPartyAccount/bind")
+    Observable<Wrapper<BindAccount>> bindThirdAccount(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/thirdPartyAccount/unbind")
-    Observable2<Wrapper<Object>> unBindThirdAccount(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/thirdPartyAccount/unbind")
+    Observable<Wrapper<Object>> unBindThirdAccount(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/thirdPartyAccount/list")
-    Observable2<Wrapper<List<ThirdAccount>>> thirdAccountList();
+    @POST("v6/auth/thirdPartyAccount/list")
+    Observable<Wrapper<List<ThirdAccount>>> thirdAccountList();
 
-    @MethodTag("v6/auth/authentication/bindMobile")
-    Observable2<Wrapper<LoginV6Result>> forceBindMobile(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/bindMobile")
+    Observable<Wrapper<LoginV6Result>> forceBindMobile(@Body Map<String, String> params);
 
     /**
      * This returns IdentityV6, not LoginV6Result, while switchIdentity below still returns
      * LoginV6Result.
      */
-    @MethodTag("v6/auth/identity/list")
-    Observable2<Wrapper<List<IdentityV6>>> identityList();
+    @POST("v6/auth/identity/list")
+    Observable<Wrapper<List<IdentityV6>>> identityList();
 
-    @MethodTag("v6/auth/identity/switchIdentity")
-    Observable2<Wrapper<LoginV6Result>> switchIdentity(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/identity/switchIdentity")
+    Observable<Wrapper<LoginV6Result>> switchIdentity(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/identity/untieIdentity")
-    Observable2<Wrapper<Object>> unBindIdentity(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/identity/untieIdentity")
+    Observable<Wrapper<Object>> unBindIdentity(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/authentication/thirdPartyLogin")
-    Observable2<Wrapper<LoginV6Result>> thirdPartyLogin(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/thirdPartyLogin")
+    Observable<Wrapper<LoginV6Result>> thirdPartyLogin(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/authentication/validation")
-    Observable2<Wrapper<LoginV6Result>> validation(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/validation")
+    Observable<Wrapper<LoginV6Result>> validation(@Body Map<String, String> params);
 
     /**
      * authBindTenant and identityBindTenant bind a tenant through different parents,
      * authentication and identity, and both return LoginV6Result.
      */
-    @MethodTag("v6/auth/authentication/bindTenant")
-    Observable2<Wrapper<LoginV6Result>> authBindTenant(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/authentication/bindTenant")
+    Observable<Wrapper<LoginV6Result>> authBindTenant(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/identity/bindTenant")
-    Observable2<Wrapper<LoginV6Result>> identityBindTenant(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/identity/bindTenant")
+    Observable<Wrapper<LoginV6Result>> identityBindTenant(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/thirdPartyAccount/updateMobile/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendUpdateMobileValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/thirdPartyAccount/updateMobile/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendUpdateMobileValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/deviceChange/mobile/messageCode")
-    Observable2<Wrapper<CountDown>> sendDeviceExceptionValidCode(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/deviceChange/mobile/messageCode")
+    Observable<Wrapper<CountDown>> sendDeviceExceptionValidCode(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/thirdPartyAccount/updateMobile")
-    Observable2<Wrapper<UpdateStatus>> updateMobile(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/thirdPartyAccount/updateMobile")
+    Observable<Wrapper<UpdateStatus>> updateMobile(@Body Map<String, String> params);
 
-    @MethodTag("v6/auth/logout")
-    Observable2<Wrapper<Object>> logout();
+    @POST("v6/auth/logout")
+    Observable<Wrapper<Object>> logout();
 
-    @MethodTag("v6/auth/deviceChange/validateMessageCode")
-    Observable2<Wrapper<LoginV6Result>> verifyDeviceException(@ParameterMarker Map<String, String> params);
+    @POST("v6/auth/deviceChange/validateMessageCode")
+    Observable<Wrapper<LoginV6Result>> verifyDeviceException(@Body Map<String, String> params);
 
     /**
      * Takes no parameters and returns UpdateStatus, the same type as updateMobile.
      */
-    @MethodTag("v6/auth/identity/switchTenantLimit")
-    Observable2<Wrapper<UpdateStatus>> switchTenantLimit();
+    @POST("v6/auth/identity/switchTenantLimit")
+    Observable<Wrapper<UpdateStatus>> switchTenantLimit();
 
 }

@@ -11,93 +11,93 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 
 import java.util.List;
 
-import unnamed.GET;
-import unnamed.MethodTag;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Media endpoints page with pageNo and pageSize, not the offset and limit used by the other APIs.
  */
 public interface MediaApi {
-    @MethodTag("v3/media/mobile/list/manage")
-    Observable2<Wrapper<List<SchoolNumBean>>> getSchoolList();
+    @POST("v3/media/mobile/list/manage")
+    Observable<Wrapper<List<SchoolNumBean>>> getSchoolList();
 
     @GET("v3/media/mobile/list")
-    Observable2<Wrapper<List<FocusMedia>>> getMediaList(@NamedParam("tenantId") String tenantId, @NamedParam("name") String name, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<FocusMedia>>> getMediaList(@Query("tenantId") String tenantId, @Query("name") String name, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * Uses one "toggle" path for both actions, so the same call is used to follow and to unfollow.
      */
     @GET("v3/media/mobile/fans/toggle")
-    Observable2<Wrapper<Object>> focus(@NamedParam("mediaId") String mediaId);
+    Observable<Wrapper<Object>> focus(@Query("mediaId") String mediaId);
 
     @GET("v3/media/mobile/myversions")
-    Observable2<Wrapper<List<SchoolNumBean>>> getMySchoolNumVersions();
+    Observable<Wrapper<List<SchoolNumBean>>> getMySchoolNumVersions();
 
     /**
      * The name argument is passed as a query filter, and the count endpoint below takes the same
      * filter.
      */
     @GET("v3/media/mobile/favor")
-    Observable2<Wrapper<List<FocusMedia>>> getMyFocusMediaList(@NamedParam("name") String name, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<FocusMedia>>> getMyFocusMediaList(@Query("name") String name, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
-    @MethodTag("v3/media/mobile/update")
-    Observable2<Wrapper<Object>> updateMedia(@ParameterMarker MediaEdit mediaEdit);
+    @POST("v3/media/mobile/update")
+    Observable<Wrapper<Object>> updateMedia(@Body MediaEdit mediaEdit);
 
     @GET("v3/media/mobile/fans/list")
-    Observable2<Wrapper<List<UserComplete>>> getMediaFans(@NamedParam("mediaId") String mediaId, @NamedParam("name") String name, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<UserComplete>>> getMediaFans(@Query("mediaId") String mediaId, @Query("name") String name, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @GET("v3/media/mobile/favor/count")
-    Observable2<Wrapper<Integer>> getMyFocusMediaCount(@NamedParam("name") String name);
+    Observable<Wrapper<Integer>> getMyFocusMediaCount(@Query("name") String name);
 
     @GET("v3/media/mobile/comment/list")
-    Observable2<Wrapper<List<LeaveMsg>>> getLeaveList(@NamedParam("mediaId") String mediaId, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<LeaveMsg>>> getLeaveList(@Query("mediaId") String mediaId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * Comment ids are long values, while media ids are Strings.
      */
     @GET("v3/media/mobile/comment/get")
-    Observable2<Wrapper<LeaveMsg>> getMediaDetail(@NamedParam("id") long id);
+    Observable<Wrapper<LeaveMsg>> getMediaDetail(@Query("id") long id);
 
     @GET("v3/media/mobile/comment/child/list")
-    Observable2<Wrapper<List<LeaveMsg>>> getNewCommentList(@NamedParam("id") long id, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<LeaveMsg>>> getNewCommentList(@Query("id") long id, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
-    @MethodTag("v3/media/mobile/info")
-    Observable2<Wrapper<MediaBasicInfo>> getMediaBasicInfo(@NamedParam("mediaId") String mediaId);
+    @POST("v3/media/mobile/info")
+    Observable<Wrapper<MediaBasicInfo>> getMediaBasicInfo(@Query("mediaId") String mediaId);
 
     @GET("v3/media/mobile/visiting/list")
-    Observable2<Wrapper<List<Visitor>>> getMediaVisitList(@NamedParam("mediaId") String mediaId, @NamedParam("pageNo") int pageNo, @NamedParam("pageSize") int pageSize);
+    Observable<Wrapper<List<Visitor>>> getMediaVisitList(@Query("mediaId") String mediaId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @GET("v3/media/mobile/visiting/count")
-    Observable2<Wrapper<Long>> getMediaVisitCount(@NamedParam("mediaId") String mediaId);
+    Observable<Wrapper<Long>> getMediaVisitCount(@Query("mediaId") String mediaId);
 
     @GET("v3/media/mobile/comment/add")
-    Observable2<Wrapper<Object>> addMsg(@NamedParam("mediaId") String mediaId,
-                                        @NamedParam("content") String content,
-                                        @NamedParam("parentId") long parentId,
-                                        @NamedParam("replyUserId") String replyUserId);
+    Observable<Wrapper<Object>> addMsg(@Query("mediaId") String mediaId,
+                                        @Query("content") String content,
+                                        @Query("parentId") long parentId,
+                                        @Query("replyUserId") String replyUserId);
 
     /**
      * Takes the long comment id returned by the comment list calls.
      */
     @GET("v3/media/mobile/comment/delete")
-    Observable2<Wrapper<Object>> delLeaveMsg(@NamedParam("id") long id);
+    Observable<Wrapper<Object>> delLeaveMsg(@Query("id") long id);
 
     @GET("v3/media/mobile/fans/count")
-    Observable2<Wrapper<Long>> getMediaFansCount(@NamedParam("mediaId") String mediaId);
+    Observable<Wrapper<Long>> getMediaFansCount(@Query("mediaId") String mediaId);
 
     /**
      * visitingId is a String, unlike the long ids used for comments.
      */
     @GET("v3/media/mobile/visiting/delete")
-    Observable2<Wrapper<Object>> delMediaVisit(@NamedParam("visitingId") String visitingId);
+    Observable<Wrapper<Object>> delMediaVisit(@Query("visitingId") String visitingId);
 
     @GET("v3/media/mobile/visiting/add")
-    Observable2<Wrapper<Object>> uploadVisit(@NamedParam("mediaId") String mediaId,
-                                             @NamedParam("type") String type);
+    Observable<Wrapper<Object>> uploadVisit(@Query("mediaId") String mediaId,
+                                             @Query("type") String type);
 
     @GET("v3/media/mobile/upgrade")
-    Observable2<Wrapper<Object>> upgradeMedia(@NamedParam("mediaId") String mediaId);
+    Observable<Wrapper<Object>> upgradeMedia(@Query("mediaId") String mediaId);
 }

@@ -2,10 +2,10 @@ package com.belnevia.solrifen.plus.api;
 
 import com.google.gson.JsonObject;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParamAlias;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
 
 /**
  * Sits outside the Wrapper convention.
@@ -15,7 +15,7 @@ public interface MsgApi {
      * The path starts with an uppercase "V2". The raw JsonObject reply has to be parsed by the
      * caller.
      */
-    @MethodTag("V2/mp/restful/mobile/message/extend/status/get")
-    Observable2<JsonObject> getMessageStatus(@ParamAlias("appId") String appId,
-                                            @ParamAlias("accessToken") String accessToken, @ParameterMarker JsonObject reqBody);
+    @POST("V2/mp/restful/mobile/message/extend/status/get")
+    Observable<JsonObject> getMessageStatus(@Header("appId") String appId,
+                                            @Header("accessToken") String accessToken, @Body JsonObject reqBody);
 }

@@ -7,13 +7,13 @@ import com.belnevia.solrifen.plus.model.WrapperAmp;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CommonParam;
-import unnamed.EncodedParam;
-import unnamed.GET;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.MethodTag;
-import unnamed.RuntimeMethodMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HeaderMap;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Every call returns WrapperAmp rather than Wrapper. Every call takes a common-parameter map as
@@ -22,35 +22,35 @@ import unnamed.RuntimeMethodMarker;
 public interface OpenApi {
 
     @GET("app/userAppListGroupByCategory")
-    Observable2<WrapperAmp<List<AppGroupByCategory>>> getAppGroupByCategoryList(@CommonParam Map<String, String> map);
+    Observable<WrapperAmp<List<AppGroupByCategory>>> getAppGroupByCategoryList(@HeaderMap Map<String, String> map);
 
     @GET("app/new/guestAppListGroupByCategory")
-    Observable2<WrapperAmp<List<AppGroupByCategory>>> getGuestAppGroupByCategoryList(@CommonParam Map<String, String> map);
+    Observable<WrapperAmp<List<AppGroupByCategory>>> getGuestAppGroupByCategoryList(@HeaderMap Map<String, String> map);
 
     @GET("app/guestAppList.json")
-    Observable2<WrapperAmp<List<AppService>>> getGuestAppServiceList(@CommonParam Map<String, String> map);
+    Observable<WrapperAmp<List<AppService>>> getGuestAppServiceList(@HeaderMap Map<String, String> map);
 
     @GET("app/recommendAppList")
-    Observable2<WrapperAmp<List<AppService>>> getRecommendAppServiceList(@CommonParam Map<String, String> map);
+    Observable<WrapperAmp<List<AppService>>> getRecommendAppServiceList(@HeaderMap Map<String, String> map);
 
     @GET("app/favorite/list")
-    Observable2<WrapperAmp<List<AppService>>> getStoreAppServiceList(@CommonParam Map<String, String> map);
+    Observable<WrapperAmp<List<AppService>>> getStoreAppServiceList(@HeaderMap Map<String, String> map);
 
-    @RuntimeMethodMarker
-    @MethodTag("app/favorite/order")
-    Observable2<WrapperAmp<Object>> reportFavAppService(@CommonParam Map<String, String> map, @EncodedParam("userFavApps") String id);
+    @FormUrlEncoded
+    @POST("app/favorite/order")
+    Observable<WrapperAmp<Object>> reportFavAppService(@HeaderMap Map<String, String> map, @Field("userFavApps") String id);
 
     /**
      * The add and delete calls both pass appId and fromPlatformType, so the two requests carry the
      * same values.
      */
-    @RuntimeMethodMarker
-    @MethodTag("app/favorite/add")
-    Observable2<WrapperAmp<Object>> favoriteAppService(@CommonParam Map<String, String> map, @EncodedParam("appId") String id, @EncodedParam("fromPlatformType") String p);
+    @FormUrlEncoded
+    @POST("app/favorite/add")
+    Observable<WrapperAmp<Object>> favoriteAppService(@HeaderMap Map<String, String> map, @Field("appId") String id, @Field("fromPlatformType") String p);
 
-    @RuntimeMethodMarker
-    @MethodTag("app/favorite/delete")
-    Observable2<WrapperAmp<Object>> cancelFavAppService(@CommonParam Map<String, String> map, @EncodedParam("appId") String id, @EncodedParam("fromPlatformType") String p);
+    @FormUrlEncoded
+    @POST("app/favorite/delete")
+    Observable<WrapperAmp<Object>> cancelFavAppService(@HeaderMap Map<String, String> map, @Field("appId") String id, @Field("fromPlatformType") String p);
 
 
     /**
@@ -58,5 +58,5 @@ public interface OpenApi {
      * left untyped.
      */
     @GET("app/getAppInfoByIdBatch")
-    Observable2<WrapperAmp<Object>> getAppById(@CommonParam Map<String, String> map, @NamedParam("appIds") String id);
+    Observable<WrapperAmp<Object>> getAppById(@HeaderMap Map<String, String> map, @Query("appIds") String id);
 }

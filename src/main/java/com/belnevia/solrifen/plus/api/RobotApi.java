@@ -3,9 +3,9 @@ package com.belnevia.solrifen.plus.api;
 import com.google.gson.JsonObject;
 import com.belnevia.solrifen.plus.model.RobotSession;
 
-import unnamed.MethodTag;
-import unnamed.Observable2;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Returns RobotSession directly, with no Wrapper.
@@ -14,6 +14,6 @@ public interface RobotApi {
     /**
      * The path has no version prefix.
      */
-    @MethodTag("reciveWebMessage")
-    Observable2<RobotSession> getWebMessage(@ParameterMarker JsonObject jsonObject);
+    @POST("reciveWebMessage")
+    Observable<RobotSession> getWebMessage(@Body JsonObject jsonObject);
 }

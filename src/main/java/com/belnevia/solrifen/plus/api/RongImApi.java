@@ -9,12 +9,12 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GET;
-import unnamed.MethodTag;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.ParameterAnnotation;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Group and chat endpoints. Paging order is not uniform across them.
@@ -22,23 +22,23 @@ import unnamed.ParameterMarker;
 public interface RongImApi {
 
     @GET("v3/cpdaily-im/user/getToken")
-    Observable2<Wrapper<Object>> getToken();
+    Observable<Wrapper<Object>> getToken();
 
     /**
      * The Java parameter names do not match the query names. targetUserId is sent as "talkId" and
      * tenantId is sent as "chatName".
      */
     @GET("v3/cpdaily-im/chat/createChatRoom")
-    Observable2<Wrapper<Object>> createChatRoom(@NamedParam("id") String chatRoomId, @NamedParam("talkId") String targetUserId, @NamedParam("chatName") String tenantId);
+    Observable<Wrapper<Object>> createChatRoom(@Query("id") String chatRoomId, @Query("talkId") String targetUserId, @Query("chatName") String tenantId);
 
     @GET("v3/cpdaily-im/chat/getChatRoom")
-    Observable2<Wrapper<Object>> getChatRoom(@NamedParam("id") String chatRoomId);
+    Observable<Wrapper<Object>> getChatRoom(@Query("id") String chatRoomId);
 
     @GET("v3/cpdaily-im/tribe/getTribeList")
-    Observable2<Wrapper<List<TribeInfo>>> getTribeList();
+    Observable<Wrapper<List<TribeInfo>>> getTribeList();
 
     @GET("v3/cpdaily-im/tribe/getTribeInfo")
-    Observable2<Wrapper<TribeInfo>> getTribeInfo(@NamedParam("tribeId") String tribeId);
+    Observable<Wrapper<TribeInfo>> getTribeInfo(@Query("tribeId") String tribeId);
 
     /**
      * 获取群成员
@@ -48,63 +48,63 @@ public interface RongImApi {
      * @param limit   数量
      */
     @GET("v3/cpdaily-im/tribe/getTribeMembers")
-    Observable2<Wrapper<List<TribeUserVo>>> getTribeMembers(@NamedParam("tribeId") String tribeId, @NamedParam("offset") int offset, @NamedParam("limit") int limit);
+    Observable<Wrapper<List<TribeUserVo>>> getTribeMembers(@Query("tribeId") String tribeId, @Query("offset") int offset, @Query("limit") int limit);
 
     /**
      * Lives under the v6 message service, not cpdaily-im. It returns the plus.model UserSimple,
      * not the campus bean.
      */
     @GET("v6/message/innerMsg/getCustomSenderInfo")
-    Observable2<Wrapper<List<UserSimple>>> getCustomSenderInfo(@NamedParam("ids") String ids);
+    Observable<Wrapper<List<UserSimple>>> getCustomSenderInfo(@Query("ids") String ids);
 
     /**
      * Takes limit before offset, the reverse of getTribeMembers.
      */
     @GET("v3/cpdaily-im/tribe/announce/list")
-    Observable2<Wrapper<List<TribeNotice>>> getTribeNoticeList(@NamedParam("tribeId") String tribeId, @NamedParam("limit") int limit, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<TribeNotice>>> getTribeNoticeList(@Query("tribeId") String tribeId, @Query("limit") int limit, @Query("offset") int offset);
 
     @GET("v3/cpdaily-im/tribe/announce/count")
-    Observable2<Wrapper<Integer>> getTribeNoticeCount(@NamedParam("tribeId") String tribeId);
+    Observable<Wrapper<Integer>> getTribeNoticeCount(@Query("tribeId") String tribeId);
 
     @GET("v3/cpdaily-im/tribe/announce/popup")
-    Observable2<Wrapper<TribeNotice>> getTribeNoticePopup(@NamedParam("tribeId") String tribeId);
+    Observable<Wrapper<TribeNotice>> getTribeNoticePopup(@Query("tribeId") String tribeId);
 
     @GET("v3/cpdaily-im/tribe/announce/detail")
-    Observable2<Wrapper<TribeNotice>> getTribeNoticeDetail(@NamedParam("announceId") String announceId);
+    Observable<Wrapper<TribeNotice>> getTribeNoticeDetail(@Query("announceId") String announceId);
 
-    @MethodTag("v3/cpdaily-im/tribe/tribeQuit")
-    Observable2<Wrapper<Object>> quitTribe(@ParameterMarker Map<String, String> map);
+    @POST("v3/cpdaily-im/tribe/tribeQuit")
+    Observable<Wrapper<Object>> quitTribe(@Body Map<String, String> map);
 
     /**
      * Takes a Map of Objects, while quit and join take Maps of Strings.
      */
-    @MethodTag("v3/cpdaily-im/tribe/tribeExpel")
-    Observable2<Wrapper<Object>> expelTribe(@ParameterMarker Map<String, Object> map);
+    @POST("v3/cpdaily-im/tribe/tribeExpel")
+    Observable<Wrapper<Object>> expelTribe(@Body Map<String, Object> map);
 
-    @MethodTag("v3/cpdaily-im/tribe/tribeJoin")
-    Observable2<Wrapper<Object>> addTrible(@ParameterMarker Map<String, String> map);
+    @POST("v3/cpdaily-im/tribe/tribeJoin")
+    Observable<Wrapper<Object>> addTrible(@Body Map<String, String> map);
 
     /**
      * shieldType selects which blacklist is returned.
      */
     @GET("v3/cpdaily-im/user/blacklist/getUserBlacklist")
-    Observable2<Wrapper<List<String>>> getBlackList(@NamedParam("shieldType") String shieldType);
+    Observable<Wrapper<List<String>>> getBlackList(@Query("shieldType") String shieldType);
 
-    @MethodTag("v3/cpdaily-im/user/blacklist/setUserBlacklist")
-    Observable2<Wrapper<Object>> addBlackList(@ParameterMarker Map<String, Object> map);
+    @POST("v3/cpdaily-im/user/blacklist/setUserBlacklist")
+    Observable<Wrapper<Object>> addBlackList(@Body Map<String, Object> map);
 
-    @MethodTag("v3/cpdaily-im/user/blacklist/delUserBlacklist")
-    Observable2<Wrapper<Object>> removeBlackList(@ParameterMarker Map<String, Object> map);
+    @POST("v3/cpdaily-im/user/blacklist/delUserBlacklist")
+    Observable<Wrapper<Object>> removeBlackList(@Body Map<String, Object> map);
 
     /**
      * The String payload returned is the only result of this call.
      */
-    @MethodTag("v3/cpdaily-im/tribe/announce/create")
-    Observable2<Wrapper<String>> createTribeNotice(@ParameterMarker Map<String, String> map);
+    @POST("v3/cpdaily-im/tribe/announce/create")
+    Observable<Wrapper<String>> createTribeNotice(@Body Map<String, String> map);
 
     /**
      * The announce id is placed in the path, not in a query parameter.
      */
-    @MethodTag("v3/cpdaily-im/tribe/announce/setRead/{announceId}")
-    Observable2<Wrapper<Object>> reportTribeNoticeRead(@ParameterAnnotation("announceId") String announceId);
+    @POST("v3/cpdaily-im/tribe/announce/setRead/{announceId}")
+    Observable<Wrapper<Object>> reportTribeNoticeRead(@Path("announceId") String announceId);
 }

@@ -13,12 +13,12 @@ import com.belnevia.solrifen.user.bean.SetupBean;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.GET;
-import unnamed.MethodTag;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.ParameterAnnotation;
-import unnamed.ParameterMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Tao lists send the page size as "limits" and page by a timeValue cursor rather than an offset.
@@ -34,102 +34,102 @@ public interface TaoApi {
      * 我的淘他列表
      */
     @GET("v3/tao/getMyTaoList")
-    Observable2<Wrapper<List<TodayTao>>> getMyTaoList(@NamedParam("title") @Nullable String title, @NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue, @NamedParam("sortType") int sortType);
+    Observable<Wrapper<List<TodayTao>>> getMyTaoList(@Query("title") @Nullable String title, @Query("limits") int limits, @Query("timeValue") long timeValue, @Query("sortType") int sortType);
 
     /*
      * 淘他设置
      */
     @GET("v3/tao/publish/setup")
-    Observable2<Wrapper<SetupBean>> getTaoSetup();
+    Observable<Wrapper<SetupBean>> getTaoSetup();
 
     /*
      * 淘他列表
      */
     @GET("v3/tao/getTaoList")
-    Observable2<Wrapper<List<TodayTao>>> getTaoList(@NamedParam("title") @Nullable String title, @NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue, @NamedParam("sortType") int sortType, @NamedParam("categoryId") @Nullable String categoryId);
+    Observable<Wrapper<List<TodayTao>>> getTaoList(@Query("title") @Nullable String title, @Query("limits") int limits, @Query("timeValue") long timeValue, @Query("sortType") int sortType, @Query("categoryId") @Nullable String categoryId);
 
     /*
      * 淘他详情
      */
     @GET("v3/tao/getTao/{wid}")
-    Observable2<Wrapper<TodayTao>> getTao(@ParameterAnnotation("wid") String wid);
+    Observable<Wrapper<TodayTao>> getTao(@Path("wid") String wid);
 
     /*
      * 获取评论列表
      */
     @GET("v3/tao/getCommentList/{taoId}")
-    Observable2<Wrapper<List<Comment>>> getCommentList(@ParameterAnnotation("taoId") String wid, @NamedParam("limits") int limits, @NamedParam("newestTimeValue") long timestamp);
+    Observable<Wrapper<List<Comment>>> getCommentList(@Path("taoId") String wid, @Query("limits") int limits, @Query("newestTimeValue") long timestamp);
 
     /*
      * 获取点赞列表
      */
     @GET("v3/tao/getLikeList/{taoId}")
-    Observable2<Wrapper<List<UserSimple>>> getLikeList(@ParameterAnnotation("taoId") String wid, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<UserSimple>>> getLikeList(@Path("taoId") String wid, @Query("limits") int limits, @Query("offset") int offset);
 
     /*
      * 获取创客卡片列表
      */
     @GET("v6/api/maker/cardList")
-    Observable2<Wrapper<Object>> getMakerCardList();
+    Observable<Wrapper<Object>> getMakerCardList();
 
     /*
      * 点赞淘他
      */
-    @MethodTag("v3/tao/like")
-    Observable2<Wrapper<Object>> taoLike(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/like")
+    Observable<Wrapper<Object>> taoLike(@Body Map<String, String> map);
 
     /*
      * 发表评论
      */
-    @MethodTag("v3/tao/publishTaoComment")
-    Observable2<Wrapper<CommonResult>> publishTaoComment(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/publishTaoComment")
+    Observable<Wrapper<CommonResult>> publishTaoComment(@Body Map<String, String> map);
 
     /**
      * 发布淘他
      */
-    @MethodTag("v3/tao/publish")
-    Observable2<Wrapper<CommonResult>> publishProduct(@ParameterMarker Map<String, Object> map);
+    @POST("v3/tao/publish")
+    Observable<Wrapper<CommonResult>> publishProduct(@Body Map<String, Object> map);
 
     /**
      * 编辑淘他
      */
-    @MethodTag("v3/tao/update")
-    Observable2<Wrapper<CommonResult>> updateProduct(@ParameterMarker Map<String, Object> map);
+    @POST("v3/tao/update")
+    Observable<Wrapper<CommonResult>> updateProduct(@Body Map<String, Object> map);
 
     /**
      * 更新淘他状态
      */
-    @MethodTag("v3/tao/updateTaoStatus")
-    Observable2<Wrapper<Object>> updateTaoStatus(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/updateTaoStatus")
+    Observable<Wrapper<Object>> updateTaoStatus(@Body Map<String, String> map);
 
     /**
      * 删除评论
      */
-    @MethodTag("v3/tao/delComment")
-    Observable2<Wrapper<CommonResult>> delComment(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/delComment")
+    Observable<Wrapper<CommonResult>> delComment(@Body Map<String, String> map);
 
     /**
      * 回复评论
      */
-    @MethodTag("v3/tao/replyTaoComment")
-    Observable2<Wrapper<CommonResult>> replyTaoComment(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/replyTaoComment")
+    Observable<Wrapper<CommonResult>> replyTaoComment(@Body Map<String, String> map);
 
     /**
      * 刷新淘他时间
      */
-    @MethodTag("v3/tao/polishTao")
-    Observable2<Wrapper<Object>> polishTao(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/polishTao")
+    Observable<Wrapper<Object>> polishTao(@Body Map<String, String> map);
 
 
     /**
      * 获取分类
      */
     @GET("v3/tao/category")
-    Observable2<Wrapper<List<TaoCategory>>> getTaoCategory();
+    Observable<Wrapper<List<TaoCategory>>> getTaoCategory();
 
     /**
      * 删除我的淘淘
      */
-    @MethodTag("v3/tao/delTao")
-    Observable2<Wrapper<CommonResult>> delTao(@ParameterMarker Map<String, String> map);
+    @POST("v3/tao/delTao")
+    Observable<Wrapper<CommonResult>> delTao(@Body Map<String, String> map);
 }

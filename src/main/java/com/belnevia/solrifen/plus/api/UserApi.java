@@ -44,16 +44,16 @@ import com.belnevia.solrifen.user.bean.YibanYmms;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.EncodedParam;
-import unnamed.GET;
-import unnamed.MethodTag;
-import unnamed.MethodTags;
-import unnamed.NamedParam;
-import unnamed.Observable2;
-import unnamed.ParamMarker;
-import unnamed.ParameterAnnotation;
-import unnamed.ParameterMarker;
-import unnamed.RuntimeMethodMarker;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Url;
 
 /**
  * Each method declares one endpoint, and the Wrapper type argument fixes how the payload is
@@ -62,158 +62,158 @@ import unnamed.RuntimeMethodMarker;
 public interface UserApi {
 
     @GET("v6/config/guest/tenant/list")
-    Observable2<Wrapper<List<TenantSimple>>> getGuestTenantList();
+    Observable<Wrapper<List<TenantSimple>>> getGuestTenantList();
 
-    @MethodTag("v3/user/item/update")
-    Observable2<Wrapper<Object>> updateUserInfo(@ParameterMarker Map<String, String> map);
+    @POST("v3/user/item/update")
+    Observable<Wrapper<Object>> updateUserInfo(@Body Map<String, String> map);
 
-    @MethodTag("v6/user/myMainPage/update")
-    Observable2<Wrapper<Object>> updateMyProfile(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/myMainPage/update")
+    Observable<Wrapper<Object>> updateMyProfile(@Body Map<String, String> map);
 
-    @MethodTag("v6/user/hideItem/update")
-    Observable2<Wrapper<Object>> updatePageItem(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/hideItem/update")
+    Observable<Wrapper<Object>> updatePageItem(@Body Map<String, String> map);
 
-    @MethodTag("v6/user/myStatistics")
-    Observable2<Wrapper<Statistic>> getMyStatistic();
+    @POST("v6/user/myStatistics")
+    Observable<Wrapper<Statistic>> getMyStatistic();
 
     /**
      * There is no fixed path here. The whole target comes from url, and the body is read into the
      * common Wrapper with an untyped payload.
      */
     @GET
-    Observable2<Wrapper<Object>> requestDynamicUrl(@ParamMarker String url);
+    Observable<Wrapper<Object>> requestDynamicUrl(@Url String url);
 
     /**
      * This also takes its full target from url, but it reads the body into WrapperWelfare rather
      * than Wrapper. Its envelope fields therefore follow that class.
      */
     @GET
-    Observable2<WrapperWelfare<Object>> getProductList(@ParamMarker String url);
+    Observable<WrapperWelfare<Object>> getProductList(@Url String url);
 
     @GET("v3/campusMedias")
-    Observable2<Wrapper<List<UserComplete>>> getCampusMedia(@NamedParam("keyword") String keyword, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<UserComplete>>> getCampusMedia(@Query("keyword") String keyword, @Query("limits") int limits, @Query("offset") int offset);
 
     /**
      * The next page is selected by the timeValue key, not by an offset. List calls here take
      * either timeValue or offset, and the two keys are not interchangeable.
      */
     @GET("v3/user/freshList")
-    Observable2<Wrapper<List<FreshItem>>> getUserFreshList(@NamedParam("userId") String userId, @NamedParam("timeValue") long timeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<FreshItem>>> getUserFreshList(@Query("userId") String userId, @Query("timeValue") long timeValue, @Query("limits") int limits);
 
     @GET("v3/user/visitList")
-    Observable2<Wrapper<List<Visitor>>> getVisitList(@NamedParam("userId") String userId, @NamedParam("timeValue") long timeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<Visitor>>> getVisitList(@Query("userId") String userId, @Query("timeValue") long timeValue, @Query("limits") int limits);
 
     /**
      * This is the same endpoint as getVisitList, but resetNewVisit=false is fixed in the path, so
      * callers cannot set it. The list, user and paging keys are the same as above.
      */
     @GET("v3/user/visitList?resetNewVisit=false")
-    Observable2<Wrapper<List<Visitor>>> getVisitListWithoutResetNew(@NamedParam("userId") String userId, @NamedParam("timeValue") long timeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<Visitor>>> getVisitListWithoutResetNew(@Query("userId") String userId, @Query("timeValue") long timeValue, @Query("limits") int limits);
 
     @GET("v3/user/rewardUserList/{userId}")
-    Observable2<Wrapper<List<RewardUserItem>>> getRewardUserList(@ParameterAnnotation("userId") String userId, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<RewardUserItem>>> getRewardUserList(@Path("userId") String userId, @Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v3/fresh/rewardUserList/{freshId}")
-    Observable2<Wrapper<List<UserComplete>>> getFreshRewardUserList(@ParameterAnnotation("freshId") String freshId, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<UserComplete>>> getFreshRewardUserList(@Path("freshId") String freshId, @Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v3/user/fans")
-    Observable2<Wrapper<List<UserComplete>>> getFans(@NamedParam("userId") String userId, @NamedParam("limits") int limits, @NamedParam("offset") int offset, @NamedParam("keywords") String keywords);
+    Observable<Wrapper<List<UserComplete>>> getFans(@Query("userId") String userId, @Query("limits") int limits, @Query("offset") int offset, @Query("keywords") String keywords);
 
     @GET("v3/user/conceal/{userId}")
-    Observable2<Wrapper<Object>> checkIsConceal(@ParameterAnnotation("userId") String userId);
+    Observable<Wrapper<Object>> checkIsConceal(@Path("userId") String userId);
 
     @GET("v3/user/followees")
-    Observable2<Wrapper<List<UserComplete>>> getFollowers(@NamedParam("userId") String userId, @NamedParam("limits") int limits, @NamedParam("offset") int offset, @NamedParam("keywords") String keywords);
+    Observable<Wrapper<List<UserComplete>>> getFollowers(@Query("userId") String userId, @Query("limits") int limits, @Query("offset") int offset, @Query("keywords") String keywords);
 
     @GET("v6/user/findStudent")
-    Observable2<Wrapper<List<UserComplete>>> getClassmates(@NamedParam("grade") String grade, @NamedParam("academy") String academy, @NamedParam("major") String major, @NamedParam("sex") String sex, @NamedParam("keyword") String keyword, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<UserComplete>>> getClassmates(@Query("grade") String grade, @Query("academy") String academy, @Query("major") String major, @Query("sex") String sex, @Query("keyword") String keyword, @Query("limits") int limits, @Query("offset") int offset);
 
     /**
      * This header asks for the class roster response to be cached for up to 3600 seconds, one
      * hour. A user added to the class in that hour may not appear until the cached copy expires.
      */
     @GET("v3/user/getUserByClassId")
-    @MethodTags({"Cache-Control: max-age=3600"})
-    Observable2<Wrapper<List<UserComplete>>> getClassUserList(@NamedParam("classId") String classId);
+    @Headers({"Cache-Control: max-age=3600"})
+    Observable<Wrapper<List<UserComplete>>> getClassUserList(@Query("classId") String classId);
 
     @GET("v3/user/newFans")
-    Observable2<Wrapper<List<UserSimple>>> getNewFans();
+    Observable<Wrapper<List<UserSimple>>> getNewFans();
 
     @GET("v6/config/card/list")
-    Observable2<Wrapper<List<CardBean>>> getCardList(@NamedParam("location") String location);
+    Observable<Wrapper<List<CardBean>>> getCardList(@Query("location") String location);
 
     @GET("v6/user/listAcademy")
-    Observable2<Wrapper<List<Academy>>> getAcademy();
+    Observable<Wrapper<List<Academy>>> getAcademy();
 
     @GET("v6/user/listDepart")
-    Observable2<Wrapper<List<DepartVo>>> getDeportVo(@NamedParam("departId") String departId);
+    Observable<Wrapper<List<DepartVo>>> getDeportVo(@Query("departId") String departId);
 
     @GET("v3/user/newVisit")
-    Observable2<Wrapper<NewVisitor>> getNewVisit();
+    Observable<Wrapper<NewVisitor>> getNewVisit();
 
-    @MethodTag("v6/user/myMainPage")
-    Observable2<Wrapper<UserComplete>> getMyMainPage();
+    @POST("v6/user/myMainPage")
+    Observable<Wrapper<UserComplete>> getMyMainPage();
 
     /**
      * This shares its path with getMyMainPage and differs only in the declared type. The same body
      * is read as LoginUserInfo here and as UserComplete there, so a field declared in only one
      * class is not seen through the other call.
      */
-    @MethodTag("v6/user/myMainPage")
-    Observable2<Wrapper<LoginUserInfo>> getLoginUserInfo();
+    @POST("v6/user/myMainPage")
+    Observable<Wrapper<LoginUserInfo>> getLoginUserInfo();
 
-    @MethodTag("v6/user/mainPage")
-    Observable2<Wrapper<UserComplete>> getMainPage(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/mainPage")
+    Observable<Wrapper<UserComplete>> getMainPage(@Body Map<String, String> map);
 
-    @MethodTag("v6/user/profiles")
-    Observable2<Wrapper<List<UserComplete>>> getUserInfoList(@ParameterMarker Map<String, Object> map);
+    @POST("v6/user/profiles")
+    Observable<Wrapper<List<UserComplete>>> getUserInfoList(@Body Map<String, Object> map);
 
-    @MethodTag("v6/user/basicProfilesByOpenIds")
-    Observable2<Wrapper<List<UserComplete>>> getUserList(@ParameterMarker Map<String, Object> map);
+    @POST("v6/user/basicProfilesByOpenIds")
+    Observable<Wrapper<List<UserComplete>>> getUserList(@Body Map<String, Object> map);
 
     /**
      * This uses the same path and the same map type as getMainPage, so the two calls send
      * identical requests.
      */
-    @MethodTag("v6/user/mainPage")
-    Observable2<Wrapper<UserComplete>> getUserInfo(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/mainPage")
+    Observable<Wrapper<UserComplete>> getUserInfo(@Body Map<String, String> map);
 
-    @MethodTag("v6/user/simpleProfile")
-    Observable2<Wrapper<UserComplete>> getUserSimpleInfo(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/simpleProfile")
+    Observable<Wrapper<UserComplete>> getUserSimpleInfo(@Body Map<String, String> map);
 
     @GET("v3/circles/publish")
-    Observable2<Wrapper<List<Circle>>> getPublishCircleList();
+    Observable<Wrapper<List<Circle>>> getPublishCircleList();
 
-    @MethodTag("v6/user/statistics")
-    Observable2<Wrapper<Statistic>> getStatistic(@ParameterMarker Map<String, String> map);
+    @POST("v6/user/statistics")
+    Observable<Wrapper<Statistic>> getStatistic(@Body Map<String, String> map);
 
     @GET("v3/user/focusAndMsg/states")
-    Observable2<Wrapper<MsgNoticeState>> getMsgNoticeState(@NamedParam("userId") String userId);
+    Observable<Wrapper<MsgNoticeState>> getMsgNoticeState(@Query("userId") String userId);
 
     /**
      * This takes the whole MsgNoticeState bean instead of a map. It is sent to "msg/states", while
      * reads go to "focusAndMsg/states".
      */
-    @MethodTag("v3/user/msg/states")
-    Observable2<Wrapper<Object>> setMsgNoticeState(@ParameterMarker MsgNoticeState msgNoticeState);
+    @POST("v3/user/msg/states")
+    Observable<Wrapper<Object>> setMsgNoticeState(@Body MsgNoticeState msgNoticeState);
 
-    @MethodTag("v3/user/focus")
-    Observable2<Wrapper<Object>> focus(@ParameterMarker Map<String, String> map);
+    @POST("v3/user/focus")
+    Observable<Wrapper<Object>> focus(@Body Map<String, String> map);
 
-    @MethodTag("v3/logout")
-    Observable2<Wrapper<Object>> logout();
+    @POST("v3/logout")
+    Observable<Wrapper<Object>> logout();
 
-    @MethodTag("v3/user/conceal")
-    Observable2<Wrapper<Object>> updateConceal(@NamedParam("targetId") String targetId, @NamedParam("toggle") String toggle);
+    @POST("v3/user/conceal")
+    Observable<Wrapper<Object>> updateConceal(@Query("targetId") String targetId, @Query("toggle") String toggle);
 
     @GET("v3/fresh/{id}")
-    Observable2<Wrapper<FreshItem>> getFreshDetail(@ParameterAnnotation("id") String id);
+    Observable<Wrapper<FreshItem>> getFreshDetail(@Path("id") String id);
 
     @GET("v3/user/collectList")
-    Observable2<Wrapper<List<FreshCollectVo>>> getCollectList(@NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue);
+    Observable<Wrapper<List<FreshCollectVo>>> getCollectList(@Query("limits") int limits, @Query("timeValue") long timeValue);
 
     @GET("v3/posters")
-    Observable2<Wrapper<List<Poster>>> getServiceBanner(@NamedParam("posterId") String posterId);
+    Observable<Wrapper<List<Poster>>> getServiceBanner(@Query("posterId") String posterId);
 
     /**
      * The path segment is spelled "psotion", and the annotation value must match it exactly. The
@@ -221,267 +221,267 @@ public interface UserApi {
      * here, this one starts with a slash.
      */
     @GET("/v6/ad/group/{psotion}/ad/list")
-    Observable2<Wrapper<List<Poster>>> getPosterList(@ParameterAnnotation("psotion") String position);
+    Observable<Wrapper<List<Poster>>> getPosterList(@Path("psotion") String position);
 
     @GET("v3/topknot/getTopknotList")
-    Observable2<Wrapper<List<TopknotVo>>> getTopknotList(@NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<TopknotVo>>> getTopknotList(@Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v3/topknot/getMyTopknotList")
-    Observable2<Wrapper<List<TopknotVo>>> getMyTopknotList();
+    Observable<Wrapper<List<TopknotVo>>> getMyTopknotList();
 
-    @MethodTag("v3/topknot/userBuy")
-    Observable2<Wrapper<Object>> userBuyHeadWear(@ParameterMarker Map<String, String> map);
+    @POST("v3/topknot/userBuy")
+    Observable<Wrapper<Object>> userBuyHeadWear(@Body Map<String, String> map);
 
     /**
      * Unlike the other list calls, this one uses the key "limit" in the singular and pages by
      * lastOpTime. Both keys must stay exactly as written.
      */
     @GET("v3/user/score/records")
-    Observable2<Wrapper<List<RecordDetail>>> getRecords(@NamedParam("limit") int limit, @NamedParam("lastOpTime") long lastOpTime);
+    Observable<Wrapper<List<RecordDetail>>> getRecords(@Query("limit") int limit, @Query("lastOpTime") long lastOpTime);
 
     @GET("v6/content/circle/circleInfo")
-    Observable2<Wrapper<Object>> getCircleByName(@NamedParam("circleName") String circleName);
+    Observable<Wrapper<Object>> getCircleByName(@Query("circleName") String circleName);
 
-    @MethodTag("v3/kf5/addKf5Info")
-    Observable2<Wrapper<Object>> addKf5Info(@ParameterMarker Map<String, String> map);
+    @POST("v3/kf5/addKf5Info")
+    Observable<Wrapper<Object>> addKf5Info(@Body Map<String, String> map);
 
     @GET("v3/kf5/getMsgCount")
-    Observable2<Wrapper<Integer>> getMsgCount();
+    Observable<Wrapper<Integer>> getMsgCount();
 
     @GET("v3/kf5/clearMsgCount")
-    Observable2<Wrapper<Object>> clearMsgCount();
+    Observable<Wrapper<Object>> clearMsgCount();
 
     @GET("v3/yiban/auth/mainPageLogin")
-    Observable2<Wrapper<Object>> convertYibanUrl();
+    Observable<Wrapper<Object>> convertYibanUrl();
 
     @GET("v3/content/fresh/isCheckUser")
-    Observable2<Wrapper<Object>> isCheckUser();
+    Observable<Wrapper<Object>> isCheckUser();
 
     @GET("v3/content/fresh/check/freshList")
-    Observable2<Wrapper<List<FreshItem>>> getCheckFreshList(@NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue);
+    Observable<Wrapper<List<FreshItem>>> getCheckFreshList(@Query("limits") int limits, @Query("timeValue") long timeValue);
 
     /**
      * This pages by pageSize and pageNumber rather than by limits with offset or timeValue.
      * getYibanYmmsList below follows the same scheme.
      */
     @GET("v3/yiban/news/list")
-    Observable2<Wrapper<List<YibanNews>>> getYibanNewsList(@NamedParam("pageSize") int pageSize, @NamedParam("pageNumber") int pageNumber);
+    Observable<Wrapper<List<YibanNews>>> getYibanNewsList(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber);
 
     @GET("v3/yiban/ymm/list")
-    Observable2<Wrapper<List<YibanYmms>>> getYibanYmmsList(@NamedParam("pageSize") int pageSize, @NamedParam("pageNumber") int pageNumber);
+    Observable<Wrapper<List<YibanYmms>>> getYibanYmmsList(@Query("pageSize") int pageSize, @Query("pageNumber") int pageNumber);
 
-    @MethodTag("v3/crossTalkApply/apply")
-    Observable2<Wrapper<Object>> applyTopic(@ParameterMarker Map<String, String> map);
+    @POST("v3/crossTalkApply/apply")
+    Observable<Wrapper<Object>> applyTopic(@Body Map<String, String> map);
 
     @GET("v3/crossTalkApply/my")
-    Observable2<Wrapper<Object>> getopicApplyStatus();
+    Observable<Wrapper<Object>> getopicApplyStatus();
 
     @GET("v3/circle/freshList/defaultCircle")
-    Observable2<Wrapper<List<FreshItem>>> getFreshList(@NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue);
+    Observable<Wrapper<List<FreshItem>>> getFreshList(@Query("limits") int limits, @Query("timeValue") long timeValue);
 
-    @MethodTag("v3/reward/question")
-    Observable2<Wrapper<Object>> setBestQuestion(@ParameterMarker Map<String, String> map);
+    @POST("v3/reward/question")
+    Observable<Wrapper<Object>> setBestQuestion(@Body Map<String, String> map);
 
     /**
      * extendIds is fixed in the path, so every call requests the same extension id.
      */
     @GET("v3/circles/homeDisplay?extendIds=yb_channel_circle")
-    Observable2<Wrapper<HomeDisplay>> getHomeDisplay();
+    Observable<Wrapper<HomeDisplay>> getHomeDisplay();
 
     @GET("v3/startImg")
-    Observable2<Wrapper<Object>> getHomeStartAdItem();
+    Observable<Wrapper<Object>> getHomeStartAdItem();
 
     @GET("v3/circle/freshList/defaultCircle/top")
-    Observable2<Wrapper<List<FreshItem>>> getTopFreshList();
+    Observable<Wrapper<List<FreshItem>>> getTopFreshList();
 
     @GET("v3/topic")
-    Observable2<Wrapper<Object>> getTopicBean(@NamedParam("topicId") String topicId, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<Object>> getTopicBean(@Query("topicId") String topicId, @Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v6/config/tenant/appItem")
-    Observable2<Wrapper<List<HomeDisplayItemInfo>>> getFeatureAppItem();
+    Observable<Wrapper<List<HomeDisplayItemInfo>>> getFeatureAppItem();
 
     /**
      * Substitution keys on the annotation value "communityCarId", which matches the placeholder,
      * and not on the Java name communityCardId. Keep the two strings identical.
      */
     @GET("v6/api/learning/communityCard/get/{communityCarId}")
-    Observable2<Wrapper<Object>> getCommunityCard(@ParameterAnnotation("communityCarId") String communityCardId);
+    Observable<Wrapper<Object>> getCommunityCard(@Path("communityCarId") String communityCardId);
 
     @GET("v6/config/courseGroup/get")
-    Observable2<Wrapper<Object>> getCourseCard(@NamedParam("groupId") String groupId);
+    Observable<Wrapper<Object>> getCourseCard(@Query("groupId") String groupId);
 
-    @MethodTag("v6/message/push/postXgToken")
-    Observable2<Wrapper<Object>> postXgToken(@ParameterMarker Map<String, String> map);
+    @POST("v6/message/push/postXgToken")
+    Observable<Wrapper<Object>> postXgToken(@Body Map<String, String> map);
 
     @GET("v3/circle/freshList")
-    Observable2<Wrapper<List<FreshItem>>> getNewsList(@NamedParam("circleId") String circleId, @NamedParam("limits") int limits, @NamedParam("timeValue") long timeValue);
+    Observable<Wrapper<List<FreshItem>>> getNewsList(@Query("circleId") String circleId, @Query("limits") int limits, @Query("timeValue") long timeValue);
 
     @GET("v3/config")
-    Observable2<Wrapper<TenantTagConfig>> tagConfig();
+    Observable<Wrapper<TenantTagConfig>> tagConfig();
 
     /**
      * This takes two time bounds, timeValue and newestTimeValue, each sent under its own key.
      * getCpdailyRecommendList below has the same shape.
      */
     @GET("v6/content/info/tenantInnerRecommendList")
-    Observable2<Wrapper<List<FreshItem>>> getTenantRecommendList(@NamedParam("timeValue") long timeValue, @NamedParam("newestTimeValue") long newestTimeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<FreshItem>>> getTenantRecommendList(@Query("timeValue") long timeValue, @Query("newestTimeValue") long newestTimeValue, @Query("limits") int limits);
 
     @GET("v6/content/info/cpdailyRecommendList")
-    Observable2<Wrapper<List<FreshItem>>> getCpdailyRecommendList(@NamedParam("timeValue") long timeValue, @NamedParam("newestTimeValue") long newestTimeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<FreshItem>>> getCpdailyRecommendList(@Query("timeValue") long timeValue, @Query("newestTimeValue") long newestTimeValue, @Query("limits") int limits);
 
-    @MethodTag("v3/user/hotList/Like")
-    Observable2<Wrapper<Object>> redListLike(@ParameterMarker Map<String, Object> map);
+    @POST("v3/user/hotList/Like")
+    Observable<Wrapper<Object>> redListLike(@Body Map<String, Object> map);
 
-    @MethodTag("v3/comment/reply")
-    Observable2<Wrapper<PublishResult>> replyComment(@ParameterMarker Map<String, String> map);
+    @POST("v3/comment/reply")
+    Observable<Wrapper<PublishResult>> replyComment(@Body Map<String, String> map);
 
-    @MethodTag("v3/fresh/delete")
-    Observable2<Wrapper<Object>> deleteFresh(@ParameterMarker Map<String, String> map);
+    @POST("v3/fresh/delete")
+    Observable<Wrapper<Object>> deleteFresh(@Body Map<String, String> map);
 
-    @MethodTag("v6/content/fresh/recommendFresh")
-    Observable2<Wrapper<Object>> recommendFresh(@ParameterMarker Map<String, String> map);
+    @POST("v6/content/fresh/recommendFresh")
+    Observable<Wrapper<Object>> recommendFresh(@Body Map<String, String> map);
 
-    @MethodTag("v3/fresh/report")
-    Observable2<Wrapper<Object>> reportFresh(@ParameterMarker Map<String, String> map);
+    @POST("v3/fresh/report")
+    Observable<Wrapper<Object>> reportFresh(@Body Map<String, String> map);
 
     @GET("v3/content/fresh/hot/freshList")
-    Observable2<Wrapper<List<FreshItem>>> getHotFreshList(@NamedParam("talkId") String talkId);
+    Observable<Wrapper<List<FreshItem>>> getHotFreshList(@Query("talkId") String talkId);
 
-    @MethodTag("v3/thumbsUp")
-    Observable2<Wrapper<PublishResult>> doLike(@ParameterMarker Map<String, String> map);
+    @POST("v3/thumbsUp")
+    Observable<Wrapper<PublishResult>> doLike(@Body Map<String, String> map);
 
-    @MethodTag("v3/reward")
-    Observable2<Wrapper<Object>> reward(@ParameterMarker Map<String, String> map);
+    @POST("v3/reward")
+    Observable<Wrapper<Object>> reward(@Body Map<String, String> map);
 
     @GET("v3/circle/fresh/info/recommend/some/{freshId}")
-    Observable2<Wrapper<List<FreshItem>>> getConsultVideoList(@ParameterAnnotation("freshId") String freshId);
+    Observable<Wrapper<List<FreshItem>>> getConsultVideoList(@Path("freshId") String freshId);
 
-    @MethodTag("v3/user/visit")
-    Observable2<Wrapper<Object>> uploadVisit(@ParameterMarker Map<String, String> map);
+    @POST("v3/user/visit")
+    Observable<Wrapper<Object>> uploadVisit(@Body Map<String, String> map);
 
     @GET("v6/config/tenant/channel")
-    Observable2<Wrapper<List<ChannelBean>>> getTenantChannel();
+    Observable<Wrapper<List<ChannelBean>>> getTenantChannel();
 
     @GET("v3/crossTalk/list")
-    Observable2<Wrapper<List<TalkBean>>> getTalkList(@NamedParam("keyword") String keyword, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<TalkBean>>> getTalkList(@Query("keyword") String keyword, @Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v3/crossTalk/unFollowCrossTalk")
-    Observable2<Wrapper<Object>> unFollowCrossTalk(@NamedParam("talkId") String talkId);
+    Observable<Wrapper<Object>> unFollowCrossTalk(@Query("talkId") String talkId);
 
     @GET("v3/crossTalk/followCrossTalk")
-    Observable2<Wrapper<Object>> followCrossTalk(@NamedParam("talkId") String talkId);
+    Observable<Wrapper<Object>> followCrossTalk(@Query("talkId") String talkId);
 
     @GET("v3/crossTalk/getTalkByUserId")
-    Observable2<Wrapper<Object>> getTalkByUserId(@NamedParam("userId") String userId);
+    Observable<Wrapper<Object>> getTalkByUserId(@Query("userId") String userId);
 
     @GET("v3/crossTalk/followList")
-    Observable2<Wrapper<List<TalkBean>>> getMyFollowTalkList(@NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<TalkBean>>> getMyFollowTalkList(@Query("limits") int limits, @Query("offset") int offset);
 
     @GET("v3/crossTalk/list/fresh")
-    Observable2<Wrapper<List<FreshItem>>> getFreshTalkList(@NamedParam("talkId") String talkId, @NamedParam("timeValue") long timeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<FreshItem>>> getFreshTalkList(@Query("talkId") String talkId, @Query("timeValue") long timeValue, @Query("limits") int limits);
 
     /**
      * All ids travel in one string, so several ids must be joined before the call.
      */
     @GET("v3/crossTalk/crossTalkByIds")
-    Observable2<Wrapper<List<TalkBean>>> getCrossTalkByIds(@NamedParam("ids") String ids);
+    Observable<Wrapper<List<TalkBean>>> getCrossTalkByIds(@Query("ids") String ids);
 
     @GET("v3/crossTalk/{id}")
-    Observable2<Wrapper<TalkBean>> getCrossTalkDetail(@ParameterAnnotation("id") String id);
+    Observable<Wrapper<TalkBean>> getCrossTalkDetail(@Path("id") String id);
 
     @GET("v3/user/reply/list/circle")
-    Observable2<Wrapper<ReplyMsgBean>> getReplyMsg();
+    Observable<Wrapper<ReplyMsgBean>> getReplyMsg();
 
     @GET("v3/user/hotList")
-    Observable2<Wrapper<UserHotListVo>> getUserHotList(@NamedParam("isYesterday") boolean isYesterday);
+    Observable<Wrapper<UserHotListVo>> getUserHotList(@Query("isYesterday") boolean isYesterday);
 
-    @MethodTag("v3/collect")
-    Observable2<Wrapper<Object>> collect(@ParameterMarker Map<String, String> map);
+    @POST("v3/collect")
+    Observable<Wrapper<Object>> collect(@Body Map<String, String> map);
 
-    @MethodTag("v3/fresh/publish")
-    Observable2<Wrapper<PublishResult>> publishFresh(@ParameterMarker Map<String, Object> map);
+    @POST("v3/fresh/publish")
+    Observable<Wrapper<PublishResult>> publishFresh(@Body Map<String, Object> map);
 
-    @MethodTag("v3/fresh/comment")
-    Observable2<Wrapper<PublishResult>> commentFresh(@ParameterMarker Map<String, String> map);
+    @POST("v3/fresh/comment")
+    Observable<Wrapper<PublishResult>> commentFresh(@Body Map<String, String> map);
 
     @GET("v3/crossTalk/joinList")
-    Observable2<Wrapper<List<ContributionBean>>> getContributionList(@NamedParam("talkId") String talkId);
+    Observable<Wrapper<List<ContributionBean>>> getContributionList(@Query("talkId") String talkId);
 
     @GET("v3/user/reply/msgNum")
-    Observable2<Wrapper<UserSocialInfo>> getReplyNum();
+    Observable<Wrapper<UserSocialInfo>> getReplyNum();
 
     @GET("v3/user/score/treasureList")
-    Observable2<Wrapper<List<CoinRankListBean>>> treasureList();
+    Observable<Wrapper<List<CoinRankListBean>>> treasureList();
 
-    @MethodTag("v3/user/score/operation")
-    Observable2<Wrapper<CompleteProfileTip>> scoreOperation(@ParameterMarker Map<String, String> map);
+    @POST("v3/user/score/operation")
+    Observable<Wrapper<CompleteProfileTip>> scoreOperation(@Body Map<String, String> map);
 
-    @MethodTag("v3/collect/link")
-    Observable2<Wrapper<Object>> collectLink(@ParameterMarker Map<String, String> map);
+    @POST("v3/collect/link")
+    Observable<Wrapper<Object>> collectLink(@Body Map<String, String> map);
 
     /**
      * This sends targetId and timestamp as named keys instead of a map.
      */
-    @MethodTag("v3/user/visitList/del")
-    Observable2<Wrapper<Object>> delVisitHistory(@NamedParam("targetId") String targetId, @NamedParam("timestamp") long timestamp);
+    @POST("v3/user/visitList/del")
+    Observable<Wrapper<Object>> delVisitHistory(@Query("targetId") String targetId, @Query("timestamp") long timestamp);
 
     @GET("v3/youzan/points/sync")
-    Observable2<Wrapper<Object>> youzanPointsSync();
+    Observable<Wrapper<Object>> youzanPointsSync();
 
     @GET("v6/message/innerMsg/list")
-    Observable2<Wrapper<List<InnerInfo>>> getInnerInfo(@NamedParam("timeValue") long timeValue);
+    Observable<Wrapper<List<InnerInfo>>> getInnerInfo(@Query("timeValue") long timeValue);
 
-    @MethodTag("v3/open/apply")
-    Observable2<Wrapper<Object>> apply(@ParameterMarker Map<String, String> map);
+    @POST("v3/open/apply")
+    Observable<Wrapper<Object>> apply(@Body Map<String, String> map);
 
     /**
      * Neither annotation carries a path, so the target comes from url at call time. The say and
      * clientkey values go out under exactly those keys, including the lowercase clientkey,
      * whatever the Java names are.
      */
-    @RuntimeMethodMarker
-    @MethodTag
-    Observable2<Wrapper<Object>> requestPostDynamicUrl(@ParamMarker String url, @EncodedParam("say") String say, @EncodedParam("clientkey") String clientKey);
+    @FormUrlEncoded
+    @POST
+    Observable<Wrapper<Object>> requestPostDynamicUrl(@Url String url, @Field("say") String say, @Field("clientkey") String clientKey);
 
     /**
      * The payload is a map from string keys to FreshItemVo, not a list.
      */
-    @MethodTag("v3/circle/freshItem/get")
-    Observable2<Wrapper<Map<String, FreshItemVo>>> getReadNum(@ParameterMarker Map<String, Object> map);
+    @POST("v3/circle/freshItem/get")
+    Observable<Wrapper<Map<String, FreshItemVo>>> getReadNum(@Body Map<String, Object> map);
 
-    @MethodTag("v3/fresh/user/topFresh")
-    Observable2<Wrapper<Object>> topFresh(@ParameterMarker Map<String, Object> map);
+    @POST("v3/fresh/user/topFresh")
+    Observable<Wrapper<Object>> topFresh(@Body Map<String, Object> map);
 
     @GET("v6/content/fresh/listRecommendFresh")
-    Observable2<Wrapper<List<FreshItem>>> getRecommendList(@NamedParam("timeValue") long timeValue, @NamedParam("limits") int limits);
+    Observable<Wrapper<List<FreshItem>>> getRecommendList(@Query("timeValue") long timeValue, @Query("limits") int limits);
 
     @GET("v6/config/tenant/campus")
-    Observable2<Wrapper<Object>> getCampusInfo();
+    Observable<Wrapper<Object>> getCampusInfo();
 
     @GET("v6/config/tenant/circle")
-    Observable2<Wrapper<List<Circle>>> getCircleList();
+    Observable<Wrapper<List<Circle>>> getCircleList();
 
     @GET("v6/app/list")
-    Observable2<Wrapper<List<HomeApp>>> getHomeAppList();
+    Observable<Wrapper<List<HomeApp>>> getHomeAppList();
 
     @GET("v6/config/tenant/campusTheme")
-    Observable2<Wrapper<ThemeBean>> getMyCampusTheme();
+    Observable<Wrapper<ThemeBean>> getMyCampusTheme();
 
     @GET("v6/config/tenant/campusTab")
-    Observable2<Wrapper<List<TabBean>>> getMyCampusTabList();
+    Observable<Wrapper<List<TabBean>>> getMyCampusTabList();
 
     @GET("v6/config/guest/tenant/info")
-    Observable2<Wrapper<List<TenantInfo>>> getTenantInfo(@NamedParam("ids") String ids);
+    Observable<Wrapper<List<TenantInfo>>> getTenantInfo(@Query("ids") String ids);
 
     /**
      * The result count is fixed at 3 in the path. Longitude and latitude are sent as strings,
      * exactly as the caller formatted them.
      */
     @GET("v6/config/guest/tenant/listByDistance?limit=3")
-    Observable2<Wrapper<List<TenantSimple>>> getTenantInfoByDistance(@NamedParam("lng") String lng, @NamedParam("lat") String lat);
+    Observable<Wrapper<List<TenantSimple>>> getTenantInfoByDistance(@Query("lng") String lng, @Query("lat") String lat);
 
     @GET("v6/user/findTeacher")
-    Observable2<Wrapper<List<UserComplete>>> getTeacher(@NamedParam("keyword") String keyword, @NamedParam("departId") String departId, @NamedParam("limits") int limits, @NamedParam("offset") int offset);
+    Observable<Wrapper<List<UserComplete>>> getTeacher(@Query("keyword") String keyword, @Query("departId") String departId, @Query("limits") int limits, @Query("offset") int offset);
 
     /**
      * Interface fields are implicitly public static final. Names and values do not always line up:

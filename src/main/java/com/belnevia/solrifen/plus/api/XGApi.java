@@ -1,8 +1,8 @@
 package com.belnevia.solrifen.plus.api;
 
-import unnamed.GetRequest;
-import unnamed.NamedParam;
-import unnamed.Observable2;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * All three calls send access_id, timestamp and sign as query parameters. Nothing here computes
@@ -10,19 +10,19 @@ import unnamed.Observable2;
  */
 public interface XGApi {
 
-    @GetRequest("v2/tags/query_token_tags")
-    Observable2<Object> getXGTagList(@NamedParam("access_id") String access_id, @NamedParam("device_token") String device_token,
-                                     @NamedParam("timestamp") String timestamp, @NamedParam("sign") String sign);
+    @GET("v2/tags/query_token_tags")
+    Observable<Object> getXGTagList(@Query("access_id") String access_id, @Query("device_token") String device_token,
+                                     @Query("timestamp") String timestamp, @Query("sign") String sign);
 
     /**
      * Same parameter set as getAllTokensByAccount, but this call removes the account's tokens
      * instead of listing them.
      */
-    @GetRequest("v2/application/del_app_account_all_tokens")
-    Observable2<Object> delAllTokensByAccount(@NamedParam("access_id") String access_id, @NamedParam("account") String account,
-                                              @NamedParam("timestamp") String timestamp, @NamedParam("sign") String sign);
+    @GET("v2/application/del_app_account_all_tokens")
+    Observable<Object> delAllTokensByAccount(@Query("access_id") String access_id, @Query("account") String account,
+                                              @Query("timestamp") String timestamp, @Query("sign") String sign);
 
-    @GetRequest("v2/application/get_app_account_tokens")
-    Observable2<Object> getAllTokensByAccount(@NamedParam("access_id") String access_id, @NamedParam("account") String account,
-                                              @NamedParam("timestamp") String timestamp, @NamedParam("sign") String sign);
+    @GET("v2/application/get_app_account_tokens")
+    Observable<Object> getAllTokensByAccount(@Query("access_id") String access_id, @Query("account") String account,
+                                              @Query("timestamp") String timestamp, @Query("sign") String sign);
 }

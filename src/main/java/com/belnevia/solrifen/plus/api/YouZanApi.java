@@ -4,37 +4,37 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import com.belnevia.solrifen.plus.model.YouZanInitToken;
 import com.belnevia.solrifen.plus.model.YouZanLoginToken;
 
-import unnamed.GetRequest;
-import unnamed.MethodTag;
-import unnamed.ParameterAnnotation;
-import unnamed.Observable2;
+import io.reactivex.Observable;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 public interface YouZanApi {
 
-    @MethodTag("v3/youzan/access/initToken")
-    Observable2<Wrapper<YouZanInitToken>> initToken();
+    @POST("v3/youzan/access/initToken")
+    Observable<Wrapper<YouZanInitToken>> initToken();
 
-    @MethodTag("v3/youzan/access/login")
-    Observable2<Wrapper<YouZanLoginToken>> youzanLogin();
+    @POST("v3/youzan/access/login")
+    Observable<Wrapper<YouZanLoginToken>> youzanLogin();
 
-    @MethodTag("v3/youzan/access/logout")
-    Observable2<Wrapper<Object>> youzanLogout();
+    @POST("v3/youzan/access/logout")
+    Observable<Wrapper<Object>> youzanLogout();
 
 
     /**
      * getLeaderWord and getModelView request the same path with no parameters. Changing one
      * annotation does not change the other.
      */
-    @GetRequest("v3/modelView/get/new")
-    Observable2<Wrapper<Object>> getLeaderWord();
+    @GET("v3/modelView/get/new")
+    Observable<Wrapper<Object>> getLeaderWord();
 
-    @GetRequest("v3/modelView/get/new")
-    Observable2<Wrapper<Object>> getModelView();
+    @GET("v3/modelView/get/new")
+    Observable<Wrapper<Object>> getModelView();
 
 
     /**
      * The {id} segment of the path is filled from the id argument.
      */
-    @GetRequest("v3/youzan/coupon/take/{id}")
-    Observable2<Wrapper<String>> takeCoupon(@ParameterAnnotation("id") String id);
+    @GET("v3/youzan/coupon/take/{id}")
+    Observable<Wrapper<String>> takeCoupon(@Path("id") String id);
 }

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.Poster;
 import com.youth.banner.loader.ImageLoader;
 
 import unnamed.GlideFacade;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Accepts a Poster, using its image URL, or a plain String URL. Any other type leaves the
@@ -16,12 +16,12 @@ import unnamed.ImageOptions;
  */
 public class BannerImageLoader extends ImageLoader {
 
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public BannerImageLoader() {
     }
 
-    public BannerImageLoader(ImageOptions requestOptions) {
+    public BannerImageLoader(RequestOptions requestOptions) {
         this.requestOptions = requestOptions;
     }
 

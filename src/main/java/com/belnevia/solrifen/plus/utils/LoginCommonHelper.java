@@ -30,10 +30,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.BindPhoneClickListener;
-import unnamed.CookieEntry;
+import okhttp3.Cookie;
 import unnamed.DebugLog;
 import unnamed.FileAttachmentUtils;
-import unnamed.RequestUrl;
+import okhttp3.HttpUrl;
 import unnamed.SwitchIdentityCallback;
 
 public class LoginCommonHelper {
@@ -82,9 +82,9 @@ public class LoginCommonHelper {
         String tgc = SPCacheUtil.getString("user_tgc", "");
         if (TextUtils.isEmpty(tgc)) {
             String authServer = CacheFactory.loadSpCache("ids_auth_server", String.class, "");
-            RequestUrl url = RequestUrl.parse(authServer);
+            HttpUrl url = HttpUrl.parse(authServer);
             if (url != null) {
-                for (CookieEntry entry : CookieJarManager.getCookiesFromWebView(authServer)) {
+                for (Cookie entry : CookieJarManager.getCookiesFromWebView(authServer)) {
                     if ("CASTGC".equals(entry.name())) {
                         if (!TextUtils.isEmpty(entry.value())) {
                             tgc = entry.value();
@@ -102,7 +102,7 @@ public class LoginCommonHelper {
         DebugLog.debug("TGC_SESSION", "本地session=" + (TextUtils.isEmpty(sessionToken) ? "" : "******"));
         if (TextUtils.isEmpty(sessionToken)) {
             String baseUrl = HttpUrlManger.appBasisUrl();
-            for (CookieEntry entry : CookieJarManager.getCookiesFromWebView(baseUrl)) {
+            for (Cookie entry : CookieJarManager.getCookiesFromWebView(baseUrl)) {
                 if ("sessionToken".equals(entry.name())) {
                     if (!TextUtils.isEmpty(entry.value())) {
                         sessionToken = entry.value();
@@ -183,7 +183,7 @@ public class LoginCommonHelper {
             return;
         }
         if (showDialog) {
-            Dialog dialog = DialogUtils.createButtonDialog(activity,
+            Dialog dialog = DialogUtils.showIKnowDialog(activity,
                     "绑定手机号",
                     "根据《国家网络安全法规定》\n请使用手机验证码进行账号实名认证",
                     "去绑定", new BindPhoneClickListener(activity));
@@ -208,20 +208,20 @@ public class LoginCommonHelper {
         if (TextUtils.isEmpty(baseUrl) || TextUtils.isEmpty(tenantId)) {
             return;
         }
-        RequestUrl url = RequestUrl.parse(baseUrl);
+        HttpUrl url = HttpUrl.parse(baseUrl);
         if (url == null) {
             return;
         }
 
         String clientType = ModuleCommImpl.getInstance().getClientType();
         String clientTypeCookie = "clientType=" + clientType;
-        CookieEntry entry = CookieEntry.parse(url, clientTypeCookie);
+        Cookie entry = Cookie.parse(url, clientTypeCookie);
         if (entry != null) {
             CookieJarManager.sync2WebViewCookie(entry);
         }
 
         String tenantIdCookie = "tenantId=" + tenantId;
-        entry = CookieEntry.parse(url, tenantIdCookie);
+        entry = Cookie.parse(url, tenantIdCookie);
         if (entry != null) {
             CookieJarManager.sync2WebViewCookie(entry);
         }
@@ -240,14 +240,14 @@ public class LoginCommonHelper {
                 .putString("sessionToken", sessionToken)
                 .apply();
         String cookieUrl = HttpUrlManger.appBasisUrl();
-        RequestUrl url = RequestUrl.parse(cookieUrl);
+        HttpUrl url = HttpUrl.parse(cookieUrl);
         if (url == null) {
             return;
         }
 
-        CookieEntry entry;
+        Cookie entry;
         String ssesionTokenCookie = "sessionToken=" + sessionToken;
-        entry = CookieEntry.parse(url, ssesionTokenCookie);
+        entry = Cookie.parse(url, ssesionTokenCookie);
         if (entry != null) {
             CookieJarManager.sync2WebViewCookie(entry);
         }
@@ -269,21 +269,21 @@ public class LoginCommonHelper {
                 .putString("user_tgc", tgc)
                 .apply();
         String authServer = SPCacheUtil.getString("ids_auth_server", "");
-        CookieEntry entry;
+        Cookie entry;
         // 写入认证服务器根地址的 cookie
         {
             Uri uri = Uri.parse(authServer);
             String baseUrl = uri.getScheme() + "://" + uri.getHost();
-            RequestUrl url = RequestUrl.parse(baseUrl);
+            HttpUrl url = HttpUrl.parse(baseUrl);
             if (url != null) {
                 String TgcCookie = "CASTGC" + "=" + tgc;
-                entry = CookieEntry.parse(url, TgcCookie);
+                entry = Cookie.parse(url, TgcCookie);
                 if (entry != null) {
                     CookieJarManager.sync2WebViewCookie(entry);
                 }
 
                 String TgcCookie1 = "AUTHTGC" + "=" + tgc;
-                entry = CookieEntry.parse(url, TgcCookie1);
+                entry = Cookie.parse(url, TgcCookie1);
                 if (entry != null) {
                     CookieJarManager.sync2WebViewCookie(entry);
                 }
@@ -297,19 +297,19 @@ public class LoginCommonHelper {
             } else {
                 cookieUrl = authServer + "/";
             }
-            RequestUrl url = RequestUrl.parse(cookieUrl);
+            HttpUrl url = HttpUrl.parse(cookieUrl);
             if (url == null) {
                 return;
             }
 
             String TgcCookie = "CASTGC" + "=" + tgc;
-            entry = CookieEntry.parse(url, TgcCookie);
+            entry = Cookie.parse(url, TgcCookie);
             if (entry != null) {
                 CookieJarManager.sync2WebViewCookie(entry);
             }
 
             String TgcCookie1 = "AUTHTGC" + "=" + tgc;
-            entry = CookieEntry.parse(url, TgcCookie1);
+            entry = Cookie.parse(url, TgcCookie1);
             if (entry != null) {
                 CookieJarManager.sync2WebViewCookie(entry);
             }
@@ -323,6 +323,6 @@ public class LoginCommonHelper {
     public static void switchAccount(String identityId, Activity activity, SwitchListener listener) {
         CookieManager.getInstance().removeAllCookie();
         syncLoginState();
-        LoginV6Helper.switchIdentity(identityId, new SwitchIdentityCallback(identityId, activity, listener));
+        LoginV6Helper.switchIdentity(identityId, new SwitchIdentityCallback.SwitchLogin(identityId, activity, listener));
     }
 }

@@ -46,7 +46,7 @@ import java.util.Set;
 import okhttp3.HttpUrl;
 
 import unnamed.TokenCodec;
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
 import unnamed.DialogHelper;
 import unnamed.LoaderConfig;
@@ -66,7 +66,7 @@ public class LoginV5Helper {
     private static LoginV5Api loginApi = ApiServiceHolder.loginV5Api;
 
     public static void onLoginSuccess(Activity activity, LoginV5Result data, boolean needClearCookie) {
-        AppLogger.error("全局处理processLoginResult", JSON.toJSONString(data));
+        DebugLog.error("全局处理processLoginResult", JSON.toJSONString(data));
         saveLoginInfo(data);
         saveTgcAndToken(data.getTgc());
         MessageManager.closeProgressDialog();
@@ -198,7 +198,7 @@ public class LoginV5Helper {
 
     public static void saveTgcAndSyncWebView(String token) {
         if (!TextUtils.isEmpty(token)) {
-            AppLogger.error("TGC_SESSION", "saveTgc2SpAndWebView");
+            DebugLog.error("TGC_SESSION", "saveTgc2SpAndWebView");
             SPCacheUtil.getSharedPreferences().edit().putString("user_tgc", token).apply();
             Uri uri = Uri.parse(SPCacheUtil.getString("ids_auth_server", ""));
             HttpUrl httpUrl = HttpUrl.eG(uri.getScheme() + "://" + uri.getHost());
@@ -214,7 +214,7 @@ public class LoginV5Helper {
 
     public static void saveSessionTokenAndSyncWebView(String sessionToken) {
         if (!TextUtils.isEmpty(sessionToken)) {
-            AppLogger.error("TGC_SESSION", "saveSessionToken2SpAndWebView");
+            DebugLog.error("TGC_SESSION", "saveSessionToken2SpAndWebView");
             SPCacheUtil.getSharedPreferences().edit().putString("sessionToken", sessionToken).apply();
             HttpUrl httpUrl = HttpUrl.eG(HttpUrlManger.appBasisUrl());
             if(httpUrl != null){
@@ -233,7 +233,7 @@ public class LoginV5Helper {
         }
         if (TextUtils.isEmpty(sessionToken)) {
             sessionToken = SPCacheUtil.getString("sessionToken", "");
-            AppLogger.error("TGC_SESSION", "cookie中session为空，用本地");
+            DebugLog.error("TGC_SESSION", "cookie中session为空，用本地");
         }
         return sessionToken;
     }
@@ -328,7 +328,7 @@ public class LoginV5Helper {
                             LoginV5Helper.loginAndGoHome(BaseActivity.getForegroundActivity(), data);
                         }
                     } else if ("tenantPage".equals(data.getStatus())) {
-                        AppLogger.error("TGC_SESSION", "validate tgc");
+                        DebugLog.error("TGC_SESSION", "validate tgc");
                         LoginV5Helper.saveTgcAndToken(data.getTgc());
                         SharedPreferences sp = SPCacheUtil.getSharedPreferences();
                         sp.edit().putInt("user_campus_status", data.getCampusStatus()).apply();

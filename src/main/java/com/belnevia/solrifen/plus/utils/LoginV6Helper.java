@@ -42,10 +42,10 @@ import unnamed.LoginInfoMerger;
 import unnamed.LoginResultObserver;
 import unnamed.LoginV6Observer;
 import unnamed.LoginValidateCallback;
-import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.RongCloudUtils;
-import unnamed.SchedulerHolder;
 import unnamed.TenantCheckClickListener;
 
 /**
@@ -197,7 +197,7 @@ public class LoginV6Helper {
         if (isAuth()) {
             return false;
         }
-        DialogUtils.createMessageDialog(activity,
+        DialogUtils.showConfirmDialog(activity,
                 "该内容仅限校内身份访问\n请进行实名认证",
                 "去认证", new TenantCheckClickListener(activity)).show();
         return true;
@@ -322,16 +322,16 @@ public class LoginV6Helper {
 
             String tenantId = SPCacheUtil.getString("tenant_id", "");
             ArrayList tenantInfoList = new ArrayList<>(0);
-            Observable2.zip(
+            Observable.zip(
                     BasePresenter2.mBaseUserApi.getTenantInfo(tenantId)
-                            .withDefault(new Wrapper<>(tenantInfoList))
-                            .unwrap(new WrapperFun()),
+                            .onErrorReturnItem(new Wrapper<>(tenantInfoList))
+                            .map(new WrapperFun<>()),
                     BasePresenter2.mBaseUserApi.getLoginUserInfo()
-                            .withDefault(new Wrapper<>(new LoginUserInfo()))
-                            .unwrap(new WrapperFun()),
+                            .onErrorReturnItem(new Wrapper<>(new LoginUserInfo()))
+                            .map(new WrapperFun<>()),
                     new LoginInfoMerger())
-                    .runOn(SchedulerHolder.getNewThread())
-                    .deliverOn(MainScheduler.getInstance())
+                    .subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new LoginResultObserver(result, activity));
         }
     }
@@ -356,7 +356,7 @@ public class LoginV6Helper {
             String tenantIdLocal = ModuleCommImpl.getInstance().getTenantId();
             if (!TextUtils.isEmpty(tenantIdReq) && !TextUtils.isEmpty(tenantIdLocal)
                     && !tenantIdReq.equalsIgnoreCase(tenantIdLocal)) {
-                DialogUtils.createAlertDialog(activity,
+                DialogUtils.showMessageDialog(activity,
                         "登录失败",
                         "登录异常，请使用学工号登录试试~").show();
                 return false;
@@ -379,11 +379,11 @@ public class LoginV6Helper {
                 LoginV6Helper.openSchoolSelectForTenant(activity,6);
             }
         } else if ("tipPage".equals(result.getStatus())) {
-            DialogUtils.createTipDialog((Context) activity,
+            DialogUtils.showIKnowDialog((Context) activity,
                     "安全提示", result.getMsgTip()
                     , (View.OnClickListener) new LoginH5ClickListener(activity)).show();
         } else {
-            DialogUtils.createTipDialog((Context) activity,
+            DialogUtils.showIKnowDialog((Context) activity,
                     "登录异常", "未知登录状态", (View.OnClickListener) new LoginH5ClickListener2(activity)).show();
         }
         return true;

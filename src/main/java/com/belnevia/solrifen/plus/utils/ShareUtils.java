@@ -65,7 +65,7 @@ import unnamed.DialogSendListener;
 import unnamed.FileAttachmentUtils;
 import unnamed.ForwardingPlatformActionListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MakerChatClickCallback;
 import unnamed.ShareActionListenerDelegate;
 import unnamed.ShareActionListenerWrapper;
@@ -599,7 +599,7 @@ public class ShareUtils {
 
         // The same placeholder covers both a null image and a failed load. The load is bound to
         // the application context rather than the activity.
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.fallback(R.drawable.share_no_img);
         request.error(R.drawable.share_no_img);
@@ -665,7 +665,7 @@ public class ShareUtils {
         } else {
             title.setVisibility(View.GONE);
         }
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.fallback(R.drawable.share_no_img);
         request.error(R.drawable.share_no_img);

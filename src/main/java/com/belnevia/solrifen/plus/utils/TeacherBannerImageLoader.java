@@ -10,16 +10,16 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.BannerBean;
 import com.youth.banner.loader.ImageLoader;
 
 import unnamed.GlideFacade;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each banner item passed as path must be a BannerBean, or the cast throws ClassCastException.
  */
 public class TeacherBannerImageLoader extends ImageLoader {
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
     public TeacherBannerImageLoader() {
     }
-    public TeacherBannerImageLoader(ImageOptions  options) {
+    public TeacherBannerImageLoader(RequestOptions  options) {
         this.requestOptions = options;
     }
 

@@ -130,7 +130,7 @@ public class BlackListActivity extends BaseActivity implements MultiItemTypeAdap
         sheetDialog = new ActionSheetDialog(this);
         sheetDialog.builder();
         // The sheet is built once, on the first long press, and reused afterwards.
-        sheetDialog.a("移出", ActionSheetDialog.SheetItemColor.Blue, new RemoveBlackListener(this));
+        sheetDialog.addSheetItem("移出", ActionSheetDialog.SheetItemColor.Blue, new RemoveBlackListener(this));
         sheetDialog.setSheetItems();
     }
 

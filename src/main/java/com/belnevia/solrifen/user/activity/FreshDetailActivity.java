@@ -102,8 +102,8 @@ import unnamed.FreshLikeUserLoader;
 import unnamed.FreshPresenter;
 import unnamed.FreshRewardCallback;
 import unnamed.FreshUndoCollectListener;
-import unnamed.GC;
-import unnamed.IC;
+import unnamed.GlideFacade;
+import unnamed.GlideRequest;
 import unnamed.ImageLoaderUtil;
 import unnamed.LikePresenter;
 import unnamed.LiveVideoClickListener;
@@ -122,9 +122,9 @@ import unnamed.ReportSheetClickListener;
 import unnamed.SensitiveReportClickListener;
 import unnamed.ShareFreshClickListener;
 import unnamed.ShortVideoClickListener;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.TopFreshSheetListener;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserContentLongClickListener;
 import unnamed.UserTagUtils;
 import unnamed.VideoPlayClickListener;
@@ -520,7 +520,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == 0x001 || requestCode == 0x002)) {
-            ToastUtils.showToast(this, "分享成功");
+            ToastUtil.showToast(this, "分享成功");
         }
     }
 
@@ -562,11 +562,11 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         TopknotVo topknotVo = user.getTopknot();
         if (topknotVo != null){
             redMark.setVisibility(View.VISIBLE);
-            IC<Drawable> glideRequest = GC
-                    .N(UIUtils.getContext())
+            GlideRequest<Drawable> glideRequest = GlideFacade
+                    .with(UIUtils.getContext())
                     .load(topknotVo.getIcon());
-            glideRequest.Va();
-            glideRequest.b(redMark);
+            glideRequest.fitCenter();
+            glideRequest.into(redMark);
         } else {
             setUserTags(user);
         }
@@ -972,19 +972,19 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
             // Share and collect are registered only when the user is not the media manager of this
             // publisher.
             if (!isMediaAdmin){
-                dialog.a("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareFreshClickListener(this));
+                dialog.addSheetItem("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareFreshClickListener(this));
                 if (freshItem.isCollect) {
-                    dialog.a("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new FreshUndoCollectListener(this));
+                    dialog.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new FreshUndoCollectListener(this));
                 } else {
-                    dialog.a("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this));
+                    dialog.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this));
                 }
             }
             if (StringUtil.isNotEmpty(freshItem.content)){
-                dialog.a("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new FreshDetailCopyItemClickListener(this));
+                dialog.addSheetItem("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new FreshDetailCopyItemClickListener(this));
             }
             // 主页动态
             if (TextUtils.equals(loginUserInfo.id, userComplete.getId())) {
-                dialog.a(freshItem.isHomePageTop ? "取消置顶 (仅个人主页)" : "置顶 (仅个人主页)", ActionSheetDialog.SheetItemColor.Blue, new TopFreshSheetListener(this));
+                dialog.addSheetItem(freshItem.isHomePageTop ? "取消置顶 (仅个人主页)" : "置顶 (仅个人主页)", ActionSheetDialog.SheetItemColor.Blue, new TopFreshSheetListener(this));
                 boolean canDel = true;
                 // 再评问题下有他人的评论时不能删除
                 if (freshItem.isAskedToday()
@@ -1003,22 +1003,22 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                     }
                 }
                 if (canDel){
-                    dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new FreshDetailSheetListener(this));
+                    dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new FreshDetailSheetListener(this));
                 }
                 // 管理员
             } else if (isAdmin || isMediaAdmin) {
-                dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new FreshDetailEditClickListener(this));
-                dialog.a("举报", ActionSheetDialog.SheetItemColor.Blue, new AdminReportSheetClickListener(this));
+                dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new FreshDetailEditClickListener(this));
+                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new AdminReportSheetClickListener(this));
             } else {
-                dialog.a("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this));
+                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this));
             }
             // 设置推荐/取消推荐
             if (isAdmin || isMediaAdmin) {
                 // Only the exact value "YES" counts as currently recommended.
                 if (TextUtils.equals(freshItem.officialRecommendType, "YES")) {
-                    dialog.a("取消官方推荐", ActionSheetDialog.SheetItemColor.Red, new RecommendNoClickListener(this));
+                    dialog.addSheetItem("取消官方推荐", ActionSheetDialog.SheetItemColor.Red, new RecommendNoClickListener(this));
                 } else {
-                    dialog.a("官方推荐", ActionSheetDialog.SheetItemColor.Red, new RecommendYesSheetListener(this));
+                    dialog.addSheetItem("官方推荐", ActionSheetDialog.SheetItemColor.Red, new RecommendYesSheetListener(this));
                 }
             }
         }
@@ -1129,12 +1129,12 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     public void onDel(Comment comment) {
         showDelCommentDialog(comment);
     }
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCommentList(QuestionCommentEvent questionCommentEvent){
         commentAdapter.notifyDataSetChanged();
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCommentSucess(PublishResult result){
         if (result != null){
             if (result.getScore() != 0){
@@ -1143,14 +1143,14 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBanWord(BanWordEvent event){
         if (event != null){
             alertWarn(event.getErrMsg());
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareSucess(ShareOutSuccessEvent event){
         // Share events go to every subscriber, so only the activity that started the share submits
         // the score.
@@ -1374,12 +1374,12 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
             reportDialog = new ActionSheetDialog(this);
             reportDialog.builder();
             reportDialog.setTitle("举报原因");
-            reportDialog.a("色情低俗", null, new ReportPornClickListener(this));
-            reportDialog.a("政治敏感", null, new SensitiveReportClickListener(this));
-            reportDialog.a("违法", null, new ReportIllegalClickListener(this));
-            reportDialog.a("广告", null, new ReportAdClickListener(this));
-            reportDialog.a("病毒木马", null, new FreshDetailReportListener(this));
-            reportDialog.a("其他", null, new ReportOtherClickListener(this));
+            reportDialog.addSheetItem("色情低俗", null, new ReportPornClickListener(this));
+            reportDialog.addSheetItem("政治敏感", null, new SensitiveReportClickListener(this));
+            reportDialog.addSheetItem("违法", null, new ReportIllegalClickListener(this));
+            reportDialog.addSheetItem("广告", null, new ReportAdClickListener(this));
+            reportDialog.addSheetItem("病毒木马", null, new FreshDetailReportListener(this));
+            reportDialog.addSheetItem("其他", null, new ReportOtherClickListener(this));
             reportDialog.setSheetItems();
         }
         reportDialog.showDialog();

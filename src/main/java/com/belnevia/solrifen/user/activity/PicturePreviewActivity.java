@@ -42,8 +42,8 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.CacheStrategy3;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUtils;
 import unnamed.ListUtils;
 import unnamed.PreviewImageTarget;
@@ -69,7 +69,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
     public CheckBox selectBox;
     public Map<String, Boolean> selectMap;
     public int selectImgSize;
-    public ImageOptions options;
+    public RequestOptions options;
 
     private void getIntentData() {
         Intent intent = getIntent();
@@ -212,7 +212,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
         }
 
         private void loadNetImg(String url, ImageView imageView, SubsamplingScaleImageView scaleImageView, ProgressBar spinner) {
-            ImageLoader2.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, spinner, imageView, url, scaleImageView));
+            Glide.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, spinner, imageView, url, scaleImageView));
         }
 
         private void loadLocalImg(String path, ImageView imageView, SubsamplingScaleImageView scaleImageView) {
@@ -223,7 +223,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
             }
             if (ImageUtils.isGifFile(file)) {
                 imageView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(context).load(path).apply(options).into(imageView);
+                Glide.with(context).load(path).apply(options).into(imageView);
             } else {
                 loadBigImg(file, scaleImageView);
             }
@@ -270,7 +270,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
 
         // The adapter reads this field when pages are created during the first layout, which runs
         // after onCreate returns, so it is set in time even though init() runs first.
-        options = new ImageOptions();
+        options = new RequestOptions();
         options.getCacheOptions().setStrategy(CacheStrategy3.ALL);
     }
 

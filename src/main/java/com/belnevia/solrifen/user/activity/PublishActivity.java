@@ -78,7 +78,7 @@ import unnamed.ExpandMovementMethodHolder;
 import unnamed.FinishClickListener3;
 import unnamed.GalleryPermissionClickListener;
 import unnamed.GlideFacade;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.LinkPreviewRunnable;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
@@ -214,7 +214,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
     public LinearLayout noCoinInfo;
     public String smallVideoUrl = "";
 
-    public ImageOptions options;
+    public RequestOptions options;
     public FreshCustomRes freshCustomRes;
     public int videoSource;
 
@@ -536,7 +536,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
         // MAX_NUM is static, so every instance of the adapter sees the 9-item limit set here.
         PublishGridAdapter.MAX_NUM = 9;
         // Rounded-corner options for the video cover.
-        options = new ImageOptions().transform(new RoundedCornersTransform2(12));
+        options = new RequestOptions().transform(new RoundedCornersTransform2(12));
 
         getIntentData();
 
@@ -648,15 +648,15 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.builder();
         dialog.setTitle("选择");
-        dialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue,
                 new CameraPermissionClickListener2(this));
         // Video is offered only while no photo is attached, because choosing a video replaces the
         // whole list.
         if (imgList.size() <= 1) {
-            dialog.a("视频", ActionSheetDialog.SheetItemColor.Blue,
+            dialog.addSheetItem("视频", ActionSheetDialog.SheetItemColor.Blue,
                     new CameraPermissionClickListener3(this));
         }
-        dialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                 new GalleryPermissionClickListener(this));
         dialog.show();
     }
@@ -830,12 +830,12 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
             enableSendBtn();
         }
         pvOptions = new OptionsPickerView(this);
-        pvOptions.a(pickData, null, null, true);
+        pvOptions.setPicker(pickData, null, null, true);
         pvOptions.setTitle(""); //选项选择器
-        pvOptions.d(false, false, false);
-        pvOptions.c(0, 0, 0);
+        pvOptions.setCyclic(false, false, false);
+        pvOptions.setSelectOptions(0, 0, 0);
         //设置选择监听
-        pvOptions.a(new CirclePickSelectListener (PublishActivity.this));
+        pvOptions.setOnoptionsSelectListener(new CirclePickSelectListener (PublishActivity.this));
     }
 
     public final void detectLink() {

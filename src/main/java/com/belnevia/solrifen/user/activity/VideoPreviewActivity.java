@@ -77,7 +77,7 @@ public class VideoPreviewActivity extends MvpActivity implements ITXLivePlayList
             sheetDialog = new ActionSheetDialog(this);
             sheetDialog.builder();
             sheetDialog.setTitle("要删除此视频吗？");
-            sheetDialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteVideoSheetListener(this));
+            sheetDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteVideoSheetListener(this));
             sheetDialog.setSheetItems();
         }
         sheetDialog.showDialog();

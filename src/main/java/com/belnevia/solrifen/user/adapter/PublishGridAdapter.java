@@ -20,7 +20,7 @@ import com.belnevia.solrifen.widget.draggridview.view.DragAdapterInterface;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.PublishImageDeleteListener;
 import unnamed.RoundedCornersTransform2;
@@ -141,13 +141,13 @@ public class PublishGridAdapter extends BaseAdapter implements DragAdapterInterf
 
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             if (thumbnailUrl.contains("http") || thumbnailUrl.contains("https")) {
-                GlideRequestBuilder<Drawable> request = GlideFacade.with4(context).load(ImageLoader4.appendSmallSuffix(thumbnailUrl));
+                RequestBuilder<Drawable> request = GlideFacade.with4(context).load(ImageLoader4.appendSmallSuffix(thumbnailUrl));
                 request.transform(new RoundedCornersTransform2(12));
                 request.into(holder.iconImage);
 
             } else {
                 String path = "file://" + thumbnailUrl;
-                GlideRequestBuilder<Drawable> request = GlideFacade.with4(context).load(path);
+                RequestBuilder<Drawable> request = GlideFacade.with4(context).load(path);
                 request.transform(new RoundedCornersTransform2(12));
                 request.into(holder.iconImage);
             }

@@ -211,12 +211,12 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
         final ActionSheetDialog dialog = new ActionSheetDialog(getContext());
         dialog.builder();
         dialog.setTitle("举报原因");
-        dialog.a("色情低俗", null, new ReportVulgarListener(this, freshId));
-        dialog.a("政治敏感", null, new ReportFreshSheetListener(this, freshId));
-        dialog.a("违法", null, new ReportFreshClickListener(this, freshId));
-        dialog.a("广告", null, new ReportAdClickListener(this, freshId));
-        dialog.a("病毒木马", null, new ReportVirusListener(this, freshId));
-        dialog.a("其他", null, new ReportOtherListener(this, freshId));
+        dialog.addSheetItem("色情低俗", null, new ReportVulgarListener(this, freshId));
+        dialog.addSheetItem("政治敏感", null, new ReportFreshSheetListener(this, freshId));
+        dialog.addSheetItem("违法", null, new ReportFreshClickListener(this, freshId));
+        dialog.addSheetItem("广告", null, new ReportAdClickListener(this, freshId));
+        dialog.addSheetItem("病毒木马", null, new ReportVirusListener(this, freshId));
+        dialog.addSheetItem("其他", null, new ReportOtherListener(this, freshId));
         dialog.setSheetItems();
         dialog.showDialog();
     }
@@ -319,25 +319,25 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("动态操作");
-        dialog.a("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareSheetClickListener(this, f));
+        dialog.addSheetItem("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareSheetClickListener(this, f));
 
 
         if (f.isCollect){
-            dialog.a("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new CancelCollectListener(this, userPosition, f));
+            dialog.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new CancelCollectListener(this, userPosition, f));
         }else{
-            dialog.a("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this, userPosition, f));
+            dialog.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this, userPosition, f));
         }
 
         if (StringUtil.isNotEmpty(f.content)) {
-            dialog.a("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new CopyContentListener(this, f));
+            dialog.addSheetItem("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new CopyContentListener(this, f));
         }
 
         UserComplete user = f.user;
         // Only the author of the item gets "删除". Everyone else gets "举报".
         if(user != null && mLoginUserInfo.id.equals(user.getId())){ // 是自己的话才可以删除动态
-            dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new EditAlertDialogClickListener(this, userPosition, f));
+            dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new EditAlertDialogClickListener(this, userPosition, f));
         } else {
-            dialog.a("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this, f));
+            dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this, f));
         }
         dialog.show();
     }

@@ -453,7 +453,7 @@ public class ClassmateCircleFragment extends MvpFragment
     @Override
     public void onResume() {
         try {
-            JoinPoint point = AspectFactory.makeJoinPointNoArgs(ajc$tjp_1, this, this);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_1, this, this);
             try {
                 super.onResume();
                 isForeground = true;

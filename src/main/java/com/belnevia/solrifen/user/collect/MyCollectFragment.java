@@ -157,7 +157,7 @@ public class MyCollectFragment extends MvpFragment implements CollectContract.Vi
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("动态操作");
-        dialog.a("删除",
+        dialog.addSheetItem("删除",
                 ActionSheetDialog.SheetItemColor.Red, new UndoCollectClickListener(this, position, id));
         dialog.show();
     }
@@ -169,7 +169,7 @@ public class MyCollectFragment extends MvpFragment implements CollectContract.Vi
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("动态操作");
-        dialog.a("删除",
+        dialog.addSheetItem("删除",
                 ActionSheetDialog.SheetItemColor.Red, new CollectUndoClickListener(this, position, id));
         dialog.show();
     }

@@ -224,8 +224,8 @@ public class FeedBackFragment extends MvpFragment implements View.OnClickListene
         ActionSheetDialog dialog = new ActionSheetDialog(getActivity());
         dialog.builder();
         dialog.setTitle("选择");
-        dialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new FeedbackCameraClickListener(this));
-        dialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new FeedBackPhotoSheetListener(this));
+        dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new FeedbackCameraClickListener(this));
+        dialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new FeedBackPhotoSheetListener(this));
         dialog.show();
     }
 

@@ -72,7 +72,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FileAttachmentUtils;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.HomePagePresenter;
 import unnamed.ImageFileHelper;
 import unnamed.ImageLoader4;
@@ -482,7 +482,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         TopknotVo topknotVo = userComplete.getTopknot();
         if (topknotVo != null) {
             userHeadWear.setVisibility(View.VISIBLE);
-            GlideRequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with4(UIUtils.getContext())
                     .load(topknotVo.getIcon());
             glideRequestBuilder.fitCenter();
             glideRequestBuilder.into(userHeadWear);
@@ -1079,10 +1079,10 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         // "View large image" is offered only when a background exists. Camera and gallery options
         // are always present.
         if (!TextUtils.isEmpty(backImgUrl)) {
-            dialog.a("查看大图", ActionSheetDialog.SheetItemColor.Blue, new ShowAlbumClickListener(this));
+            dialog.addSheetItem("查看大图", ActionSheetDialog.SheetItemColor.Blue, new ShowAlbumClickListener(this));
         }
-        dialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraPermissionClickListener4(this));// 调用摄像头来编辑原始图片
-        dialog.a("从相册中选择", ActionSheetDialog.SheetItemColor.Blue, new HomePageClickListener(this));
+        dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraPermissionClickListener4(this));// 调用摄像头来编辑原始图片
+        dialog.addSheetItem("从相册中选择", ActionSheetDialog.SheetItemColor.Blue, new HomePageClickListener(this));
         dialog.setSheetItems();
         dialog.showDialog();
     }
@@ -1093,8 +1093,8 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         dialog.setTitle("更多操作");
         // Labels follow the current state, so the same items either hide or unhide footprints and
         // either add or remove blacklisting.
-        dialog.a(isConceal ? "取消对TA隐藏足迹" : "对TA隐藏足迹", ActionSheetDialog.SheetItemColor.Blue, new SheetItemClickListener2(this));
-        dialog.a(isInBlack ? "移出黑名单" : "加入黑名单",
+        dialog.addSheetItem(isConceal ? "取消对TA隐藏足迹" : "对TA隐藏足迹", ActionSheetDialog.SheetItemColor.Blue, new SheetItemClickListener2(this));
+        dialog.addSheetItem(isInBlack ? "移出黑名单" : "加入黑名单",
                 ActionSheetDialog.SheetItemColor.Red, new BlackListSheetListener(this));
         dialog.show();
     }

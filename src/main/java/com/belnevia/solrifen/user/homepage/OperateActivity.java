@@ -83,7 +83,7 @@ import unnamed.RemoveBlacklistCallback;
 import unnamed.RongCloudUtils;
 import unnamed.Subscribe;
 import unnamed.TitleRightActionListener;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Profile page that shows one user's header, statistics and posts in pages of 10, and handles
@@ -758,10 +758,10 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
     private void showBubble(int type) {
         switch (type) {
             case BUBBLE_TYPE_OK:
-                ToastUtils.showSuccess(rootLayout, "保存成功");
+                ToastUtil.showSuccess(rootLayout, "保存成功");
                 break;
             case BUBBLE_TYPE_ERROR:
-                ToastUtils.showError(rootLayout, "网络错误");
+                ToastUtil.showError(rootLayout, "网络错误");
                 break;
             default:
                 break;
@@ -963,10 +963,10 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
         }
         // Returns without showing the dialog when no profile has loaded.
         if (userComplete == null) return;
-        dialog.a(isConcealStr, ActionSheetDialog.SheetItemColor.Blue, new OperateClickHolder(OperateActivity.this));
+        dialog.addSheetItem(isConcealStr, ActionSheetDialog.SheetItemColor.Blue, new OperateClickHolder(OperateActivity.this));
 
         // The label follows isInBlack, so that field must be current before the sheet opens.
-        dialog.a(isInBlack ? "移出黑名单" : "加入黑名单", ActionSheetDialog.SheetItemColor.Red, new BlackListClickListener3(OperateActivity.this));
+        dialog.addSheetItem(isInBlack ? "移出黑名单" : "加入黑名单", ActionSheetDialog.SheetItemColor.Red, new BlackListClickListener3(OperateActivity.this));
         dialog.show();
     }
 }

@@ -363,8 +363,8 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         dialog.builder();
         chooseSheetDialog = dialog;
         chooseSheetDialog.setTitle("上传图片");
-        chooseSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraClickListener(this));
-        chooseSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ReplaceAlbumClickListener(this));
+        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraClickListener(this));
+        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ReplaceAlbumClickListener(this));
         chooseSheetDialog.setSheetItems();
     }
 
@@ -376,9 +376,9 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         dialog.builder();
         replaceSheetDialog = dialog;
         replaceSheetDialog.setTitle("替换或者删除图片");
-        replaceSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraClickListener2(this));
-        replaceSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallReplaceClickListener(this));
-        replaceSheetDialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DelImageClickListener(this));
+        replaceSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraClickListener2(this));
+        replaceSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallReplaceClickListener(this));
+        replaceSheetDialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DelImageClickListener(this));
         replaceSheetDialog.setSheetItems();
     }
 
@@ -392,10 +392,10 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         setHeadIconDialog = dialog;
         setHeadIconDialog.setTitle("设置头像");
         if (!TextUtils.isEmpty(avatarImg)){
-            setHeadIconDialog.a("查看大图", ActionSheetDialog.SheetItemColor.Blue, new OpenAlbumClickListener(this));
+            setHeadIconDialog.addSheetItem("查看大图", ActionSheetDialog.SheetItemColor.Blue, new OpenAlbumClickListener(this));
         }
-        setHeadIconDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraItemClickListener(this));
-        setHeadIconDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallSheetItemClickListener(this));
+        setHeadIconDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallCameraItemClickListener(this));
+        setHeadIconDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoWallSheetItemClickListener(this));
         setHeadIconDialog.setSheetItems();
     }
 
@@ -724,7 +724,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
        pvTime.setCyclic(false);
        pvTime.setCancelable(true);
 
-        pvTime.a(new BirthdaySelectListener(this,sdf));
+        pvTime.setOnTimeSelectListener(new BirthdaySelectListener(this,sdf));
         pvTime.show();
     }
 
@@ -733,22 +733,22 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         // option2 preselect the current province and city.
         if (options1Items!=null&&options2Items!=null){
             OptionsPickerView options1Picker = new OptionsPickerView(this);
-            options1Picker.a(options1Items, options2Items, null, true);
-            options1Picker.d(false,false,false);
-            options1Picker.h(option1, option2);
-            options1Picker.a(new PickerSelectListener(this));
+            options1Picker.setPicker(options1Items, options2Items, null, true);
+            options1Picker.setCyclic(false,false,false);
+            options1Picker.setSelectOptions(option1, option2);
+            options1Picker.setOnoptionsSelectListener(new PickerSelectListener(this));
             options1Picker.show();
         }
     }
 
     private void initOptionsPickerView() {
         OptionsPickerView pvOptions = new OptionsPickerView<>(this);
-        pvOptions.a(sexList,null,null,true);
+        pvOptions.setPicker(sexList,null,null,true);
         pvOptions.setTitle("");
-        pvOptions.d(false, false, false);
+        pvOptions.setCyclic(false, false, false);
         // Always opens on the first entry, "男", whatever is shown.
-        pvOptions.c(0, 0, 0);
-        pvOptions.a(new SexPickerCallback(this));
+        pvOptions.setSelectOptions(0, 0, 0);
+        pvOptions.setOnoptionsSelectListener(new SexPickerCallback(this));
         pvOptions.show();
     }
 

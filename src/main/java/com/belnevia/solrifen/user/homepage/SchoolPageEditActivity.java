@@ -286,10 +286,10 @@ public class SchoolPageEditActivity extends BaseActivity implements View.OnClick
         chooseSheetDialog.builder();
         chooseSheetDialog.setTitle("设置头像");
         if (!TextUtils.isEmpty(currentImg)) {
-            chooseSheetDialog.a("查看大图", ActionSheetDialog.SheetItemColor.Blue, new AlbumSheetClickListener(this));
+            chooseSheetDialog.addSheetItem("查看大图", ActionSheetDialog.SheetItemColor.Blue, new AlbumSheetClickListener(this));
         }
-        chooseSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new OpenCameraSheetListener(this));
-        chooseSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageEditSheetListener(this));
+        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new OpenCameraSheetListener(this));
+        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageEditSheetListener(this));
         chooseSheetDialog.setSheetItems();
     }
 
@@ -298,10 +298,10 @@ public class SchoolPageEditActivity extends BaseActivity implements View.OnClick
         cameraSheetDialog.builder();
         cameraSheetDialog.setTitle("设置头像");
         if (!TextUtils.isEmpty(currentImg)) {
-            chooseSheetDialog.a("查看大图", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageSheetListener(this));
+            chooseSheetDialog.addSheetItem("查看大图", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageSheetListener(this));
         }
-        cameraSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageCameraListener(this));
-        cameraSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageEditSheetListener2(this));
+        cameraSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageCameraListener(this));
+        cameraSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SchoolPageEditSheetListener2(this));
         cameraSheetDialog.setSheetItems();
     }
 

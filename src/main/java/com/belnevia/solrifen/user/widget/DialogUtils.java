@@ -344,10 +344,10 @@ public class DialogUtils {
         ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
 
         RecyclerView operationsRecycler = (RecyclerView) dialog.findViewById(R.id.id_operations_recycler);
-        FlexibleDividerDecoration target = new HorizontalDividerItemDecoration.a(activity)
-                .fb(1)
-                .B(UIUtils.dip2px(17), UIUtils.dip2px(17))
-                .eb(R.color.color_F3F6F8)
+        FlexibleDividerDecoration target = new HorizontalDividerItemDecoration.Builder(activity)
+                .size(1)
+                .margin(UIUtils.dip2px(17), UIUtils.dip2px(17))
+                .colorResId(R.color.color_F3F6F8)
                 .build();
         operationsRecycler.addItemDecoration(target);
 

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 
 import com.module.basis.comm.ModuleCommImpl;
 
-import unnamed.ActivityTracker;
+import unnamed.AppActivityManager;
 import unnamed.AlertDialogBuilder;
 import unnamed.NoOpClickListener;
 import unnamed.PermissionClickListener;
@@ -117,7 +117,7 @@ public class PermissionHelper {
      * shouldRequest, and the negative one also gets callbackAllCance.
      */
     public static void showRationaleDialog(final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest, final String permissionGroupTxt, final OnPermissionAgainCancelListener callbackAllCance) {
-        Activity top = ActivityTracker.getTopActivity();
+        Activity top = AppActivityManager.getTopActivity();
         // With no activity on top, no dialog is shown and neither listener runs.
         if (top == null) {
             return;
@@ -140,7 +140,7 @@ public class PermissionHelper {
      * does nothing.
      */
     public static void showGoSettingsDialog(String permissionGroupTxt) {
-        Activity top = ActivityTracker.getTopActivity();
+        Activity top = AppActivityManager.getTopActivity();
         if (top == null) {
             return;
         }

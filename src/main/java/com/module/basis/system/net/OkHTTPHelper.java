@@ -46,14 +46,13 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
 import okhttp3.Call;
-
-import unnamed.ApiHttpClient;
-import unnamed.FormBody;
-import unnamed.HttpRequest2;
-import unnamed.HttpResponse3;
-import unnamed.MediaType2;
-import unnamed.RequestBody;
-import unnamed.RequestUrl;
+import okhttp3.FormBody;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import static com.module.basis.util.log.LogUtil.DEBUG_MODE;
 
@@ -64,7 +63,7 @@ import static com.module.basis.util.log.LogUtil.DEBUG_MODE;
 public class OkHTTPHelper {
 
     public static final String USER_AGENT = "User-Agent";
-    public ApiHttpClient.Builder mOkHttpBuilder;
+    public OkHttpClient.Builder mOkHttpBuilder;
     public DiskLruCache mNeedImageCacheDisk;
     public String mCachePathRoot;
     public final static String TIME_OUT_ERROR_FLAG = "Request Timed Out";
@@ -148,13 +147,13 @@ public class OkHTTPHelper {
      * @param type     0 为 post，其他为 delete
      */
     public HttpResult post(String url, Map<String, String> headers, Map<String, String> postData, Map<String, String> filesMap, String orgBody, int retry, final int type) throws IOException {
-        HttpResponse3 response = null;
+        Response response = null;
         try {
-            ApiHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
+            OkHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
             okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-            HttpRequest2.Builder builder3 = new HttpRequest2.Builder();
+            Request.Builder builder3 = new Request.Builder();
             FormBody.Builder builder4 = new FormBody.Builder();
             if (headers != null && headers.size() != 0) {
                 for (String key : headers.keySet()) {
@@ -172,7 +171,7 @@ public class OkHTTPHelper {
                 }
             }
             builder3.url(url);
-            HttpRequest2 request3;
+            Request request3;
             if (type == 0) {
                 builder3.post(builder4.build());
                 request3 = builder3.build();
@@ -184,7 +183,7 @@ public class OkHTTPHelper {
 
             HttpResult result = new HttpResult();
             int count = 3;
-            final ApiHttpClient okHttpClient = okHttpBuilder.build();
+            final OkHttpClient okHttpClient = okHttpBuilder.build();
             while (TextUtils.isEmpty(result.data) && count >= 1) {
                 response = okHttpClient.newCall(request3).execute();
                 if (DEBUG_MODE) LogUtil.v(response.toString());
@@ -244,9 +243,9 @@ public class OkHTTPHelper {
      * @param retry    未使用，固定最多请求 3 次
      */
     public HttpResult get(String url, Map<String, String> headers, Map<String, String> postData, int retry) throws IOException {
-        HttpResponse3 response = null;
+        Response response = null;
         try {
-            HttpRequest2.Builder builder3 = new HttpRequest2.Builder();
+            Request.Builder builder3 = new Request.Builder();
             if (postData != null && postData.size() != 0) {
                 StringBuffer sb = new StringBuffer();
                 for (String key : postData.keySet()) {
@@ -262,21 +261,21 @@ public class OkHTTPHelper {
                 }
             }
             builder3.get();
-            HttpRequest2 request3 = builder3.build();
+            Request request3 = builder3.build();
             if (DEBUG_MODE) LogUtil.v(request3.toString());
             HttpResult result = new HttpResult();
             int count = 3;
-            ApiHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
+            OkHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
             okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-            final ApiHttpClient okHttpClient = okHttpBuilder.build();
+            final OkHttpClient okHttpClient = okHttpBuilder.build();
             while (TextUtils.isEmpty(result.data) && count >= 1) {
                 response = okHttpClient.newCall(request3).execute();
                 if (DEBUG_MODE) LogUtil.v(response.toString());
                 result.code = response.code();
                 if (response.request() != null && response.request().url() != null) {
-                    RequestUrl requestUrl = response.request().url();
+                    HttpUrl requestUrl = response.request().url();
                     if (requestUrl != null) {
                         result.url = requestUrl.toString();
                         Map<String, String> toUrl = new HashMap<>();
@@ -343,11 +342,11 @@ public class OkHTTPHelper {
 
     public static SSLSocketFactory mSslSocketFactory;
 
-    public static final MediaType2 JSON_2 = MediaType2.parse("application/json; charset=utf-8");
-    public static final MediaType2 FORM = MediaType2.parse("application/x-www-form-urlencoded; charset=UTF-8");
+    public static final MediaType JSON_2 = MediaType.parse("application/json; charset=utf-8");
+    public static final MediaType FORM = MediaType.parse("application/x-www-form-urlencoded; charset=UTF-8");
 
-    public static ApiHttpClient.Builder getOkHttpBuilder() {
-        ApiHttpClient.Builder okHttpBuilder = mOkHttpClient.newBuilder();
+    public static OkHttpClient.Builder getOkHttpBuilder() {
+        OkHttpClient.Builder okHttpBuilder = mOkHttpClient.newBuilder();
         if (mSslSocketFactory == null) {
             List<InputStream> listCer = new ArrayList<>();
             NetConfig.read();
@@ -359,7 +358,8 @@ public class OkHTTPHelper {
                 mSslSocketFactory = getSocketFactory(listCer);
             }
         }
-        okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+        // Without certificate assets there is no factory, and OkHttp rejects a null one: keep the default.
+        if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
         /**
          * 管理cookie
          */
@@ -403,7 +403,7 @@ public class OkHTTPHelper {
         return null;
     }
 
-    public static final ApiHttpClient mOkHttpClient = new ApiHttpClient();
+    public static final OkHttpClient mOkHttpClient = new OkHttpClient();
 
 
     /**
@@ -435,9 +435,9 @@ public class OkHTTPHelper {
     }
 
 
-    private ApiHttpClient.Builder getOkHttpBuilder(String tag) {
+    private OkHttpClient.Builder getOkHttpBuilder(String tag) {
         synchronized (tag) {
-            ApiHttpClient.Builder okHttpBuilder = mOkHttpClient.newBuilder();
+            OkHttpClient.Builder okHttpBuilder = mOkHttpClient.newBuilder();
             if (mSslSocketFactory == null) {
                 List<InputStream> listCer = new ArrayList<>();
                 NetConfig.read();
@@ -452,7 +452,8 @@ public class OkHTTPHelper {
             /**
              * 设置https 证书
              */
-            okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+            // Without certificate assets there is no factory, and OkHttp rejects a null one: keep the default.
+            if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
             /**
              * 管理cookie
              */
@@ -540,11 +541,11 @@ public class OkHTTPHelper {
                 }
             }
             RequestBody requestBody = RequestBody.create(isJson ? JSON_2 : FORM, body);
-            ApiHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
+            OkHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
             okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
             okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-            HttpRequest2.Builder requestBuilder = new HttpRequest2.Builder();
+            Request.Builder requestBuilder = new Request.Builder();
             requestBuilder.url(url);
             if (mRequestProperties != null && mRequestProperties.size() != 0) {
                 for (String key : mRequestProperties.keySet()) {
@@ -552,15 +553,15 @@ public class OkHTTPHelper {
                 }
             }
             requestBuilder.post(requestBody);
-            HttpRequest2 request = requestBuilder.build();
+            Request request = requestBuilder.build();
             if (DEBUG_MODE) LogUtil.v(request.toString());
 
             HttpResult result = new HttpResult();
 
-            final ApiHttpClient okHttpClient = okHttpBuilder.build();
+            final OkHttpClient okHttpClient = okHttpBuilder.build();
             int retry = 3;
             while (TextUtils.isEmpty(result.data) && retry >= 1) {
-                HttpResponse3 response = okHttpClient.newCall(request).execute();
+                Response response = okHttpClient.newCall(request).execute();
                 if (DEBUG_MODE) LogUtil.v(response.toString());
                 result.code = response.code();
                 if (result.code == 200) {
@@ -600,17 +601,17 @@ public class OkHTTPHelper {
             return null;
         }
         synchronized (url) {
-            HttpRequest2.Builder builder3 = new HttpRequest2.Builder();
+            Request.Builder builder3 = new Request.Builder();
             builder3.url(url);
             builder3.get();
-            HttpRequest2 request3 = builder3.build();
-            ApiHttpClient.Builder okHttpBuilder = null;
+            Request request3 = builder3.build();
+            OkHttpClient.Builder okHttpBuilder = null;
             try {
                 okHttpBuilder = getOkHttpBuilder(url);
                 okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-                HttpResponse3 response = okHttpBuilder.build().newCall(request3).execute();
+                Response response = okHttpBuilder.build().newCall(request3).execute();
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     return response.body().byteStream();
                 }
@@ -657,15 +658,15 @@ public class OkHTTPHelper {
 
         synchronized (url) {
             try {
-                HttpRequest2.Builder builder3 = new HttpRequest2.Builder();
+                Request.Builder builder3 = new Request.Builder();
                 builder3.url(url);
                 builder3.get();
-                HttpRequest2 request3 = builder3.build();
-                ApiHttpClient.Builder okHttpBuilder;
+                Request request3 = builder3.build();
+                OkHttpClient.Builder okHttpBuilder;
                 if (progressResponseListener == null) {
                     okHttpBuilder = getOkHttpBuilder(url);
                 } else {
-                    ApiHttpClient okHttpClientProgress = ProgressHelper.addProgressResponseListener(mOkHttpClient, progressResponseListener);
+                    OkHttpClient okHttpClientProgress = ProgressHelper.addProgressResponseListener(mOkHttpClient, progressResponseListener);
                     okHttpBuilder = okHttpClientProgress.newBuilder();
                     /**
                      * 管理cookie
@@ -675,7 +676,7 @@ public class OkHTTPHelper {
                 okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-                HttpResponse3 response = okHttpBuilder.build().newCall(request3).execute();
+                Response response = okHttpBuilder.build().newCall(request3).execute();
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     results[0] = response.body().byteStream();
                     if (urlSplitSuffix) {
@@ -791,16 +792,16 @@ public class OkHTTPHelper {
         }
         HttpResult mResult = new HttpResult();
         synchronized (url) {
-            HttpRequest2.Builder builder3 = new HttpRequest2.Builder();
+            Request.Builder builder3 = new Request.Builder();
             builder3.url(url);
             builder3.get();
-            HttpRequest2 request3 = builder3.build();
+            Request request3 = builder3.build();
             try {
-                ApiHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
+                OkHttpClient.Builder okHttpBuilder = getOkHttpBuilder(url);
                 okHttpBuilder.connectTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.readTimeout(30, TimeUnit.SECONDS);
                 okHttpBuilder.writeTimeout(30, TimeUnit.SECONDS);
-                HttpResponse3 response = okHttpBuilder.build().newCall(request3).execute();
+                Response response = okHttpBuilder.build().newCall(request3).execute();
 
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     //响应返回200 ，我们获取响应内容长度
@@ -826,7 +827,7 @@ public class OkHTTPHelper {
     public SourceRequestResult loadUrlResouceSimplistic(String urlPath, Map<String, String> dataHead) {
         SourceRequestResult result = new SourceRequestResult();
         try {
-            HttpRequest2.Builder builder = new HttpRequest2.Builder();
+            Request.Builder builder = new Request.Builder();
             builder.url(urlPath);
             int retry = 3;
             if (dataHead != null) {
@@ -838,16 +839,16 @@ public class OkHTTPHelper {
             builder.addHeader(OkHTTPHelper.USER_AGENT, NetWorkUtil.getDefaultConfigUserAgent());
             builder.addHeader("CpdailyStandAlone", ModuleCommImpl.getInstance().getBuildPackageType());
             builder.get();
-            HttpRequest2 request = builder.build();
+            Request request = builder.build();
             if (mOkHttpBuilder == null) {
                 mOkHttpBuilder = getOkHttpBuilder(urlPath);
                 mOkHttpBuilder.connectTimeout(10, TimeUnit.SECONDS);
                 mOkHttpBuilder.readTimeout(10, TimeUnit.SECONDS);
                 mOkHttpBuilder.writeTimeout(10, TimeUnit.SECONDS);
             }
-            ApiHttpClient okHttpClient = mOkHttpBuilder.build();
+            OkHttpClient okHttpClient = mOkHttpBuilder.build();
             while (retry >= 1) {
-                HttpResponse3 response = okHttpClient.newCall(request).execute();
+                Response response = okHttpClient.newCall(request).execute();
                 int code = response.code();
                 if (code == HttpURLConnection.HTTP_OK) {
                     result.responseBytes = response.body().bytes();

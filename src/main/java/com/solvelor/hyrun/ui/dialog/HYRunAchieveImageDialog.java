@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.solvelor.hyrun.R;
 import com.solvelor.hyrun.tools.HYDisplayUtils;
 
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 
 /**
  * Dialog showing a square image, optional text and a close button. Call setData and setListener
@@ -74,7 +74,7 @@ public class HYRunAchieveImageDialog extends Dialog {
             }
         });
 
-        ImageLoader2.with(context).load("http://images.example:7779/images/resource/4.jpg").into(ivIcon);
+        Glide.with(context).load("http://images.example:7779/images/resource/4.jpg").into(ivIcon);
     }
 
     private void initView(){

@@ -19,14 +19,14 @@ import com.alibaba.mobileim.kit.chat.widget.IYWChattingReplyBar;
 import com.alibaba.mobileim.lib.presenter.conversation.P2PConversation;
 import com.alibaba.mobileim.lib.presenter.conversation.TribeConversation;
 import com.alibaba.mobileim.ui.common.clipboard.ClipboardEditText;
-import com.ixdetec.baseframe.utils.DensityUtils;
-import com.ixdetec.bqmmsdk.bean.Emoji;
-import com.ixdetec.bqmmsdk.sdk.BQMM;
-import com.ixdetec.bqmmsdk.sdk.BQMMMessageHelper;
-import com.ixdetec.bqmmsdk.sdk.IBqmmSendMessageListener;
-import com.ixdetec.bqmmsdk.ui.keyboard.BQMMKeyboard;
-import com.ixdetec.bqmmsdk.widget.BQMMEditView;
-import com.ixdetec.bqmmsdk.widget.BQMMSendButton;
+import com.ixdetec.bqmmplugin.rc.baseframe.utils.DensityUtils;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMMMessageHelper;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.IBqmmSendMessageListener;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMEditView;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMSendButton;
 import com.module.basis.util.log.LogUtil;
 import com.belnevia.solrifen.R;
 
@@ -36,7 +36,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 
 /**
  * Emoji and sticker input panel that mirrors the IM text field into a BQMM edit box and sends the
@@ -222,7 +222,7 @@ public class ImBqmmFragment extends Fragment {
                 LogUtil.e(e.getMessage(), e);
             }
         }
-        AppLogger.d("YWCustomMessage", customMessageBody.toString());
+        DebugLog.d("YWCustomMessage", customMessageBody.toString());
         yWCustomMessageBody.setContent(customMessageBody.toString());
         yWCustomMessageBody.setSummary(msgString);
 

@@ -39,7 +39,7 @@ import com.alibaba.mobileim.fundamental.widget.WxAlertDialog;
 import com.alibaba.mobileim.kit.contact.YWContactHeadLoadHelper;
 import com.alibaba.mobileim.utility.IMNotificationUtils;
 import com.google.gson.Gson;
-import com.ixdetec.bqmmsdk.widget.BQMMMessageText;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.application.MyApplication;
@@ -60,7 +60,7 @@ import org.json.JSONObject;
 
 import unnamed.AttachmentOpener;
 import unnamed.AdLinkRouter;
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
 import unnamed.ProfileNavigator;
 import unnamed.ImageRequestBuilder;
@@ -259,7 +259,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 extraData = message.getMessageBody().getContent();
                 message.getMessageBody().setExtraData(extraData);
             }
-            AppLogger.debug("onMessageClick", extraData);
+            DebugLog.debug("onMessageClick", extraData);
             useMyHandle = true;
             try {
                 JSONObject obj = new JSONObject(extraData);
@@ -519,7 +519,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
             extraData = msg.getMessageBody().getContent();
             msg.getMessageBody().setExtraData(extraData);
         }
-        AppLogger.debug("getCustomView", extraData);
+        DebugLog.debug("getCustomView", extraData);
         try {
             JSONObject obj = new JSONObject(extraData);
             if(viewType == 0) {
@@ -634,7 +634,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 // The author check ignores case. Only messages from other users report a read
                 // status.
                 boolean isSelf = !TextUtils.isEmpty(msg.getAuthorUserId()) && msg.getAuthorUserId().equalsIgnoreCase(SystemManager.getInstance().getUserId());
-                AppLogger.debug("read_status", msg.getMsgId() + ":" + (msg.getMsgReadStatus() == 0 ? "未读" : "已读"));
+                DebugLog.debug("read_status", msg.getMsgId() + ":" + (msg.getMsgReadStatus() == 0 ? "未读" : "已读"));
                 if (!isSelf) {
                     // Reporting happens only for unread media messages that carry a readUrl. It
                     // goes to the IM server first. Only on success is the message marked read
@@ -646,7 +646,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                             conversation.setMsgReadedStatusToServer(msg, new IWxCallback() {
                                 @Override
                                 public void onSuccess(Object... arg0) {
-                                    AppLogger.debug("read_status", msg.getMsgId()+":上报MEDIA_MSG已读到云旺成功，接着上报自己的服务器");
+                                    DebugLog.debug("read_status", msg.getMsgId()+":上报MEDIA_MSG已读到云旺成功，接着上报自己的服务器");
                                     // Marking the message read locally stops the next redraw from
                                     // reporting it again.
                                     msg.setMsgReadStatus(1);
@@ -659,11 +659,11 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
 
                                 @Override
                                 public void onError(int arg0, String arg1) {
-                                    AppLogger.debug("read_status", "上报已读到云旺失败:" + arg1);
+                                    DebugLog.debug("read_status", "上报已读到云旺失败:" + arg1);
                                 }
                             });
                         } else {
-                            AppLogger.debug("read_status", "conversation is null");
+                            DebugLog.debug("read_status", "conversation is null");
                         }
                     }
                 }
@@ -794,12 +794,12 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                             conversation.setMsgReadedStatusToServer(msg, new IWxCallback() {
                                 @Override
                                 public void onSuccess(Object... arg0) {
-                                    AppLogger.debug("read_status", msg.getMsgId()+":上报群通告已读到云旺成功，接着上报自己的服务器");
+                                    DebugLog.debug("read_status", msg.getMsgId()+":上报群通告已读到云旺成功，接着上报自己的服务器");
                                     msg.setMsgReadStatus(1);
                                     NetworkServiceManager.getInstance().report(ApiServiceHolder.apiService.reportTribeNoticeRead(tribeNotice.getNoticeId()), new NetResponseCallback<Object>() {
                                         @Override
                                         public void onNextDo(Object object) {
-                                            AppLogger.debug("read_status",  msg.getMsgId()+":群通告已读上报自己的服务器成功");
+                                            DebugLog.debug("read_status",  msg.getMsgId()+":群通告已读上报自己的服务器成功");
                                         }
                                     });
                                 }
@@ -810,11 +810,11 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
 
                                 @Override
                                 public void onError(int arg0, String arg1) {
-                                    AppLogger.debug("read_status", "上报已读到云旺失败:" + arg1);
+                                    DebugLog.debug("read_status", "上报已读到云旺失败:" + arg1);
                                 }
                             });
                         } else {
-                            AppLogger.debug("read_status", "conversation is null");
+                            DebugLog.debug("read_status", "conversation is null");
                         }
                     }
                 }

@@ -64,7 +64,7 @@ import java.util.Locale;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.ApiServiceHolder;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
@@ -131,7 +131,7 @@ public class ChattingUICustom extends IMChattingPageUI {
                         NetworkServiceManager.getInstance().<Object>request(ApiServiceHolder.apiService.reportTribeNoticeRead(data.getNoticeId()), new NetResponseCallback<Object>() {
                             @Override
                             public void onNextDo(Object data) {
-                                AppLogger.debug("read_status", "群通告弹窗，已读上报自己的服务器成功");
+                                DebugLog.debug("read_status", "群通告弹窗，已读上报自己的服务器成功");
                             }
                         });
 

@@ -24,7 +24,7 @@ import com.belnevia.solrifen.plus.model.MsgNoticeState;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
 import unnamed.PreferenceHelper;
@@ -51,7 +51,7 @@ public class NotificationInitHelper extends IMNotification {
                         @Override
                         public void onNextDo(MsgNoticeState msgNoticeState) {
                             mSelfMsgNoticeState = msgNoticeState;
-                            AppLogger.d("MsgNoticeState", "getSelfMsgNoticeState success");
+                            DebugLog.d("MsgNoticeState", "getSelfMsgNoticeState success");
                         }
                     });
         }

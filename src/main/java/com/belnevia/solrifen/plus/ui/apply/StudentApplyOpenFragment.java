@@ -100,15 +100,15 @@ public class StudentApplyOpenFragment extends MvpFragment {
         // 弹出选择器
         pvOptions = new OptionsPickerView<CirclePickBean>(mActivity);
         //设置数据
-        pvOptions.a(pickData, null, null, true);
+        pvOptions.setPicker(pickData, null, null, true);
 
         pvOptions.setTitle("");
-        pvOptions.d(false, false, false);
+        pvOptions.setCyclic(false, false, false);
         // 默认value
-        pvOptions.c(2, 0, 0);
+        pvOptions.setSelectOptions(2, 0, 0);
 
         //设置选择的菜单
-        pvOptions.a(new StudentGradePickListener(this));
+        pvOptions.setOnoptionsSelectListener(new StudentGradePickListener(this));
     }
 
     /**

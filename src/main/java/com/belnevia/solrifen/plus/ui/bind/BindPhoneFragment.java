@@ -29,7 +29,7 @@ import unnamed.BindPhoneResultClickListener;
 import unnamed.BindPhonePresenter;
 import unnamed.ConversationHelper;
 import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.ValidCodeCountdownObserver;
 
 /**
@@ -84,7 +84,7 @@ public class BindPhoneFragment extends MvpFragment implements BindPhoneContract.
         // the same time.
         if (sendValidCodeDisposable != null) sendValidCodeDisposable.dispose();
         ValidCodeCountdownObserver observer = new ValidCodeCountdownObserver(this, time);
-        Observable2.interval(1L, TimeUnit.SECONDS)//倒计时1秒发射一次
+        Observable.interval(1L, TimeUnit.SECONDS)//倒计时1秒发射一次
                 .take(time)//当前验证码倒计时
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(observer);

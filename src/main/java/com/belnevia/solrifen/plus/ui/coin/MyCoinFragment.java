@@ -77,8 +77,8 @@ public class MyCoinFragment extends MvpFragment {
 
         coin_rcv.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                 .color(getResources().getColor(R.color.contact_divider))
-                .gb(R.dimen.contact_divider)
-                .C(R.dimen.contact_space, R.dimen.contact_space)
+                .sizeResId(R.dimen.contact_divider)
+                .marginResId(R.dimen.contact_space, R.dimen.contact_space)
                 .build());
 
         coin_rcv.setNestedScrollingEnabled(false);

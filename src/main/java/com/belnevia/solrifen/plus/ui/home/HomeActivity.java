@@ -109,25 +109,25 @@ import org.json.JSONObject;
 
 import unnamed.AppActivityManager;
 import unnamed.ApiClient2;
-import unnamed.ApiServices;
+import unnamed.BasePresenter2;
 import unnamed.AppStyleHelper;
 import unnamed.BadgeCountNotifier;
 import unnamed.CircleTabSwitcher;
 import unnamed.CircleVisibilityUtils;
 import unnamed.CloseAdTask;
 import unnamed.CountDownSubscriber2;
-import unnamed.DLa;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.DailyPopupScheduler;
-import unnamed.GC;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.HomeActivityClickListener;
 import unnamed.HomeAdClickListener;
 import unnamed.HomeDelayedTask;
 import unnamed.HomeLoginFinishListener;
 import unnamed.HomeStartupTask;
 import unnamed.HomeTabSelectListener;
-import unnamed.HomeTabFromDiskListener;
-import unnamed.HomeTabResourceListener;
-import unnamed.IC;
 import unnamed.ImageCache;
 import unnamed.MampUrlRouter;
 import unnamed.OssAppConfigSubscriber;
@@ -137,9 +137,8 @@ import unnamed.TaskUtils;
 import unnamed.TeacherWorkClickListener;
 import unnamed.TeacherTitleBarCallback;
 import unnamed.ToastUtil;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VideoPlayerManager;
-import unnamed.yLa;
 
 public class HomeActivity extends MvpActivity implements HomeContract.View, View.OnClickListener, AdImageView.ShowImageDrawableCallback {
 
@@ -402,7 +401,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
             tabEntities.remove(1);
         }
         bottomTabLayout.setTabData(tabEntities);
-        bottomTabLayout.setOnTabSelectListener(new HomeTabResourceListener(this));
+        bottomTabLayout.setOnTabSelectListener(new HomeTabSelectListener(this));
     }
 
     // Tabs built from a downloaded tab theme
@@ -444,7 +443,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
             ImageCache.getInstance().displayImage(localThemeImgPath, tabBg);
         }
 
-        bottomTabLayout.setOnTabSelectListener(new HomeTabFromDiskListener(this));
+        bottomTabLayout.setOnTabSelectListener(new HomeTabSelectListener(this));
     }
 
     private void initTabLayoutParams(boolean isTransparentTab) {
@@ -558,12 +557,12 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         return Build.VERSION.SDK_INT > 19;
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAmpRefreshReceiveNotiCountEvent(AmpRefreshReceiveNotiCountEvent event) {
         refreshTabUnreadNotifySize((int) event.getCount());
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAmpRefreshReceiveNotiEvent(AmpRefreshReceiveNotiEvent event) {
         if (TextUtils.equals(event.getFrom(), "push_click")) {
             int ampIndex = getAMPNotifyFragmentIndex();
@@ -584,19 +583,19 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         return index;
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMeRedEvent(MsgRedEvent event) {
         showUserPageTip(event.getNewFansNum(), event.getNewVisitNum(), event.getNewFaqNum(), event.getNewReplyNum());
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthEvent(AuthEvent event) {
         if (event.isHasNew() && SystemManager.getInstance().isTeacherVersionWorkEdition()) {
             refreshTabUnreadNotifySize(1);
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAppNewsMore(AppNewsMoreEvent event) {
         Activity topActivity = AppActivityManager.getTopActivity();
         if (topActivity != null) {
@@ -609,7 +608,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTeacherVersionChange(TeacherVersionChangeEvent event) {
         if (SystemManager.getInstance().isTeacherLocalWorkEdition()) {
             DialogUtils.showConfirmDialog(this, "是否切换到资讯版？", "确定", new HomeActivityClickListener(this)).show();
@@ -649,9 +648,9 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         if(countDownDisposable!=null)
             countDownDisposable.dispose();
         CountDownSubscriber2 countDownSubscriber = new CountDownSubscriber2(this);
-        yLa.g(1L, TimeUnit.SECONDS)
-                .M(mAvShowTime).a(DLa.jq())
-                .b(countDownSubscriber);
+        Observable.interval(1L, TimeUnit.SECONDS)
+                .take(mAvShowTime).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(countDownSubscriber);
         countDownDisposable = (Disposable) countDownSubscriber;
     }
 
@@ -736,13 +735,13 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
 
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCircleReplyNumChangeEvent(CircleReplyNumChangeEvent event) {
         circleReplyNum = event.getCircleNum();
         updateShortCutBadger();
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onIMMsgNumChangeEvent(IMMsgNumChangeEvent event) {
         updateShortCutBadger();
     }
@@ -771,7 +770,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReplyEvent(MsgReplyAllReadEvent event) {
         if (circleFragment == null) {
             return;
@@ -815,7 +814,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCloseWebView(CloseWebViewEvent event) {
         startActivity(new Intent(this, HomeActivity.class));
     }
@@ -1015,7 +1014,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
             countDownDisposable.dispose();
         }
         if (timerUtil != null) {
-            timerUtil.cancel();
+            timerUtil.cancelTimer();
         }
     }
 
@@ -1150,7 +1149,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
 
     private void getTeacherTitleBarBg() {
         ApiClient2.getInstance().makeRequest(
-                ApiServices.mBaseUserApi.getCampusInfo(),
+                BasePresenter2.mBaseUserApi.getCampusInfo(),
                 new TeacherTitleBarCallback(this));
     }
 
@@ -1190,9 +1189,9 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         if (BasisApplication.isNet()) {
             if (adItem != null && !TextUtils.isEmpty(adItem.imgUrl)) {
                 mTvAvShowTime.setText(String.valueOf(adItem.durationLength));
-                IC<Drawable> requestBuilder = GC.N(UIUtils.getContext()).load(adItem.imgUrl);
-                requestBuilder.l(UIUtils.getScreenWidth(),UIUtils.getScreenHeight());
-                requestBuilder.b(mIvAd);
+                RequestBuilder<Drawable> requestBuilder = Glide.with(UIUtils.getContext()).load(adItem.imgUrl);
+                requestBuilder.apply(RequestOptions.overrideOf(UIUtils.getScreenWidth(),UIUtils.getScreenHeight()));
+                requestBuilder.into(mIvAd);
                 if (mAvSkipBtn.getVisibility() != View.VISIBLE) {
                     mAvSkipBtn.setVisibility(View.VISIBLE);
                 }

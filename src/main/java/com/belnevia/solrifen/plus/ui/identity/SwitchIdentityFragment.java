@@ -206,7 +206,7 @@ public class SwitchIdentityFragment extends MvpFragment implements SwitchIdentit
         ActionSheetDialog dialog = new ActionSheetDialog(getNotNullActivity());
         dialog.builder();
         dialog.setTitle("确定切换到" + identity.getName() + "?");
-        dialog.a("确定切换", ActionSheetDialog.SheetItemColor.Red, new IdentitySwitchClickListener(this, identity));
+        dialog.addSheetItem("确定切换", ActionSheetDialog.SheetItemColor.Red, new IdentitySwitchClickListener(this, identity));
         dialog.show();
     }
 
@@ -219,20 +219,20 @@ public class SwitchIdentityFragment extends MvpFragment implements SwitchIdentit
                 ActionSheetDialog dialog = new ActionSheetDialog(getNotNullActivity());
                 dialog.builder();
                 dialog.setTitle("确定删除\"" + currentSelectIdentity.getName() + "\"身份?\n删除后您将切换到\"" + switchIdentity.getName() + "\"身份!");
-                dialog.a("删除并切换", ActionSheetDialog.SheetItemColor.Red, new IdentitySheetClickListener(this, switchIdentity, currentSelectIdentity));
+                dialog.addSheetItem("删除并切换", ActionSheetDialog.SheetItemColor.Red, new IdentitySheetClickListener(this, switchIdentity, currentSelectIdentity));
                 dialog.show();
             } else {
                 ActionSheetDialog dialog = new ActionSheetDialog(getNotNullActivity());
                 dialog.builder();
                 dialog.setTitle("确定删除\"" + currentSelectIdentity.getName() + "\"身份?\n删除后您将退出！");
-                dialog.a("删除并退出", ActionSheetDialog.SheetItemColor.Red, new SwitchIdentityClickListener(this, currentSelectIdentity));
+                dialog.addSheetItem("删除并退出", ActionSheetDialog.SheetItemColor.Red, new SwitchIdentityClickListener(this, currentSelectIdentity));
                 dialog.show();
             }
         } else {
             ActionSheetDialog dialog = new ActionSheetDialog(getNotNullActivity());
             dialog.builder();
             dialog.setTitle("确定删除\"" + currentSelectIdentity.getName() + "\"身份?");
-            dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteIdentityClickListener(this, currentSelectIdentity, position));
+            dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteIdentityClickListener(this, currentSelectIdentity, position));
             dialog.show();
         }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Assigns the fragment's bound views from the layout and clears them on unbind.
@@ -23,9 +23,9 @@ public class SwitchIdentityFragment_ViewBinding implements Unbinder {
     public SwitchIdentityFragment_ViewBinding(SwitchIdentityFragment target, View source) {
         this.target = target;
 
-        target.llAddIdentity = ViewBindingUtils.findViewAsType(source, R.id.ll_add_identity, "field 'llAddIdentity'", LinearLayout.class);
-        target.titleBar = ViewBindingUtils.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.rvUser = ViewBindingUtils.findViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
+        target.llAddIdentity = ViewFinder2.findViewAsType(source, R.id.ll_add_identity, "field 'llAddIdentity'", LinearLayout.class);
+        target.titleBar = ViewFinder2.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.rvUser = ViewFinder2.findViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.belnevia.solrifen.widget.roundcornerprogressbar.RoundCornerProgressBa
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.CloseActivityClickListener;
 import unnamed.LevelStatisticCallback;
 import unnamed.MyLevelScrollListener;
@@ -38,7 +38,7 @@ public class MyLevelActivity extends MvpActivity {
 
     public Statistic mStatistic;
 
-    public UserApi userApi = ApiClient.getInstance().getService(UserApi.class);
+    public UserApi userApi = ApiClient2.getInstance().getService(UserApi.class);
 
     @Override
     public int getContentViewId() {
@@ -155,7 +155,7 @@ public class MyLevelActivity extends MvpActivity {
         if (current != null) {
             Map<String, String> param = new HashMap<>();
             param.put("userId", current.id);
-            ApiClient.getInstance().makeRequest(userApi.getStatistic(param), new LevelStatisticCallback(this));
+            ApiClient2.getInstance().makeRequest(userApi.getStatistic(param), new LevelStatisticCallback(this));
         }
     }
 

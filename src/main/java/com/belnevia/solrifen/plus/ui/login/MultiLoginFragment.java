@@ -44,9 +44,9 @@ import unnamed.AppMetaUtils;
 import unnamed.BadgeCountNotifier;
 import unnamed.ConversationHelper;
 import unnamed.FileAttachmentUtils;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MultiLoginPresenter;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.QqLoginListener;
 import unnamed.ShareLoginListener;
 import unnamed.ValidCodeCountdownObserver2;
@@ -317,9 +317,9 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
         if (sendValidCodeDisposable != null) {
             sendValidCodeDisposable.dispose();
         }
-        Observable2<Long> observable = Observable2.interval(1, TimeUnit.SECONDS)
+        Observable<Long> observable = Observable.interval(1, TimeUnit.SECONDS)
                 .take(countDown)
-                .observeOn(MainScheduler.getInstance());
+                .observeOn(AndroidSchedulers.mainThread());
         ValidCodeCountdownObserver2 validCodeCountdownObserver = new ValidCodeCountdownObserver2(this, countDown);
         observable.subscribe(validCodeCountdownObserver);
         // The observer itself is kept as the Disposable, so disposing it stops the running

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the four views of MyClassFragment; unbind sets them back to null.
@@ -24,10 +24,10 @@ public class MyClassFragment_ViewBinding implements Unbinder {
     public MyClassFragment_ViewBinding(MyClassFragment target, View source) {
         this.target = target;
 
-        target.titleBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.etSearch = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.ivClose = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-        target.rvUser = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
+        target.titleBar = ViewFinder2.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.etSearch = ViewFinder2.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.ivClose = ViewFinder2.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        target.rvUser = ViewFinder2.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
     }
 
     @Override

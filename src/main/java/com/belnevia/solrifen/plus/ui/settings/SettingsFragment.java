@@ -48,7 +48,7 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ApiServices;
+import unnamed.BasePresenter2;
 import unnamed.BadgeCountNotifier;
 import unnamed.BlackListCountSubscriber;
 import unnamed.CacheDirectories;
@@ -286,7 +286,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
     private void initBlackTotal() {
         // The count arrives asynchronously; BlackListCountSubscriber is handed this fragment to
         // update it.
-        RequestManager.getInstance().makeRequest(ApiServices.mRongImApi.getBlackList("USER"), new BlackListCountSubscriber(this));
+        RequestManager.getInstance().makeRequest(BasePresenter2.mRongImApi.getBlackList("USER"), new BlackListCountSubscriber(this));
     }
 
     @Override
@@ -312,7 +312,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
                 actionSheetDialog.setTitle("确定退出登录？");
                 // Logout only runs from this item's callback, after the user confirms in the
                 // sheet.
-                actionSheetDialog.a("退出登录", ActionSheetDialog.SheetItemColor.Red, new LogoutCallback(this));
+                actionSheetDialog.addSheetItem("退出登录", ActionSheetDialog.SheetItemColor.Red, new LogoutCallback(this));
                 actionSheetDialog.show();
                 break;
             case R.id.rl_new_msg_notice:
@@ -364,7 +364,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
                 startActivityForResult(intent, 0);
                 break;
             case R.id.rl_person_info:
-                RequestManager.getInstance().makeRequest(ApiServices.mBaseUserApi.getMyMainPage(), new UserCompleteCallback(this));
+                RequestManager.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getMyMainPage(), new UserCompleteCallback(this));
                 break;
         }
     }

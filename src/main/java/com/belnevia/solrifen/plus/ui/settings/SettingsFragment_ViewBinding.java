@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder2;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment target;
@@ -20,29 +20,29 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
     this.target = target;
 
-    target.rlChangeUser = ViewBindingUtils.findViewAsType(source, R.id.rl_change_user, "field 'rlChangeUser'", RelativeLayout.class);
-    target.rlIdentityBind = ViewBindingUtils.findViewAsType(source, R.id.rl_identity_bind, "field 'rlIdentityBind'", RelativeLayout.class);
-    target.tvChangeUser = ViewBindingUtils.findViewAsType(source, R.id.tv_change_user, "field 'tvChangeUser'", TextView.class);
-    target.rlAccountBind = ViewBindingUtils.findViewAsType(source, R.id.rl_account_bind, "field 'rlAccountBind'", RelativeLayout.class);
-    target.rlNewMsgNotice = ViewBindingUtils.findViewAsType(source, R.id.rl_new_msg_notice, "field 'rlNewMsgNotice'", RelativeLayout.class);
+    target.rlChangeUser = ViewFinder2.findViewAsType(source, R.id.rl_change_user, "field 'rlChangeUser'", RelativeLayout.class);
+    target.rlIdentityBind = ViewFinder2.findViewAsType(source, R.id.rl_identity_bind, "field 'rlIdentityBind'", RelativeLayout.class);
+    target.tvChangeUser = ViewFinder2.findViewAsType(source, R.id.tv_change_user, "field 'tvChangeUser'", TextView.class);
+    target.rlAccountBind = ViewFinder2.findViewAsType(source, R.id.rl_account_bind, "field 'rlAccountBind'", RelativeLayout.class);
+    target.rlNewMsgNotice = ViewFinder2.findViewAsType(source, R.id.rl_new_msg_notice, "field 'rlNewMsgNotice'", RelativeLayout.class);
     // Looked up as a plain View to match the field type, so no type check applies.
-    target.newMsgNoticeDivider = ViewBindingUtils.findView(source, R.id.new_msg_notice_divider, "field 'newMsgNoticeDivider'");
-    target.tvBlackListTotal = ViewBindingUtils.findViewAsType(source, R.id.tv_black_list_total, "field 'tvBlackListTotal'", TextView.class);
-    target.tvVersion = ViewBindingUtils.findViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
-    target.rlBlackList = ViewBindingUtils.findViewAsType(source, R.id.rl_black_list, "field 'rlBlackList'", RelativeLayout.class);
-    target.rlChangePassword = ViewBindingUtils.findViewAsType(source, R.id.rl_change_password, "field 'rlChangePassword'", RelativeLayout.class);
-    target.llNeedLogin = ViewBindingUtils.findViewAsType(source, R.id.ll_need_login, "field 'llNeedLogin'", LinearLayout.class);
-    target.cacheSizeTxt = ViewBindingUtils.findViewAsType(source, R.id.cacheSizeTxt, "field 'cacheSizeTxt'", TextView.class);
-    target.rlShareApp = ViewBindingUtils.findViewAsType(source, R.id.rl_share_app, "field 'rlShareApp'", RelativeLayout.class);
-    target.rlClear = ViewBindingUtils.findViewAsType(source, R.id.rl_clear, "field 'rlClear'", RelativeLayout.class);
-    target.rlVersionNew = ViewBindingUtils.findViewAsType(source, R.id.rl_version_new, "field 'rlVersionNew'", TextView.class);
-    target.rlPersonInfo = ViewBindingUtils.findViewAsType(source, R.id.rl_person_info, "field 'rlPersonInfo'", RelativeLayout.class);
-    target.rlVersion = ViewBindingUtils.findViewAsType(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
-    target.tvOrderTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_order_title, "field 'tvOrderTitle'", TextView.class);
-    target.rlAbout = ViewBindingUtils.findViewAsType(source, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
-    target.tvCollectionTitle = ViewBindingUtils.findViewAsType(source, R.id.tv_collection_title, "field 'tvCollectionTitle'", TextView.class);
-    target.rlLogout = ViewBindingUtils.findViewAsType(source, R.id.rl_logout, "field 'rlLogout'", RelativeLayout.class);
-    target.rlVersionName = ViewBindingUtils.findViewAsType(source, R.id.rl_version_name, "field 'rlVersionName'", RelativeLayout.class);
+    target.newMsgNoticeDivider = ViewFinder2.findView(source, R.id.new_msg_notice_divider, "field 'newMsgNoticeDivider'");
+    target.tvBlackListTotal = ViewFinder2.findViewAsType(source, R.id.tv_black_list_total, "field 'tvBlackListTotal'", TextView.class);
+    target.tvVersion = ViewFinder2.findViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
+    target.rlBlackList = ViewFinder2.findViewAsType(source, R.id.rl_black_list, "field 'rlBlackList'", RelativeLayout.class);
+    target.rlChangePassword = ViewFinder2.findViewAsType(source, R.id.rl_change_password, "field 'rlChangePassword'", RelativeLayout.class);
+    target.llNeedLogin = ViewFinder2.findViewAsType(source, R.id.ll_need_login, "field 'llNeedLogin'", LinearLayout.class);
+    target.cacheSizeTxt = ViewFinder2.findViewAsType(source, R.id.cacheSizeTxt, "field 'cacheSizeTxt'", TextView.class);
+    target.rlShareApp = ViewFinder2.findViewAsType(source, R.id.rl_share_app, "field 'rlShareApp'", RelativeLayout.class);
+    target.rlClear = ViewFinder2.findViewAsType(source, R.id.rl_clear, "field 'rlClear'", RelativeLayout.class);
+    target.rlVersionNew = ViewFinder2.findViewAsType(source, R.id.rl_version_new, "field 'rlVersionNew'", TextView.class);
+    target.rlPersonInfo = ViewFinder2.findViewAsType(source, R.id.rl_person_info, "field 'rlPersonInfo'", RelativeLayout.class);
+    target.rlVersion = ViewFinder2.findViewAsType(source, R.id.rl_version, "field 'rlVersion'", RelativeLayout.class);
+    target.tvOrderTitle = ViewFinder2.findViewAsType(source, R.id.tv_order_title, "field 'tvOrderTitle'", TextView.class);
+    target.rlAbout = ViewFinder2.findViewAsType(source, R.id.rl_about, "field 'rlAbout'", RelativeLayout.class);
+    target.tvCollectionTitle = ViewFinder2.findViewAsType(source, R.id.tv_collection_title, "field 'tvCollectionTitle'", TextView.class);
+    target.rlLogout = ViewFinder2.findViewAsType(source, R.id.rl_logout, "field 'rlLogout'", RelativeLayout.class);
+    target.rlVersionName = ViewFinder2.findViewAsType(source, R.id.rl_version_name, "field 'rlVersionName'", RelativeLayout.class);
   }
 
   /**

@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TribeNoticeRightActionListener;
 import unnamed.TribeNoticeRefreshListener;
 import unnamed.TribeNoticePresenter;
@@ -85,7 +85,7 @@ public class TribeNoticeFragment extends MvpFragment implements TribeNoticeContr
      * A published notice starts a reload and asks for a scroll to the top once the new data is
      * shown by showTribeNotice.
      */
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishTribeNotice(PublishTribeNoticeEvent publishTribeNoticeEvent) {
         twinkRefresh.startRefresh();
         isNeedScrollToTop = true;

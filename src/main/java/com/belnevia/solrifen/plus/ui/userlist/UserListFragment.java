@@ -114,8 +114,8 @@ public class UserListFragment extends MvpFragment implements UserListContract.Vi
             // 分割线
             rvUser.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.contact_divider))
-                    .gb(R.dimen.contact_divider)
-                    .C(R.dimen.contact_space, R.dimen.contact_space)
+                    .sizeResId(R.dimen.contact_divider)
+                    .marginResId(R.dimen.contact_space, R.dimen.contact_space)
                     .build());
         } else {
             // Later results replace the full list and show it unfiltered.

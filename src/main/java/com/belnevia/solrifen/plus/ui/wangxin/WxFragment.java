@@ -45,7 +45,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppLogger;
+import unnamed.DebugLog;
 import unnamed.RefreshAdapter;
 import unnamed.WxPresenter;
 
@@ -286,12 +286,12 @@ public class WxFragment extends MvpFragment implements WxContract.View {
         refreshLayout.setVisibility(View.VISIBLE);
         // An empty id means the user entered as a guest, so the current id is just recorded.
         if (TextUtils.isEmpty(mUserId)) {
-            AppLogger.debug(TAG, "从游客登录进来");
+            DebugLog.debug(TAG, "从游客登录进来");
             mUserId = SystemManager.getInstance().getUserId();
         } else if (!SystemManager.getInstance().getUserId().equals(mUserId)) {
             mUserId = SystemManager.getInstance().getUserId();
             if (conversationFragment != null) {
-                AppLogger.debug(TAG, "切换了用户 conversationFragment != null , remove");
+                DebugLog.debug(TAG, "切换了用户 conversationFragment != null , remove");
                 getChildFragmentManager().beginTransaction().remove(conversationFragment).commit();
                 isPeopleChanged = true;
             }
@@ -301,31 +301,31 @@ public class WxFragment extends MvpFragment implements WxContract.View {
 
 
     private void initWangXin() {
-        AppLogger.debug(TAG,"initWangXin");
+        DebugLog.debug(TAG,"initWangXin");
         // Retries every 500 ms, with no upper bound, until the kit exists and the fragment is
         // added.
         if (BaiChuanIMHelper.getIMKit() != null && isAdded()) {
-            AppLogger.debug(TAG,"getIMKit() != null");
+            DebugLog.debug(TAG,"getIMKit() != null");
             // Reuses a child already in the container, e.g. one restored after recreation.
             conversationFragment = getChildFragmentManager().findFragmentById(R.id.fl_wx_container);
             if (conversationFragment != null && !isPeopleChanged) {
-                AppLogger.debug(TAG,"conversationFragment 已经存在 refreshAdapter");
+                DebugLog.debug(TAG,"conversationFragment 已经存在 refreshAdapter");
                 ((WxConversationFragment) conversationFragment).refreshAdapter();
             } else {
                 if (conversationFragment==null){
-                    AppLogger.debug(TAG,"conversationFragment == null，开始初始化");
+                    DebugLog.debug(TAG,"conversationFragment == null，开始初始化");
                 }
                 if (isPeopleChanged){
-                    AppLogger.debug(TAG,"切换了用户后,重新加载conversationFragment");
+                    DebugLog.debug(TAG,"切换了用户后,重新加载conversationFragment");
                 }
                 showConversationList();
             }
         } else {
-            AppLogger.debug(TAG,"getIMKit() == null");
+            DebugLog.debug(TAG,"getIMKit() == null");
             UIUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    AppLogger.debug(TAG,"延迟500ms initWangXin");
+                    DebugLog.debug(TAG,"延迟500ms initWangXin");
                     initWangXin();
                 }
             }, 500);
@@ -333,7 +333,7 @@ public class WxFragment extends MvpFragment implements WxContract.View {
     }
 
     private void showConversationList() {
-        AppLogger.debug(TAG,"showConversationList()");
+        DebugLog.debug(TAG,"showConversationList()");
         // Cleared first, so a later onResume refreshes instead of rebuilding again.
         isPeopleChanged = false;
         BaiChuanIMHelper.updateOrCreateAppMsgConversation();

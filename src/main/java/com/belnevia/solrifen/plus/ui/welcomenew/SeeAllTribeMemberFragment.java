@@ -20,7 +20,7 @@ import com.belnevia.solrifen.widget.recyclerview.wrapper.HeaderAndFooterWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiClient;
+import unnamed.ApiClient2;
 import unnamed.TribeMemberCallback;
 import unnamed.TribeMemberItemClickListener;
 import unnamed.TribeMemberRefreshListener;
@@ -111,10 +111,10 @@ public class SeeAllTribeMemberFragment extends MvpFragment {
      */
     public final void getTribeMember(int page) {
         if (rongImApi == null) {
-            rongImApi = ApiClient
+            rongImApi = ApiClient2
                     .getInstance().getService(RongImApi.class);
         }
-        ApiClient
+        ApiClient2
                 .getInstance().makeRequest(rongImApi.getTribeMembers(tribeId, page, 20), new TribeMemberCallback(this));
     }
 }

@@ -175,8 +175,8 @@ public class CreateTopicActivity extends MvpActivity implements AdapterView.OnIt
         ActionSheetDialog chooseSheetDialog = new ActionSheetDialog(this);
         chooseSheetDialog.builder();
         chooseSheetDialog.setTitle("选择");
-        chooseSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetListener(this));
-        chooseSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new AlbumSheetListener(this));
+        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetListener(this));
+        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new AlbumSheetListener(this));
         chooseSheetDialog.show();
     }
 

@@ -44,7 +44,7 @@ import unnamed.HomePageCircleItemClickListener;
 import unnamed.HomePageCirclePresenter;
 import unnamed.ListUtils;
 import unnamed.ToastUtil;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomePageCircleFragment extends MvpFragment implements HomePageCircleContract.View {
 
@@ -178,7 +178,7 @@ public class HomePageCircleFragment extends MvpFragment implements HomePageCircl
     circlePresenter.getUserFreshList(userId, PAGE_SIZE, timeValue);
   }
 
-  @USa(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onRefreshTop(RefreshHomePageTopEvent event) {
     freshItemList.clear();
     nextFreshItem = null;
@@ -192,7 +192,7 @@ public class HomePageCircleFragment extends MvpFragment implements HomePageCircl
     circlePresenter.getUserFreshList(userId, PAGE_SIZE, timeValue);
   }
 
-  @USa(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void delFreshById(DelFreshEvent event) {
     if (event == null || ListUtils.isEmpty(freshItemList)) {
       return;

@@ -194,8 +194,8 @@ public class HomePageDataFragment extends MvpFragment implements HomePageDataCon
             mobileSheetDialog = new ActionSheetDialog(mActivity);
             mobileSheetDialog.builder();
             mobileSheetDialog.setTitle(userComplete.getDisplayName() + "的手机");
-            mobileSheetDialog.a("复制手机号码", ActionSheetDialog.SheetItemColor.Blue, new CopyPhoneClickListener(this));
-            mobileSheetDialog.a("拨打" + userComplete.getMobilePhone(), ActionSheetDialog.SheetItemColor.Blue, new CallPhoneClickListener(this));
+            mobileSheetDialog.addSheetItem("复制手机号码", ActionSheetDialog.SheetItemColor.Blue, new CopyPhoneClickListener(this));
+            mobileSheetDialog.addSheetItem("拨打" + userComplete.getMobilePhone(), ActionSheetDialog.SheetItemColor.Blue, new CallPhoneClickListener(this));
             mobileSheetDialog.setSheetItems();
         }
     }
@@ -204,8 +204,8 @@ public class HomePageDataFragment extends MvpFragment implements HomePageDataCon
             phoneSheetDialog = new ActionSheetDialog(mActivity);
             phoneSheetDialog.builder();
             phoneSheetDialog.setTitle(userComplete.getDisplayName() + "的固话");
-            phoneSheetDialog.a("复制固话号码", ActionSheetDialog.SheetItemColor.Blue, new CopyPhoneClickListener2(this));
-            phoneSheetDialog.a("拨打" + userComplete.getTelePhone(), ActionSheetDialog.SheetItemColor.Blue, new HomePageCallListener(this));
+            phoneSheetDialog.addSheetItem("复制固话号码", ActionSheetDialog.SheetItemColor.Blue, new CopyPhoneClickListener2(this));
+            phoneSheetDialog.addSheetItem("拨打" + userComplete.getTelePhone(), ActionSheetDialog.SheetItemColor.Blue, new HomePageCallListener(this));
             phoneSheetDialog.setSheetItems();
         }
     }

@@ -227,7 +227,7 @@ public class LeaveMsgDetailFragment extends MvpFragment implements View.OnClickL
         dialog.builder();
         dialog.setTitle("动态操作");
         // Adds one red delete item. Its click goes to LeaveMsgSheetClickListener.
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new LeaveMsgSheetClickListener(LeaveMsgDetailFragment.this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new LeaveMsgSheetClickListener(LeaveMsgDetailFragment.this));
         dialog.show();
     }
 

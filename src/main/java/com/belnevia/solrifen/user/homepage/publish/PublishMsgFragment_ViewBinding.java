@@ -13,7 +13,7 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 import com.belnevia.solrifen.widget.NestLinearLayout;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's view fields from its layout. unbind clears them again so the fragment no

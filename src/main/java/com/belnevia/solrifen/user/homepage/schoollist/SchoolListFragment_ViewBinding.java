@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds titleBar and schoolList for the fragment. unbind sets them to null.

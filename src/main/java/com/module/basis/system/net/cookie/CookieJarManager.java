@@ -10,10 +10,9 @@ import android.webkit.CookieSyncManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Cookie;
 import okhttp3.CookieJar;
-
-import unnamed.kQa;
-import unnamed.tQa;
+import okhttp3.HttpUrl;
 
 /**
  * CookieJar backed by the WebView CookieManager, so OkHttp requests and WebViews read and write
@@ -39,10 +38,10 @@ public class CookieJarManager implements CookieJar {
 
     @SuppressWarnings("deprecation")
     public static void removeCookieByUrl(String url) {
-        List<kQa> cookies = getCookiesFromWebView(url);
+        List<Cookie> cookies = getCookiesFromWebView(url);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        for (kQa cookie : cookies) {
+        for (Cookie cookie : cookies) {
             String cookieString = cookie.toString();
             // Blanks the value between "name=" and the next ';'. For example, "sid=abc123; path=/"
             // becomes "sid= ; path=/". A value with no ';' after it is left as it is.
@@ -60,10 +59,10 @@ public class CookieJarManager implements CookieJar {
 
     @SuppressWarnings("deprecation")
     public static void removeCookieByUrlAndName(String url, String cookieName) {
-        List<kQa> cookies = getCookiesFromWebView(url);
+        List<Cookie> cookies = getCookiesFromWebView(url);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        for (kQa cookie : cookies) {
+        for (Cookie cookie : cookies) {
             // The match is exact and case-sensitive. All cookies with that name are blanked, not
             // just the first.
             if(cookie.name().equals(cookieName)){
@@ -79,7 +78,7 @@ public class CookieJarManager implements CookieJar {
             cookieManager.flush();
         }
     }
-    public static List<kQa> getCookiesFromWebView(String url) {
+    public static List<Cookie> getCookiesFromWebView(String url) {
         String cookieStr = CookieManager.getInstance().getCookie(url);
         return parseCookieFromCookieStr(url, cookieStr);
     }
@@ -87,14 +86,14 @@ public class CookieJarManager implements CookieJar {
      * Never returns null. The list is empty when cookieStr is empty or the url does not parse. The
      * string is split on ';' alone, so "a=1; b=2" gives the pieces "a=1" and " b=2".
      */
-    public static List<kQa> parseCookieFromCookieStr(String url, String cookieStr) {
-        List<kQa> cookies = new ArrayList<>();
+    public static List<Cookie> parseCookieFromCookieStr(String url, String cookieStr) {
+        List<Cookie> cookies = new ArrayList<>();
         if (!TextUtils.isEmpty(cookieStr)) {
-            tQa httpUrl = tQa.parse(url);
+            HttpUrl httpUrl = HttpUrl.parse(url);
             if (httpUrl != null) {
                 String[] cookieStrs = cookieStr.split(";");
                 for (String aCookieStr : cookieStrs) {
-                    kQa cookie = kQa.a(httpUrl, aCookieStr);
+                    Cookie cookie = Cookie.parse(httpUrl, aCookieStr);
                     cookies.add(cookie);
                 }
             }
@@ -107,7 +106,7 @@ public class CookieJarManager implements CookieJar {
      * @param cookie cookie
      */
     @SuppressWarnings("deprecation")
-    public static void sync2WebViewCookie(kQa cookie) {
+    public static void sync2WebViewCookie(Cookie cookie) {
         android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         // Builds, for example, "sid=abc; path=/; max-age=2147483647". The max-age is the largest
@@ -130,10 +129,10 @@ public class CookieJarManager implements CookieJar {
      * @param cookies cookie
      */
     @SuppressWarnings("deprecation")
-    public static void sync2WebViewCookie(List<kQa> cookies, String url) {
+    public static void sync2WebViewCookie(List<Cookie> cookies, String url) {
         android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
-        for (kQa cookie : cookies) {
+        for (Cookie cookie : cookies) {
             String cookieStr = cookie.name() + "="
                     + cookie.value() + "; path="
                     + cookie.path() + "; "
@@ -163,19 +162,19 @@ public class CookieJarManager implements CookieJar {
      */
     public final Object lockObj = new Object();
     @Override
-    public List<kQa> loadForRequest(@NonNull tQa url) {
+    public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
         synchronized (lockObj) {
             return getCookiesFromWebView(url.toString());
         }
     }
 
     @Override
-    public void saveFromResponse(@NonNull tQa url, @NonNull List<kQa> cookies) {
+    public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
         // An empty list returns before taking the lock and without a flush.
         if (cookies.isEmpty()) {
             return;
         }
-        String orginUrl = url.ph();
+        String orginUrl = url.host();
         synchronized (lockObj) {
             sync2WebViewCookie(cookies, orginUrl);
         }

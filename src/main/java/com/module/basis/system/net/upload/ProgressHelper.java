@@ -5,16 +5,15 @@ import com.module.basis.comm.publicclazz.UploadFileListener;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-
-import unnamed.EQa;
-import unnamed.FQa;
-import unnamed.xQa;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 public class ProgressHelper {
     /**
      * 给request添加UploadFileListener监听
      */
-    public static ProgressRequestBody addProgressRequestListener(EQa requestBody, UploadFileListener listener){
+    public static ProgressRequestBody addProgressRequestListener(RequestBody requestBody, UploadFileListener listener){
         //包装完成的RequestBody
         ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody,listener);
         return progressRequestBody;
@@ -23,20 +22,20 @@ public class ProgressHelper {
     /**
      * 添加ProgressResponseListener监听
      */
-    public static xQa addProgressResponseListener(xQa client, final ProgressResponseListener progressListener){
+    public static OkHttpClient addProgressResponseListener(OkHttpClient client, final ProgressResponseListener progressListener){
         //拷贝一个client
-        xQa.a clientBuilder = client.newBuilder();
+        OkHttpClient.Builder clientBuilder = client.newBuilder();
         //在构建出新的client
-        clientBuilder.Ch().add(new Interceptor() {
+        clientBuilder.networkInterceptors().add(new Interceptor() {
             // Every response through the new client gets a body that reports read progress. Status
             // and headers come from the original response.
             @Override
-            public FQa intercept(Interceptor.Chain chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 //拦截
-                FQa originalResponse = chain.proceed(chain.request());
+                Response originalResponse = chain.proceed(chain.request());
                 //包装响应体并返回
-                FQa.a responseBuilder = originalResponse.newBuilder();
-                responseBuilder.b(new ProgressResponseBody(originalResponse.body(), progressListener));
+                Response.Builder responseBuilder = originalResponse.newBuilder();
+                responseBuilder.body(new ProgressResponseBody(originalResponse.body(), progressListener));
                 return responseBuilder.build();
             }
         });

@@ -7,21 +7,20 @@ import com.module.basis.util.log.LogUtil;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
 import okio.BufferedSink;
+import okio.ForwardingSink;
+import okio.Okio;
 import okio.Sink;
-
-import unnamed.EQa;
-import unnamed.hSa;
-import unnamed.iSa;
-import unnamed.rSa;
-import unnamed.uQa;
 
 /** 包装请求体，用来传出上传进度
  */
-public class ProgressRequestBody extends EQa {
+public class ProgressRequestBody extends RequestBody {
 
     //实际的待包装请求体
-    public final EQa requestBody;
+    public final RequestBody requestBody;
 
     //进度回调接口
     public final UploadFileListener progressListener;
@@ -30,7 +29,7 @@ public class ProgressRequestBody extends EQa {
     public BufferedSink bufferedSink;
 
 
-    public ProgressRequestBody(EQa requestBody, UploadFileListener progressListener) {
+    public ProgressRequestBody(RequestBody requestBody, UploadFileListener progressListener) {
         this.requestBody = requestBody;
         this.progressListener = progressListener;
     }
@@ -39,7 +38,7 @@ public class ProgressRequestBody extends EQa {
      * 重写调用实际的请求体的contentType
      */
     @Override
-    public uQa contentType() {
+    public MediaType contentType() {
         return requestBody.contentType();
     }
 
@@ -62,7 +61,7 @@ public class ProgressRequestBody extends EQa {
             // count it already holds.
             if (bufferedSink == null) {
                 //包装完成的BufferedSink
-                bufferedSink = rSa.a(sink(sink));
+                bufferedSink = Okio.buffer(sink(sink));
             }
             //写入
             requestBody.writeTo(bufferedSink);
@@ -85,14 +84,14 @@ public class ProgressRequestBody extends EQa {
      * 写入，回调进度接口
      */
     private Sink sink(Sink sink) {
-        return new iSa(sink) {
+        return new ForwardingSink(sink) {
             //当前写入字节数
             public long bytesWritten = 0L;
             //总字节长度，避免多次调用contentLength()方法
             public long contentLength = 0L;
 
             @Override
-            public void write(hSa source, long byteCount) throws IOException {
+            public void write(Buffer source, long byteCount) throws IOException {
                 super.write(source, byteCount);
                 // The length is asked for once. A length of 0 is asked for again on each write,
                 // while -1 stays as it is. After a first chunk of 8192 of 20000 bytes,

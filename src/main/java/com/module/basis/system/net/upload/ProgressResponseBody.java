@@ -4,28 +4,27 @@ import com.module.basis.util.log.LogUtil;
 
 import java.io.IOException;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 import okio.Source;
-
-import unnamed.HQa;
-import unnamed.hSa;
-import unnamed.jSa;
-import unnamed.rSa;
-import unnamed.uQa;
 
 /* 包装响应体，用来传出读取进度
  */
-public class ProgressResponseBody extends HQa {
+public class ProgressResponseBody extends ResponseBody {
 
     //实际的待包装响应体
-    public final HQa responseBody;
+    public final ResponseBody responseBody;
     //进度回调接口
     public final ProgressResponseListener progressListener;
     //包装完成的BufferedSource
     public BufferedSource bufferedSource;
 
 
-    public ProgressResponseBody(HQa responseBody, ProgressResponseListener progressListener) {
+    public ProgressResponseBody(ResponseBody responseBody, ProgressResponseListener progressListener) {
         this.responseBody = responseBody;
         this.progressListener = progressListener;
     }
@@ -34,7 +33,7 @@ public class ProgressResponseBody extends HQa {
      * 重写调用实际的响应体的contentType
      */
     @Override
-    public uQa contentType() {
+    public MediaType contentType() {
         return responseBody.contentType();
     }
 
@@ -55,7 +54,7 @@ public class ProgressResponseBody extends HQa {
         // fails, null is returned and the next call tries again.
         if (bufferedSource == null) {
             try {
-                bufferedSource = rSa.a(source(responseBody.source()));
+                bufferedSource = Okio.buffer(source(responseBody.source()));
             }catch (OutOfMemoryError e){
                 System.gc();
             }catch (Throwable e) {
@@ -73,12 +72,12 @@ public class ProgressResponseBody extends HQa {
     private Source source(Source source) {
 
         // The listener fires on every read, including the final -1 read.
-        return new jSa(source) {
+        return new ForwardingSource(source) {
             //当前读取字节数
             public long totalBytesRead = 0L;
 
             @Override
-            public long read(hSa sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead = super.read(sink, byteCount);
                 //增加当前读取的字节数，如果读取完成了bytesRead会返回-1
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;

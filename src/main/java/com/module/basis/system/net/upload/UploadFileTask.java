@@ -19,14 +19,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-
-import unnamed.AQa;
-import unnamed.EQa;
-import unnamed.FQa;
-import unnamed.sQa;
-import unnamed.uQa;
-import unnamed.vQa;
-import unnamed.xQa;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Compresses images when asked to, then uploads all files as one multipart request. Every outcome
@@ -115,19 +114,19 @@ public class UploadFileTask implements Runnable{
 
     private void upload(){
         try{
-            xQa.a clientBuilder = OkHTTPHelper.mOkHttpClient.newBuilder();
+            OkHttpClient.Builder clientBuilder = OkHTTPHelper.mOkHttpClient.newBuilder();
             //设置超时
-            clientBuilder.b(30, TimeUnit.SECONDS);
-            clientBuilder.c(30, TimeUnit.SECONDS);
-            clientBuilder.d(30, TimeUnit.SECONDS);
-            vQa.a builder = new vQa.a();
+            clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(30, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
+            MultipartBody.Builder builder = new MultipartBody.Builder();
             //multipart 必须是这个类型才能上传文件
-            builder.a(vQa.FORM);
+            builder.setType(MultipartBody.FORM);
             //添加head中的参数
             if(mParameter.header!=null&&mParameter.header.size()!=0){
                 for(String key: mParameter.header.keySet())
                 {
-                    builder.X(key, mParameter.header.get(key));
+                    builder.addFormDataPart(key, mParameter.header.get(key));
                 }
             }
             //添加要上传的文件
@@ -140,19 +139,19 @@ public class UploadFileTask implements Runnable{
                     // the filename.
                     fileName =UUID.randomUUID()+"."+FileUtils.getExtName(item.localPath);
                 }
-                builder.a(sQa.f("Content-Disposition", "form-data; name=\""+ fileName + "\";filename=\"" + fileName + "\""),
-                        EQa.create(uQa.parse("application/octet-stream"),new File(item.localPath)));
+                builder.addPart(Headers.of("Content-Disposition", "form-data; name=\""+ fileName + "\";filename=\"" + fileName + "\""),
+                        RequestBody.create(MediaType.parse("application/octet-stream"),new File(item.localPath)));
             }
 
 
-            vQa requestBody = builder.build();
+            MultipartBody requestBody = builder.build();
             //构造请求
-            AQa.a builderA = new AQa.a();
+            Request.Builder builderA = new Request.Builder();
             builderA.url(mParameter.url);
             //实现带进度的上传
-            EQa requestBodyTemp = ProgressHelper.addProgressRequestListener(requestBody,mParameter.uploadFileListener);
-            builderA.b(requestBodyTemp);
-            AQa request = builderA.build();
+            RequestBody requestBodyTemp = ProgressHelper.addProgressRequestListener(requestBody,mParameter.uploadFileListener);
+            builderA.post(requestBodyTemp);
+            Request request = builderA.build();
 
             //开始异步请求
             clientBuilder.build().newCall(request).enqueue(new Callback() {
@@ -166,7 +165,7 @@ public class UploadFileTask implements Runnable{
                 }
 
                 @Override
-                public void onResponse(Call call, FQa response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     if (LogUtil.DEBUG_MODE) {
                         LogUtil.i("response.code()--"+response.code());
                     }

@@ -85,9 +85,9 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.SchedulerHolder;
 import unnamed.Subscribe;
 
@@ -304,7 +304,7 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
             return;
         }
 
-        Observable2.just("time")
+        Observable.just("time")
                 .delay(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(SchedulerHolder.getIo())
                 .observeOn(MainScheduler.getInstance())
@@ -631,7 +631,7 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
                 )) {
                     tvAirQuality.setText(HYTextStyleUtil.getWeatherColorText(data.getAirQualityDesc()));
                 }
-                ImageLoader2.with(mContext).load(HYImageUtils.getImageUrl(data.getIconUrl())).into(ivWeather);
+                Glide.with(mContext).load(HYImageUtils.getImageUrl(data.getIconUrl())).into(ivWeather);
 
             }
 

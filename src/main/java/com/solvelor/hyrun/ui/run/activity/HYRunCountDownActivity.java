@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.MainScheduler;
 import unnamed.SchedulerHolder;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 public class HYRunCountDownActivity extends HYRunBaseActivity {
     public TextView tvNum;
@@ -138,7 +138,7 @@ public class HYRunCountDownActivity extends HYRunBaseActivity {
         if (getCountTime() > 0) {
             // Emitting getCountTime() + 1 values from delay 0 shows the first number at once and
             // completes about getCountTime() seconds later.
-            Observable2.interval(0L, 1L, TimeUnit.SECONDS).take(getCountTime() + 1).subscribeOn(SchedulerHolder.getIo())
+            Observable.interval(0L, 1L, TimeUnit.SECONDS).take(getCountTime() + 1).subscribeOn(SchedulerHolder.getIo())
                     .observeOn(MainScheduler.getInstance()).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {

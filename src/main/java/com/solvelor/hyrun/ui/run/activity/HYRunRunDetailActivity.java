@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.SchedulerHolder;
 
 public class HYRunRunDetailActivity extends HYRunBaseActivity {
@@ -308,7 +308,7 @@ public class HYRunRunDetailActivity extends HYRunBaseActivity {
         // The first tick comes at once, then one per second, and take(leftTime) stops it after
         // leftTime ticks, so leftTime counts seconds. For example, 600 gives ticks 0 to 599, then
         // onComplete.
-        Observable2.interval(0, 1, TimeUnit.SECONDS).take(leftTime)
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(leftTime)
                 .subscribeOn(SchedulerHolder.getIo())// 在子线程进行轮询
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(new Observer<Long>() {

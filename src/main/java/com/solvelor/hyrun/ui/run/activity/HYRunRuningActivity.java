@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.MainScheduler;
 import unnamed.SchedulerHolder;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 
 public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnClickListener {
     public RelativeLayout rlEnd;
@@ -488,7 +488,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
         }
 
         // 2秒后去获取图片地址
-        Observable2.just("time").delay(2000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
+        Observable.just("time").delay(2000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 HYMotion currMotion = HYMotionManager.getInstance().getCurrMotion();
@@ -722,7 +722,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
     /** 倒计时处理 */
     private void countDown() {
         // 10分钟 = 10* 60次
-        Observable2.interval(0, 1, TimeUnit.SECONDS).take(10 * 60).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Observer<Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(10 * 60).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -946,7 +946,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
             }
             // pause is cleared at once below. Three seconds later it is cleared again only if the
             // state is no longer MANUAL_PAUSE.
-            Observable2.just("time").delay(3, TimeUnit.SECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
+            Observable.just("time").delay(3, TimeUnit.SECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     if (presenter.getMotionState() != HYMotionStateEnum.MANUAL_PAUSE) {

@@ -42,8 +42,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * 跑步任务列表适配器
@@ -968,8 +968,8 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
     }
 
     private void loadImage(int res, ImageView imageView) {
-        ImageLoader2.with(context).load(res)
-                .apply(ImageOptions.defaultOptions())
+        Glide.with(context).load(res)
+                .apply(new RequestOptions())
                 .into(imageView);
     }
 

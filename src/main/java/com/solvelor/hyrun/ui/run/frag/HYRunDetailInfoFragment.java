@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.SchedulerHolder;
 
 /**
@@ -231,7 +231,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         // path is drawn and the region adjusted, and only saved (needUp false).
         if (!hasPathImage()) {
             //没有路线截图
-            Observable2.just("time").delay(1000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo())
+            Observable.just("time").delay(1000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo())
                     .observeOn(MainScheduler.getInstance()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
@@ -304,7 +304,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         mvMap.snapshotMapView(new MapContract.MapScreenShotCallback() {
             @Override
             public void onMapScreenShot(final Bitmap bitmap) {
-                Observable2.create(new ObservableOnSubscribe<String>() {
+                Observable.create(new ObservableOnSubscribe<String>() {
                     @Override
                     public void subscribe(ObservableEmitter<String> e) throws Exception {
                         // Runs on the io scheduler. The millisecond timestamp gives each snapshot

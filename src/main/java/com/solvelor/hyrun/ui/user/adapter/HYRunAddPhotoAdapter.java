@@ -15,8 +15,8 @@ import com.solvelor.hyrun.tools.HYTouchUtils;
 
 import java.util.ArrayList;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Grid of picked photos with a fixed add tile at adapter position 0, so photo i sits at adapter
@@ -87,9 +87,9 @@ public class HYRunAddPhotoAdapter extends RecyclerView.Adapter<HYRunAddPhotoAdap
                 }
             });
 
-            ImageLoader2.with(activity).load(photoList.get(holder.getAdapterPosition()-1)).apply(new ImageOptions()
+            Glide.with(activity).load(photoList.get(holder.getAdapterPosition()-1)).apply(new RequestOptions()
                     .error(R.mipmap.ic_hy_default))
-                    .apply(ImageOptions.centerCrop()).into(holder.iv_photo);
+                    .apply(RequestOptions.centerCropTransform()).into(holder.iv_photo);
             if (deletePhoto){
                 holder.iv_photo_del.setVisibility(View.VISIBLE);
             }else {

@@ -17,8 +17,8 @@ import com.solvelor.hyrun.tools.HYTextStyleUtil;
 
 import java.util.List;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Row rank comes from list position, so entities must arrive sorted with first place at index 0.
@@ -85,7 +85,7 @@ public class HYRunRankSubItemAdapter extends RecyclerView.Adapter<HYRunRankSubIt
         HYDisplayUtils.setTextFont(context, holder.tv_count);
         // Divides by 1000.0 to get a double, so 1500 becomes 1.5 before formatting rather than 1.
         holder.tv_count.setText(HYTextStyleUtil.generateText(HYDisplayUtils.to2(entity.getMileage() / 1000.0) + " ", "km", 0.5f));
-        ImageLoader2.with(context).load(HYRunImageLoadUtil.generatePath(entity.getAvatar(), false)).apply(ImageOptions.circleCrop()).apply(ImageOptions.placeholder(R.mipmap.ic_hy_default)).into(holder.iv_portrait);
+        Glide.with(context).load(HYRunImageLoadUtil.generatePath(entity.getAvatar(), false)).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(R.mipmap.ic_hy_default)).into(holder.iv_portrait);
 
     }
 

@@ -37,9 +37,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
-import unnamed.Observable2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.Observable;
 
 /**
  * Shows one leaderboard chosen by position. The server response is cached per user in
@@ -173,7 +173,7 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
 
         HYDisplayUtils.setTextFont(getActivity(), tv_my_mileage);
         tv_my_mileage.setText(HYDisplayUtils.to2(rankBean.getMileage()/1000.0));
-        ImageLoader2.with(context).load(rankBean.getAvatar()).apply(ImageOptions.circleCrop()).apply(ImageOptions.placeholder(R.mipmap.ic_hy_default)).into(iv_my_portrait);
+        Glide.with(context).load(rankBean.getAvatar()).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(R.mipmap.ic_hy_default)).into(iv_my_portrait);
         // The user's own rank is passed so notifyData can decide whether the user row is hidden.
         notifyData(rankBean.getRank());
 
@@ -202,12 +202,12 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
         // With no avatar URL, the default image is loaded directly instead of only as a
         // placeholder.
         if(TextUtils.isEmpty(rankBean.getAvatar())){
-            ImageLoader2.with(context).load(R.mipmap.ic_hy_default).apply(ImageOptions.circleCrop()).into(ivRankFirstAvatar);
+            Glide.with(context).load(R.mipmap.ic_hy_default).apply(RequestOptions.circleCropTransform()).into(ivRankFirstAvatar);
         }else{
-            ImageLoader2.with(context).load(rankBean.getAvatar()).apply(ImageOptions.circleCrop()).apply(ImageOptions.placeholder(R.mipmap.ic_hy_default)).into(ivRankFirstAvatar);
+            Glide.with(context).load(rankBean.getAvatar()).apply(RequestOptions.circleCropTransform()).apply(RequestOptions.placeholderOf(R.mipmap.ic_hy_default)).into(ivRankFirstAvatar);
         }
 
-        ImageLoader2.with(context).load(rankBean.getBackground()).apply(ImageOptions.placeholder(R.mipmap.ic_hy_rank_bg)).into(ivRankFirstBg);
+        Glide.with(context).load(rankBean.getBackground()).apply(RequestOptions.placeholderOf(R.mipmap.ic_hy_rank_bg)).into(ivRankFirstBg);
         tvRankFirstName.setText(String.format("%s占领了封面", rankBean.getName()));
 
     }
@@ -283,7 +283,7 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
             // A fresh cache is rendered without a network call.
             initData(getUpdateData());
             //延时结束refreshView 刷新动画
-            Observable2.just("time").delay(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
+            Observable.just("time").delay(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String string) throws Exception {
                     // The delayed callback can run after the fragment is detached.

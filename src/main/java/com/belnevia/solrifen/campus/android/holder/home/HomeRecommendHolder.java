@@ -105,7 +105,7 @@ import unnamed.AppServicePresenter;
 import unnamed.CollectionUtils;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListUtils;
 import unnamed.PlayerHelper;
 import unnamed.ProfileNavigator;
@@ -1154,7 +1154,7 @@ public class HomeRecommendHolder extends BaseHolder
 		// side margins.
 		bannerViewPager.setClipChildren(this.posterList.size() >= 2 ? false : true);
 
-		ImageOptions imageOptions = new ImageOptions().useDefaults().apply(new RoundedCornersTransform(12));
+		RequestOptions imageOptions = new RequestOptions().useDefaults().apply(new RoundedCornersTransform(12));
 
 		banner.setBannerStyle(0)
 				.setImageLoader(new BannerImageLoader(imageOptions))

@@ -77,7 +77,7 @@ import unnamed.AspectFactory;
 import unnamed.BasePresenter2;
 import unnamed.CircleVisibilityUtils;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
@@ -1068,7 +1068,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
                     layoutParams.leftMargin = circleSpace * i;
 
                     imageView.setLayoutParams(layoutParams);
-                    GlideRequestBuilder<Drawable> requestBuilder =
+                    RequestBuilder<Drawable> requestBuilder =
                             GlideFacade.with4(UIUtils.getContext()).load(visitors.get(i).getUser().getImg());
                     // A missing or failed image falls back to the default avatar.
                     requestBuilder.fallbackRes(R.drawable.default_man);

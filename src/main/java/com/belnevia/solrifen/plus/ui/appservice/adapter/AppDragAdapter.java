@@ -22,8 +22,8 @@ import java.util.List;
 import unnamed.AppDragDeleteClickListener;
 import unnamed.AppDragTouchListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -39,7 +39,7 @@ public class AppDragAdapter extends BaseAdapter implements DragAdapterInterface 
 	/**
 	 * Every icon is fitted to the view and given rounded corners of 12.
 	 */
-	public ImageOptions requestOptions = new ImageOptions().fitCenter().transform(new RoundedCornersTransform(12));
+	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
 	public AppServiceFragment appServiceFragment;
 	public AppDragAdapter(Context context, AppServiceFragment appServiceFragment) {
 		this.context = context;
@@ -86,7 +86,7 @@ public class AppDragAdapter extends BaseAdapter implements DragAdapterInterface 
 
 		// Assumes a list has been set, because getCount returns 0 while it is null.
 		final AppService appService = favAppServiceList.get(position);
-		GlideRequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
+		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
 		urlResourceIntGlideRequestBuilder.fallbackRes(R.drawable.default_app_3x);
 		urlResourceIntGlideRequestBuilder.error(R.drawable.default_app_3x);
 		urlResourceIntGlideRequestBuilder.apply(requestOptions).into(iconImg);

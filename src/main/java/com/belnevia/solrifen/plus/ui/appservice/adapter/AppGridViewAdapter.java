@@ -21,8 +21,8 @@ import java.util.List;
 
 import unnamed.AppServiceClickListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -41,7 +41,7 @@ public class AppGridViewAdapter extends BaseAdapter {
 	 * Icons are fitted to the view and given rounded corners of 12, the same as the favourites
 	 * grid.
 	 */
-	public ImageOptions requestOptions = new ImageOptions().fitCenter().transform(new RoundedCornersTransform(12));
+	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
 	public RelativeLayout tipView;
 	public AppServiceFragment appServiceFragment;
 	public AppGridViewAdapter(Context context, AppServiceFragment appServiceFragment) {
@@ -99,7 +99,7 @@ public class AppGridViewAdapter extends BaseAdapter {
 		// Assumes a list has been set, because getCount returns 0 while it is null.
 		final AppService appService = list.get(position);
 
-		GlideRequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
+		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
 		urlResourceIntGlideRequestBuilder.fallbackRes(R.drawable.default_app_3x);
 		urlResourceIntGlideRequestBuilder.error(R.drawable.default_app_3x);
 		urlResourceIntGlideRequestBuilder.apply(requestOptions).into(iconImg);

@@ -119,7 +119,7 @@ public class InviteFriendsFragment extends MvpFragment implements InviteFriendsC
                     .VERTICAL, false));
             rvUser.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.trans))
-                    .gb(R.dimen.item_margin_1)
+                    .sizeResId(R.dimen.item_margin_1)
                     .build());
         } else {
             if (mExpandUser.size() == 0) {

@@ -26,7 +26,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.ModifyPassClickListener;
 import unnamed.ConversationHelper;
@@ -63,7 +63,7 @@ public class ChangeIdentityAdapter extends ItemClickAdapter<ChangeIdentityAdapte
             holder.ivMeidaV.setVisibility(View.GONE);
         }
         // The same default icon covers both a null URL (fallback) and a failed load (error).
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
         request.fallbackRes(defaultIconId);
         request.error(defaultIconId);
         request.into(holder.ivAvatar);

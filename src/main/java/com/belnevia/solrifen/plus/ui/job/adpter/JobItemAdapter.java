@@ -18,8 +18,8 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 
 /**
@@ -28,14 +28,14 @@ import unnamed.RoundedCornersTransform;
 public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> {
     public Fragment fragment;
     public List<Job> jobList;
-    public ImageOptions options;
+    public RequestOptions options;
 
     public JobItemAdapter(Fragment fragment, List<Job> jobList) {
         this.fragment = fragment;
         this.jobList = jobList;
         // Built once and reused for every row, so each logo gets the same fit and 4-radius corner
         // transform.
-        options = new ImageOptions()
+        options = new RequestOptions()
                 .fitCenter()
                 .transform(new RoundedCornersTransform(4));
     }
@@ -49,7 +49,7 @@ public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> 
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         Job job = jobList.get(position);
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment)
                 .load(job.getCompanyLogo())
                 .apply(options);
         // The same placeholder covers both a null logo URL (fallback) and a failed load (error).

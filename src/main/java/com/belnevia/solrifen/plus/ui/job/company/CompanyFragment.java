@@ -194,8 +194,8 @@ public class CompanyFragment extends MvpFragment
                 }
             });
             HorizontalDividerItemDecoration.Builder deco = new HorizontalDividerItemDecoration.Builder(mActivity);
-            ((HorizontalDividerItemDecoration.Builder) ((FlexibleDividerDecoration.Builder) deco.color(getResources().getColor(R.color.contact_divider))).gb(R.dimen.contact_divider))
-                    .C(R.dimen.contact_space, R.dimen.contact_space);
+            ((HorizontalDividerItemDecoration.Builder) ((FlexibleDividerDecoration.Builder) deco.color(getResources().getColor(R.color.contact_divider))).sizeResId(R.dimen.contact_divider))
+                    .marginResId(R.dimen.contact_space, R.dimen.contact_space);
             rvJob.addItemDecoration(deco.build());
         } else {
             mJobList.addAll(list);

@@ -193,7 +193,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
         rvLeft.setAdapter(leftIndustryAdapter);
         rvLeft.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
 
-        rvLeft.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity).color(getResources().getColor(R.color.contact_divider)).gb(R.dimen.contact_divider).build());
+        rvLeft.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity).color(getResources().getColor(R.color.contact_divider)).sizeResId(R.dimen.contact_divider).build());
 
         //rightlist
         rightIndustryList = new ArrayList<>();
@@ -250,7 +250,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
         rvRight.setAdapter(rightIndustryAdapter);
         rvRight.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
 
-        rvRight.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity).color(getResources().getColor(R.color.contact_divider)).gb(R.dimen.contact_divider).build());
+        rvRight.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity).color(getResources().getColor(R.color.contact_divider)).sizeResId(R.dimen.contact_divider).build());
 
         titleBar.setRightActionClickListener(new TitleBar.RightActionClickListener() {
             @Override

@@ -255,7 +255,7 @@ public class JbxxFragment extends MvpFragment implements JbxxContract.View, View
             }
             pvTime.setCyclic(false);
             pvTime.setCancelable(true);
-            pvTime.a(new BirthdayPickerListener(this, dateFormat));
+            pvTime.setOnTimeSelectListener(new BirthdayPickerListener(this, dateFormat));
         }
         pvTime.show();
     }

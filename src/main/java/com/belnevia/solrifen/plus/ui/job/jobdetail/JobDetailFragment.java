@@ -27,7 +27,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.JobDetailPresenter;
 
 /**
@@ -138,7 +138,7 @@ public class JobDetailFragment extends MvpFragment implements JobDetailContract.
             tvWorkTime.setText(String.format(Locale.CHINA, "%d天/周", jobDetail.getDaysPerWeek()));
         }
         tvCompanyName.setText(jobDetail.getCompanyName());
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
+        RequestBuilder<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
         request.placeholder(R.drawable.default_women);
         request.error(R.drawable.default_women);
         request.into(ivCompanyLogo);

@@ -218,18 +218,18 @@ public class QzyxFragment extends MvpFragment implements QzyxContract.View, View
                 // it is first created.
                 if (qzxzPickView == null) {
                     qzxzPickView = new OptionsPickerView<>(getContext());
-                    qzxzPickView.d(qzxzPickList);
+                    qzxzPickView.setPicker(qzxzPickList);
                     qzxzPickView.setCyclic(false);
                     qzxzPickView.setCancelable(true);
                     //点击确认按钮的回调事件
-                    qzxzPickView.a(new QzxzPickerListener(this));
+                    qzxzPickView.setOnoptionsSelectListener(new QzxzPickerListener(this));
                 }
                 qzxzPickView.show();
                 // The stored id is parsed and passed to I. An id that is not a number is only
                 // logged, and the picker stays open with its default position.
                 if (!TextUtils.isEmpty(qzxzId)) {
                     try {
-                        qzxzPickView.I(Integer.valueOf(qzxzId));
+                        qzxzPickView.setSelectOptions(Integer.valueOf(qzxzId));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -239,16 +239,16 @@ public class QzyxFragment extends MvpFragment implements QzyxContract.View, View
             case R.id.ll_sxts:
                 if (sxtxPickView == null) {
                     sxtxPickView = new OptionsPickerView<>(getContext());
-                    sxtxPickView.d(sxtsPickList);
+                    sxtxPickView.setPicker(sxtsPickList);
                     sxtxPickView.setCyclic(false);
                     sxtxPickView.setCancelable(true);
                     //点击确认按钮的回调事件
-                    sxtxPickView.a(new SxtsOptionsSelectListener(this));
+                    sxtxPickView.setOnoptionsSelectListener(new SxtsOptionsSelectListener(this));
                 }
                 sxtxPickView.show();
                 if (!TextUtils.isEmpty(sxtsId)) {
                     try {
-                        sxtxPickView.I(Integer.valueOf(sxtsId));
+                        sxtxPickView.setSelectOptions(Integer.valueOf(sxtsId));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -258,16 +258,16 @@ public class QzyxFragment extends MvpFragment implements QzyxContract.View, View
             case R.id.ll_sxxz:
                 if (sxxzPickView == null) {
                     sxxzPickView = new OptionsPickerView<>(getContext());
-                    sxxzPickView.d(sxxzPickList);
+                    sxxzPickView.setPicker(sxxzPickList);
                     sxxzPickView.setCyclic(false);
                     sxxzPickView.setCancelable(true);
                     //点击确认按钮的回调事件
-                    sxxzPickView.a(new SxxzOptionsSelectListener(this));
+                    sxxzPickView.setOnoptionsSelectListener(new SxxzOptionsSelectListener(this));
                 }
                 sxxzPickView.show();
                 if (!TextUtils.isEmpty(sxxzId)) {
                     try {
-                        sxxzPickView.I(Integer.valueOf(sxxzId));
+                        sxxzPickView.setSelectOptions(Integer.valueOf(sxxzId));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

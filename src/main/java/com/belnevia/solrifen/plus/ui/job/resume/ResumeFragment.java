@@ -57,9 +57,9 @@ import unnamed.CampusEventEditListener;
 import unnamed.EditAvatarListener;
 import unnamed.EduExpClickListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageFileHelper;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ResumeDutyClickListener;
 import unnamed.ResumeItemActionListener;
 import unnamed.ResumeLangEditClickListener;
@@ -589,8 +589,8 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
         tvPhotp.setVisibility(View.GONE);
         ivAvatar.setVisibility(View.VISIBLE);
 
-        GlideRequestBuilder<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
-                .apply(new ImageOptions().fitCenter()
+        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
+                .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCornersTransform(16)));
         // If the URL is null or the load fails, the default image is shown instead of leaving the
         // view blank.
@@ -680,8 +680,8 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
 
         String imagePath = ImageFileHelper.getRealFilePath(mActivity, uri);
         ivAvatar.setVisibility(View.VISIBLE);
-        GlideRequestBuilder<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
-                .apply(new ImageOptions().fitCenter()
+        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
+                .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCornersTransform(16)));
 
         glide.fallbackRes(R.drawable.default_man);
@@ -702,8 +702,8 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
             chooseSheetDialog.setTitle("上传图片");
             // The camera item goes through a permission-checking listener; the album item does
             // not.
-            chooseSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new MediaPermissionListener(this));
-            chooseSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ResumeSheetClickListener(this));
+            chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new MediaPermissionListener(this));
+            chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new ResumeSheetClickListener(this));
             chooseSheetDialog.setSheetItems();
         }
         chooseSheetDialog.showDialog();
@@ -719,8 +719,8 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
             dialog.builder();
             viewSheetDialog = dialog;
             viewSheetDialog.setTitle("查看或修改");
-            viewSheetDialog.a("查看", ActionSheetDialog.SheetItemColor.Blue, new AvatarAlbumClickListener(this));
-            viewSheetDialog.a("修改", ActionSheetDialog.SheetItemColor.Blue, new EditAvatarListener(this));
+            viewSheetDialog.addSheetItem("查看", ActionSheetDialog.SheetItemColor.Blue, new AvatarAlbumClickListener(this));
+            viewSheetDialog.addSheetItem("修改", ActionSheetDialog.SheetItemColor.Blue, new EditAvatarListener(this));
             viewSheetDialog.setSheetItems();
         }
         viewSheetDialog.showDialog();

@@ -383,7 +383,7 @@ public class JobSearchFragment extends MvpFragment implements JobSearchContract.
                     jobTypePickerView.setPicker(jobTypeList);
                     jobTypePickerView.setCyclic(false);
                     jobTypePickerView.setCancelable(true);
-                    jobTypePickerView.a(new JobTypePickerListener(this));
+                    jobTypePickerView.setOnoptionsSelectListener(new JobTypePickerListener(this));
                 }
                 jobTypePickerView.show();
                 break;

@@ -160,7 +160,7 @@ public class SxjlFragment extends MvpFragment implements SxjlContract.View, View
             pvStartTime.setCyclic(false);
             pvStartTime.setCancelable(true);
 
-            pvStartTime.a(new SxjlStartTimeSelectListener(this, simpleDateFormat));
+            pvStartTime.setOnTimeSelectListener(new SxjlStartTimeSelectListener(this, simpleDateFormat));
         }
 
         pvStartTime.show();
@@ -186,7 +186,7 @@ public class SxjlFragment extends MvpFragment implements SxjlContract.View, View
             pvEndTime.setCyclic(false);
             pvEndTime.setCancelable(true);
 
-            pvEndTime.a(new SxjlEndTimeSelectListener(this, simpleDateFormat));
+            pvEndTime.setOnTimeSelectListener(new SxjlEndTimeSelectListener(this, simpleDateFormat));
         }
 
         pvEndTime.show();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the fragment's view fields by id from the inflated layout.
@@ -24,16 +24,16 @@ public class SxjlFragment_ViewBinding implements Unbinder {
   public SxjlFragment_ViewBinding(SxjlFragment target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBindingUtils.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.etJobName = ViewBindingUtils.findView(source, R.id.et_job_name, "field 'etJobName'", EditText.class);
-    target.etCompanyName = ViewBindingUtils.findView(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
-    target.tvStartTime = ViewBindingUtils.findView(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.llStartTime = ViewBindingUtils.findView(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
-    target.tvEndTime = ViewBindingUtils.findView(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.llEndTime = ViewBindingUtils.findView(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
-    target.tvZwpj = ViewBindingUtils.findView(source, R.id.tv_zwpj, "field 'tvZwpj'", TextView.class);
-    target.etDesc = ViewBindingUtils.findView(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    target.tvWriteLimit = ViewBindingUtils.findView(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
+    target.titleBar = ViewFinder2.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.etJobName = ViewFinder2.findView(source, R.id.et_job_name, "field 'etJobName'", EditText.class);
+    target.etCompanyName = ViewFinder2.findView(source, R.id.et_company_name, "field 'etCompanyName'", EditText.class);
+    target.tvStartTime = ViewFinder2.findView(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.llStartTime = ViewFinder2.findView(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
+    target.tvEndTime = ViewFinder2.findView(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.llEndTime = ViewFinder2.findView(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+    target.tvZwpj = ViewFinder2.findView(source, R.id.tv_zwpj, "field 'tvZwpj'", TextView.class);
+    target.etDesc = ViewFinder2.findView(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.tvWriteLimit = ViewFinder2.findView(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
   }
 
   @Override

@@ -171,7 +171,7 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
 
             // The same formatter goes to the listener, keeping the yyyy.MM pattern used for
             // parsing.
-            pvStartTime.a(new XmjyTimeSelectListener(this, simpleDateFormat));
+            pvStartTime.setOnTimeSelectListener(new XmjyTimeSelectListener(this, simpleDateFormat));
         }
 
         pvStartTime.show();
@@ -192,7 +192,7 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
             pvEndTime.setCyclic(false);
             pvEndTime.setCancelable(true);
 
-            pvEndTime.a(new XmjyEndTimeSelectListener(this, simpleDateFormat));
+            pvEndTime.setOnTimeSelectListener(new XmjyEndTimeSelectListener(this, simpleDateFormat));
         }
 
         pvEndTime.show();
@@ -249,11 +249,11 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
                 // The picker is built once from the fixed list in initData.
                 if (scalePickView == null) {
                     scalePickView = new OptionsPickerView<>(getContext());
-                    scalePickView.d(scalePickList);
+                    scalePickView.setPicker(scalePickList);
                     scalePickView.setCyclic(false);
                     scalePickView.setCancelable(true);
 
-                    scalePickView.a(new ScaleSelectListener(this));
+                    scalePickView.setOnoptionsSelectListener(new ScaleSelectListener(this));
                 }
                 scalePickView.show();
                 // Preselection runs after show. For example, scaleId "4" gives index 3, the
@@ -262,7 +262,7 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
                     try {
                         // scale ids start at 1, picker positions at 0
                         int position = Integer.valueOf(scaleId).intValue();
-                        scalePickView.I(position - 1);
+                        scalePickView.setSelectOptions(position - 1);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

@@ -13,7 +13,7 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.ClearEditText;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewBindingUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the fragment's view fields by id. Name and role are bound as ClearEditText, matching the
@@ -26,17 +26,17 @@ public class XmjyFragment_ViewBinding implements Unbinder {
   public XmjyFragment_ViewBinding(XmjyFragment target, View source) {
     this.target = target;
 
-    target.titleBar = ViewBindingUtils.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.etJobName = ViewBindingUtils.findView(source, R.id.et_job_name, "field 'etJobName'", ClearEditText.class);
-    target.etProjectRole = ViewBindingUtils.findView(source, R.id.et_project_role, "field 'etProjectRole'", ClearEditText.class);
-    target.llScale = ViewBindingUtils.findView(source, R.id.ll_scale, "field 'llScale'", LinearLayout.class);
-    target.tvScale = ViewBindingUtils.findView(source, R.id.tv_scale, "field 'tvScale'", TextView.class);
-    target.tvStartTime = ViewBindingUtils.findView(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-    target.llStartTime = ViewBindingUtils.findView(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
-    target.tvEndTime = ViewBindingUtils.findView(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-    target.llEndTime = ViewBindingUtils.findView(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
-    target.etDesc = ViewBindingUtils.findView(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-    target.tvWriteLimit = ViewBindingUtils.findView(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
+    target.titleBar = ViewFinder2.findView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.etJobName = ViewFinder2.findView(source, R.id.et_job_name, "field 'etJobName'", ClearEditText.class);
+    target.etProjectRole = ViewFinder2.findView(source, R.id.et_project_role, "field 'etProjectRole'", ClearEditText.class);
+    target.llScale = ViewFinder2.findView(source, R.id.ll_scale, "field 'llScale'", LinearLayout.class);
+    target.tvScale = ViewFinder2.findView(source, R.id.tv_scale, "field 'tvScale'", TextView.class);
+    target.tvStartTime = ViewFinder2.findView(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.llStartTime = ViewFinder2.findView(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
+    target.tvEndTime = ViewFinder2.findView(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.llEndTime = ViewFinder2.findView(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+    target.etDesc = ViewFinder2.findView(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+    target.tvWriteLimit = ViewFinder2.findView(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
   }
 
   @Override

@@ -223,7 +223,7 @@ public class XnhdFragment extends MvpFragment implements XnhdContract.View, View
             }
             pvStartTime.setCyclic(false);
             pvStartTime.setCancelable(true);
-            pvStartTime.a(new DateTimeSelectListener(this, format2));
+            pvStartTime.setOnTimeSelectListener(new DateTimeSelectListener(this, format2));
         }
         pvStartTime.show();
     }
@@ -242,7 +242,7 @@ public class XnhdFragment extends MvpFragment implements XnhdContract.View, View
             }
             pvEndTime.setCyclic(false);
             pvEndTime.setCancelable(true);
-            pvEndTime.a(new EndTimeSelectListener(this, format2));
+            pvEndTime.setOnTimeSelectListener(new EndTimeSelectListener(this, format2));
         }
         pvEndTime.show();
     }

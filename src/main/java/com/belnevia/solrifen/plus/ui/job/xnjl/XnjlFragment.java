@@ -237,7 +237,7 @@ public class XnjlFragment extends MvpFragment implements XnjlContract.View, View
             }
             pvTime.setCyclic(false);
             pvTime.setCancelable(true);
-            pvTime.a(new ObtainTimeSelectListener(this, format2));
+            pvTime.setOnTimeSelectListener(new ObtainTimeSelectListener(this, format2));
         }
         pvTime.show();
     }
@@ -281,10 +281,10 @@ public class XnjlFragment extends MvpFragment implements XnjlContract.View, View
                 // only at this point.
                 if (rankGradePickerView == null) {
                     rankGradePickerView = new OptionsPickerView<>(getContext());
-                    rankGradePickerView.a(option1List, option2List, true);
-                    rankGradePickerView.d(false, false, false);
+                    rankGradePickerView.setPicker(option1List, option2List, true);
+                    rankGradePickerView.setCyclic(false, false, false);
                     rankGradePickerView.setCancelable(true);
-                    rankGradePickerView.a(new RankGradeSelectListener(this));
+                    rankGradePickerView.setOnoptionsSelectListener(new RankGradeSelectListener(this));
                 }
                 rankGradePickerView.show();
                 // Preselection runs after show, and only when both ids are present.
@@ -292,7 +292,7 @@ public class XnjlFragment extends MvpFragment implements XnjlContract.View, View
                     try {
                         // Integer.valueOf throws NumberFormatException on non-numeric ids. That is
                         // caught, so the picker stays open without a preselection.
-                        rankGradePickerView.h(Integer.valueOf(rankId), Integer.valueOf(gradeId));
+                        rankGradePickerView.setSelectOptions(Integer.valueOf(rankId), Integer.valueOf(gradeId));
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }

@@ -168,10 +168,10 @@ public class XnzwFragment extends MvpFragment implements XnzwContract.View, View
                 // Built once and reused on later clicks.
                 if (dutyPickView == null) {
                     dutyPickView = new OptionsPickerView<>(getContext());
-                    dutyPickView.d(dutyPickList);
+                    dutyPickView.setPicker(dutyPickList);
                     dutyPickView.setCyclic(false);
                     dutyPickView.setCancelable(true);
-                    dutyPickView.a(new XnzwDutyPickListener(this));
+                    dutyPickView.setOnoptionsSelectListener(new XnzwDutyPickListener(this));
                 }
 
                 dutyPickView.show();
@@ -179,7 +179,7 @@ public class XnzwFragment extends MvpFragment implements XnzwContract.View, View
                 // Stored ids start at 1, so "3" becomes 2; a non-numeric id is caught and skipped.
                 if (!TextUtils.isEmpty(dutyId)) {
                     try {
-                        dutyPickView.I(Integer.valueOf(dutyId) - 1);
+                        dutyPickView.setSelectOptions(Integer.valueOf(dutyId) - 1);
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
@@ -219,7 +219,7 @@ public class XnzwFragment extends MvpFragment implements XnzwContract.View, View
 
             pvEndTime.setCyclic(false);
             pvEndTime.setCancelable(true);
-            pvEndTime.a(new EndTimeSelectListener(this, pattern));
+            pvEndTime.setOnTimeSelectListener(new EndTimeSelectListener(this, pattern));
         }
 
         pvEndTime.show();
@@ -244,7 +244,7 @@ public class XnzwFragment extends MvpFragment implements XnzwContract.View, View
             }
             pvStartTime.setCyclic(false);
             pvStartTime.setCancelable(true);
-            pvStartTime.a(new StartTimeSelectListener(this, pattern));
+            pvStartTime.setOnTimeSelectListener(new StartTimeSelectListener(this, pattern));
         }
 
         pvStartTime.show();

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewBindUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the fragment's view fields from the inflated layout; each id must exist there with the
@@ -25,17 +25,17 @@ public class XnzwFragment_ViewBinding implements Unbinder {
     public XnzwFragment_ViewBinding(XnzwFragment target, View source) {
         this.target = target;
 
-        target.titleBar = ViewBindUtils.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-        target.tvDutyName = ViewBindUtils.findViewAsType(source, R.id.tv_duty_name, "field 'tvDutyName'", TextView.class);
-        target.tvSchoolName = ViewBindUtils.findViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
-        target.llSchoolName = ViewBindUtils.findViewAsType(source, R.id.ll_school_name, "field 'llSchoolName'", LinearLayout.class);
-        target.tvStartTime = ViewBindUtils.findViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
-        target.llStartTime = ViewBindUtils.findViewAsType(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
-        target.tvEndTime = ViewBindUtils.findViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
-        target.llEndTime = ViewBindUtils.findViewAsType(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
-        target.etDesc = ViewBindUtils.findViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
-        target.tvWriteLimit = ViewBindUtils.findViewAsType(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
-        target.llDutyName = ViewBindUtils.findViewAsType(source, R.id.ll_duty_name, "field 'llDutyName'", LinearLayout.class);
+        target.titleBar = ViewFinder2.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+        target.tvDutyName = ViewFinder2.findViewAsType(source, R.id.tv_duty_name, "field 'tvDutyName'", TextView.class);
+        target.tvSchoolName = ViewFinder2.findViewAsType(source, R.id.tv_school_name, "field 'tvSchoolName'", TextView.class);
+        target.llSchoolName = ViewFinder2.findViewAsType(source, R.id.ll_school_name, "field 'llSchoolName'", LinearLayout.class);
+        target.tvStartTime = ViewFinder2.findViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+        target.llStartTime = ViewFinder2.findViewAsType(source, R.id.ll_start_time, "field 'llStartTime'", LinearLayout.class);
+        target.tvEndTime = ViewFinder2.findViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+        target.llEndTime = ViewFinder2.findViewAsType(source, R.id.ll_end_time, "field 'llEndTime'", LinearLayout.class);
+        target.etDesc = ViewFinder2.findViewAsType(source, R.id.et_desc, "field 'etDesc'", EditText.class);
+        target.tvWriteLimit = ViewFinder2.findViewAsType(source, R.id.tv_write_limit, "field 'tvWriteLimit'", TextView.class);
+        target.llDutyName = ViewFinder2.findViewAsType(source, R.id.ll_duty_name, "field 'llDutyName'", LinearLayout.class);
     }
 
     @Override

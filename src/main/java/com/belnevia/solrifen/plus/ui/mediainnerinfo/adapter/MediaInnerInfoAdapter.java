@@ -28,7 +28,7 @@ import java.util.List;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.FileAttachmentUtils;
 import unnamed.MediaInnerInfoClickListener;
 import unnamed.ApiClient2;
@@ -92,7 +92,7 @@ public class MediaInnerInfoAdapter extends ItemClickAdapter<MediaInnerInfoAdapte
             holder.ivImg.setVisibility(View.VISIBLE);
             // Loads through the application context. The fallback and error drawables are set
             // before into() starts the request.
-            GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with4(MyApplication.getApplication()).load(
+            RequestBuilder<Drawable> requestBuilder = GlideFacade.with4(MyApplication.getApplication()).load(
                     info.getImg());
             requestBuilder.fallbackRes(R.drawable.my_resume_bg);
             requestBuilder.error(R.drawable.my_job_bg);

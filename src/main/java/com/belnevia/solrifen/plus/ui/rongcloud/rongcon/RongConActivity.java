@@ -35,7 +35,7 @@ import unnamed.GroupMembersOnSubscribe;
 import unnamed.GroupMemberSubscriber;
 import unnamed.ListUtils;
 import unnamed.MainScheduler;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.QuitTribeEvent;
 import unnamed.RongCloudUtils;
 import unnamed.RongGroupMembersCallback;
@@ -158,7 +158,7 @@ public class RongConActivity extends MvpActivity {
         // Extra entry standing for "everyone", passed to the callback along with the members.
         UserInfo atAllUser = new UserInfo("at_all_people", "所有人", Uri.parse("file://"));
         // Members are built on a new thread and delivered on the main thread.
-        Observable2.create(new GroupMembersOnSubscribe(this))
+        Observable.create(new GroupMembersOnSubscribe(this))
                 .subscribeOn(SchedulerHolder.getNewThread())
                 .observeOn(MainScheduler.getInstance())
                 .subscribe(new RongGroupMembersCallback(this, atAllUser));

@@ -28,7 +28,7 @@ import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.model.Message;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.CustomFreshMsgClickListener;
 import unnamed.MampUrlRouter;
 
@@ -71,7 +71,7 @@ public class CustomFreshMsgProvider extends IContainerItemProvider.MessageProvid
         //标题
         viewHolder.tvShareTitle.setText(tiTaMessage.getTitle());
         //图片
-        GlideRequestBuilder<Drawable> builder = GlideFacade.with4(MyApplication.getApplication()).load(tiTaMessage.getImg());
+        RequestBuilder<Drawable> builder = GlideFacade.with4(MyApplication.getApplication()).load(tiTaMessage.getImg());
         builder.fallbackRes(R.drawable.share_no_img);
         builder.error(R.drawable.share_no_img);
         builder.into(viewHolder.ivShareImg);

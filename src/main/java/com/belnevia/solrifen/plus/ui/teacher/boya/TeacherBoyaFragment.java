@@ -47,7 +47,7 @@ import unnamed.DelayedScrollRunnable;
 import unnamed.InputClickListener;
 import unnamed.InputTypeClickListener;
 import unnamed.SearchClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherBoyaPresenter;
 import unnamed.VoiceInputListener;
 import unnamed.VoiceInputTouchListener;

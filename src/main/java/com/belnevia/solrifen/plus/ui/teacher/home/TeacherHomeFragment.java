@@ -53,7 +53,7 @@ import unnamed.AspectFactory;
 import unnamed.MampUrlRouter;
 import unnamed.AppItemClickListener3;
 import unnamed.ScrollToTopRunnable;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherHomeMoreAppsClickListener;
 import unnamed.TeacherHomePresenter;
 import unnamed.TeacherHomeRefreshListener;
@@ -303,7 +303,7 @@ public class TeacherHomeFragment extends MvpFragment implements TeacherHomeContr
             if (rvUserCare.getItemDecorationCount() == 0) {
                 HorizontalDividerItemDecoration.Builder builder = new HorizontalDividerItemDecoration.Builder(mActivity);
                 builder.color(getResources().getColor(R.color.page_bg));
-                builder.gb(R.dimen.item_margin_1);
+                builder.sizeResId(R.dimen.item_margin_1);
                 rvUserCare.addItemDecoration(builder.build());
             }
 

@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImagePreviewClickListener;
 import unnamed.P2pChatClickListener;
 import unnamed.RemoveBlackClickListener;
@@ -98,7 +98,7 @@ public class HomePageMediaFragment extends MvpFragment implements HomePageMediaC
     }
 
     private void initData() {
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.fallbackRes(R.drawable.default_man);
         request.into(civAvatar);
         tvName.setText(mUserComplete.getName());

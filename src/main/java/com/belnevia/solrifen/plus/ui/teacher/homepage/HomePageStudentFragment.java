@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.HomePageStudentPresenter;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.AvatarClickListener2;
 import unnamed.P2pChatClickListener2;
 import unnamed.AddToBlacklistClickListener;
@@ -106,7 +106,7 @@ public class HomePageStudentFragment extends MvpFragment implements HomePageStud
     }
 
     private void initData() {
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.fallbackRes(R.drawable.default_man);
         request.into(civAvatar);
         tvName.setText(mUserComplete.getAliasThenName());

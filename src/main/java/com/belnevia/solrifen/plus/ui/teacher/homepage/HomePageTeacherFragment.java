@@ -24,7 +24,7 @@ import unnamed.OpenChatClickListener;
 import unnamed.BlacklistClickListener;
 import unnamed.GlideFacade;
 import unnamed.JoinBlackClickListener2;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.BlacklistClickListener2;
 import unnamed.HomePageTeacherPresenter;
 
@@ -104,7 +104,7 @@ public class HomePageTeacherFragment extends MvpFragment implements HomePageTeac
     }
 
     private void initData() {
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.fallbackRes(R.drawable.default_man);
         request.into(civAvatar);
         tvName.setText(mUserComplete.getAliasThenName());

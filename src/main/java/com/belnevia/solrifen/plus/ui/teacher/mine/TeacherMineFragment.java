@@ -39,7 +39,7 @@ import unnamed.ViewAvatarClickListener;
 import unnamed.CameraPermissionClickListener;
 import unnamed.ImageLoader4;
 import unnamed.MineSheetClickListener;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MineAvatarPresenter;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
@@ -180,7 +180,7 @@ public class TeacherMineFragment extends MvpFragment implements TeacherMineContr
 		initData();
 	}
 
-	@EventSubscriber(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onSaveUserInfo(SaveUserInfoEvent event) {
 		// Refreshes through the presenter instead of redrawing straight away.
 		presenter.getLoginUserInfo();
@@ -235,11 +235,11 @@ public class TeacherMineFragment extends MvpFragment implements TeacherMineContr
 			avatarActionSheetDialog = dialog;
 			avatarActionSheetDialog.setTitle("设置头像");
 			if (!TextUtils.isEmpty(mLoginUserInfo.img)) {
-				avatarActionSheetDialog.a("查看大图", ActionSheetDialog.SheetItemColor.Blue, new ViewAvatarClickListener(this));
+				avatarActionSheetDialog.addSheetItem("查看大图", ActionSheetDialog.SheetItemColor.Blue, new ViewAvatarClickListener(this));
 			}
-			avatarActionSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue,
+			avatarActionSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue,
 				new CameraPermissionClickListener(this));
-			avatarActionSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
+			avatarActionSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
 				new MineSheetClickListener(this));
 			avatarActionSheetDialog.setSheetItems();
 		}

@@ -30,7 +30,7 @@ import unnamed.ClearHistoryClickListener;
 import unnamed.PeopleAskPresenter;
 import unnamed.SearchCancelRunnable;
 import unnamed.SearchEditTextListener2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherSearchClickListener2;
 import unnamed.TeacherSearchMoreClickListener;
 import unnamed.TeacherSearchRefreshListener;

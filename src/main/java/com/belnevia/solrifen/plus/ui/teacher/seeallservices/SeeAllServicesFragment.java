@@ -84,7 +84,7 @@ public class SeeAllServicesFragment extends MvpFragment implements SeeAllService
             rvResult.setLayoutManager(new LinearLayoutManager(getNotNullActivity(), LinearLayoutManager.VERTICAL, false));
             rvResult.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getNotNullActivity())
                     .color(getResources().getColor(R.color.contact_divider))
-                    .gb(R.dimen.contact_divider)
+                    .sizeResId(R.dimen.contact_divider)
                     .build());
         }
     }

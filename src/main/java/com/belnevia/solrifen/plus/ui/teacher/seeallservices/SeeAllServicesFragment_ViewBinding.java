@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.ViewFinder;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the three views of SeeAllServicesFragment by id from the given root. unbind() nulls them
@@ -25,9 +25,9 @@ public class SeeAllServicesFragment_ViewBinding implements Unbinder {
 
     // Each lookup is by id and checked against the expected type. The quoted string names the
     // field in failure messages.
-    target.tvKeyword = ViewFinder.findViewAsType(source, R.id.tv_keyword, "field 'tvKeyword'", TextView.class);
-    target.tvSize = ViewFinder.findViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
-    target.rvResult = ViewFinder.findViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
+    target.tvKeyword = ViewFinder2.findViewAsType(source, R.id.tv_keyword, "field 'tvKeyword'", TextView.class);
+    target.tvSize = ViewFinder2.findViewAsType(source, R.id.tv_size, "field 'tvSize'", TextView.class);
+    target.rvResult = ViewFinder2.findViewAsType(source, R.id.rv_result, "field 'rvResult'", RecyclerView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApmAllServicePresenter;
 import unnamed.ApmBarClickListener;
 import unnamed.RecentUseRefreshTask;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * apm 应用中心 fragment

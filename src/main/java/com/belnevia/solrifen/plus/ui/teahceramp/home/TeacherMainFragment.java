@@ -60,7 +60,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppActivityManager;
@@ -69,7 +69,7 @@ import unnamed.BannerClickListener;
 import unnamed.DismissDialogClickListener13;
 import unnamed.HeadlineItemClickListener;
 import unnamed.HomePageCareClickListener;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.MampUrlRouter;
 import unnamed.RefreshListener5;
 import unnamed.RoundedCornersTransform2;
@@ -495,7 +495,7 @@ public class TeacherMainFragment extends MvpFragment implements TeacherMainContr
         viewPager.setPageMargin(UIUtils.dip2px(10));
         viewPager.setClipChildren(true);
 
-        ImageOptions options = new ImageOptions().centerCrop()
+        RequestOptions options = new RequestOptions().centerCrop()
                 .transform(new RoundedCornersTransform2(12));
 
         banner.setBannerStyle(1)

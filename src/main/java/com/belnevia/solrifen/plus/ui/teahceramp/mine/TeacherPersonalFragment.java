@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppActivityManager;
 import unnamed.SwitchEditionClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherPersonalPresenter;
 
 public class TeacherPersonalFragment extends MvpFragment implements TeacherPersonalContract.View {

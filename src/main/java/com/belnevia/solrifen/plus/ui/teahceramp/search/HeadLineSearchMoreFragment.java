@@ -163,7 +163,7 @@ public class HeadLineSearchMoreFragment extends MvpFragment implements HeadLineS
         rvList.setNestedScrollingEnabled(false);
         rvList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                 .color(mActivity.getResources().getColor(R.color.grey_lv5))
-                .gb(R.dimen.item_margin_05)
+                .sizeResId(R.dimen.item_margin_05)
                 .build());
         adapter = new TeacherNewsAdapter(dataList);
         adapter.setOnItemClickListener(new HeadLineItemClickListener(this));

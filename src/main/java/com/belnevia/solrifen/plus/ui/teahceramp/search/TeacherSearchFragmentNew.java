@@ -36,7 +36,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApmToast;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LoadSearchHistoryRunnable;
 import unnamed.TeacherSearchRefreshListener2;
 import unnamed.SearchKeyboardRunnable;
@@ -123,7 +123,7 @@ public class TeacherSearchFragmentNew extends MvpFragment
         mBasePresenter = presenter;
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBoyaSearchEvent(BoyaSearchEvent event) {
         String searchText = event.getText();
         // Empty event text is ignored.
@@ -168,7 +168,7 @@ public class TeacherSearchFragmentNew extends MvpFragment
         rv_people_ask.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
         rv_people_ask.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                 .color(getResources().getColor(R.color.color_FFFFFF))
-                .fb(UIUtils.dip2px(10.0F))
+                .size(UIUtils.dip2px(10.0F))
                 .build());
         UIUtils.postDelayed(new SearchKeyboardRunnable(this), 100);
     }

@@ -60,7 +60,7 @@ public class ViewHolderSchoolNews {
         rvResult.setAdapter(adapter);
         // The divider is added only when rvResult has none, so it is not stacked twice.
         if (rvResult.getItemDecorationCount() == 0) {
-            rvResult.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).color(activity.getResources().getColor(R.color.color_F0F2F5)).B(UIUtils.dip2px(15), 0).gb(R.dimen.dp_0_5).build());
+            rvResult.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).color(activity.getResources().getColor(R.color.color_F0F2F5)).margin(UIUtils.dip2px(15), 0).sizeResId(R.dimen.dp_0_5).build());
         }
 
         // The listener gets the full headlineBeans list. Its first three positions match resList

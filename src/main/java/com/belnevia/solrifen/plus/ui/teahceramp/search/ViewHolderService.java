@@ -54,7 +54,7 @@ public class ViewHolderService {
         rvResult.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // The divider is added without a count check. Each construction inflates a fresh
         // RecyclerView, so it is added once per view.
-        rvResult.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).color(activity.getResources().getColor(R.color.contact_divider)).gb(R.dimen.contact_divider).build());
+        rvResult.addItemDecoration(new HorizontalDividerItemDecoration.Builder(activity).color(activity.getResources().getColor(R.color.contact_divider)).sizeResId(R.dimen.contact_divider).build());
 
         // The divider and link appear only when more than three services exist. For example, 7
         // services show "查看全部(7)". Locale.CHINA keeps the digit format fixed.

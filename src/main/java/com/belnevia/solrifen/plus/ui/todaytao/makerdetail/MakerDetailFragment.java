@@ -55,7 +55,7 @@ import unnamed.DeleteCommentClickListener3;
 import unnamed.FileAttachmentUtils;
 import unnamed.GifDrawable2;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoadCallbackEightMid;
 import unnamed.ImageLoadCallbackSixBottom;
 import unnamed.ImageLoader4;
@@ -496,7 +496,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
 
             initListeners();
         }
-        GlideRequestBuilder<Drawable> builder = GlideFacade.with(this)
+        RequestBuilder<Drawable> builder = GlideFacade.with(this)
                 .load(mMakerDetail.getCreator().getImg());
         // The default avatar is shown when the creator has no image URL.
         builder.fallbackRes(R.drawable.default_man);

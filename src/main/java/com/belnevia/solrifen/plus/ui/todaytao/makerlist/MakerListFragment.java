@@ -120,8 +120,8 @@ public class MakerListFragment extends MvpFragment implements MakerListContract.
             rvItems.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
             rvItems.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.contact_divider))
-                    .C(R.dimen.contact_space, R.dimen.contact_space)
-                    .gb(R.dimen.item_margin_1)
+                    .marginResId(R.dimen.contact_space, R.dimen.contact_space)
+                    .sizeResId(R.dimen.item_margin_1)
                     .build());
 
         } else {

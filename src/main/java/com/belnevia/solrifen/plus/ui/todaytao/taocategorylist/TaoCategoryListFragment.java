@@ -207,7 +207,7 @@ public class TaoCategoryListFragment extends MvpFragment implements TaoCategoryL
 
             rvItems.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.trans))
-                    .gb(R.dimen.item_margin_1)
+                    .sizeResId(R.dimen.item_margin_1)
                     .build());
 
         } else {

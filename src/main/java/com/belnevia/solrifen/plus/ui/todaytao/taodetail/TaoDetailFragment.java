@@ -371,7 +371,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
     public final void showDelDialog(final Comment comment) {
         ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
         dialog.builder();
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new CommentDeleteListener2(this, comment));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new CommentDeleteListener2(this, comment));
         dialog.show();
     }
 
@@ -395,9 +395,9 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
                 }
             });
             rvComment.addItemDecoration(
-                    new HorizontalDividerItemDecoration.a(UIUtils.getContext())
-                            .gb(R.dimen.item_margin_05)
-                            .eb(R.color.grey_lv6)
+                    new HorizontalDividerItemDecoration.Builder(UIUtils.getContext())
+                            .sizeResId(R.dimen.item_margin_05)
+                            .colorResId(R.color.grey_lv6)
                             .build());
             rvComment.setAdapter(commentAdapter);
         } else {
@@ -691,9 +691,9 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
             mPraiseImgAdapter = new PraiseImgAdapter(this, mPraiseUserList, mTodayTao.getLikeNum(), new AvatarLoadMoreListener(this));
             rvPraise.setLayoutManager(new GridLayoutManager(getActivity(), 8));
             rvPraise.addItemDecoration(
-                    new HorizontalDividerItemDecoration.a(UIUtils.getContext())
-                            .gb(R.dimen.item_margin_5)
-                            .eb(R.color.trans)
+                    new HorizontalDividerItemDecoration.Builder(UIUtils.getContext())
+                            .sizeResId(R.dimen.item_margin_5)
+                            .colorResId(R.color.trans)
                             .build());
             rvPraise.setAdapter(mPraiseImgAdapter);
         } else {

@@ -51,7 +51,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FileAttachmentUtils;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform2;
 import unnamed.Subscribe;
 import unnamed.TaoBannerClickListener;
@@ -271,7 +271,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
             bannerViewPager.setClipChildren(false);
         }
 
-        ImageOptions imageOptions = new ImageOptions()
+        RequestOptions imageOptions = new RequestOptions()
                 .applyDefaults()
                 .transform(new RoundedCornersTransform2(12));
         // Pages advance every 3000 ms.

@@ -219,7 +219,7 @@ public class TaoMyListFragment extends MvpFragment implements TaoMyListContract.
             rvItems.addItemDecoration(
                     new HorizontalDividerItemDecoration.Builder(mActivity)
                             .color(getResources().getColor(R.color.trans))
-                            .gb(R.dimen.item_margin_10)
+                            .sizeResId(R.dimen.item_margin_10)
                             .build());
         } else {
             //更新列表

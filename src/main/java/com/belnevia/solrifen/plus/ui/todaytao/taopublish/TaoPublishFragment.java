@@ -325,13 +325,13 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
         ActionSheetDialog actionSheetDialog = new ActionSheetDialog(getActivity());
         actionSheetDialog.builder();
         actionSheetDialog.setTitle("选择");
-        actionSheetDialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetClickListener(this));
+        actionSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetClickListener(this));
         // The video option is offered only while no video is attached, and the album listener is
         // told the same.
         if (TextUtils.isEmpty(videoUrl)) {
-            actionSheetDialog.a("视频", ActionSheetDialog.SheetItemColor.Blue, new CameraPermissionSheetListener(this));
+            actionSheetDialog.addSheetItem("视频", ActionSheetDialog.SheetItemColor.Blue, new CameraPermissionSheetListener(this));
         }
-        actionSheetDialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoSheetClickListener(this, TextUtils.isEmpty(videoUrl)));
+        actionSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new PhotoSheetClickListener(this, TextUtils.isEmpty(videoUrl)));
         actionSheetDialog.show();
     }
 
@@ -871,11 +871,11 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
 
     private void initOptionsPickerView() {
         pvOptions = new OptionsPickerView(getActivity());
-        pvOptions.a(pickData, null, null, true);
+        pvOptions.setPicker(pickData, null, null, true);
         pvOptions.setTitle("");
-        pvOptions.d(false, false, false);
-        pvOptions.c(0, 0, 0);
-        pvOptions.a(new TaoPublishSortSelectListener(this));
+        pvOptions.setCyclic(false, false, false);
+        pvOptions.setSelectOptions(0, 0, 0);
+        pvOptions.setOnoptionsSelectListener(new TaoPublishSortSelectListener(this));
     }
 
 

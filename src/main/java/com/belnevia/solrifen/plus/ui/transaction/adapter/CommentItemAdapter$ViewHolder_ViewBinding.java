@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.ViewFinder;
+import unnamed.ViewFinder2;
 
 /**
  * Wires the holder's fields to views in the item layout by id. unbind() releases them.
@@ -23,13 +23,13 @@ public class CommentItemAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each id must exist in the inflated item_trans_comment layout. The quoted name only labels
     // the field.
-    target.tvDate = ViewFinder.findViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvIndex = ViewFinder.findViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvComment = ViewFinder.findViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    target.tvDate = ViewFinder2.findViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvIndex = ViewFinder2.findViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvTitle = ViewFinder2.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = ViewFinder2.findViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvComment = ViewFinder2.findViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
     // The divider is taken as a plain View, so any view type is accepted for it.
-    target.divider = ViewFinder.findView(source, R.id.divider, "field 'divider'");
+    target.divider = ViewFinder2.findView(source, R.id.divider, "field 'divider'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.ViewFinder;
+import unnamed.ViewFinder2;
 
 /**
  * Wires the holder's fields to views in item_transaction by id. unbind() releases them.
@@ -22,9 +22,9 @@ public class ProcessTraceItemAdapter$ViewHolder_ViewBinding implements Unbinder 
     this.target = target;
 
     // Each id must exist in the inflated layout. The quoted name only labels the field.
-    target.tvSubject = ViewFinder.findViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
-    target.tvTime = ViewFinder.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvStatus = ViewFinder.findViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvSubject = ViewFinder2.findViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+    target.tvTime = ViewFinder2.findViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvStatus = ViewFinder2.findViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.ViewFinder;
+import unnamed.ViewFinder2;
 
 /**
  * Wires the fragment's title bar, list and refresh layout to fragment_trace by id.
@@ -25,9 +25,9 @@ public class DoneFragment_ViewBinding implements Unbinder {
 
     // Each id must exist in the inflated layout with the requested type. The quoted name only
     // labels the field.
-    target.titleBar = ViewFinder.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.rvProcessTrace = ViewFinder.findViewAsType(source, R.id.rv_process_trace, "field 'rvProcessTrace'", RecyclerView.class);
-    target.twinkRefresh = ViewFinder.findViewAsType(source, R.id.twink_refresh, "field 'twinkRefresh'", TwinklingRefreshLayout.class);
+    target.titleBar = ViewFinder2.findViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.rvProcessTrace = ViewFinder2.findViewAsType(source, R.id.rv_process_trace, "field 'rvProcessTrace'", RecyclerView.class);
+    target.twinkRefresh = ViewFinder2.findViewAsType(source, R.id.twink_refresh, "field 'twinkRefresh'", TwinklingRefreshLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.R;
 
-import unnamed.BindingUtils;
+import unnamed.ViewFinder2;
 import unnamed.DoneClickListener;
 import unnamed.LoginClickListener;
 import unnamed.TransTraceClickListener;
@@ -33,24 +33,24 @@ public class TransFragment_ViewBinding implements Unbinder {
   public TransFragment_ViewBinding(final TransFragment target, View source) {
     this.target = target;
 
-    target.llGuest = BindingUtils.findRequiredViewAsType(source, R.id.ll_guest, "field 'llGuest'", LinearLayout.class);
-    target.llContent = BindingUtils.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.llGuest = ViewFinder2.findRequiredViewAsType(source, R.id.ll_guest, "field 'llGuest'", LinearLayout.class);
+    target.llContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
     View view;
-    view = BindingUtils.findRequiredView(source, R.id.ll_flow_trace, "field 'llFlowTrace' and method 'jumpMyTrace'");
-    target.llFlowTrace = BindingUtils.castView(view, R.id.ll_flow_trace, "field 'llFlowTrace'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ll_flow_trace, "field 'llFlowTrace' and method 'jumpMyTrace'");
+    target.llFlowTrace = ViewFinder2.castView(view, R.id.ll_flow_trace, "field 'llFlowTrace'", LinearLayout.class);
     // Kept so unbind can remove the listener, which refers to the fragment.
     viewFlowTrace = view;
     view.setOnClickListener(new TransTraceClickListener(this,target));
-    view = BindingUtils.findRequiredView(source, R.id.ll_flow_done, "field 'llFlowDone' and method 'jumpMyDone'");
-    target.llFlowDone = BindingUtils.castView(view, R.id.ll_flow_done, "field 'llFlowDone'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ll_flow_done, "field 'llFlowDone' and method 'jumpMyDone'");
+    target.llFlowDone = ViewFinder2.castView(view, R.id.ll_flow_done, "field 'llFlowDone'", LinearLayout.class);
     viewFlowDone = view;
     view.setOnClickListener(new DoneClickListener(this,target));
-    target.tvTodoTask = BindingUtils.findRequiredViewAsType(source, R.id.tv_todo_task, "field 'tvTodoTask'", TextView.class);
-    target.tvMakeTrans = BindingUtils.findRequiredViewAsType(source, R.id.tv_make_trans, "field 'tvMakeTrans'", TextView.class);
-    target.rvTodoTask = BindingUtils.findRequiredViewAsType(source, R.id.rv_todo_task, "field 'rvTodoTask'", RecyclerView.class);
-    target.twinkRefresh = BindingUtils.findRequiredViewAsType(source, R.id.twink_refresh, "field 'twinkRefresh'", TwinklingRefreshLayout.class);
+    target.tvTodoTask = ViewFinder2.findRequiredViewAsType(source, R.id.tv_todo_task, "field 'tvTodoTask'", TextView.class);
+    target.tvMakeTrans = ViewFinder2.findRequiredViewAsType(source, R.id.tv_make_trans, "field 'tvMakeTrans'", TextView.class);
+    target.rvTodoTask = ViewFinder2.findRequiredViewAsType(source, R.id.rv_todo_task, "field 'rvTodoTask'", RecyclerView.class);
+    target.twinkRefresh = ViewFinder2.findRequiredViewAsType(source, R.id.twink_refresh, "field 'twinkRefresh'", TwinklingRefreshLayout.class);
     // The login button is bound only for its click; no fragment field holds it.
-    view = BindingUtils.findRequiredView(source, R.id.btn_login, "method 'login'");
+    view = ViewFinder2.findRequiredView(source, R.id.btn_login, "method 'login'");
     viewLogin = view;
     view.setOnClickListener(new LoginClickListener(this,target));
   }

@@ -328,12 +328,12 @@ public class TopicDetailFragment extends MvpFragment
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("举报原因");
-        dialog.a("色情低俗", null, new ReportPornClickListener(this, freshId));
-        dialog.a("政治敏感", null, new ReportPoliticsClickListener(this, freshId));
-        dialog.a("违法", null, new ReportIllegalClickListener(this, freshId));
-        dialog.a("广告", null, new ReportFreshAdListener(this, freshId));
-        dialog.a("病毒木马", null, new ReportVirusClickListener(this, freshId));
-        dialog.a("其他", null, new ReportOtherClickListener(this, freshId));
+        dialog.addSheetItem("色情低俗", null, new ReportPornClickListener(this, freshId));
+        dialog.addSheetItem("政治敏感", null, new ReportPoliticsClickListener(this, freshId));
+        dialog.addSheetItem("违法", null, new ReportIllegalClickListener(this, freshId));
+        dialog.addSheetItem("广告", null, new ReportFreshAdListener(this, freshId));
+        dialog.addSheetItem("病毒木马", null, new ReportVirusClickListener(this, freshId));
+        dialog.addSheetItem("其他", null, new ReportOtherClickListener(this, freshId));
         dialog.setSheetItems();
         dialog.showDialog();
     }
@@ -762,25 +762,25 @@ public class TopicDetailFragment extends MvpFragment
         ActionSheetDialog builder = new ActionSheetDialog(mActivity);
         builder.builder();
         builder.setTitle("动态操作");
-        builder.a("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareSheetListener(this, freshItem));
+        builder.addSheetItem("分享", ActionSheetDialog.SheetItemColor.Blue, new ShareSheetListener(this, freshItem));
         if (freshItem.isCollect) {
-            builder.a("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new TopicCollectSheetListener(this, position, freshItem));
+            builder.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new TopicCollectSheetListener(this, position, freshItem));
         } else {
-            builder.a("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener2(this, position, freshItem));
+            builder.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener2(this, position, freshItem));
         }
         // Copy is offered only when the post has text.
         if (StringUtil.isNotEmpty(freshItem.content)) {
-            builder.a("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new CopyContentClickListener(this, freshItem));
+            builder.addSheetItem("复制动态文字", ActionSheetDialog.SheetItemColor.Blue, new CopyContentClickListener(this, freshItem));
         }
         //发帖人是自己，就可以删除
         UserComplete user = freshItem.user;
         // Delete is offered only for the user's own posts; everyone else gets Report.
         // loginUserInfo.id must be non-null.
         if (user != null && loginUserInfo.id.equals(user.getId())) {
-            builder.a("删除", ActionSheetDialog.SheetItemColor.Red, new EditFreshClickListener(this, position, freshItem));
+            builder.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new EditFreshClickListener(this, position, freshItem));
         } else {
 
-            builder.a("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener6(this, freshItem));
+            builder.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener6(this, freshItem));
         }
         builder.show();
     }

@@ -15,12 +15,12 @@ import java.util.List;
 
 import unnamed.CacheStrategy3;
 import unnamed.DrawableOptionsBuilder;
-import unnamed.DrawableTarget;
-import unnamed.ImageLoader2;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Loads grid images with ImageLoader2 and forwards clicks to mNineGridClickListener. If no
+ * Loads grid images with Glide and forwards clicks to mNineGridClickListener. If no
  * listener is set, a click does nothing.
  */
 public class NineGridLayoutImpl extends NineGridLayout
@@ -28,7 +28,7 @@ public class NineGridLayoutImpl extends NineGridLayout
     
     public NineGridClickListener mNineGridClickListener;
     
-    public ImageOptions options;
+    public RequestOptions options;
     
     public boolean isYiban;
     
@@ -63,7 +63,7 @@ public class NineGridLayoutImpl extends NineGridLayout
             if (NetWorkUtil.isMobileConnection() && imagUrl
                 .toLowerCase().endsWith(".gif"))
             {
-                ImageLoader2
+                Glide
                     .with(UIUtils.getContext())
                     .load(getGifMiddle(imagUrl))
                     .apply(options)
@@ -71,7 +71,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .into(imageView);
             } else
             {
-                ImageLoader2
+                Glide
                     .with(UIUtils.getContext())
                     .load(getMiddleImage(imagUrl))
                     .apply(options)
@@ -93,7 +93,7 @@ public class NineGridLayoutImpl extends NineGridLayout
             if (NetWorkUtil.isMobileConnection() && url.toLowerCase()
                 .endsWith(".gif"))
             {
-                ImageLoader2
+                Glide
                     .with(UIUtils.getContext())
                     .load(getGifMiddle(url))
                     .apply(options)
@@ -101,7 +101,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .into(imageView);
             } else
             {
-                ImageLoader2
+                Glide
                     .with(UIUtils.getContext())
                     .load(getMiddleImage(url))
                     .apply(options)
@@ -112,11 +112,11 @@ public class NineGridLayoutImpl extends NineGridLayout
         {
             // Without size info the full bitmap is fetched first only to read its size. The
             // display variant is then loaded into the same view.
-            ImageLoader2
+            Glide
                 .with(UIUtils.getContext())
                 .asBitmap()
                 .load(url)
-                .intoTarget(new DrawableTarget<Bitmap>()
+                .intoTarget(new SimpleTarget<Bitmap>()
                 {
                     @Override
                     public void onResourceReady(
@@ -157,7 +157,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                         if (NetWorkUtil.isMobileConnection() && url
                             .toLowerCase().endsWith(".gif"))
                         {
-                            ImageLoader2
+                            Glide
                                 .with(UIUtils.getContext())
                                 .load(getGifMiddle(url))
                                 .apply(options)
@@ -165,7 +165,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                                 .into(imageView);
                         } else
                         {
-                            ImageLoader2
+                            Glide
                                 .with(UIUtils.getContext())
                                 .load(getMiddleImage(url))
                                 .apply(options)
@@ -184,7 +184,7 @@ public class NineGridLayoutImpl extends NineGridLayout
         // Options are built once and reused for every later load.
         if (null == options)
         {
-            options = new ImageOptions();
+            options = new RequestOptions();
             options
                 .placeholder(UIUtils
                     .getDrawable(R.drawable.shape_cicle_bg))

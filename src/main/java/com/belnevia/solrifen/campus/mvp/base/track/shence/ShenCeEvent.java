@@ -36,7 +36,29 @@ public enum ShenCeEvent {
     //超级话题
     SUPER_TOPIC("super_topic"),
     //分享
-    SHARE("share");
+    SHARE("share"),
+    //通用点击
+    SIMPLE_CLICK("simple_click"),
+    //切换频道
+    CHANGE_CHANNEL("change_channel"),
+    //点击广告横幅
+    CLICK_ADV_BANNER("click_adv_banner"),
+    //点击群聊
+    CLICK_GROUPS("click_groups"),
+    //点击搜人
+    CLICK_SEARCH_PEOPLE("click_search_people"),
+    //选择快捷菜单
+    CLICK_SELECT_QUICK_MENU("click_select_quick_menu"),
+    //点击服务
+    CLICK_SERVICE("click_service"),
+    //点击启动页
+    CLICK_START_UP("click_start_up"),
+    //查看圈子
+    CLICK_VIEW_CIRCLE("click_view_circle"),
+    //刷新定位
+    REFRESH_LOCATION("refresh_location"),
+    //查看资讯详情
+    VIEW_INFO_DETAIL("view_info_detail");
 
     /**
      * getActionName returns this string, not the constant name. Keep each string exactly as

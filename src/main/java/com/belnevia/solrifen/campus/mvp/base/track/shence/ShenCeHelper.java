@@ -49,7 +49,6 @@ public class ShenCeHelper {
         SensorsDataAPI.sharedInstance(context
                 , AppMetaUtils.getMetaString(UIUtils.getContext(), "domain") +
                         "/v6/api/dataAnalytics/sensor/guest/publishAgent"
-                , SA_CONFIGURE_URL
                 , SA_DEBUG_MODE
         );
 

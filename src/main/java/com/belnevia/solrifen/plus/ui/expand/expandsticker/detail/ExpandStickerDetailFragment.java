@@ -365,7 +365,7 @@ public class ExpandStickerDetailFragment extends MvpFragment implements ExpandSt
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("动态操作");
-        dialog.a("删除", ActionSheetDialog.SheetItemColor.Red, new ExpandStickerEditClickListener(this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ExpandStickerEditClickListener(this));
         dialog.show();
     }
 

@@ -54,7 +54,7 @@ import unnamed.ExpandPublishRightClickListener;
 import unnamed.ExpandPublishSubscriber;
 import unnamed.ExpandPublishTextWatcher;
 import unnamed.GlideFacade;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUploadTask4;
 import unnamed.ListUtils;
 import unnamed.MediaPermissionSheetListener;
@@ -116,7 +116,7 @@ public class ExpandPublsihFragment extends MvpFragment implements View.OnClickLi
     public List<UploadFileImpl.UploadFileResult> uploadFileResults;
 
     public VideoEvent videoEvent;
-    public ImageOptions options;
+    public RequestOptions options;
 
     @BindView(R.id.publish_view)
     public View publishView;
@@ -185,7 +185,7 @@ public class ExpandPublsihFragment extends MvpFragment implements View.OnClickLi
         // MAX_NUM is static, so this limit of 9 applies to every PublishGridAdapter, not just this
         // screen's.
         PublishGridAdapter.MAX_NUM = 9;
-        options = new ImageOptions().transform(new RoundedCornersTransform2(12));
+        options = new RequestOptions().transform(new RoundedCornersTransform2(12));
         imgList = new ArrayList<>();
         // Seeds the placeholder cell that every other method expects to find last.
         imgList.add(new MediaBean("", false));
@@ -198,12 +198,12 @@ public class ExpandPublsihFragment extends MvpFragment implements View.OnClickLi
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("选择");
-        dialog.a("拍照", ActionSheetDialog.SheetItemColor.Blue, new ExpandPublishCameraListener(this));
+        dialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new ExpandPublishCameraListener(this));
         // 已选择图片或视频时不再提供视频选项
         if (!(imgList.size() > MIN_NUM)) {
-            dialog.a("视频", ActionSheetDialog.SheetItemColor.Blue, new MediaPermissionSheetListener(this));
+            dialog.addSheetItem("视频", ActionSheetDialog.SheetItemColor.Blue, new MediaPermissionSheetListener(this));
         }
-        dialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SheetItemClickListener(this));
+        dialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new SheetItemClickListener(this));
         dialog.show();
     }
 

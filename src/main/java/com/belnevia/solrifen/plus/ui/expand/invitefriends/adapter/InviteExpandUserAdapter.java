@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.InviteClickListener;
 import unnamed.InviteFriendsPresenter;
@@ -59,7 +59,7 @@ public class InviteExpandUserAdapter extends ItemClickAdapter<InviteExpandUserAd
 
         // The image request is tied to the fragment's lifecycle. The avatar URL gets the
         // small-size suffix for list thumbnails.
-        GlideRequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
+        RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
         glideRequestBuilder.placeholder(R.drawable.default_man);
         glideRequestBuilder.into(holder.civAvatar);
         holder.tvName.setText(bean.getAlias());

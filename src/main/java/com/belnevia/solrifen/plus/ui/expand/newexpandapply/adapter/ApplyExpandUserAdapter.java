@@ -21,7 +21,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ExpandApplyPresenter;
 import unnamed.ApplyUserClickListener;
 import unnamed.AcceptInvitationClickListener;
@@ -56,7 +56,7 @@ public class ApplyExpandUserAdapter extends ItemClickAdapter<ApplyExpandUserAdap
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         ExpandApply expandApply = expandApplies.get(position);
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment)
                 .load(ImageLoader4.appendSmallSuffix(expandApply.getUser().getAvatar()));
         // Use the default avatar when the image can't be loaded.
         request.fallbackRes(R.drawable.default_man);

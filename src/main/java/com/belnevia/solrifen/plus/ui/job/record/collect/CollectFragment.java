@@ -112,8 +112,8 @@ public class CollectFragment extends MvpFragment implements CollectContract.View
             rvJob.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
             rvJob.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.contact_divider))
-                    .gb(R.dimen.contact_divider)
-                    .C(R.dimen.contact_space, R.dimen.contact_space)
+                    .sizeResId(R.dimen.contact_divider)
+                    .marginResId(R.dimen.contact_space, R.dimen.contact_space)
                     .build());
         } else {
             mJobList.addAll(jobs);

@@ -99,8 +99,8 @@ public class DeliverFragment extends MvpFragment implements DeliverContract.View
             rvJob.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));
             rvJob.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                     .color(getResources().getColor(R.color.contact_divider))
-                    .gb(R.dimen.contact_divider)
-                    .C(R.dimen.contact_space, R.dimen.contact_space)
+                    .sizeResId(R.dimen.contact_divider)
+                    .marginResId(R.dimen.contact_space, R.dimen.contact_space)
                     .build());
         } else {
             mJobList.addAll(jobs);

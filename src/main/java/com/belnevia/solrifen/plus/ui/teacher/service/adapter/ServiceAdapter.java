@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Binds rows in onAdapterBindViewHolder, which overrides the hook declared by ItemClickAdapter.
@@ -36,7 +36,7 @@ public class ServiceAdapter extends ItemClickAdapter<ServiceAdapter.ViewHolder> 
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         AppService service = serviceList.get(position);
         // The same default icon is shown while the image loads and when the load fails.
-        GlideRequestBuilder<Drawable> request = GlideFacade.withContext(holder.itemView.getContext()).load(service.iconUrl);
+        RequestBuilder<Drawable> request = GlideFacade.withContext(holder.itemView.getContext()).load(service.iconUrl);
         request.placeholder(R.drawable.default_app_3x);
         request.error(R.drawable.default_app_3x);
         request.into(holder.logo);

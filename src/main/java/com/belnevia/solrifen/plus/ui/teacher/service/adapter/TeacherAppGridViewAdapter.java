@@ -16,8 +16,8 @@ import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform;
 import unnamed.TeacherAppGridClickListener;
 
@@ -32,7 +32,7 @@ public class TeacherAppGridViewAdapter extends BaseAdapter {
     /**
      * One shared option set for every cell: fit-center, then rounded corners of radius 12.
      */
-    public ImageOptions requestOptions = new ImageOptions().fitCenter().transform(new RoundedCornersTransform(12));
+    public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
 
     public TeacherAppGridViewAdapter(Fragment fragment) {
         this.fragment = fragment;
@@ -91,7 +91,7 @@ public class TeacherAppGridViewAdapter extends BaseAdapter {
         // non-null here.
         AppService appService = list.get(position);
 
-        GlideRequestBuilder<Drawable> request = GlideFacade.with(fragment).load(appService.iconUrl);
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(appService.iconUrl);
         request.placeholder(R.drawable.default_app_3x);
         request.error(R.drawable.default_app_3x);
         request.apply(requestOptions).into(iconImg);

@@ -18,7 +18,7 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows the app service entries. A null list shows no items.
@@ -59,7 +59,7 @@ public class AppServiceAdapter extends ItemClickAdapter<AppServiceAdapter.ViewHo
             holder.ivIcon.setImageResource(R.drawable.more_app_service);
         } else {
             holder.tvName.setText(data.getName());
-            GlideRequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(data.getIconUrl());
+            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(data.getIconUrl());
             // The default icon covers both a null URL (fallback) and a failed load (error).
             request.fallback(R.drawable.default_app_3x);
             request.error(R.drawable.default_app_3x);

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.MampUrlRouter;
 
 /**
@@ -133,7 +133,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.BaseHo
                                     default:
                                         CourseCardExtraBean ex = extras.get(1);
                                         h.locate.setText(ex.getText());
-                                        GlideRequestBuilder<Drawable> request = GlideFacade.with(h.locImg).load(ex.getIconUrl());
+                                        RequestBuilder<Drawable> request = GlideFacade.with(h.locImg).load(ex.getIconUrl());
                                         request.fallbackRes(R.drawable.ic_gray_location);
                                         request.into(h.locImg);
                                         // fall through: the first entry is always shown

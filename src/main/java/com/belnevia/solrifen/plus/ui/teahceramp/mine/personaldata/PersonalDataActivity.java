@@ -132,8 +132,8 @@ public class PersonalDataActivity extends MvpActivity implements PersonalDataCon
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvList.setLayoutManager(linearLayoutManager);
         rvList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this)
-                .fb(UIUtils.dip2px(5.0f))
-                .eb(R.color.color_F0F2F5)
+                .size(UIUtils.dip2px(5.0f))
+                .colorResId(R.color.color_F0F2F5)
                 .build());
 
         adapter = new AmpPersonalDataAdapter(dataList);

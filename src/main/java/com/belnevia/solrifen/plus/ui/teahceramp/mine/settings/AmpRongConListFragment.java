@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.QuitTribeEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AmpRongConListBackClickListener;
 import unnamed.ConversationRefreshListener;
 import unnamed.ContactSearchClickListener;

@@ -41,12 +41,12 @@ import unnamed.BadgeCountNotifier;
 import unnamed.CacheDirectoryUtil;
 import unnamed.FileUtils3;
 import unnamed.ImageCache;
-import unnamed.ImageLoader2;
+import com.bumptech.glide.Glide;
 import unnamed.MampUrlRouter;
 import unnamed.NotificationUtils;
 import unnamed.SettingsBarClickListener;
 import unnamed.LogoutDialogListener;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherSettingsPresenter;
 
 /**
@@ -155,7 +155,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
         try {
             // Sums both image cache directories into one figure. For example, 3 MB plus 2 MB is
             // shown as a single 5 MB total.
-            cacheSize = FileUtils3.FormetFileMSize(FileUtils3.getFileSize(ImageCache.getInstance().getDiskCache().getDirectory()) + FileUtils3.getFileSize(ImageLoader2.getCacheDir(this)));
+            cacheSize = FileUtils3.FormetFileMSize(FileUtils3.getFileSize(ImageCache.getInstance().getDiskCache().getDirectory()) + FileUtils3.getFileSize(Glide.getPhotoCacheDir(this)));
         } catch (Exception e) {
             if (LogUtil.DEBUG_MODE) {
                 LogUtil.e(e.getMessage(), e);
@@ -211,7 +211,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
                 actionSheetDialog.setTitle("确定退出登录？");
                 // Logout happens only through this listener, after the user picks the item in the
                 // sheet.
-                actionSheetDialog.a("退出登录", ActionSheetDialog.SheetItemColor.AMPRED, new LogoutDialogListener((TeacherSettingsActivity) this));
+                actionSheetDialog.addSheetItem("退出登录", ActionSheetDialog.SheetItemColor.AMPRED, new LogoutDialogListener((TeacherSettingsActivity) this));
                 actionSheetDialog.show();
             }
             break;
@@ -238,7 +238,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
             FileUtils3.deleteContents(CacheDirectoryUtil.getCacheDirectory(TeacherSettingsActivity.this));
             ImageCache.getInstance().clearMemoryCache();
             ImageCache.getInstance().clearDiskCache();
-            ImageLoader2.get(TeacherSettingsActivity.this).clearDiskCache();
+            Glide.get(TeacherSettingsActivity.this).clearDiskCache();
             // Started after every delete, so this task's own deletions do not remove the copied
             // assets.
             JsLoader.copyAssetsInBackground(TeacherSettingsActivity.this, null, null);
@@ -254,7 +254,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
             if (progress != null) progress.dismiss();
 
             // Runs on the main thread, unlike the disk cache clearing in doInBackground.
-            ImageLoader2.get(TeacherSettingsActivity.this).clearMemory();
+            Glide.get(TeacherSettingsActivity.this).clearMemory();
             // This is the same text onPreExecute checks, so the next clear shows no dialog.
             cacheSizeTxt.setText("0.0M");
             Toast.makeText(TeacherSettingsActivity.this, getString(R.string.user_setting_clean_success), Toast.LENGTH_SHORT).show();
@@ -262,7 +262,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
 
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBlackEvent(BlackEvent loginEvent) {
 
     }

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FileAttachmentUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherContactPresenter;
 
 public class TeacherContactFragment extends MvpFragment implements TeacherContactContract.View {

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApmToast;
 import unnamed.ContactManager2;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NoticeSearchOpenClickListener;
 import unnamed.NotificationContactClickListener;
 import unnamed.NotificationPresenter;
@@ -82,7 +82,7 @@ public class NotificationFragment extends MvpFragment implements NotificationCon
         return true;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAuthEvent(AuthEvent event) {
         if (event.isHasNew()) {
             authNew.setVisibility(View.VISIBLE);
@@ -91,7 +91,7 @@ public class NotificationFragment extends MvpFragment implements NotificationCon
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifySendEvent(final NotifySendEvent event) {
         try {
             if (event.isCanCreateGroup()) {

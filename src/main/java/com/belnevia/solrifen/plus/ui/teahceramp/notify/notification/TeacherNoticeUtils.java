@@ -23,7 +23,7 @@ import unnamed.ApiErrorSubscriber;
 import unnamed.AuthNoticeObserver;
 import unnamed.MainScheduler;
 import unnamed.NoticeSaveCallback;
-import unnamed.Observable2;
+import io.reactivex.Observable;
 import unnamed.SaveNoticeResultSubscriber;
 import unnamed.SaveNoticeSubscriber;
 import unnamed.SchedulerHolder;
@@ -87,7 +87,7 @@ public class TeacherNoticeUtils {
             for (TeacherNotice.InformationEntity informationEntity : informationEntities) {
                 dbItemList.add(informationEntity.getTeacherNoticeDbItem(1));
             }
-            Observable2.create(new TeacherNoticeInsertSubscriber(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
+            Observable.create(new TeacherNoticeInsertSubscriber(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
                     .observeOn(MainScheduler.getInstance())
                     .subscribe(new SaveNoticeResultSubscriber());
         }
@@ -100,7 +100,7 @@ public class TeacherNoticeUtils {
             for (TeacherNotice.InformationEntity informationEntity : informationEntities) {
                 dbItemList.add(informationEntity.getTeacherNoticeDbItem(1));
             }
-            Observable2.create(new TeacherNoticeInsertTask(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
+            Observable.create(new TeacherNoticeInsertTask(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
                     .observeOn(MainScheduler.getInstance())
                     .subscribe(new SaveNoticeSubscriber());
         }

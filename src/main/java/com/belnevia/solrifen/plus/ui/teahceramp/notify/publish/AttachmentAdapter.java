@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.AttachmentDeleteClickListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Shows chosen attachments with a type icon and a delete button; reupload, mark and tips views are
@@ -72,7 +72,7 @@ public class AttachmentAdapter extends ItemClickAdapter<AttachmentAdapter.ViewHo
         if (TextUtils.equals("IMG", item.getFileType())){
             // Images load from the local file path; a missing source or load error shows the
             // default app image.
-            GlideRequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
                     .load(Uri.fromFile(new File(item.getFilePath())));
             request.fallback(R.drawable.default_app_3x);
             request.error(R.drawable.default_app_3x);

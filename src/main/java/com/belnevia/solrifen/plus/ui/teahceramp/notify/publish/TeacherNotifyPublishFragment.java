@@ -64,11 +64,11 @@ import unnamed.ListUtils;
 import unnamed.PublishCancelClickListener;
 import unnamed.SaveDraftClickListener;
 import unnamed.SharedPrefsHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TeacherNotifyPhotoClickListener;
 import unnamed.TeacherNotifyUploadTask;
 import unnamed.TeacherPublishClickListener;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 import unnamed.PublishNotificationPresenter;
 
 /**
@@ -167,7 +167,7 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
                             initChooseSheetDialog();
                             break;
                         }
-                        ToastUtils.show(UIUtils.getContext(), "最多选择5个附件");
+                        ToastUtil.show(UIUtils.getContext(), "最多选择5个附件");
                         break;
                     case R.id.ll_add_recivicer:
                         // Reset the shared picker and seed it with the current selection, so the
@@ -242,7 +242,7 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
         // Upload runs on the long-task pool, not the main thread. The progress dialog opened here
         // is not closed in this method.
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtils.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
         MessageManager.showProgressDialog("正在上传附件");
@@ -334,11 +334,11 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("选择");
-        dialog.a("拍摄", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("拍摄", ActionSheetDialog.SheetItemColor.Blue,
                 new CameraSheetItemListener(this));
-        dialog.a("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue,
                 new TeacherNotifyPhotoClickListener(this));
-        dialog.a("从文件夹中选择", ActionSheetDialog.SheetItemColor.Blue,
+        dialog.addSheetItem("从文件夹中选择", ActionSheetDialog.SheetItemColor.Blue,
                 new AlbumSheetListener(this));
         dialog.show();
     }
@@ -392,18 +392,18 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
      */
     private void publish() {
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtils.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
         // Only the blank check uses the trimmed text; sendInfo reads the field again and sends it
         // untrimmed.
         final String content = etContent.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.show(UIUtils.getContext(), "通知内容不能为空");
+            ToastUtil.show(UIUtils.getContext(), "通知内容不能为空");
             return;
         }
         if (ContactManager2.getInstance().isSelectionEmpty()) {
-            ToastUtils.show(UIUtils.getContext(), "请选择接收人");
+            ToastUtil.show(UIUtils.getContext(), "请选择接收人");
             return;
         }
         List<String> filePaths = new ArrayList<>();
@@ -424,7 +424,7 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
      */
     public final void sendInfo(List<UploadFileImpl.UploadFileResult> results) {
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtils.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.show(getActivity(), UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
         MessageManager.showProgressDialog("正在发送通知");

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 public class NotificationAttachmentAdapter extends ItemClickAdapter<NotificationAttachmentAdapter.ViewHolder> {
 
@@ -68,7 +68,7 @@ public class NotificationAttachmentAdapter extends ItemClickAdapter<Notification
         } else if (TextUtils.equals(attachmentEntity.getFileType(), "png") || TextUtils.equals(attachmentEntity.getFileType(), "jpeg") || TextUtils.equals(attachmentEntity.getFileType(), "jpg")) {
             // Image types load the file URL itself into the icon. The same placeholder drawable
             // serves as both the fallback and the error image.
-            GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with4(UIUtils.getContext()).load(attachmentEntity.getFileUrl());
+            RequestBuilder<Drawable> requestBuilder = GlideFacade.with4(UIUtils.getContext()).load(attachmentEntity.getFileUrl());
             requestBuilder.fallbackRes(R.drawable.default_app_3x);
             requestBuilder.error(R.drawable.default_app_3x);
             requestBuilder.into(holder.ivIcon);

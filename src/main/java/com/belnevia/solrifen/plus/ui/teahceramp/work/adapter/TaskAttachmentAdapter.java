@@ -19,7 +19,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskAttachmentBean;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists task attachments, each with an icon picked from its file type plus its full file name and
@@ -53,7 +53,7 @@ public class TaskAttachmentAdapter extends ItemClickAdapter<TaskAttachmentAdapte
                     || TextUtils.equals(data.getType(),"jpg")){
                 // Image attachments show the file itself, loaded from its URL. default_app_3x is
                 // set both as fallback and as error image.
-                GlideRequestBuilder<Drawable> contentBuild = GlideFacade.with4(UIUtils.getContext()).load(data.getUrl());
+                RequestBuilder<Drawable> contentBuild = GlideFacade.with4(UIUtils.getContext()).load(data.getUrl());
                 contentBuild.fallbackRes(R.drawable.default_app_3x);
                 contentBuild.error(R.drawable.default_app_3x);
                 contentBuild.into(holder.ivIcon);

@@ -29,7 +29,7 @@ import unnamed.OperationClickListener;
 import unnamed.OperationOptionClickListener;
 import unnamed.OperationTextWatcher;
 import unnamed.TextLimitWatcher;
-import unnamed.ToastUtils;
+import unnamed.ToastUtil;
 
 /**
  * Form screen built from the TaskOperationFieldBean list passed under FILED_BEAN. On submit it
@@ -192,7 +192,7 @@ public class OperationActivity extends MvpActivity {
                     if (requeiredData.containsKey(map.getKey())) {
                         // Null and "" both count as missing. A value made only of spaces passes.
                         if (TextUtils.isEmpty(map.getValue())) {
-                            ToastUtils.showToast(OperationActivity.this, "请填写" + requeiredData.get(map.getKey()));
+                            ToastUtil.showToast(OperationActivity.this, "请填写" + requeiredData.get(map.getKey()));
                             return;
                         }
                     }

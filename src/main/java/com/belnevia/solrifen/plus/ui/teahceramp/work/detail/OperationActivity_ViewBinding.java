@@ -12,7 +12,7 @@ import com.belnevia.solrifen.R;
 
 import unnamed.OperationCloseClickListener;
 import unnamed.OperationSubmitClickListener;
-import unnamed.ViewBindUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the title, container and submit views, and routes clicks on ll_submit and iv_close to
@@ -30,14 +30,14 @@ public class OperationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewBindUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llContainer = ViewBindUtils.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llContainer = ViewFinder2.findRequiredViewAsType(source, R.id.ll_container, "field 'llContainer'", LinearLayout.class);
     // ll_submit is both a bound field and a click target, so one lookup serves both.
-    view = ViewBindUtils.findRequiredView(source, R.id.ll_submit, "field 'llSubmit' and method 'onViewClicked'");
-    target.llSubmit = ViewBindUtils.castView(view, R.id.ll_submit, "field 'llSubmit'", LinearLayout.class);
+    view = ViewFinder2.findRequiredView(source, R.id.ll_submit, "field 'llSubmit' and method 'onViewClicked'");
+    target.llSubmit = ViewFinder2.castView(view, R.id.ll_submit, "field 'llSubmit'", LinearLayout.class);
     submitView = view;
     view.setOnClickListener(new OperationSubmitClickListener(this, target));
-    view = ViewBindUtils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     closeView = view;
     view.setOnClickListener(new OperationCloseClickListener(this, target));
   }

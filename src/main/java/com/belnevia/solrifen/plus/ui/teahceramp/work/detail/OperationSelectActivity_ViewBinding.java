@@ -12,7 +12,7 @@ import com.belnevia.solrifen.R;
 
 import unnamed.OperationPreBackClickListener;
 import unnamed.OperationViewClickListener;
-import unnamed.ViewBindUtils;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the close button and list, and routes clicks on iv_close and iv_pre_back to onViewClicked.
@@ -30,12 +30,12 @@ public class OperationSelectActivity_ViewBinding implements Unbinder {
 
     View view;
     // iv_close is both a bound field and a click target, so one lookup serves both.
-    view = ViewBindUtils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
-    target.ivClose = ViewBindUtils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'onViewClicked'");
+    target.ivClose = ViewFinder2.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
     closeView = view;
     view.setOnClickListener(new OperationViewClickListener(this, target));
-    target.recycleView = ViewBindUtils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
-    view = ViewBindUtils.findRequiredView(source, R.id.iv_pre_back, "method 'onViewClicked'");
+    target.recycleView = ViewFinder2.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
+    view = ViewFinder2.findRequiredView(source, R.id.iv_pre_back, "method 'onViewClicked'");
     preBackView = view;
     view.setOnClickListener(new OperationPreBackClickListener(this, target));
   }

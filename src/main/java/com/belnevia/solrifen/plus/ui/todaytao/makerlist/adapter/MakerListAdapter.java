@@ -21,9 +21,9 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform2;
 
 /**
@@ -33,14 +33,14 @@ import unnamed.RoundedCornersTransform2;
 public class MakerListAdapter extends ItemClickAdapter<MakerListAdapter.ViewHolder> {
     public List<Maker> makerList;
     public Fragment fragment;
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public MakerListAdapter(Fragment fragment, List<Maker> makerList) {
         this.fragment = fragment;
         this.makerList = makerList;
         // The options are built once and shared by every row's image load, so each bind doesn't
         // create a new transform. The value 8 is passed to RoundedCornersTransform2.
-        requestOptions = new ImageOptions().fitCenter().transform(new RoundedCornersTransform2(8));
+        requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform2(8));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class MakerListAdapter extends ItemClickAdapter<MakerListAdapter.ViewHold
             holder.ivVideoPlay.setVisibility(View.GONE);
             tSmallUrl = ImageLoader4.appendTsmallSuffix(maker.getImgUrl());
         }
-        GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(tSmallUrl).apply( requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(tSmallUrl).apply( requestOptions);
         // The gray rectangle drawable is the fallback image for this load.
         requestBuilder.fallbackRes(R.drawable.shape_rectangle_gray);
         requestBuilder.into(holder.ivImg);

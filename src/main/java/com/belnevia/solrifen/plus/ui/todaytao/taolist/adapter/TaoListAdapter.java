@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.TaoUserClickListener;
 
@@ -53,7 +53,7 @@ public class TaoListAdapter extends ItemClickAdapter<TaoListAdapter.ViewHolder> 
         TodayTao todayTao = todayTaoList.get(position);
         // Must run before getAdapter is read below, since the strip's adapter comes from the post.
         todayTao.initAdapter(fragment);
-        GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
         requestBuilder.fallbackRes(R.drawable.default_man);
         requestBuilder.into(holder.civAvatar);
         holder.tvName.setText(todayTao.getCUser().getAliasThenName());

@@ -19,9 +19,9 @@ import com.belnevia.solrifen.plus.model.TodayTao;
 import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform2;
 
 /**
@@ -33,7 +33,7 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
     public Fragment fragment;
     public TodayTao todayTao;
     public String[] imgUrls;
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
     public int showCount = 3;
     public int imgWidth;
 
@@ -47,7 +47,7 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
         // changes on todayTao are not picked up.
         imgUrls = todayTao.getImgUrls().split(",");
         RoundedCornersTransform2 roundedCornersTransform = new RoundedCornersTransform2(8);
-        requestOptions = new ImageOptions().override(getImgWidth(), getImgHeight()).fitCenter().transform(roundedCornersTransform);
+        requestOptions = new RequestOptions().override(getImgWidth(), getImgHeight()).fitCenter().transform(roundedCornersTransform);
     }
 
     private int getImgWidth() {
@@ -74,7 +74,7 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
         holder.ivImg.getLayoutParams().width = getImgWidth();
         holder.ivImg.getLayoutParams().height = getImgHeight();
 
-        GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendBigSuffix(imgUrls[position])).apply(requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendBigSuffix(imgUrls[position])).apply(requestOptions);
         requestBuilder.error(R.drawable.today_tip);
         requestBuilder.fallbackRes(R.drawable.shape_rectangle_gray);
         requestBuilder.into(holder.ivImg);

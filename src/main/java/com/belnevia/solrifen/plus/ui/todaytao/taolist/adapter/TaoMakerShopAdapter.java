@@ -23,9 +23,9 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
-import unnamed.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform2;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.RoundedCornersTransform2;
 public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.ViewHolder> {
 
     public List<MakerCard.MakerShop> makerShopList;
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
     public Fragment fragment;
     public int imgWidth;
 
@@ -46,7 +46,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
         imgWidth = (int) ((UIUtils.getScreenWidth() - UIUtils.dip2px(20 + 12 + 4 + 9)) * 1.0f / 2 + 0.5f);
         RoundedCornersTransform2 roundedCornersTransform = new RoundedCornersTransform2(8);
         // No fixed override size is set here, unlike the image strip.
-        requestOptions = new ImageOptions().fitCenter().transform(roundedCornersTransform);
+        requestOptions = new RequestOptions().fitCenter().transform(roundedCornersTransform);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         MakerCard.MakerShop shop = makerShopList.get(position);
-        GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(shop.getImgUrl()).apply(requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(shop.getImgUrl()).apply(requestOptions);
         requestBuilder.fallbackRes(R.drawable.my_job_bg);
         requestBuilder.into(holder.ivShopBg);
 
@@ -67,7 +67,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
         if(shop.getCreator() != null) {
             holder.civAvatar.setVisibility(View.VISIBLE);
             holder.tvUserName.setVisibility(View.VISIBLE);
-            GlideRequestBuilder<Drawable> requestBuilder2 = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(shop.getCreator().getImg()));
+            RequestBuilder<Drawable> requestBuilder2 = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(shop.getCreator().getImg()));
             requestBuilder2.fallbackRes(R.drawable.default_man);
             requestBuilder2.into(holder.civAvatar);
             holder.tvUserName.setText(shop.getCreator().getName());

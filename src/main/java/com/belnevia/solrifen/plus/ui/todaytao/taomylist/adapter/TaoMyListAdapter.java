@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequestBuilder;
-import unnamed.ImageOptions;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.RoundedCornersTransform2;
 
 /**
@@ -34,7 +34,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
 
     public Fragment fragment;
     public List<TodayTao> todayTaoList;
-    public ImageOptions requestOptions;
+    public RequestOptions requestOptions;
 
     public ActionOptListener actionOptListener;
 
@@ -44,7 +44,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
 
         // Built once and shared by every bind, so each row gets the same fit-center and
         // rounded-corner transform (radius argument 8).
-        requestOptions = new ImageOptions().fitCenter().apply(new RoundedCornersTransform2(8));
+        requestOptions = new RequestOptions().fitCenter().apply(new RoundedCornersTransform2(8));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
         // Only the first comma-separated URL is loaded, so "a.jpg,b.jpg" loads "a.jpg". An empty
         // string still splits into one empty element.
         TodayTao todayTao = todayTaoList.get(position);
-        GlideRequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
                 .load(todayTao.getImgUrls().split(",")[0])
                 .apply(requestOptions);
         requestBuilder.placeholderRes(UIUtils.dip2px(68f));

@@ -84,9 +84,9 @@ public class SelLevDeptFragment extends MvpFragment implements SelLevDeptContrac
         adapter = new LevDeptAdapter();
         deptRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         deptRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .fb(UIUtils.dip2px(0.5f))
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(15), 0)
+                .size(UIUtils.dip2px(0.5f))
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(15), 0)
                 .build());
         deptRecycler.setAdapter(adapter);
     }

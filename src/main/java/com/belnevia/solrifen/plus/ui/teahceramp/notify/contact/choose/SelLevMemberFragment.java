@@ -32,7 +32,7 @@ import unnamed.ContactManager2;
 import unnamed.LetterTouchListener;
 import unnamed.SelLevMemberCheckListener;
 import unnamed.SelLevMemberPresenter;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists one department's members for picking, with a letter side bar and a select-all box whose
@@ -132,7 +132,7 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
         return true;
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContactEvent(ContactEvent event)
     {
         //统一监听通讯录数据发生变化的行为

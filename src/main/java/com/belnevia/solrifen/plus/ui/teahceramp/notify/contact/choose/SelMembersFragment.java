@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ContactManager;
 import unnamed.SelMembersPresenter;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the picked contacts in two lists, one from getApplyContacts and one from
@@ -82,9 +82,9 @@ public class SelMembersFragment extends MvpFragment implements SelMembersContrac
         unAuthRecycler.setLayoutManager(new LinearLayoutStaticManager(getContext(), LinearLayoutStaticManager.VERTICAL, false));
         unAuthRecycler.addItemDecoration(new HorizontalDividerItemDecoration
                 .Builder(getContext())
-                .fb(1)
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70f), 0)
+                .size(1)
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70f), 0)
                 .build());
         unAuthRecycler.setAdapter(unAuthAdapter);
 
@@ -94,9 +94,9 @@ public class SelMembersFragment extends MvpFragment implements SelMembersContrac
         authRecycler.setLayoutManager(new LinearLayoutStaticManager(getContext(), LinearLayoutStaticManager.VERTICAL, false));
         authRecycler.addItemDecoration(new HorizontalDividerItemDecoration
                 .Builder(getContext())
-                .fb(1)
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70f), 0)
+                .size(1)
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70f), 0)
                 .build());
         authRecycler.setAdapter(authAdapter);
     }
@@ -118,7 +118,7 @@ public class SelMembersFragment extends MvpFragment implements SelMembersContrac
     /**
      * The title count refreshes only for action type 1; both visibility checks run on every event.
      */
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContactEvent(ContactEvent event)
     {
         //统一监听通讯录数据发生变化的行为

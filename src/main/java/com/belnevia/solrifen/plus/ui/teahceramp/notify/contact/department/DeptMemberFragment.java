@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

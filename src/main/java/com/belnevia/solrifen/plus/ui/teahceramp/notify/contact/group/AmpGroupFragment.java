@@ -44,7 +44,7 @@ import unnamed.GroupRefreshListener;
 import unnamed.ItemClickListener;
 import unnamed.ItemLongClickListener;
 import unnamed.MampUrlRouter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 群组

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApmToast;
 import unnamed.DiscardClickListener;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GpBuildBarClickListener;
 import unnamed.GpBuildSubmitClickListener;
 import unnamed.GroupBuildPresenter;
@@ -177,7 +177,7 @@ public class GpBuildFragment extends MvpFragment implements GpBuildContract.View
     /**
      * Only action type 1 refreshes the selection summary; other action types are ignored here.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContactEvent(ContactEvent contactEvent) {
         if (contactEvent.getActionType() == 1)
             updateChooseInfo();

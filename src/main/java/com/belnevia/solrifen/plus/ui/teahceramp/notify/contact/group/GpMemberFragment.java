@@ -46,7 +46,7 @@ import unnamed.GroupNameEditClickListener;
 import unnamed.GroupSideBarListener;
 import unnamed.MampUrlRouter;
 import unnamed.SendSuccessNotifier;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one group's members in a list with letter labels and a letter side bar. The group arrives
@@ -249,14 +249,14 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
      * Action type 2 reloads the first page. Handlers run on the main thread because they touch
      * views.
      */
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupEvent(GroupEvent event){
         if(event.getActionType() == 2){
             presenter.loadGroupMembers(1, String.valueOf(_group.getGroupId()));
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotifySendEvent(NotifySendEvent event){
         // If showing the dialog or posting the delayed notice throws, the shared ContactManager2
         // state is cleared instead.

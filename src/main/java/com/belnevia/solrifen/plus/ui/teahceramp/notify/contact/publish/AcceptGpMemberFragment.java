@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AcceptGpMemberPresenter;
 import unnamed.ContactManager2;
 import unnamed.DptMemberCheckListener;
-import unnamed.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.LetterScrollListener;
 import unnamed.MyGroupClickListener;
 
@@ -70,7 +70,7 @@ public class AcceptGpMemberFragment extends MvpFragment implements AcceptGpMembe
         return true;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onContactEvent(ContactEvent event) {
         switch (event.getActionType()) {
             case 1:

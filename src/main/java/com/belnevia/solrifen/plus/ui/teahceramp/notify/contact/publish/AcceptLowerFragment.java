@@ -35,7 +35,7 @@ import unnamed.AcceptLowerFinishClickListener;
 import unnamed.AcceptLowerPresenter;
 import unnamed.ContactCache;
 import unnamed.TitleBarClickListener3;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 我的分组 ，部门切换
@@ -173,7 +173,7 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
     }
   }
 
-  @USa(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGroupDelEvent(GroupDelEvent event) {
     updateChooseInfo();
   }
@@ -181,7 +181,7 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
   /**
    * Only action type 2 refreshes the label; other types are ignored here.
    */
-  @USa(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onContactEvent(ContactEvent event) {
     if (event.getActionType() == 2) {
       updateChooseInfo();

@@ -30,7 +30,7 @@ import unnamed.AcceptMainPresenter;
 import unnamed.ContactManager2;
 import unnamed.DiscardCancelListener;
 import unnamed.TitleBarClickListener;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Recipient picker screen. The whole selection lives in the ContactManager2 singleton, so every
@@ -261,7 +261,7 @@ public class AcceptMainFragment extends MvpFragment implements AcceptMainContrac
         selInfo.setText(buffer);
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onNotWriteEvent(NotWriteEvent notWriteEvent) {
         String event = notWriteEvent.getNotEvent();
         // Only "to_page_editor" closes the screen. Any other event value is ignored.

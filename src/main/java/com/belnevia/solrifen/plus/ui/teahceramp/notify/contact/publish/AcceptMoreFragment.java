@@ -27,7 +27,7 @@ import com.belnevia.solrifen.plus.widget.ApmTitleBar;
 import com.belnevia.solrifen.user.widget.DialogUtils;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
@@ -114,9 +114,9 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
         unAuthRecycler.setNestedScrollingEnabled(false);
         unAuthRecycler.setLayoutManager(new LinearLayoutStaticManager(getContext(), LinearLayoutManager.VERTICAL, false));
         unAuthRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .fb(1)
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70), 0)
+                .size(1)
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70), 0)
                 .build());
         unAuthRecycler.setAdapter(unAuthAdapter);
 
@@ -138,9 +138,9 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
         groupRecycler.setNestedScrollingEnabled(false);
         groupRecycler.setLayoutManager(new LinearLayoutStaticManager(getContext(), LinearLayoutManager.VERTICAL, false));
         groupRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .fb(1)
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70), 0)
+                .size(1)
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70), 0)
                 .build());
         groupRecycler.setAdapter(groupAdapter);
 
@@ -150,9 +150,9 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
         authRecycler.setNestedScrollingEnabled(false);
         authRecycler.setLayoutManager(new LinearLayoutStaticManager(getContext(), LinearLayoutManager.VERTICAL, false));
         authRecycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getContext())
-                .fb(1)
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70), 0)
+                .size(1)
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70), 0)
                 .build());
         authRecycler.setAdapter(authAdapter);
     }

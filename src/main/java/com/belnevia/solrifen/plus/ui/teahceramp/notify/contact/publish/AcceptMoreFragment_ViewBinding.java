@@ -29,11 +29,11 @@ public class AcceptMoreFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titleBar = Utils.b(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
     // findRequiredView throws if the layout lacks this id. The view is also kept in a field so
     // unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.id_sel_add_accept, "field 'add' and method 'onViewClick'");
-    target.add = Utils.a(view, R.id.id_sel_add_accept, "field 'add'", RelativeLayout.class);
+    target.add = Utils.castView(view, R.id.id_sel_add_accept, "field 'add'", RelativeLayout.class);
     addView = view;
     // DebouncingOnClickListener drops repeated clicks that come in quick succession. Both buttons
     // call onViewClick, which branches on the view id.
@@ -44,7 +44,7 @@ public class AcceptMoreFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.id_sel_add_gp, "field 'addGp' and method 'onViewClick'");
-    target.addGp = Utils.a(view, R.id.id_sel_add_gp, "field 'addGp'", RelativeLayout.class);
+    target.addGp = Utils.castView(view, R.id.id_sel_add_gp, "field 'addGp'", RelativeLayout.class);
     addGpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,12 +52,12 @@ public class AcceptMoreFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.unAuthArea = Utils.b(source, R.id.id_non_auth_area, "field 'unAuthArea'", RelativeLayout.class);
-    target.moreTip = Utils.b(source, R.id.id_accept_more_tip, "field 'moreTip'", TextView.class);
-    target.unAuthRecycler = Utils.b(source, R.id.id_none_auth_recycler, "field 'unAuthRecycler'", RecyclerView.class);
-    target.groupArea = Utils.b(source, R.id.id_acceptor_gp_area, "field 'groupArea'", RelativeLayout.class);
-    target.groupRecycler = Utils.b(source, R.id.id_acceptor_gp_recycler, "field 'groupRecycler'", RecyclerView.class);
-    target.authRecycler = Utils.b(source, R.id.id_acceptor_recycler, "field 'authRecycler'", RecyclerView.class);
+    target.unAuthArea = Utils.findRequiredViewAsType(source, R.id.id_non_auth_area, "field 'unAuthArea'", RelativeLayout.class);
+    target.moreTip = Utils.findRequiredViewAsType(source, R.id.id_accept_more_tip, "field 'moreTip'", TextView.class);
+    target.unAuthRecycler = Utils.findRequiredViewAsType(source, R.id.id_none_auth_recycler, "field 'unAuthRecycler'", RecyclerView.class);
+    target.groupArea = Utils.findRequiredViewAsType(source, R.id.id_acceptor_gp_area, "field 'groupArea'", RelativeLayout.class);
+    target.groupRecycler = Utils.findRequiredViewAsType(source, R.id.id_acceptor_gp_recycler, "field 'groupRecycler'", RecyclerView.class);
+    target.authRecycler = Utils.findRequiredViewAsType(source, R.id.id_acceptor_recycler, "field 'authRecycler'", RecyclerView.class);
   }
 
   @Override

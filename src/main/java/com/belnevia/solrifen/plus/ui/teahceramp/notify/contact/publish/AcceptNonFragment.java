@@ -38,7 +38,7 @@ import unnamed.AcceptNonContractPresenter;
 import unnamed.ContactManager;
 import unnamed.ContactManager2;
 import unnamed.GroupCheckListenerImpl;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the groups that can be picked as recipients. The picked groups live in ContactManager2
@@ -124,9 +124,9 @@ public class AcceptNonFragment extends MvpFragment implements AcceptNonContract.
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         recyclerView.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getContext())
-                        .fb(1)
-                        .eb(R.color.color_F0F2F5)
-                        .B(UIUtils.dip2px(70.0F), 0)
+                        .size(1)
+                        .colorResId(R.color.color_F0F2F5)
+                        .margin(UIUtils.dip2px(70.0F), 0)
                         .build()
         );
         recyclerView.setAdapter(wrapperAdapter);

@@ -40,7 +40,7 @@ import unnamed.AcceptorSearchRefreshListener;
 import unnamed.AspectFactory;
 import unnamed.BoxingUtils;
 import unnamed.ShowKeyboardRunnable2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search screen for picking notice recipients. Results arrive from the presenter page by page and

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AcceptorsPresenter;
 import unnamed.AspectFactory;
 import unnamed.ContactManager2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 用途：Mvp 中View的实现类

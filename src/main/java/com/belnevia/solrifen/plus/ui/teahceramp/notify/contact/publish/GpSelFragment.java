@@ -38,7 +38,7 @@ import unnamed.FinishClickListener;
 import unnamed.GpSelClickListener;
 import unnamed.GpSelPresenter;
 import unnamed.GroupCheckListener;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 群选择页
@@ -104,9 +104,9 @@ public class GpSelFragment extends MvpFragment implements GpSelContract.View {
         // 0.5 dp divider, inset 70 dp on the left and 0 on the right.
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
                 .Builder(getContext())
-                .fb(UIUtils.dip2px(0.5f))
-                .eb(R.color.color_F0F2F5)
-                .B(UIUtils.dip2px(70), 0)
+                .size(UIUtils.dip2px(0.5f))
+                .colorResId(R.color.color_F0F2F5)
+                .margin(UIUtils.dip2px(70), 0)
                 .build());
         recyclerView.setAdapter(wrapperAdapter);
     }
@@ -201,13 +201,13 @@ public class GpSelFragment extends MvpFragment implements GpSelContract.View {
         }
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupEvent(GroupBuildEvent event) {
         // A group was just built, so the list is reloaded from page 1 to include it.
         presenter.queryGroups(1);
     }
 
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGroupSelEvent(GroupSelEvent event) {
         // Events come from GpMemberDetailFragment's select button and keep the shared selection in
         // step with it.

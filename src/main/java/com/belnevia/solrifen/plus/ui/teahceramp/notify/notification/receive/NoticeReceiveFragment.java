@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.InformItemClickListener;
 import unnamed.NoticeReceivePresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.NoticeReceiveRefreshListener;
 
 /**

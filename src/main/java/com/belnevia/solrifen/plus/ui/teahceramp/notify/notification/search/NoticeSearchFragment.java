@@ -41,7 +41,7 @@ import unnamed.NoticeSearchShowKeyboardTask;
 import unnamed.SearchClearListener;
 import unnamed.SearchEnterListener;
 import unnamed.SearchItemClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Search screen over notices, contacts and groups. _category is -1 (contact/group mode) or -2

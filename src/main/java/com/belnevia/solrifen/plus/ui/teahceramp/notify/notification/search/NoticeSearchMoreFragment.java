@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search;
 
+import org.aspectj.runtime.reflect.Factory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -45,7 +46,7 @@ import unnamed.LoadMoreRefreshListener;
 import unnamed.SearchClearListener;
 import unnamed.SearchEditListener2;
 import unnamed.ShowKeyboardRunnable;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 通知搜索展开

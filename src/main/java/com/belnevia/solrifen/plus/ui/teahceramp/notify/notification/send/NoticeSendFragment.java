@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.NoticeSendItemClickListener;
 import unnamed.NoticeSendPresenter;
 import unnamed.NoticeSendRefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the notices this user has sent, paged from the server, with day-group labels, an empty

@@ -34,7 +34,7 @@ import unnamed.ApmDoneEditListener;
 import unnamed.ApmDoneItemClickListener;
 import unnamed.ApmDonePresenter;
 import unnamed.ApmDonePullListener;
-import unnamed.USa;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Done-task list with keyword search, pull-to-refresh and load-more. It requests type "6" in pages
@@ -85,8 +85,8 @@ public class ApmDoneFragment extends MvpFragment
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false));
         recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mActivity)
                 .color(getResources().getColor(R.color.color_F0F2F5))
-                .gb(R.dimen.dp_0_5)
-                .B(UIUtils.dip2px(15.0F), 0).build());
+                .sizeResId(R.dimen.dp_0_5)
+                .margin(UIUtils.dip2px(15.0F), 0).build());
         adapter = new DoneSawAdapter();
         wrapperAdapter = new HeaderAndFooterWrapper(adapter);
         recyclerView.setAdapter(wrapperAdapter);
@@ -119,7 +119,7 @@ public class ApmDoneFragment extends MvpFragment
      * Marks the matching task as read in place and redraws only that row. It stops at the first
      * task with that id.
      */
-    @USa(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApmRead(ApmReadedEvent event){
         String taskId = event.getTaskId();
         for (int i = 0;i<adapter.getData().size();i++){

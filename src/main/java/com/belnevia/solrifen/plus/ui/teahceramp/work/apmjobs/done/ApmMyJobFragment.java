@@ -38,7 +38,7 @@ import unnamed.ClearTextListener;
 import unnamed.JobListLoadListener;
 import unnamed.MyJobPresenter;
 import unnamed.SearchEditListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaskInfoItemClickListener;
 
 /**

@@ -32,7 +32,7 @@ import unnamed.ApmSawPresenter;
 import unnamed.ApmSawRefreshListener;
 import unnamed.ClearKeywordListener;
 import unnamed.SearchEditTextListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List of seen jobs with keyword search, pull refresh and paging by 20. Unlike the my-jobs list it

@@ -29,15 +29,15 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApmJobsPresenter;
-import unnamed.Conversions;
+import org.aspectj.runtime.internal.Conversions;
 import unnamed.CountBean;
 import unnamed.CountedBuffer;
-import unnamed.Factory;
+import org.aspectj.runtime.reflect.Factory;
 import unnamed.JobsHistoryConfirmListener;
 import unnamed.JobsSearchClickListener;
 import unnamed.OpenDoneJobsClickListener;
 import unnamed.SharedPrefsHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Container for the to-do and to-see tabs. It keeps both counts so the home badge always shows

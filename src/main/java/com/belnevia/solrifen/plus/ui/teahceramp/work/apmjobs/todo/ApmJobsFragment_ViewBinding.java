@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.belnevia.solrifen.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of fragment_apm_jobs to the fragment's public fields. Every id is required,

@@ -33,7 +33,7 @@ import unnamed.ApmToDoRefreshListener;
 import unnamed.ApmTodoItemClickListener;
 import unnamed.ApmToast;
 import unnamed.CountedBuffer;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The to-do list page. After every load it posts the server total as a CountedBuffer so the

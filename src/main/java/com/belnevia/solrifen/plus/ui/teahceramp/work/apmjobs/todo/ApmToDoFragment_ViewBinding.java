@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.R;
 
-import unnamed.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and list of fragment_apm_todo_jobs. Both ids are required, so a missing

@@ -33,7 +33,7 @@ import unnamed.ApmToSeeClickListener;
 import unnamed.ApmToSeePresenter;
 import unnamed.ApmToast;
 import unnamed.CountBean;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the "to see" task list inside a refresh layout. The first page replaces the list, and
@@ -174,7 +174,7 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
         wrapperAdapter.addFootView(footView);
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskDoneEvent(TaskDoneEvent event) {
         // The position is an index into the adapter's own list. A value of -1 means no row is
         // affected.
@@ -184,7 +184,7 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuickDealEvent(QuickDealEvent event) {
         if (event.getPosition() != -1) {
             adapter.getData().remove(event.getPosition());
@@ -192,7 +192,7 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEvent event) {
         // Only refresh requests whose source is "tosee" are handled here.
         if (TextUtils.equals(event.getFrom(), "tosee")) {
@@ -200,7 +200,7 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskReadedEvent(TaskReadedEvent event) {
         if (event.getPosition() != -1) {
             adapter.getData().get(event.getPosition()).setRead(1);
@@ -208,7 +208,7 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApmRead(ApmReadedEvent event) {
         // The row is found by task id instead of position. Only the first match is marked as read.
         String taskId = event.getTaskId();

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaskDoneReadItemClickListener;
 import unnamed.TaskDoneReadPresenter;
 import unnamed.TaskDoneReadRefreshListener;
@@ -211,7 +211,7 @@ public class TaskDoneReadFragment extends MvpFragment implements TaskDoneReadCon
      * Marks the matching task as read in place and redraws only that row. Stops at the first match
      * and does nothing if no task matches.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onApmRead(ApmReadedEvent event) {
         String taskId = event.getTaskId();
         for (int i = 0; i < taskDoneReadAdapter.getData().size(); i++) {
@@ -229,12 +229,12 @@ public class TaskDoneReadFragment extends MvpFragment implements TaskDoneReadCon
     /**
      * A task done elsewhere changes the finished list, so it reloads from page 1.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTaskDoneEvent(TaskDoneEvent event) {
         refresh();
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuickDealEvent(QuickDealEvent event) {
         refresh();
     }

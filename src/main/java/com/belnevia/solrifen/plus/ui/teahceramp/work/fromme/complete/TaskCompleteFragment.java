@@ -30,7 +30,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.BindView;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaskCompletePresenter;
 import unnamed.TaskCompleteRefreshListener;
 import unnamed.TaskItemClickListener;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.ViewFinder;
+import unnamed.ViewFinder2;
 
 /**
  * Binds the holder's two text views by id and releases them on unbind.
@@ -22,8 +22,8 @@ public class LevDeptAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LevDeptAdapter$ViewHolder_ViewBinding(LevDeptAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.dptName = ViewFinder.findRequiredView(source, R.id.id_dept_name, "field 'dptName'", TextView.class);
-        target.dptCount = ViewFinder.findRequiredView(source, R.id.id_dept_count, "field 'dptCount'", TextView.class);
+        target.dptName = ViewFinder2.findRequiredView(source, R.id.id_dept_name, "field 'dptName'", TextView.class);
+        target.dptCount = ViewFinder2.findRequiredView(source, R.id.id_dept_count, "field 'dptCount'", TextView.class);
     }
 
     @Override

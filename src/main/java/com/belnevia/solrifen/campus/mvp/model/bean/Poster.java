@@ -1,0 +1,45 @@
+package com.belnevia.solrifen.campus.mvp.model.bean;
+
+import java.io.Serializable;
+
+/**
+ * Model for the JSON of Poster
+ */
+public class Poster implements Serializable {
+
+    public String imgUrl;
+    public String linkUrl;
+    public String adName;
+    public String descr;
+    public String wid;
+    public String posterName;
+    public String posterId;
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public String getWid() {
+        return wid;
+    }
+
+    public String getPosterName() {
+        return posterName;
+    }
+
+    public String getPosterId() {
+        return posterId;
+    }
+}

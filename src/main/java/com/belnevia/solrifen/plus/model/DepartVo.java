@@ -1,0 +1,7 @@
+package com.belnevia.solrifen.plus.model;
+
+/**
+ * A department of the teacher contacts (UserApi.getDeportVo); no screen reads its fields yet.
+ */
+public class DepartVo {
+}

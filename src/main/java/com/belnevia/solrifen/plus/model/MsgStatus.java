@@ -1,0 +1,25 @@
+package com.belnevia.solrifen.plus.model;
+
+import java.io.Serializable;
+
+/**
+ * Model for the JSON of MsgStatus
+ */
+public class MsgStatus implements Serializable {
+
+    public String msgId;
+    public boolean isHandled;
+    public String isHandledDesc;
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public boolean isHandled() {
+        return isHandled;
+    }
+
+    public String getIsHandledDesc() {
+        return isHandledDesc;
+    }
+}

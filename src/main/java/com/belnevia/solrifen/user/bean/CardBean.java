@@ -1,0 +1,20 @@
+package com.belnevia.solrifen.user.bean;
+
+import java.io.Serializable;
+
+/**
+ * Model for the JSON of CardBean
+ */
+public class CardBean implements Serializable {
+
+    public String linkUrl;
+    public String position;
+
+    public String getLinkUrl() {
+        return linkUrl;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Alibaba OpenIM's PointCutEnum: the UI places the app can customise.
+package com.alibaba.mobileim.aop;
+
+public enum PointCutEnum {
+    CHATTING_FRAGMENT_UI_POINTCUT, CHATTING_FRAGMENT_OPERATION_POINTCUT, CONVERSATION_FRAGMENT_UI_POINTCUT,
+    CONVERSATION_FRAGMENT_OPERATION_POINTCUT, NOTIFICATION_POINTCUT, TRIBE_ACTIVITY_SELECT_AT_MEMBER
+}

@@ -1,0 +1,12 @@
+// Stand-in for Alibaba OpenIM's YWCustomConversationBody: the app-defined identity of a custom conversation.
+package com.alibaba.mobileim.conversation;
+
+public class YWCustomConversationBody extends YWConversationBody {
+    private final String identity;
+
+    public YWCustomConversationBody(String identity) {
+        this.identity = identity;
+    }
+
+    public String getIdentity() { return identity; }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Alibaba OpenIM's YWAsyncBaseAdapter: a list adapter whose rows load their avatars
+// after the list stops scrolling (loadAsyncTask).
+package com.alibaba.mobileim.kit.common;
+
+import android.widget.BaseAdapter;
+
+public abstract class YWAsyncBaseAdapter extends BaseAdapter {
+    public abstract void loadAsyncTask();
+}

@@ -1,0 +1,6 @@
+// Stands in for Baidu Map SDK's OverlayOptions: the description an overlay is made from.
+package com.baidu.mapapi.map;
+
+public abstract class OverlayOptions {
+    abstract Overlay createOverlay();
+}

@@ -1,0 +1,10 @@
+// Stand-in for KF5's IHelpCenterTypePresenter: what a help-center screen asks its presenter for.
+package com.kf5.sdk.helpcenter.mvp.presenter;
+
+import com.kf5.sdk.helpcenter.entity.HelpCenterRequestType;
+
+public interface IHelpCenterTypePresenter {
+    void getForumListById(HelpCenterRequestType requestType);
+
+    void searchDocument(HelpCenterRequestType requestType);
+}

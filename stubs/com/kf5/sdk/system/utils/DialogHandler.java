@@ -1,0 +1,23 @@
+// Stand-in for KF5's DialogHandler: a main-thread handler that belongs to one screen (its dialog owner),
+// which a(handler) gives so the screen's loading dialog can be closed.
+package com.kf5.sdk.system.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class DialogHandler extends Handler {
+    public interface DialogOwner {
+        void dismissDialog();
+    }
+
+    private final DialogOwner owner;
+
+    public DialogHandler(DialogOwner owner) {
+        super(Looper.getMainLooper());
+        this.owner = owner;
+    }
+
+    public static DialogOwner a(DialogHandler handler) {
+        return handler.owner;
+    }
+}

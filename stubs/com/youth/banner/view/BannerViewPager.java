@@ -1,0 +1,19 @@
+/*
+ * Stand-in for youth Banner 1.4's view.BannerViewPager: the ViewPager inside a Banner that pages
+ * through its images.
+ */
+package com.youth.banner.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+
+public class BannerViewPager extends ViewPager {
+    public BannerViewPager(Context context) {
+        super(context);
+    }
+
+    public BannerViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
