@@ -16,7 +16,7 @@ for f in "$aarfiles"/*.aar; do
     rm -rf "$d"; mv "$d.tmp$$" "$d"
   fi
 done
-own_packages="com.solvelor.hyrun com.module.basis com.taltevan.runcore com.solrifen.mampshell com.belnevia.widget com.ixdetec.bqmmplugin io.rong.imkit"
+own_packages="com.solvelor.hyrun com.module.basis com.taltevan.runcore com.solrifen.mampshell com.belnevia.widget com.ixdetec.bqmmplugin io.rong.imkit com.kf5.sdk"
 args=(-S "$top/src/main/res")
 packages=$own_packages
 for d in "$aars"/*/; do

@@ -24,7 +24,7 @@ public class AcceptInvitationClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect.
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("ApplyExpandUserAdapter.java", AcceptInvitationClickListener.class);
+        AspectFactory factory = new AspectFactory("ApplyExpandUserAdapter.java", AcceptInvitationClickListener.class);
         onClickPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.newexpandapply.adapter.ApplyExpandUserAdapter$2", "android.view.View", "v", "", "void"), 85);
     }
 
@@ -33,7 +33,7 @@ public class AcceptInvitationClickListener implements View.OnClickListener {
         try {
             // The join point is built before the body runs, so the finally block reports the click
             // even when acceptInvitation throws.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickPoint, this, this, view);
             try {
                 // With no presenter the click does nothing, but it is still reported.
                 if (adapter.presenter != null) {

@@ -23,7 +23,7 @@ public class AcceptMoreClickListener2 implements View.OnClickListener {
   }
 
   public static void preClinit() {
-    JoinPointFactory factory = new JoinPointFactory("AcceptMoreFragment.java", AcceptMoreClickListener2.class);
+    AspectFactory factory = new AspectFactory("AcceptMoreFragment.java", AcceptMoreClickListener2.class);
     // Describes onClick of AcceptMoreFragment$4 for the click-tracking aspect.
     ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$4", "android.view.View", "v", "", "void"), 195);
   }
@@ -33,7 +33,7 @@ public class AcceptMoreClickListener2 implements View.OnClickListener {
     try {
       // Each click builds a join point with this listener as both this and target and the view as
       // argument, then hands it to the aspect.
-      JoinPoint makeJP = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
       ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJP);
     } catch (Throwable thrown) {
       // Whatever the aspect throws is rethrown as is, checked exceptions included, without

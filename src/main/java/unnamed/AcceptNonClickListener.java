@@ -26,14 +26,14 @@ public class AcceptNonClickListener implements View.OnClickListener {
      * Static join-point data is built once when the class loads.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("AcceptNonFragment.java", AcceptNonClickListener.class);
+        AspectFactory factory = new AspectFactory("AcceptNonFragment.java", AcceptNonClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNonFragment$3", "android.view.View", "v", "", "void"), 167);
     }
 
     @Override
     public void onClick(View view) {
 
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, view);
 
         try {
             // The selection is reset before finishing, so the shared contact manager keeps no

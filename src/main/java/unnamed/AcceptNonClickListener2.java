@@ -25,7 +25,7 @@ public class AcceptNonClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // This only reports the click to the tracking aspect; no other action runs here.
         try {
-            JoinPoint point = AspectFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable throwable) {
             // Checked throwables propagate unwrapped through the erased cast in rethrow.

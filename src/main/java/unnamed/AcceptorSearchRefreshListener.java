@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptorSearchFragment;
 
-public class AcceptorSearchRefreshListener extends BaseRefreshListener {
+public class AcceptorSearchRefreshListener extends RefreshListenerAdapter {
     public final AcceptorSearchFragment fragment;
 
     public AcceptorSearchRefreshListener(AcceptorSearchFragment fragment) {

@@ -16,9 +16,9 @@ public class AccountBindSubscriber2 extends ApiErrorSubscriber<BindAccount> {
     public void onNextDo(BindAccount bindAccount) {
         // Both view calls happen only while a view is attached; on success the bound account id is
         // reported with the result.
-        if (AccountBindPresenter.getBaseView(presenter) != null) {
-            ((AccountBindContract.View) AccountBindPresenter.getPresenterView(presenter)).alertSuccess("绑定成功");
-            ((AccountBindContract.View) AccountBindPresenter.getContentView(presenter)).bindSuccess(accountId, bindAccount);
+        if (presenter.mBaseView != null) {
+            ((AccountBindContract.View) presenter.mBaseView).alertSuccess("绑定成功");
+            ((AccountBindContract.View) presenter.mBaseView).bindSuccess(accountId, bindAccount);
         }
     }
 
@@ -27,8 +27,8 @@ public class AccountBindSubscriber2 extends ApiErrorSubscriber<BindAccount> {
         // Base error handling always runs first; the message is shown only while a view is
         // attached.
         super.onError(e);
-        if (AccountBindPresenter.getHostView(presenter) != null) {
-            alertApiErrorMsg(AccountBindPresenter.getActiveView(presenter), e);
+        if (presenter.mBaseView != null) {
+            alertApiErrorMsg(presenter.mBaseView, e);
         }
     }
 

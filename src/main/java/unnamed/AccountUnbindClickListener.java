@@ -21,7 +21,7 @@ public class AccountUnbindClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Built from staticPart, which the static block sets before any click.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this , v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(staticPart, this, this , v);
         try{
             {
                 fragment.presenter.accountUnBind("1");
@@ -33,9 +33,9 @@ public class AccountUnbindClickListener implements View.OnClickListener {
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("AccountBindFragment.java", AccountUnbindClickListener.class);
-        staticPart = factory.makeSJP("method-execution"
-                , factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$4", "android.view.View","v","", "void"), 216);
+        AspectFactory factory = new AspectFactory("AccountBindFragment.java", AccountUnbindClickListener.class);
+        staticPart = factory.makeStaticPart("method-execution"
+                , factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$4", "android.view.View","v","", "void"), 216);
 
     }
 }

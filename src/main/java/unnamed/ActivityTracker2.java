@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.bumptech.glide.Glide;
+
 import com.module.basis.comm.ModuleCommImpl;
 
 public final class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
@@ -41,7 +43,7 @@ public final class ActivityTracker2 implements Application.ActivityLifecycleCall
         // and ClearCacheTask is handed to runThread.
         if (!AppActivityManager.isAppForeground()) {
             AppActivityManager.enabled = false;
-            ImageLoader.get(activity).clearMemory();
+            Glide.get(activity).clearMemory();
             ModuleCommImpl.getInstance().runThread(new ClearCacheTask(this));
         }
     }

@@ -16,14 +16,14 @@ public class AddCommentRunnable implements Runnable {
     @Override
     public void run() {
         //在0位置（评论列表第一位）增加自己的评论
-        callback.activity.list.add(0, comment);
+        callback.mActivity.list.add(0, comment);
         // 评论数加一
-        callback.activity.freshItem.commentNum++;
-        callback.activity.newListNum.setText("最新评论：" + callback.activity.freshItem.commentNum);
-        callback.activity.consultCommentNum.setText("" + callback.activity.freshItem.commentNum);
+        callback.mActivity.freshItem.commentNum++;
+        callback.mActivity.newListNum.setText("最新评论：" + callback.mActivity.freshItem.commentNum);
+        callback.mActivity.consultCommentNum.setText("" + callback.mActivity.freshItem.commentNum);
 
-        callback.activity.adapter.notifyDataSetChanged();
-        if (callback.activity.isVideo) {
+        callback.mActivity.adapter.notifyDataSetChanged();
+        if (callback.mActivity.isVideo) {
             // On video pages the follow-up step runs 500 ms later.
             UIUtils.postDelayed(new PostDelayedRunnable(this), 500L);
         }

@@ -23,29 +23,29 @@ public class AddCommentRunnable2 implements Runnable {
     public void run() {
         // For an item asked today, the new comment goes first, unless the current first comment is
         // itself asked today, which then stays on top.
-        if (listener.fragment.freshItem.isAskedToday()) {
-            if (listener.fragment.commentList.size() <= 0) {
-                listener.fragment.commentList.add(comment);
+        if (listener.activity.freshItem.isAskedToday()) {
+            if (listener.activity.commentList.size() <= 0) {
+                listener.activity.commentList.add(comment);
             } else {
-                Comment item = (Comment) listener.fragment.commentList.get(0);
+                Comment item = (Comment) listener.activity.commentList.get(0);
                 if (item != null && item.isAskedToday()) {
-                    listener.fragment.commentList.add(1, comment);
+                    listener.activity.commentList.add(1, comment);
                 } else {
-                    listener.fragment.commentList.add(0, comment);
+                    listener.activity.commentList.add(0, comment);
                 }
             }
         } else {
             // Otherwise the comment is added only when the list is scrolled to the bottom.
-            if (listener.fragment.isBottom) {
-                listener.fragment.commentList.add(comment);
-                listener.fragment.refreshWrapper.updateFooterState(0);
+            if (listener.activity.isBottom) {
+                listener.activity.commentList.add(comment);
+                listener.activity.refreshWrapper.updateLoadMoreState(0);
             }
         }
-        listener.fragment.commentAdapter.notifyDataSetChanged();
-        listener.fragment.handleBgByList();
+        listener.activity.commentAdapter.notifyDataSetChanged();
+        listener.activity.handleBgByList();
 
         // 通知刷新
-        QuestionCommentEvent event = new QuestionCommentEvent(listener.fragment.freshId, comment, false);
+        QuestionCommentEvent event = new QuestionCommentEvent(listener.activity.freshId, comment, false);
         EventBus.getDefault().post(event);
     }
 }

@@ -17,27 +17,27 @@ public class AddCommentTask implements Runnable {
   public void run() {
     // When the item was asked today, the new comment goes to the top. An existing top comment that
     // is also asked today keeps first place, e.g. [A, B] becomes [A, new, B].
-    if (callback.owner.freshItem.isAskedToday()) {//commentList置顶
-      if (callback.owner.commentList.size() <= 0) {
-        callback.owner.commentList.add(comment);
+    if (callback.activity.freshItem.isAskedToday()) {//commentList置顶
+      if (callback.activity.commentList.size() <= 0) {
+        callback.activity.commentList.add(comment);
       } else {
-        Comment topComment = callback.owner.commentList.get(0);
+        Comment topComment = callback.activity.commentList.get(0);
         if (topComment != null && topComment.isAskedToday()) {
-          callback.owner.commentList.add(1, comment);
+          callback.activity.commentList.add(1, comment);
         } else {
-          callback.owner.commentList.add(0, comment);
+          callback.activity.commentList.add(0, comment);
         }
       }
     } else {
       // Otherwise the comment is added only if the list is at the bottom. The adapter refresh and
       // the event below still happen either way.
-      if (callback.owner.isBottom) {
-        callback.owner.commentList.add(comment);
-        callback.owner.refreshWrapper.bb(0);
+      if (callback.activity.isBottom) {
+        callback.activity.commentList.add(comment);
+        callback.activity.refreshWrapper.updateLoadMoreState(0);
       }
     }
-    callback.owner.commentAdapter.notifyDataSetChanged();
-    QuestionCommentEvent event = new QuestionCommentEvent(callback.owner.freshId, comment, false);//通知更新评论
+    callback.activity.commentAdapter.notifyDataSetChanged();
+    QuestionCommentEvent event = new QuestionCommentEvent(callback.activity.freshId, comment, false);//通知更新评论
     EventBus.getDefault().post(event);
   }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpBuildContract;
 
-public class AddMemberObserver extends AmpRequestHelper.AmpCallback<Object> {
+public class AddMemberObserver extends ApiClient2.Callback2<Object> {
 
   public final GroupBuildPresenter presenter;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Passes the album images to the host through the outer listener's parent.
+ * Passes the album images to the host through the outer listener's activity.
  */
 public class AlbumCallback implements Runnable {
     public final AlbumPermissionListener3 outer;
@@ -16,6 +16,6 @@ public class AlbumCallback implements Runnable {
 
     @Override
     public void run() {
-        outer.parent.host.operationImage(images);
+        outer.listener.activity.operationImage(images);
     }
 }

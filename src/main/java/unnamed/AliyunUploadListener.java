@@ -33,12 +33,12 @@ public class AliyunUploadListener implements AliYunOSSUploadSimpleListener {
         // If several uploads succeed, the last successful remote path becomes the background URL.
         for (UploadFileImpl.UploadFileResult aliyunOSS : mUploadFileResults) {
             if(aliyunOSS.success) {
-                owner.host.user.backgroundUrl = aliyunOSS.remotePath;
+                owner.fragment.user.backgroundUrl = aliyunOSS.remotePath;
             }
 
         }
         // Runs whether or not any upload succeeded.
-        owner.host.uploadFinal();
+        owner.fragment.uploadFinal();
     }
 
 }

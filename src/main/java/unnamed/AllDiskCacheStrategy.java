@@ -6,7 +6,7 @@ import com.bumptech.glide.load.EncodeStrategy;
 /**
  * A cache strategy that caches remote data and transformed resources from local data.
  */
-public final class AllDiskCacheStrategy extends DiskCacheStrategy {
+public final class AllDiskCacheStrategy extends CacheStrategy3 {
 
   @Override
   public boolean isDataCacheable(DataSource dataSource) {
@@ -24,12 +24,12 @@ public final class AllDiskCacheStrategy extends DiskCacheStrategy {
   }
 
   @Override
-  public boolean Lb() {
+  public boolean isSourceCacheable() {
     return true;
   }
 
   @Override
-  public boolean Mb() {
+  public boolean isDecodedCacheable() {
     return true;
   }
 }

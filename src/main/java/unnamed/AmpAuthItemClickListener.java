@@ -25,7 +25,7 @@ public class AmpAuthItemClickListener implements ItemClickAdapter.OnItemClickLis
                 // buttons receive the same pair.
                 final AuthUser authUser = (AuthUser) view.getTag(R.id.id_cache_data);
                 final Integer pos = (Integer) view.getTag(R.id.id_cache_pos);
-                DialogUtils.showConfirmBlueDialog2(fragment.getActivity(), authUser.getUserName(), "请求你的授权", "不同意", "同意", new ApplyAuthClickListener(this, authUser, pos), new ApplyAuthClickListener2(this, authUser, pos)).show();
+                DialogUtils.showBlueMessageDialog(fragment.getActivity(), authUser.getUserName(), "请求你的授权", "不同意", "同意", new ApplyAuthClickListener(this, authUser, pos), new ApplyAuthClickListener2(this, authUser, pos)).show();
                 break;
         }
     }

@@ -34,12 +34,12 @@ public class AmpNoticeDetailClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("AmpNoticeDetailFragment.java",
+        AspectFactory factory = new AspectFactory("AmpNoticeDetailFragment.java",
                 AmpNoticeDetailClickListener.class);
         // Builds the static join point once, when the class loads, so it is set before any click
         // reads it.
-        clickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        clickJoinPoint = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$3",
                         "android.view.View", "v", "", "void"), 220);
     }
@@ -51,7 +51,7 @@ public class AmpNoticeDetailClickListener implements View.OnClickListener {
             return;
         }
         try {
-            JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, view);
             try {
                 // If _cur_entity is null this throws, the finally block still reports the click,
                 // and the throwable reaches the caller unwrapped.

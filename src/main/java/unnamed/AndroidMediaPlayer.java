@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZMediaManager;
+
 import android.media.MediaPlayer;
 import android.view.Surface;
 
@@ -92,17 +94,17 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements MediaPlay
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         // Every player callback is posted to the shared handler, so listeners run on that
         // handler's thread, not the player's.
-        PlayerDataSources.instance().handler.post(new BufferProgressRunnable(this, percent));
+        JZMediaManager.instance().mainThreadHandler.post(new BufferProgressRunnable(this, percent));
     }
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        PlayerDataSources.instance().handler.post(new AutoCompletionRunnable(this));
+        JZMediaManager.instance().mainThreadHandler.post(new AutoCompletionRunnable(this));
     }
 
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
-        PlayerDataSources.instance().handler.post(new ErrorCallbackRunnable(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new ErrorCallbackRunnable(this, what, extra));
         // Returning true marks the error as handled, so MediaPlayer does not also call
         // onCompletion.
         return true;
@@ -110,7 +112,7 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements MediaPlay
 
     @Override
     public boolean onInfo(MediaPlayer mp, int what, int extra) {
-        PlayerDataSources.instance().handler.post(new PlayerEventRunnable(this, what, extra));
+        JZMediaManager.instance().mainThreadHandler.post(new PlayerEventRunnable(this, what, extra));
         return false;
     }
 
@@ -120,21 +122,21 @@ public class AndroidMediaPlayer extends AbstractMediaPlayer implements MediaPlay
         // only when the source string contains "mp3", compared case-insensitively.
         mp.start();
         if (this.dataSource.toString().toLowerCase().contains("mp3")) {
-            PlayerDataSources.instance().handler.post(new PreparedNotifier(this));
+            JZMediaManager.instance().mainThreadHandler.post(new PreparedNotifier(this));
         }
     }
 
     @Override
     public void onSeekComplete(MediaPlayer mp) {
-        PlayerDataSources.instance().handler.post(new SeekCompleteRunnable(this));
+        JZMediaManager.instance().mainThreadHandler.post(new SeekCompleteRunnable(this));
     }
 
     @Override
     public void onVideoSizeChanged(MediaPlayer mp, int width, int height) {
         // The size is stored on the shared singleton before the event is posted, so handlers read
         // the new values.
-        PlayerDataSources.instance().currentVideoWidth = width;
-        PlayerDataSources.instance().currentVideoHeight = height;
-        PlayerDataSources.instance().handler.post(new VideoSizeEvent(this));
+        JZMediaManager.instance().currentVideoWidth = width;
+        JZMediaManager.instance().currentVideoHeight = height;
+        JZMediaManager.instance().mainThreadHandler.post(new VideoSizeEvent(this));
     }
 }

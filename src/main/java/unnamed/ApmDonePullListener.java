@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.done.ApmDoneFragment;
 
 /**
  * 下拉刷新上拉加载
  */
-public class ApmDonePullListener extends RefreshLoadListener {
+public class ApmDonePullListener extends RefreshListenerAdapter {
   public final ApmDoneFragment fragment;
 
   public ApmDonePullListener(ApmDoneFragment apmDoneFragment) {

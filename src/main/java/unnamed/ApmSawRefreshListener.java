@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.done.ApmSawFragment;
 
-public class ApmSawRefreshListener extends RefreshLoadListener {
+public class ApmSawRefreshListener extends RefreshListenerAdapter {
     public final ApmSawFragment fragment;
 
     public ApmSawRefreshListener(ApmSawFragment apmSawFragment) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.todo.ApmToDoFragment;
 
-public class ApmToDoRefreshListener extends SimpleRefreshListener {
+public class ApmToDoRefreshListener extends RefreshListenerAdapter {
     public final ApmToDoFragment todoFragment;
 
     public ApmToDoRefreshListener(ApmToDoFragment apmToDoFragment) {

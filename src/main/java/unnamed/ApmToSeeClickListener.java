@@ -20,7 +20,7 @@ public class ApmToSeeClickListener implements ItemClickAdapter.OnItemClickListen
         // TaskInfo tag are ignored.
         TaskInfo taskInfo = (TaskInfo) view.getTag(R.id.id_cache_data);
         if (taskInfo != null) {
-            MampUrlRouter.openTaskInfo(this.fragment.getContext(), "", taskInfo,
+            MampUrlRouter.openTaskDetail(this.fragment.getContext(), "", taskInfo,
                     "tosee", false);
         }
     }

@@ -21,7 +21,7 @@ public class ApmTodoItemClickListener implements ItemClickAdapter.OnItemClickLis
     public void onItemClick(View v, int pos) {
         TaskInfo info = (TaskInfo) v.getTag(R.id.id_cache_data);
         if (info != null) {
-            MampUrlRouter.openTaskInfo(fragment.getContext(), "", info, "todo", false);
+            MampUrlRouter.openTaskDetail(fragment.getContext(), "", info, "todo", false);
         }
     }
 }

@@ -7,9 +7,9 @@ import java.util.List;
 
 public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCategory>> {
 
-	public final AppServicePresenter2 presenter;
+	public final FavouriteAppServicePresenter presenter;
 
-	public AppGroupSubscriber4(AppServicePresenter2 presenter) {
+	public AppGroupSubscriber4(FavouriteAppServicePresenter presenter) {
 		this.presenter = presenter;
 	}
 

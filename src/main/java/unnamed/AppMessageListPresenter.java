@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -50,8 +52,8 @@ public class AppMessageListPresenter extends BasePresenter2<AppMessageListContra
         Observable observable = Observable.create(new AppMessageSubscriber2(this, businessType, page));
         // Loading in AppMessageSubscriber2 runs on a new thread, and results reach
         // AppMessageSubscriber on the main thread.
-        observable = observable.subscribeOn(SchedulerHolder.getNewThread());
-        observable = observable.observeOn(MainScheduler.getInstance());
+        observable = observable.subscribeOn(Schedulers.newThread());
+        observable = observable.observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new AppMessageSubscriber(this));
     }
 
@@ -110,8 +112,8 @@ public class AppMessageListPresenter extends BasePresenter2<AppMessageListContra
         // A null or empty list does nothing.
         if (statuses != null && !statuses.isEmpty()) {
             Observable observable = Observable.create(new MessageStatusSubscriber(this, statuses));
-            observable = observable.subscribeOn(SchedulerHolder.getNewThread());
-            observable = observable.observeOn(MainScheduler.getInstance());
+            observable = observable.subscribeOn(Schedulers.newThread());
+            observable = observable.observeOn(AndroidSchedulers.mainThread());
             observable.subscribe(new RefreshStatusSubscriber(this));
         }
     }

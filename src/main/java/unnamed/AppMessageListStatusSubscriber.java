@@ -12,8 +12,8 @@ public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object o) {
-        if (AppMessageListPresenter.getViewForRefresh(presenter) != null) {
-            ((AppMessageListContract.View) AppMessageListPresenter.getViewForListStatus(presenter)).updateStatusFinished();
+        if (presenter.mBaseView != null) {
+            ((AppMessageListContract.View) presenter.mBaseView).updateStatusFinished();
         }
     }
 }

@@ -33,7 +33,7 @@ public class AppServiceClickListener implements View.OnClickListener {
      * the same static part.
      */
     public static void preClinit() {
-        JoinPointFactory par = new JoinPointFactory("AppGridViewAdapter.java", AppServiceClickListener.class);
+        AspectFactory par = new AspectFactory("AppGridViewAdapter.java", AppServiceClickListener.class);
         onClickJoinPoint = par.makeStaticPart(
                 "method-execution",
                 par.makeMethodSignature(
@@ -50,7 +50,7 @@ public class AppServiceClickListener implements View.OnClickListener {
         try {
             // Built before the click logic so the finally block can still report the click when
             // that logic throws.
-            JoinPoint adv = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint adv = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // With no fragment attached, the click does nothing but is still reported.
                 if (adapter.appServiceFragment != null) {

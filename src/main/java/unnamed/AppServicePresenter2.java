@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -121,12 +123,12 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
         if (ampApi1 != null && ampApi2 == null) {
             Observable amp1Observable = ampApi1
                     .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedRecommendAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService()));
             makeAmpRequest(amp1Observable, new RecommendAppServiceObserver(this));
         } else if (ampApi1 == null && ampApi2 != null) {
             Observable amp2Observable = ampApi2
                     .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedRecommendAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService()));
             makeAmpRequest(amp2Observable, new RecommendAppServiceSubscriber(this));
         } else if (ampApi1 != null) {
             // zip emits only after both servers have produced a value. Each side is given the
@@ -134,15 +136,15 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
             Observable merge
                     = Observable.zip(ampApi1
                             .getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedRecommendAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService()))
+                            .map(new WrapperAmpFun()),
                     ampApi2.getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedRecommendAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService()))
+                            .map(new WrapperAmpFun()),
                     new MergeAppServiceFunction(this));
 
-            merge.subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            merge.subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendListSubscriber(this));
         }
     }
@@ -176,26 +178,26 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
         if (ampApi1 != null && ampApi2 == null) {
             Observable amp1observer = ampApi1
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedFavAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService()));
             makeAmpRequest(amp1observer, new FavListAmp1Subscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
             Observable amp2observer = ampApi2
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedFavAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService()));
             makeAmpRequest(amp2observer, new FavouriteAppServiceCallback(this));
         } else if (ampApi1 != null) {
             Observable merge
                     = Observable.zip(ampApi1
                             .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedFavAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService()))
+                            .map(new WrapperAmpFun()),
                     ampApi2.getStoreAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedFavAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService()))
+                            .map(new WrapperAmpFun()),
                     new AppServiceMergeFunction(this));
 
-            merge.subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            merge.subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new FavouriteAppServiceCallback2(this));
         }
 
@@ -236,7 +238,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
                     .getOpenTenantAppGroupByCategoryList(ampUrl1.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
                     : ampApi1.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap()))
-                    .withCache(new WrapperAmp<>(getCachedGroupByCategory()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory()));
             makeAmpRequest(amp1Observable, new AppGroupSubscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
             Observable amp2Observable
@@ -244,7 +246,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
                     .getOpenTenantAppGroupByCategoryList(ampUrl2.replace("/client/",
                             "/guest/client/userAppListGroupByCategory"))
                     : ampApi2.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap()))
-                    .withCache(new WrapperAmp<>(getCachedGroupByCategory()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory()));
             makeAmpRequest(amp2Observable, new AppGroupSubscriber2(this));
         } else if (ampApi1 != null) {
             // The cache is attached after choosing the endpoint, so guest and signed-in lists
@@ -263,14 +265,14 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
                     : ampApi2.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap());
 
             Observable merge
-                    = Observable.zip(amp1Observable.withCache(new WrapperAmp<>(getCachedGroupByCategory()))
-                            .mapWrapper(new WrapperAmpFun()),
-                    amp2Observable.withCache(new WrapperAmp<>(getCachedGroupByCategory()))
-                            .mapWrapper(new WrapperAmpFun()),
+                    = Observable.zip(amp1Observable.onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory()))
+                            .map(new WrapperAmpFun()),
+                    amp2Observable.onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory()))
+                            .map(new WrapperAmpFun()),
                     new AppGroupMergeFunction(this));
 
-            merge.subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            merge.subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppGroupSubscriber3(this));
         }
     }
@@ -547,26 +549,26 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
         if (ampApi1 != null && ampApi2 == null) {
             Observable ampV1Observable
                     = ampApi1.getGuestAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedGuestAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService()));
             makeAmpRequest(ampV1Observable, new GuestAppServiceSubscriber(this));
         } else if (ampApi1 == null && ampApi2 != null) {
             Observable ampV2Observable
                     = ampApi2.getGuestAppServiceList(ApiClient2.getAuthCookieMap())
-                    .withCache(new WrapperAmp<>(getCachedGuestAppService()));
+                    .onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService()));
             makeAmpRequest(ampV2Observable, new GuestAppServiceSubscriber2(this));
         } else if (ampApi1 != null) {
             Observable merge
                     = Observable.zip(ampApi1
                             .getGuestAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedGuestAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService()))
+                            .map(new WrapperAmpFun()),
                     ampApi2.getGuestAppServiceList(ApiClient2.getAuthCookieMap())
-                            .withCache(new WrapperAmp<>(getCachedGuestAppService()))
-                            .mapWrapper(new WrapperAmpFun()),
+                            .onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService()))
+                            .map(new WrapperAmpFun()),
                     new GuestAppServiceMerger(this));
 
-            merge.subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            merge.subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AppServiceListObserver(this));
         }
     }

@@ -12,8 +12,8 @@ public class ApplyMakerObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         // Success always passes an empty shop id.
-        if (TaoPublishPresenter.getPresenterView5(presenter) != null) {
-            ((TaoPublishContract.View) TaoPublishPresenter.getPresenterView6(presenter)).showApplyMakerResult(result, "");
+        if (presenter.mBaseView != null) {
+            ((TaoPublishContract.View) presenter.mBaseView).showApplyMakerResult(result, "");
         }
     }
 
@@ -27,8 +27,8 @@ public class ApplyMakerObserver extends ApiErrorSubscriber<Object> {
         if (t != null && t.contains("1315")) {
             shopId = t.replace("1315", "");
         }
-        if (TaoPublishPresenter.getPresenterView7(presenter) != null) {
-            ((TaoPublishContract.View) TaoPublishPresenter.getPresenterView8(presenter)).showApplyMakerResult(null, shopId);
+        if (presenter.mBaseView != null) {
+            ((TaoPublishContract.View) presenter.mBaseView).showApplyMakerResult(null, shopId);
         }
     }
 }

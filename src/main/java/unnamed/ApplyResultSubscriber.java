@@ -15,20 +15,20 @@ public class ApplyResultSubscriber extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
 
-        if (ExpandHomePresenter.getBaseView4(presenter) != null) {
+        if (presenter.mBaseView != null) {
             String msg = e.getMessage();
             // Null or empty messages pass through unchanged; otherwise every "api_error_" is
             // removed, so "api_error_busy" becomes "busy".
             String resultMsg = TextUtils.isEmpty(msg) ? msg : msg.replace("api_error_", "");
-            ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView5(presenter)).showApplyResult(null, resultMsg);
+            ((ExpandHomeContract.View) presenter.mBaseView).showApplyResult(null, resultMsg);
         }
     }
 
     @Override
     public void onNextDo(Object result) {
         // Success passes an empty message.
-        if (ExpandHomePresenter.getBaseView0(presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView3(presenter)).showApplyResult(result, "");
+        if (presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) presenter.mBaseView).showApplyResult(result, "");
         }
     }
 }

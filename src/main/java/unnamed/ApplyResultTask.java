@@ -14,6 +14,6 @@ public class ApplyResultTask implements Runnable {
 
     @Override
     public void run() {
-        StepCounterManager.handleStepCountOf(this.manager, this.manager.saveToDatabase(this.isClean));
+        StepCounterManager.dispatchStepCount(this.manager, this.manager.saveToDatabase(this.isClean));
     }
 }

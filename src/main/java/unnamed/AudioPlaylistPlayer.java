@@ -52,7 +52,7 @@ public class AudioPlaylistPlayer {
         return audioPlayer.mIndex;
     }
 
-    public static List getQueuedIds(AudioPlaylistPlayer audioPlayer) {
+    public static List<Integer> getQueuedIds(AudioPlaylistPlayer audioPlayer) {
         return audioPlayer.queuedIds;
     }
 

@@ -24,8 +24,8 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("BasePermissionActivity.java", AuthPermissionDialogListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("BasePermissionActivity.java", AuthPermissionDialogListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.BasePermissionActivity$1",
                 "android.content.DialogInterface:int", "dialog:which", "", "void"), 175);
@@ -35,7 +35,7 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         try {
             // which is boxed because the join point holds its arguments as objects.
-            JoinPoint point = JoinPointFactory.makeJoinPointWithTwoArgs(ajc$tjp_0, this, this, dialog, ValueBoxer.boxInt(which));
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, dialog, ValueBoxer.boxInt(which));
             try {
                 activity.authPermissionEnd(true);
             } finally {

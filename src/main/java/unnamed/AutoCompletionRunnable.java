@@ -10,8 +10,8 @@ public class AutoCompletionRunnable implements Runnable {
     @Override
     public void run() {
         // This acts on whichever player is current when it runs, not on the stored player.
-        if (VideoPlayerManager.getCurrentPlayer() != null) {
-            VideoPlayerManager.getCurrentPlayer().onAutoCompletion();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onAutoCompletion();
         }
     }
 }

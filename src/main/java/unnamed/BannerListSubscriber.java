@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class BannerListSubscriber extends ApiErrorSubscriber<List<BannerBean>>
 {
-    public final  AmpRequestHelper.AmpCallback listener;
-    public final  ApiClient apiClient;
+    public final  ApiClient2.Callback2 listener;
+    public final  TeacherApiClient apiClient;
 
-    public BannerListSubscriber(ApiClient paramApiClient, AmpRequestHelper.AmpCallback paramAmpCallback)
+    public BannerListSubscriber(TeacherApiClient paramApiClient, ApiClient2.Callback2 paramAmpCallback)
     {
         apiClient = paramApiClient;
         listener = paramAmpCallback;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
 import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * 基类转换builder
@@ -11,10 +13,10 @@ public abstract class BaseTransitionBuilder<CHILD extends BaseTransitionBuilder<
      * setTransitionFactory checks its argument, but this field is public and can be written
      * without that check.
      */
-    public TransitionFactory<? super TranscodeType> transitionFactory = EmptyTransition.getFactory();
+    public TransitionFactory<? super TranscodeType> transitionFactory = NoTransition.getFactory();
 
     public final CHILD setTransitionFactory(TransitionFactory<? super TranscodeType> transitionFactory) {
-        Checks.checkNotNull(transitionFactory);
+        Preconditions.checkNotNull(transitionFactory);
         this.transitionFactory = transitionFactory;
         return self();
     }

@@ -11,13 +11,13 @@ public class BeaconPermissionGrantedListener implements PermissionHelper.OnPermi
 
     @Override
     public void onPermissionGranted() {
-        DebugLog.info(BeaconScanner.getTAG(beaconScanner), "startBeaconSearch");
+        DebugLog.info(BeaconScanner.getTag(beaconScanner), "startBeaconSearch");
         // Ranging off: bind the consumer to the manager. Ranging already on: start ranging without
         // binding again.
-        if (!BeaconScanner.getRangingEnabled(beaconScanner)) {
+        if (!BeaconScanner.isRangingEnabled(beaconScanner)) {
             BeaconScanner.getBeaconManager(beaconScanner).bind(BeaconScanner.getBeaconConsumer(beaconScanner));
         } else {
-            BeaconScanner.triggerStartRanging(beaconScanner);
+            BeaconScanner.startRangingFor(beaconScanner);
         }
     }
 }

@@ -19,20 +19,20 @@ public class BindPhoneApiSubscriber extends ApiErrorSubscriber<LoginV6Result> {
         super.onError(e);
         // The view may be gone by the time the error arrives, so the alert is shown only while it
         // is still set.
-        if (BindPhonePresenter.getBaseView22(this.presenter) != null)
-            alertApiErrorMsg(BindPhonePresenter.getBaseView23(this.presenter), e);
+        if (this.presenter.mBaseView != null)
+            alertApiErrorMsg(this.presenter.mBaseView, e);
     }
 
     @Override
     public void onNextDo(LoginV6Result loginResult) {
-        if (BindPhonePresenter.getBaseView18(this.presenter) != null) {
-            ((BindPhoneFragment) BindPhonePresenter.getBaseView19(this.presenter)).hideKeyboard();
+        if (this.presenter.mBaseView != null) {
+            ((BindPhoneFragment) this.presenter.mBaseView).hideKeyboard();
             // A forceBindMobile status means binding did not go through, so only a warning is
             // shown.
             if ("forceBindMobile".equals(loginResult.getStatus())) {
-                ((BindPhoneContract.View) BindPhonePresenter.getBaseView20(this.presenter)).alertWarn("绑定失败，请重试！");
+                ((BindPhoneContract.View) this.presenter.mBaseView).alertWarn("绑定失败，请重试！");
             } else {
-                Activity activity = ((BindPhoneFragment) BindPhonePresenter.getBaseView21(this.presenter)).getActivity();
+                Activity activity = ((BindPhoneFragment) this.presenter.mBaseView).getActivity();
                 // Finishes only when the helper handled the result, the status is selectTenantPage
                 // and the activity still exists.
                 if (LoginV6Helper.handleLoginResult(activity, loginResult) && "selectTenantPage".equals(loginResult.getStatus()) && activity != null) {

@@ -14,8 +14,8 @@ public class BindPhoneCodeSubscriber extends ApiErrorSubscriber<CountDown> {
     @Override
     public void onNextDo(CountDown countDown) {
         // The view may be gone when the countdown arrives; then the update is skipped.
-        if (BindPhonePresenter.getBaseView3(presenter) != null) {
-            ((BindPhoneContract.View) BindPhonePresenter.getBaseView4(presenter)).checkValidCodeStatus(countDown);
+        if (presenter.mBaseView != null) {
+            ((BindPhoneContract.View) presenter.mBaseView).checkValidCodeStatus(countDown);
         }
     }
 
@@ -24,9 +24,9 @@ public class BindPhoneCodeSubscriber extends ApiErrorSubscriber<CountDown> {
         super.onError(e);
         // super.onError always runs first; the message and failure callback reach the view only
         // while one is attached.
-        if (BindPhonePresenter.getBaseView15(presenter) != null) {
-            alertApiErrorMsg(BindPhonePresenter.getBaseView24(presenter), e);
-            ((BindPhoneContract.View) BindPhonePresenter.getBaseView25(presenter)).sendValidCodeFail();
+        if (presenter.mBaseView != null) {
+            alertApiErrorMsg(presenter.mBaseView, e);
+            ((BindPhoneContract.View) presenter.mBaseView).sendValidCodeFail();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.belnevia.solrifen.plus.utils.LoginV6Helper;
  * Presenter for binding a phone, the device-exception check and changing the mobile. Each action
  * hands LoginV6Helper a new subscriber bound to this presenter.
  */
-public class BindPhonePresenter extends BasePresenter<BindPhoneContract.View> implements BindPhoneContract.Presenter {
+public class BindPhonePresenter extends BasePresenter2<BindPhoneContract.View> implements BindPhoneContract.Presenter {
     public BindPhonePresenter(@NonNull BindPhoneContract.View baseView) {
         mBaseView = baseView;
     }

@@ -26,7 +26,7 @@ public class BlackListClickListener4 implements  View.OnClickListener {
         try {
             // The join point is built before the action. The finally reports the click to the
             // analytics aspect even if addBlackList throws.
-            JoinPoint jp = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint jp = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 joinBlackClickListener.fragment.presenter.addBlackList(joinBlackClickListener.fragment.mUserComplete.getId());
             } finally {
@@ -39,9 +39,9 @@ public class BlackListClickListener4 implements  View.OnClickListener {
     }
 public static void preClinit() {
     // The descriptor strings name the clicked method for every recorded click.
-    JoinPointFactory factory = new JoinPointFactory("HomePageMediaFragment.java", BlackListClickListener4.class);
-    onClickJoinPoint = factory.makeSJP("method-execution",
-            factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageMediaFragment$4$1", "android.view.View", "v", "", "void"), 136);
+    AspectFactory factory = new AspectFactory("HomePageMediaFragment.java", BlackListClickListener4.class);
+    onClickJoinPoint = factory.makeStaticPart("method-execution",
+            factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageMediaFragment$4$1", "android.view.View", "v", "", "void"), 136);
 }
 
     // Rethrows any throwable without declaring it.

@@ -24,9 +24,9 @@ public class BlacklistClickListener4 implements View.OnClickListener {
 
     // Builds the join point signature used by the click tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("HomePageStudentFragment.java", BlacklistClickListener4.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$5",
+        AspectFactory factory = new AspectFactory("HomePageStudentFragment.java", BlacklistClickListener4.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$5",
                 "android.view.View", "v", "", "void"), 198);
     }
 
@@ -34,7 +34,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point is built before the action runs.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 fragment.alertWarn("已加入黑名单");
             } finally {

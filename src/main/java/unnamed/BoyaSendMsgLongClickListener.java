@@ -25,7 +25,7 @@ public class BoyaSendMsgLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         try {
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Returning true consumes the long click, so no ordinary click follows it on this
                 // view.
@@ -49,7 +49,7 @@ public class BoyaSendMsgLongClickListener implements View.OnLongClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("BoyaSendMsgDelegate.java", BoyaSendMsgLongClickListener.class);
+        AspectFactory factory = new AspectFactory("BoyaSendMsgDelegate.java", BoyaSendMsgLongClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.plus.ui.teacher.boya.adapter.msgdelegate.BoyaSendMsgDelegate$1", "android.view.View", "v", "", "boolean"), 49);
     }
 

@@ -12,8 +12,8 @@ public class BrowseRecordSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // Skips the callback when the view is already gone.
-        if (ExpandHomePresenter.peekView(this.presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.viewOf(this.presenter)).showBrowsRecordResult();
+        if (this.presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) this.presenter.mBaseView).showBrowsRecordResult();
         }
     }
 }

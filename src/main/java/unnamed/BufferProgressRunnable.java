@@ -15,8 +15,8 @@ public class BufferProgressRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing when no player is current.
-        if(VideoPlayerManager.getCurrentPlayer()!=null){
-            VideoPlayerManager.getCurrentPlayer().setBufferProgress(bufferProgress);
+        if(JZVideoPlayerManager.getCurrentJzvd()!=null){
+            JZVideoPlayerManager.getCurrentJzvd().setBufferProgress(bufferProgress);
         }
     }
 }

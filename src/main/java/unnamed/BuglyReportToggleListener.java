@@ -30,7 +30,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
 
     // Static join point handed to the analytics long-click aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("AboutActivity.java", BuglyReportToggleListener.class);
+        AspectFactory factory = new AspectFactory("AboutActivity.java", BuglyReportToggleListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.activity.AboutActivity$1",
                         "android.view.View", "v", "", "boolean"), 47);
@@ -40,7 +40,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Created before the try so the finally block can always hand it to the aspect, even if
         // building the dialog throws.
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             // A missing key reads as false, so the sheet starts in the "off" state.
             boolean openBuglyReport = SPCacheUtil.getBoolean("BUGLY_REPORT",false);

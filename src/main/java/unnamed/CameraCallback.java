@@ -16,6 +16,6 @@ public class CameraCallback implements Runnable {
 
     @Override
     public void run() {
-        outer.parent.host.operationImage(images);
+        outer.action.fragment.operationImage(images);
     }
 }

@@ -13,7 +13,7 @@ public class CameraPermissionGrantedListener implements PermissionHelper.OnPermi
     public void onPermissionGranted() {
         // Stored on the outer object first, so the same file is both handed to the camera and kept
         // for later use.
-        this.listener.this$0.cameraFile = ImageFileHelper.createTmpFile();
-        ImageFileHelper.openCamera(this.listener.this$0.getNotNullActivity(), this.listener.this$0.cameraFile);
+        this.listener.fragment.cameraFile = ImageFileHelper.createTmpFile();
+        ImageFileHelper.openCamera(this.listener.fragment.getNotNullActivity(), this.listener.fragment.cameraFile);
     }
 }

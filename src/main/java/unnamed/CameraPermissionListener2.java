@@ -11,8 +11,8 @@ public class CameraPermissionListener2 implements PermissionHelper.OnPermissionG
 
   @Override public void onPermissionGranted() {
     // A new temp file is stored on the activity first, then passed to the camera launch.
-    parent.activity.cameraFile = ImageFileHelper.createTmpFile();
-    ImageFileHelper.startCamera(parent.activity, parent.activity.cameraFile);
+    parent.this$0.cameraFile = ImageFileHelper.createTmpFile();
+    ImageFileHelper.startCamera(parent.this$0, parent.this$0.cameraFile);
   }
 
 }

@@ -37,11 +37,11 @@ public class CameraZoomCallback implements CameraParametersCallback {
             // A change under 15 stops any smooth zoom and is set at once. A larger change is
             // animated from the current value.
             if (Math.abs(finalZoomValue - zoomValue) < 15) {
-                CaptureManager.stopSmoothZoomStatic(scanCallback.captureManager);
+                CaptureManager.cancelSmoothZoom(scanCallback.captureManager);
                 Log.e(CaptureManager.TAG, "zoomFactor<15,立即设置缩放值");
                 parameters.setZoom(finalZoomValue);
             } else
-                CaptureManager.smoothZoomToStatic(scanCallback.captureManager, zoomValue, finalZoomValue);
+                CaptureManager.startSmoothZoom(scanCallback.captureManager, zoomValue, finalZoomValue);
         }
 
         return parameters;

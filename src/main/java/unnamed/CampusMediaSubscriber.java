@@ -17,8 +17,8 @@ public class CampusMediaSubscriber extends ApiErrorSubscriber<List<UserComplete>
     public void onNextDo(List<UserComplete> campusMediaList) {
         // The list reaches the view only while the presenter still has one; otherwise it is
         // dropped.
-        if (SchoolPresenter.getBaseView(presenter) != null) {
-            ((SchoolContract.View) SchoolPresenter.getBaseView2(presenter)).showCampusMedia(campusMediaList);
+        if (presenter.mBaseView != null) {
+            ((SchoolContract.View) presenter.mBaseView).showCampusMedia(campusMediaList);
         }
     }
 

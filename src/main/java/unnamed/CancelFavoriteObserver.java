@@ -5,11 +5,11 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import com.belnevia.solrifen.plus.ui.appservice.adapter.AppDragAdapter;
 
 public class CancelFavoriteObserver extends ApiErrorSubscriber<Object> {
-    public final AppServicePresenter2 presenter;
+    public final FavouriteAppServicePresenter presenter;
     public final AppDragAdapter adapter;
     public final AppService appService;
 
-    public CancelFavoriteObserver(AppServicePresenter2 presenter, AppDragAdapter adapter, AppService appService) {
+    public CancelFavoriteObserver(FavouriteAppServicePresenter presenter, AppDragAdapter adapter, AppService appService) {
         this.presenter = presenter;
         this.adapter = adapter;
         this.appService = appService;

@@ -20,8 +20,8 @@ public class CancelLikeSubscriber extends ApiErrorSubscriber<Object> {
         @Override
         public void onError(Throwable e) {
             super.onError(e);
-            if (ExpandStickerDetailPresenter.getBaseView13(presenter) != null) {
-                ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView14(presenter)).showCancelLikeNoteResult(null, item);
+            if (presenter.mBaseView != null) {
+                ((ExpandStickerDetailContract.View) presenter.mBaseView).showCancelLikeNoteResult(null, item);
             }
         }
 
@@ -30,8 +30,8 @@ public class CancelLikeSubscriber extends ApiErrorSubscriber<Object> {
          */
         @Override
         public void onNextDo(Object result) {
-            if (ExpandStickerDetailPresenter.getBaseView11(presenter) != null) {
-                ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView12(presenter)).showCancelLikeNoteResult(result, item);
+            if (presenter.mBaseView != null) {
+                ((ExpandStickerDetailContract.View) presenter.mBaseView).showCancelLikeNoteResult(result, item);
             }
         }
     }

@@ -20,9 +20,11 @@ import com.google.zxing.client.android.BeepManager;
 import com.google.zxing.client.android.InactivityTimer;
 import com.google.zxing.client.android.R;
 import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -281,7 +283,7 @@ public class CaptureManager {
         int i = from > to ? -1 : 1;
         // Any running zoom is disposed first so two zoom sequences never overlap.
         stopSmoothZoom();
-        ReactiveStream<Long> ticks = ReactiveStream.interval(500L, TimeUnit.MILLISECONDS).take(abs).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> ticks = Observable.interval(500L, TimeUnit.MILLISECONDS).take(abs).observeOn(AndroidSchedulers.mainThread());
         SmoothZoomObserver observer = new SmoothZoomObserver(this, from, i, to);
         ticks.subscribe(observer);
         // Stored so stopSmoothZoom can cancel it; the cast requires SmoothZoomObserver to be a
@@ -289,7 +291,7 @@ public class CaptureManager {
         this.zoomDisposable = (Disposable) observer;
     }
 
-    public void handleBarcodeResult(DeliveryResult rawResult) {
+    public void handleBarcodeResult(BarcodeResult rawResult) {
         // The image is saved first so its path can go into the result intent.
         Intent resultIntent = buildResultIntent(rawResult, saveBarcodeImage(rawResult));
         this.activity.setResult(-1, resultIntent);
@@ -307,7 +309,7 @@ public class CaptureManager {
         this.barcodeView.setStatusText("连续扫描中，已扫描并广播：\n" + scanResult);
     }
 
-    public static Intent buildResultIntent(DeliveryResult rawResult, String barcodeImagePath) {
+    public static Intent buildResultIntent(BarcodeResult rawResult, String barcodeImagePath) {
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.addFlags(524288);
         String text = rawResult.toString();
@@ -385,7 +387,7 @@ public class CaptureManager {
         }
     }
 
-    public final String saveBarcodeImage(DeliveryResult rawResult) {
+    public final String saveBarcodeImage(BarcodeResult rawResult) {
         // Returns null when images are disabled or the file cannot be written, and the result
         // intent then carries no image path.
         if (this.barcodeImageEnabled) {

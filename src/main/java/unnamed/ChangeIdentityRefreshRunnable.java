@@ -11,7 +11,7 @@ public class ChangeIdentityRefreshRunnable implements Runnable {
     public void run() {
         // Refreshes every row of the owner's identity adapter, then sets its animation time to
         // zero.
-        identityEditClickListener.owner.mChangeIdentityAdapter.notifyDataSetChanged();
-        identityEditClickListener.owner.mChangeIdentityAdapter.setAnimationTime(0);
+        identityEditClickListener.fragment.mChangeIdentityAdapter.notifyDataSetChanged();
+        identityEditClickListener.fragment.mChangeIdentityAdapter.setAnimationTime(0);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.TodayTao;
 
 import io.rong.imlib.IRongCallback;
@@ -25,7 +25,7 @@ public final class ChatSendCallback implements IRongCallback.ISendMessageCallbac
      */
     @Override
     public void onSuccess(Message message) {
-        IMHelper.openP2pChattingPage(todayTao.getCUser().getId(), null);
+        BaiChuanIMHelper.openP2pChattingPage(todayTao.getCUser().getId(), null);
     }
 
     @Override

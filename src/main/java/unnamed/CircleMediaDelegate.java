@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -43,7 +45,7 @@ public class CircleMediaDelegate implements ItemViewDelegate<Circle> {
             ImageRequest<Drawable> request = GlideFacade.with4(UIUtils.getContext())
                     .load(R.drawable.meida_v);
             // The 12dp corner radius is converted to pixels for the current screen density.
-            request.transform(new RoundedCornersTransform2(UIUtils.dip2px(12.0F)));
+            request.transform(new RoundedCorners(UIUtils.dip2px(12.0F)));
             request.into(mediaVImage);
         }
 

@@ -21,8 +21,8 @@ public class CityListObserver extends ApiErrorSubscriber<List<Region>> {
 
         // Cities go to the view only while one is attached; a result arriving after detach is
         // dropped.
-        if (CityPresenter.viewOf(cityPresenter) != null)
-            ((CityContract.View) CityPresenter.attachedViewOf(cityPresenter)).showCities(recyclerView, regions);
+        if (cityPresenter.mBaseView != null)
+            ((CityContract.View) cityPresenter.mBaseView).showCities(recyclerView, regions);
     }
 
 }

@@ -26,7 +26,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("CityPickerFragment.java", CityPickerClickListener.class);
+        AspectFactory factory = new AspectFactory("CityPickerFragment.java", CityPickerClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$2",
                         "android.view.View", "view", "", "void"), 133);
@@ -35,7 +35,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // -1 clears the current position, and the located-city row is shown.
                 fragment.currentPos = -1;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.support.annotation.NonNull;
 
 import com.module.basis.util.ui.UIUtils;
@@ -15,7 +17,7 @@ import java.util.Set;
  * Presenter for the city picker; it loads the city list and turns each Region into a SortModel for
  * the alphabetical index.
  */
-public class CityPickerPresenter extends BasePresenter<CityPickerContract.View> implements CityPickerContract.Presenter {
+public class CityPickerPresenter extends BasePresenter2<CityPickerContract.View> implements CityPickerContract.Presenter {
 
     public Set<String> cityNames;
     public AssetsDatabaseManager assetsDbManager;
@@ -29,7 +31,7 @@ public class CityPickerPresenter extends BasePresenter<CityPickerContract.View> 
     public void getCity() {
         // Runs LoadCitiesTask and hands its result to CitiesResultObserver, both bound to this
         // presenter.
-        yLa.a(new LoadCitiesTask(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new CitiesResultObserver(this));
+        Observable.fromCallable(new LoadCitiesTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CitiesResultObserver(this));
     }
 
     @NonNull

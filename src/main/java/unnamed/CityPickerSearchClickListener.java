@@ -20,8 +20,8 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$9",
                 "android.view.View", "v", "", "void"), 266);
@@ -30,7 +30,7 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Both focusable flags are set before requestFocus, since a non-focusable edit
                 // field ignores the request.

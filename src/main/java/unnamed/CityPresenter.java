@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
@@ -39,8 +41,8 @@ public class CityPresenter extends BasePresenter2<CityContract.View> implements 
         // Loading runs on a new thread and results arrive on the main scheduler, so the observer
         // may update the RecyclerView.
         ObservableFactory.create(new RegionLoader(this, id))
-                .subscribeOn(SchedulerHolder.getNewThread())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CityListObserver(this, mRecyclerView));
     }
     

@@ -24,7 +24,7 @@ this.cityPickerFragment = cityPickerFragment;        }
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Puts the search box back in its idle state: text cleared, hint restored, focus
                 // off and cancel button hidden.
@@ -55,7 +55,7 @@ this.cityPickerFragment = cityPickerFragment;        }
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CityPickerFragment.java", CitySearchClearListener.class);
+        AspectFactory factory = new AspectFactory("CityPickerFragment.java", CitySearchClearListener.class);
         // The signature strings describe the onClick method that is reported to the aspect and
         // must match it.
         onClickStaticPart = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$11", "android.view.View", "v", "", "void"), 326);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZUtils;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +26,7 @@ public class ClarityItemClickListener implements View.OnClickListener {
 		int index = ((Integer) view.getTag()).intValue();
 		player.onStatePreparingChangingUrl(index, player.getCurrentPositionWhenPlaying());
 		// The label is read after the switch, from the player's updated index.
-		player.clarity.setText(ArrayUtils.getClarityKey(player.dataSourceObjects, player.currentUrlMapIndex));
+		player.clarity.setText(JZUtils.getKeyFromDataSource(player.dataSourceObjects, player.currentUrlMapIndex));
 
 		for (int i = 0; i < clarityLayout.getChildCount(); ++i) {
 			// Child position is taken as the clarity index, so the children must follow the URL

@@ -27,8 +27,8 @@ public class ClassDetailClickListener implements View.OnClickListener {
 
     // Builds the static join point used to report clicks to the analytics aspect.
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("BoyaClassItemAdapter.java", ClassDetailClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("BoyaClassItemAdapter.java", ClassDetailClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.boya.adapter.BoyaClassItemAdapter$1",
                 "android.view.View", "v", "", "void"), 58);
@@ -37,7 +37,7 @@ public class ClassDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 MampUrlRouter.routeUrl(holder.itemView.getContext(), classesEntity.getDetailUrl());
             } finally {

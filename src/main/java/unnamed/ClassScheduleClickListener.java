@@ -32,16 +32,16 @@ public class ClassScheduleClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("ViewHolderClass.java", ClassScheduleClickListener.class);
-        ajc$tjp_0 = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderClass$1",
+        AspectFactory factory = new AspectFactory("ViewHolderClass.java", ClassScheduleClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderClass$1",
                         "android.view.View", "v", "", "void"), 66);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 MampUrlRouter.routeUrl(activity, scheduleEntity.getClientEntranceUrl());
             } finally {

@@ -70,10 +70,10 @@ public class ClassmateCirclePresenter extends BasePresenter2<ClassmateCircleCont
         // zip emits only after all four sources have emitted, combined by ClassmateListZipper in
         // order: top, hot, paged, circles. The three fresh fallbacks share one empty list
         // instance. Requests run on the io scheduler and results arrive on the main thread.
-        Observable.zip(mBaseUserApi.getTopFreshList().onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
-                mBaseUserApi.getHotFreshList("").onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
-                mBaseUserApi.getFreshList(pageSize, timestamp).onErrorReturn(new Wrapper<>(freshList)).map(new WrapperFun()),
-                mBaseUserApi.getCircleList().onErrorReturn(new Wrapper<>(circleList)).map(new WrapperFun()),
+        Observable.zip(mBaseUserApi.getTopFreshList().onErrorReturnItem(new Wrapper<>(freshList)).map(new WrapperFun()),
+                mBaseUserApi.getHotFreshList("").onErrorReturnItem(new Wrapper<>(freshList)).map(new WrapperFun()),
+                mBaseUserApi.getFreshList(pageSize, timestamp).onErrorReturnItem(new Wrapper<>(freshList)).map(new WrapperFun()),
+                mBaseUserApi.getCircleList().onErrorReturnItem(new Wrapper<>(circleList)).map(new WrapperFun()),
                 new ClassmateCircleZipper(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,7 +38,7 @@ public class ClassmateRecommendItemClickListener implements MultiItemTypeAdapter
                 }
                 ShenCeHelper.track(ShenCeEvent.CLICK_CIRCLE.getActionName(),
                         new ClickHomeClickEventProperty("新鲜事详情").toJsonObject());
-                NavigationUtil.openFreshDetail(fragment.mActivity, object.freshId);
+                ActivityNavigator.openFreshDetail(fragment.mActivity, object.freshId);
             }
         }
     }

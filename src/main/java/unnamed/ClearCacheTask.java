@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /** 清空图片内存缓存任务 */
 public class ClearCacheTask implements Runnable {
     public final ActivityTracker2 tracker;
@@ -11,6 +13,6 @@ public class ClearCacheTask implements Runnable {
     @Override
     public void run() {
         // Only the memory cache is cleared here.
-        ImageCache.getInstance().clearMemoryCache();
+        ImageLoader.getInstance().clearMemoryCache();
     }
 }

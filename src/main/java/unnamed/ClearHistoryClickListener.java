@@ -21,7 +21,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TeacherSearchFragment.java", ClearHistoryClickListener.class);
+        AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", ClearHistoryClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$3",
                         "android.view.View", "v", "", "void"), 170);
@@ -32,7 +32,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
         try {
             // The join point is made before the dialog, so the report in finally still runs if
             // showing it throws.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // A new confirm dialog is built and shown on every click. Nothing is cleared here;
                 // that is left to the dialog's listener.

@@ -11,7 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.kf5.sdk.R;
+import com.belnevia.solrifen.R;
 import com.module.basis.util.ui.UIUtils;
 
 /**

@@ -21,16 +21,16 @@ public class CoinActivityCloseListener implements View.OnClickListener {
 
     // Prepares the join point handed to the click aspect
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("MyCoinActivity.java", CoinActivityCloseListener.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.coin.MyCoinActivity$1", "android.view.View", "v", "",
+        AspectFactory factory = new AspectFactory("MyCoinActivity.java", CoinActivityCloseListener.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.coin.MyCoinActivity$1", "android.view.View", "v", "",
                 "void"), 79);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 activity.finish();
             } finally {

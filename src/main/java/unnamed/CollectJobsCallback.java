@@ -16,8 +16,8 @@ public class CollectJobsCallback extends ApiErrorSubscriber<List<Job>> {
     @Override
     public void onNextDo(List<Job> jobs) {
         // The collected jobs list is shown only while a view is attached; otherwise discarded.
-        if (CollectPresenter.getView(presenter) != null) {
-            ((CollectContract.View) CollectPresenter.getCollectView(presenter)).showJobs(jobs);
+        if (presenter.mBaseView != null) {
+            ((CollectContract.View) presenter.mBaseView).showJobs(jobs);
         }
     }
 }

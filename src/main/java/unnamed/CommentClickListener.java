@@ -24,7 +24,7 @@ public class CommentClickListener implements View.OnClickListener {
 
     // Builds the join point reported to the click-tracking aspect
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("TaoDetailFragment.java", CommentClickListener.class);
+        AspectFactory factory = new AspectFactory("TaoDetailFragment.java", CommentClickListener.class);
         // The signature names TaoDetailFragment$7.onClick(View), so tracking credits clicks to
         // that listener, not this class.
         clickJoinPoint = factory.makeStaticPart("method-execution",
@@ -36,7 +36,7 @@ public class CommentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
             try {
                 fragment.comment();
             } finally {

@@ -26,7 +26,7 @@ public class CommentClickListener2 implements View.OnClickListener {
      * as they stand.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("FreshCommentBaseItemDelegate.java", CommentClickListener2.class);
+        AspectFactory factory = new AspectFactory("FreshCommentBaseItemDelegate.java", CommentClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentBaseItemDelegate$5", "android.view.View", "v", "", "void"), 277);
     }
 
@@ -38,7 +38,7 @@ public class CommentClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The join point is built before the click work so the aspect gets it afterwards.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 bestAnswerView.setBestQuestion(comment);
             } finally {

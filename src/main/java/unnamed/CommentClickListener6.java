@@ -25,8 +25,8 @@ public class CommentClickListener6 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("MakerDetailFragment.java", CommentClickListener6.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", CommentClickListener6.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$4",
@@ -38,7 +38,7 @@ public class CommentClickListener6 implements View.OnClickListener {
         try {
             // The join point is made before the action so the finally block can report the click
             // even if comment() throws.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 fragment.comment();
             } finally {

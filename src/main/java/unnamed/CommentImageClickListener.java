@@ -31,7 +31,7 @@ public class CommentImageClickListener implements View.OnClickListener {
         // Built once at class load; the signature strings name the method as the analytics aspect
         // reports it.
         AspectFactory factory = new AspectFactory("FreshCommentItemDelegate.java", CommentImageClickListener.class);
-        tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$6", "android.view.View", "v", "", "void"), 172);
+        tjp0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$6", "android.view.View", "v", "", "void"), 172);
     }
 
     @Override

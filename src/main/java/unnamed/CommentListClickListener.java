@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.belnevia.solrifen.spannable.CommentListView;
 
-public class CommentListClickListener extends DebouncedClickListener {
+public class CommentListClickListener extends ColoredClickableSpan {
     public final String id;
     public final String role;
     public final CommentListView view;
@@ -21,9 +21,9 @@ public class CommentListClickListener extends DebouncedClickListener {
         // isExpand is read at click time, so the target follows the view's current state. Expanded
         // views open the expand home.
         if (this.view.isExpand) {
-            NavigationHelper.openExpandHome(this.view.getContext(), id, 2);
+            MampUrlRouter.openExpandHome(this.view.getContext(), id, 2);
         } else {
-            NavigationUtil.openFreshByRole(this.view.getContext(), id, role);
+            ActivityNavigator.openFreshByRole(this.view.getContext(), id, role);
         }
     }
 }

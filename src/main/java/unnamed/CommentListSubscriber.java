@@ -31,8 +31,8 @@ public class CommentListSubscriber extends ApiErrorSubscriber<List<Comment>> {
     public void onError(Throwable e) {
         // Base error handling runs first, then the view is told.
         super.onError(e);
-        if (ExpandCommentPresenter.getBaseViewC(presenter) != null){
-            ((ExpandCommentContract.View) ExpandCommentPresenter.getBaseViewD(presenter)).showNewCommentListResult(null , holder, mImprint, position);
+        if (presenter.mBaseView != null){
+            ((ExpandCommentContract.View) presenter.mBaseView).showNewCommentListResult(null , holder, mImprint, position);
         }
 
     }
@@ -41,8 +41,8 @@ public class CommentListSubscriber extends ApiErrorSubscriber<List<Comment>> {
     public void onNextDo(List<Comment> comments) {
 
         // Skips the result when the view is gone.
-        if (ExpandCommentPresenter.getBaseView(presenter) != null){
-            ((ExpandCommentContract.View) ExpandCommentPresenter.getBaseViewB(presenter)).showNewCommentListResult(comments , holder, mImprint, position);
+        if (presenter.mBaseView != null){
+            ((ExpandCommentContract.View) presenter.mBaseView).showNewCommentListResult(comments , holder, mImprint, position);
         }
 
     }

@@ -51,7 +51,7 @@ public class CommentLongClickListener2 implements CommentListView.OnItemLongClic
             return;
         }
         SpannableStringBuilder content = new SpannableStringBuilder();
-        content.append(SpannableHelper.toSpannable(comment.getContent()));
+        content.append(TextSpanUtils.toSpannable(comment.getContent()));
 
         if (!TextUtils.isEmpty(comment.getImgUrl())) {
             // A comment with an image gets a "[图片]" marker, so the copied text shows that an image

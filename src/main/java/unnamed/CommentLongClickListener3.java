@@ -32,14 +32,14 @@ public class CommentLongClickListener3 implements View.OnLongClickListener {
     // Registers the join point used by the click tracking aspect
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("FreshCommentItemDelegate.java", CommentLongClickListener3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLongClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$3", "android.view.View", "v", "", "boolean"), 123);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$3", "android.view.View", "v", "", "boolean"), 123);
     }
 
     @Override // android.view.View.OnLongClickListener
     public boolean onLongClick(View v) {
         // The join point is built before the menu logic, so the finally block can report the long
         // press even if a menu call throws.
-        JoinPoint joinPoint = AspectFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             // Both branches return true, which consumes the long press so no ordinary click
             // follows it.

@@ -20,7 +20,7 @@ public class CommentLongClickListener4 implements View.OnLongClickListener {
 	public boolean onLongClick(View v) {
 		// The long click is consumed whenever the movement method passes it on, even with no item
 		// listener set; otherwise false leaves it to the view.
-		if (commentListView.mCircleMovementMethod.shouldPassLongClick()) {
+		if (commentListView.mCircleMovementMethod.getSelectable()) {
 			if (commentListView.onItemLongClickListener != null)
 				commentListView.onItemLongClickListener.onItemLongClick(this.position,
 					textView, commentListView);

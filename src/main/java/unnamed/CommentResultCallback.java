@@ -46,6 +46,6 @@ public class CommentResultCallback implements CommentDialogActivity.OnActivityRe
         // A fixed display label, not a timestamp.
         comment.publishTime = "刚刚";
         // Display is deferred to the main thread, whatever thread delivers the result.
-        UIUtils.runInMainThread(new NewCommentRunnable(this, comment));
+        UIUtils.runInMainThread(new CommentAddTask(this, comment));
     }
 }

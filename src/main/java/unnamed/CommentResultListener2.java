@@ -41,7 +41,7 @@ public class CommentResultListener2 implements CommentDialogActivity.OnActivityR
             event.pkUid = freshItem.getPkUid();
             EventBus.getDefault().post(event);
         } else {
-            binder.updateItem(holder, freshItem);
+            binder.refreshComments(holder, freshItem);
         }
     }
 }

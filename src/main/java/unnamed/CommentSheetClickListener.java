@@ -7,13 +7,13 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
 public class CommentSheetClickListener implements ActionSheetDialog.OnSheetItemClickListener {
 
-        public final ImprintAdapter adapter;
+        public final ImprintItemBinder adapter;
         public final Comment comment;
         public final ViewHolder holder;
         public final int position;
         public final Imprint imprint;
 
-        public CommentSheetClickListener(ImprintAdapter adapter, ViewHolder holder, Imprint imprint, Comment comment, int position) {
+        public CommentSheetClickListener(ImprintItemBinder adapter, ViewHolder holder, Imprint imprint, Comment comment, int position) {
             this.adapter = adapter;
             this.holder = holder;
             this.imprint = imprint;

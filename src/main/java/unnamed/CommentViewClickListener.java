@@ -20,14 +20,14 @@ public class CommentViewClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public static void initStaticParts() {
-        final JoinPointFactory aspectFactory = new JoinPointFactory("CommentView.java", CommentViewClickListener.class);
-        onClickStaticPart = aspectFactory.a("method-execution", aspectFactory.a("1", "onClick", "com.belnevia.solrifen.user.widget.CommentView$1", "android.view.View", "v", "", "void"), 162);
+        final AspectFactory aspectFactory = new AspectFactory("CommentView.java", CommentViewClickListener.class);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.CommentView$1", "android.view.View", "v", "", "void"), 162);
     }
 
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The item listener fires only when ra() returns true and a listener is set.
                 if (this.commentView.mCircleMovementMethod.ra() && this.commentView.onItemClickListener != null) {

@@ -14,8 +14,8 @@ public class CommentsPublicCallback extends ApiErrorSubscriber<QueryPageRows<Com
     @Override
     public void onNextDo(QueryPageRows<CommentPublic> i) {
         // The result is dropped when no base view is attached, so a late response changes nothing.
-        if (ProgressPresenter.getBaseView(presenter) != null) {
-            ((ProgressContract.View) ProgressPresenter.getContractView(presenter)).showCommentsPublic(i);
+        if (presenter.mBaseView != null) {
+            ((ProgressContract.View) presenter.mBaseView).showCommentsPublic(i);
         }
     }
 }

@@ -28,7 +28,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
      * Builds the static join point for onClick once; every click report below refers to it.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("XnzwFragment.java", ConfirmExitClickListener.class);
+        AspectFactory factory = new AspectFactory("XnzwFragment.java", ConfirmExitClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnzw.XnzwFragment$2",
                         "android.view.View", "v", "", "void"), 146);
@@ -37,7 +37,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 if (fragment.isEdited()) {
                     // The dialog is created once and cached on the fragment, so later back clicks

@@ -32,12 +32,12 @@ public class ConsultCommentClickListener implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$1", "android.view.View", "v", "", "void"), 79);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$1", "android.view.View", "v", "", "void"), 79);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint makeJP = AspectFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             // Guests are sent to login. user is dereferenced only in the logged-in branch.
             if (!SystemManager.getInstance().isLogin()) {

@@ -28,7 +28,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
 
     // 构建点击统计切面所需的连接点信息
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener2.class);
+        AspectFactory factory = new AspectFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$2",
                         "android.view.View", "v", "", "void"), 108);
@@ -39,7 +39,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
         try {
             // The join point is made before the body runs, so the finally block can always pass it
             // to the statistics aspect, even when the body throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Logged-out users go to the login page instead of a profile page. userSimple is
                 // only read when logged in.

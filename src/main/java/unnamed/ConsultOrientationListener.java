@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.view.OrientationEventListener;
@@ -46,21 +47,21 @@ public class ConsultOrientationListener extends OrientationEventListener {
                 if (rotation < 340 && rotation > 10) {
                     if (rotation >= 260 && rotation <= 280) {
                         detailActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); // 设置横屏
-                        if (VideoPlayerManager.getCurrentPlayer() != null) {
-                            VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                            JZVideoPlayerManager.getCurrentJzvd().autoFullscreen(1.0F);
                         }
                     } else if (rotation >= 70 && rotation <= 90) {
                         detailActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE); // 设置反向横屏
-                        if (VideoPlayerManager.getCurrentPlayer() != null) {
-                            VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                            JZVideoPlayerManager.getCurrentJzvd().autoFullscreen(1.0F);
                         }
                     }
                 } else {
                     // 设置竖屏
                     detailActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                    if (VideoPlayerManager.getCurrentPlayer() != null) {
+                    if (JZVideoPlayerManager.getCurrentJzvd() != null) {
 
-                        VideoPlayerManager.getCurrentPlayer().autoQuitFullscreen();
+                        JZVideoPlayerManager.getCurrentJzvd().autoQuitFullscreen();
                     }
                 }
             }

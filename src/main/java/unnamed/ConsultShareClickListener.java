@@ -23,7 +23,7 @@ public class ConsultShareClickListener implements TitleBar.RightActionClickListe
     public void onClick(View rightActionView) {
         FreshItem freshItem = activity.freshItem;
         if ( null != freshItem) {
-            ShareUtils.shareFresh(activity, freshItem,true);
+            ShareUtils.share(activity, freshItem,true);
         }
     }
 

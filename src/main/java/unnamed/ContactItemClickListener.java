@@ -50,11 +50,11 @@ public class ContactItemClickListener implements ItemClickAdapter.OnItemClickLis
                 // Removing the sole member shows a warning that the group will be dissolved, and
                 // uses a different confirm listener.
                 if (parent.fragment.adapter.getData().size() == 1) {
-                    DialogUtils.showConfirmBlueDialog5(parent.fragment.getActivity(), contact.getUserName(), "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null, new GroupMemberClickListener(this)).show();
+                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null, new GroupMemberClickListener(this)).show();
 
 
                 } else {
-                    DialogUtils.showConfirmBlueDialog5(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GroupMemberClickListener2(this)).show();
+                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GroupMemberClickListener2(this)).show();
                 }
                 break;
         }

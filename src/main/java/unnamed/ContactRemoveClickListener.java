@@ -19,15 +19,15 @@ public class ContactRemoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Sensors Data 点击埋点
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, v);
 
             try {
                 // Removing the last member dissolves the group, so that case gets its own warning
                 // and confirm handler.
                 if (parent.fragment.adapter.getData().size() == 1) {
-                    DialogUtils.b(parent.fragment.getActivity(), contact.getUserName(), "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null, new GpMemberDetailClickListener(this)).show();
+                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null, new GpMemberDetailClickListener(this)).show();
                 } else {
-                    DialogUtils.b(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GroupMemberClickListener3(this)).show();
+                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GroupMemberClickListener3(this)).show();
                 }
             } finally {
                 // Being in finally, the click is reported to the analytics hook even when building
@@ -55,7 +55,7 @@ public class ContactRemoveClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart staticPart;
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("GpMemberDetailFragment.java", ContactRemoveClickListener.class);
+        AspectFactory factory = new AspectFactory("GpMemberDetailFragment.java", ContactRemoveClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailFragment$2$2", "android.view.View", "v", "", "void"), 163);
     }
 

@@ -6,7 +6,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.ColleaguesDatas;
 /**
  * Passes the contact search result to the view.
  */
-public class ContactSearchCallback extends ApiCallbacks.Callback2<ColleaguesDatas> {
+public class ContactSearchCallback extends ApiClient2.Callback2<ColleaguesDatas> {
 
     public final String keyword;
 

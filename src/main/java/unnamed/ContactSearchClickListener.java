@@ -31,7 +31,7 @@ public class ContactSearchClickListener implements View.OnClickListener {
         try {
             // The join point is built before the body runs, so the aspect in finally still
             // receives it when tracking or navigation throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickStaticPart, this, this, view);
 
             try {
                 ShenCeHelper.track(ShenCeEvent.CLICK_MSG.getActionName(), (new ClickMsgEventProperty("搜索")).toJsonObject());
@@ -50,10 +50,10 @@ public class ContactSearchClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("AmpRongConListFragment.java", ContactSearchClickListener.class);
+        AspectFactory factory = new AspectFactory("AmpRongConListFragment.java", ContactSearchClickListener.class);
         // The signature names AmpRongConListFragment$3, not this class, as the method being
         // executed.
-        clickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.mine.settings.AmpRongConListFragment$3", "android.view.View", "v", "", "void"), 171);
+        clickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.mine.settings.AmpRongConListFragment$3", "android.view.View", "v", "", "void"), 171);
     }
 
     // Rethrows any throwable unchanged without declaring it.

@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.ui.rongcloud.rongcustom.CopyConversationListFr
 import org.aspectj.lang.JoinPoint;
 
 @SuppressWarnings("all")
-public class CopyConversationListViewCreator extends AroundClosure {
+public class CopyConversationListViewCreator extends org.aspectj.runtime.internal.AroundClosure {
   public CopyConversationListViewCreator(Object[] args) {
     super(args);
   }

@@ -12,8 +12,8 @@ public class CountDownSubscriber extends ApiErrorSubscriber<CountDown> {
 
     @Override
     public void onNextDo(CountDown countDown) {
-        if (presenter.getBaseView() != null) {
-            presenter.getBaseView().checkValidCodeStatus(countDown);
+        if (presenter.mBaseView != null) {
+            presenter.mBaseView.checkValidCodeStatus(countDown);
         }
     }
 
@@ -21,9 +21,9 @@ public class CountDownSubscriber extends ApiErrorSubscriber<CountDown> {
     public void onError(Throwable e) {
         super.onError(e);
 
-        if (presenter.getBaseView() != null) {
-            alertApiErrorMsg(presenter.getBaseView(), e);
-            presenter.getBaseView().sendValidCodeFail();
+        if (presenter.mBaseView != null) {
+            alertApiErrorMsg(presenter.mBaseView, e);
+            presenter.mBaseView.sendValidCodeFail();
         }
 
     }

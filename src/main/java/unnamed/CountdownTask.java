@@ -15,8 +15,8 @@ public class CountdownTask extends TimerTask {
 
     @Override
     public void run() {
-        if (StepCounterManager.getStepCount(this.owner) > 0) {
-            StepCounterManager.getStepRecord(this.owner).setTimestamp(System.currentTimeMillis());
+        if (StepCounterManager.getSteps(this.owner) > 0) {
+            StepCounterManager.loadTodayRecord(this.owner).setFinishTime(System.currentTimeMillis());
             this.owner.saveRecordAsync(false);
         }
     }

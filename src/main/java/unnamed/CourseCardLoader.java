@@ -9,10 +9,10 @@ import com.belnevia.solrifen.plus.utils.LoginV6Helper;
  * failure.
  */
 public class CourseCardLoader implements Runnable {
-        public final CourseCardPresenter presenter;
+        public final CourseScheduleHeader presenter;
         public final String data;
 
-        public CourseCardLoader(CourseCardPresenter presenter, String string) {
+        public CourseCardLoader(CourseScheduleHeader presenter, String string) {
             this.presenter = presenter;
             data = string;
         }

@@ -387,7 +387,7 @@ public class CourseScheduleHeader implements View.OnClickListener {
         try {
             // The finally block notifies the click aspect on every path, including the early
             // returns.
-            JoinPoint joinPoint = AspectFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 /**
                  * 第一步，收集埋点数据
@@ -484,7 +484,7 @@ public class CourseScheduleHeader implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("CourseLogic.java", CourseScheduleHeader.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.course.CourseLogic", "android.view.View", "view", "", "void"), 621);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.course.CourseLogic", "android.view.View", "view", "", "void"), 621);
     }
 
 

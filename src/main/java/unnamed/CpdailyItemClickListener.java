@@ -31,7 +31,7 @@ public class CpdailyItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(CpdailyItemClickListener.staticPart, this, this, view);
         try {
-            MampUrlRouter.openCpdailyNews(CpdailyItemDelegate.getContext(delegate));
+            MampUrlRouter.openDailyNews(CpdailyItemDelegate.getContext(delegate));
         } finally {
             // In finally, so the click is reported even when opening the page throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);

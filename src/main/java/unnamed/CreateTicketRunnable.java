@@ -44,7 +44,7 @@ public class CreateTicketRunnable implements Runnable {
                             uploadDatas.addAll(attaches);
                         }
                     }
-                    Map<String, Object> params1 = new ArrayMap<>();
+                    Map<String, String> params1 = new ArrayMap<>();
                     JSONArray uploads = new JSONArray();
                     // Tokens keep the attachments' order. With no attachments, "uploads" is sent
                     // as the string "[]".
@@ -52,10 +52,10 @@ public class CreateTicketRunnable implements Runnable {
                         uploads.put(i, uploadDatas.get(i).getToken());
                     }
                     params1.put("uploads", uploads.toString());
-                    callback.outer.createTicket(params1);
+                    callback.feedBackFragment.createTicket(params1);
                 } else {
                     // 上传失败
-                    callback.outer.alertWarn(clazz.getMessage());
+                    callback.feedBackFragment.alertWarn(clazz.getMessage());
                 }
             }
         } catch (Exception e) {

@@ -35,7 +35,7 @@ public class CustomFreshMsgClickListener implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect.
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("CustomFreshMsgProvider.java", CustomFreshMsgClickListener.class);
+        AspectFactory factory = new AspectFactory("CustomFreshMsgProvider.java", CustomFreshMsgClickListener.class);
         onClickPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.rongcloud.rongcustom.CustomFreshMsgProvider$1", "android.view.View", "v", "", "void"), 99);
     }
 
@@ -44,7 +44,7 @@ public class CustomFreshMsgClickListener implements View.OnClickListener {
         try {
             // Built before the body, so the finally block reports the click even when navigation
             // throws.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickPoint, this, this, view);
             try {
                 // A "buyUrl" query parameter takes precedence over the fallback page.
                 String buyUrl = Uri.parse(freshMsg.getUrl()).getQueryParameter("buyUrl");

@@ -12,7 +12,7 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
 /**
  * Feed item delegate for CUSTOM posts: a shared link card (customRes) under the post text. The
- * card opens the link through the url router.
+ * card opens through CustomItemClickListener.
  */
 public class CustomItemDelegate extends FreshBinder implements ItemViewDelegate<FreshItem> {
 
@@ -31,10 +31,10 @@ public class CustomItemDelegate extends FreshBinder implements ItemViewDelegate<
     }
 
     @Override
-    public void convert(ViewHolder holder, final FreshItem item, int position) {
+    public void convert(ViewHolder holder, FreshItem item, int position) {
         if (item == null) return;
         bindItem(holder, item, position);
-        final FreshCustomRes res = item.customRes;
+        FreshCustomRes res = item.customRes;
         if (res == null) return;
         if (!TextUtils.isEmpty(res.img)) {
             holder.loadImage(ImageLoader4.appendSmallSuffix(res.img), R.id.link_icon);
@@ -42,12 +42,7 @@ public class CustomItemDelegate extends FreshBinder implements ItemViewDelegate<
             holder.setImageResource(R.id.link_icon, R.drawable.default_link);
         }
         holder.setText(R.id.link_content, res.title);
-        holder.setOnClickListener(R.id.linear_link, new android.view.View.OnClickListener() {
-            @Override
-            public void onClick(android.view.View v) {
-                MampUrlRouter.routeUrl(context, res.getCustomMessage().getUrl());
-            }
-        });
+        holder.setOnClickListener(R.id.linear_link, new CustomItemClickListener(this, item));
     }
 
     @Override

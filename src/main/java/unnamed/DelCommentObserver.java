@@ -27,8 +27,8 @@ public class DelCommentObserver extends ApiErrorSubscriber<Object> {
     public void onError(Throwable t) {
         // The base error handling runs first, before the view is updated.
         super.onError(t);
-        if (ExpandCommentPresenter.getBaseViewG(presenter) != null) {
-            ((ExpandCommentContract.View) (ExpandCommentPresenter.getBaseViewH(presenter))).showDelCommentResult(holder, null, imprint, position);
+        if (presenter.mBaseView != null) {
+            ((ExpandCommentContract.View) (presenter.mBaseView)).showDelCommentResult(holder, null, imprint, position);
         }
     }
 
@@ -36,8 +36,8 @@ public class DelCommentObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The view is updated only while the presenter still has one, so a response after detach
         // is ignored.
-        if (ExpandCommentPresenter.getBaseViewE(presenter) != null) {
-            ((ExpandCommentContract.View) ExpandCommentPresenter.getBaseViewF(presenter)).showDelCommentResult(holder, comment, imprint, position);
+        if (presenter.mBaseView != null) {
+            ((ExpandCommentContract.View) presenter.mBaseView).showDelCommentResult(holder, comment, imprint, position);
         }
     }
 }

@@ -16,11 +16,11 @@ public class DelCommentSubscriber extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult delCommentResult) {
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView8(presenter)).delComment(delCommentResult);
+        ((TaoDetailContract.View) presenter.mBaseView).delComment(delCommentResult);
     }
 
     @Override
     public void onError(Throwable throwable) {
-        alertApiErrorMsg(TaoDetailPresenter.accessBaseView9(presenter), throwable);
+        alertApiErrorMsg(presenter.mBaseView, throwable);
     }
 }

@@ -16,6 +16,6 @@ public class DelTaoSubscriber2 extends ApiErrorSubscriber<CommonResult> {
      */
     @Override
     public void onNextDo(CommonResult commonResult) {
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView4(presenter)).delTaoSuccess();
+        ((TaoDetailContract.View) presenter.mBaseView).delTaoSuccess();
     }
 }

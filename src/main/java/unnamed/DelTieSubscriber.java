@@ -22,7 +22,7 @@ public class DelTieSubscriber extends ApiErrorSubscriber<Object> {
         @Override
         public void onNextDo(Object result) {
             // Skipped when no view is attached, e.g. after the screen has been closed.
-            if (ExpandStickerPresenter.viewOf(presenter) != null)
-                ((ExpandSickerContract.View) ExpandStickerPresenter.contractViewOf(presenter)).showDelTie(position);
+            if (presenter.mBaseView != null)
+                ((ExpandSickerContract.View) presenter.mBaseView).showDelTie(position);
         }
     }

@@ -31,7 +31,7 @@ public class DeleteCommentClickListener4 implements View.OnClickListener {
         AspectFactory factory = new AspectFactory("VoteDetailFragment.java", DeleteCommentClickListener4.class);
         // Built once at class load; the signature strings name the method as the analytics aspect
         // reports it.
-        tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.classmate.vote.VoteDetailFragment$12", "android.view.View", "v", "", "void"), 548);
+        tjp0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.vote.VoteDetailFragment$12", "android.view.View", "v", "", "void"), 548);
     }
 
     @Override

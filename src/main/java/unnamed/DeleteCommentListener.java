@@ -16,6 +16,6 @@ public class DeleteCommentListener implements OnPopDelCommentListener {
     public void onDel() {
         // Uses the holder, item and position captured by the long-click listener that created this
         // one.
-        FreshBinder.showDeleteCommentOf(listener.binder, listener.holder, comment, listener.freshItem, listener.position);
+        listener.binder.showDeleteCommentDialog(listener.holder, comment, listener.freshItem, listener.position);
     }
 }

@@ -17,16 +17,16 @@ public class DeleteCommentObserver extends ApiErrorSubscriber<Object> {
         super.onError(e);
         // On failure the view gets null, which tells it apart from success. Skipped if the view is
         // gone.
-        if (ExpandStickerDetailPresenter.getBaseView18(presenter) != null) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView19(presenter)).showDelCommentResult(null);
+        if (presenter.mBaseView != null) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelCommentResult(null);
         }
     }
 
     @Override
     public void onNextDo(Object o) {
         // On success the view gets the deleted comment, so it can remove that exact item.
-        if (ExpandStickerDetailPresenter.getBaseView16(presenter) != null) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView17(presenter)).showDelCommentResult(comment);
+        if (presenter.mBaseView != null) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelCommentResult(comment);
         }
     }
 }

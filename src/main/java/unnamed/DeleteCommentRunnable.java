@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
+import com.belnevia.solrifen.user.activity.FreshDetailActivity;
 import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
 public class DeleteCommentRunnable implements Runnable{
@@ -14,6 +15,9 @@ public class DeleteCommentRunnable implements Runnable{
     public final FreshItem freshItem;
     public final ViewHolder holder;
 
+    // Set instead of binder when the comment is deleted from a post's detail screen.
+    public FreshDetailActivity activity;
+
     public DeleteCommentRunnable(FreshBinder binder,Comment comment,FreshItem item,ViewHolder holder){
         this.binder = binder;
         this.comment = comment;
@@ -21,8 +25,33 @@ public class DeleteCommentRunnable implements Runnable{
         this.holder = holder;
     }
 
+    public DeleteCommentRunnable(FreshDetailActivity activity, Comment comment) {
+        this.activity = activity;
+        this.binder = null;
+        this.comment = comment;
+        this.freshItem = activity.freshItem;
+        this.holder = null;
+    }
+
     @Override
     public void run() {
+        if (activity != null) {
+            // On the detail screen the comment leaves the list once the server confirms it.
+            String result = activity.commentProtocol.deleteComment(comment.getId());
+            if (!TextUtils.isEmpty(result) && result.contains(comment.getId())) {
+                UIUtils.runInMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        activity.commentList.remove(comment);
+                        if (freshItem != null && freshItem.commentNum > 0) {
+                            freshItem.commentNum--;
+                        }
+                        activity.commentAdapter.notifyDataSetChanged();
+                    }
+                });
+            }
+            return;
+        }
         // Success means a non-empty response containing the comment id. Any other response changes
         // nothing.
         String json = binder.bizProtocol.deleteComment(comment.getId());

@@ -17,11 +17,11 @@ public class DeleteCommentSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object obj) {
-        ((MakerDetailContract.View) MakerDetailPresenter.getMvpView(this.presenter)).delComment(this.commentId);
+        ((MakerDetailContract.View) this.presenter.mBaseView).delComment(this.commentId);
     }
 
     @Override
     public void onError(Throwable t) {
-        alertApiErrorMsg(MakerDetailPresenter.getBaseView(this.presenter), t);
+        alertApiErrorMsg(this.presenter.mBaseView, t);
     }
 }

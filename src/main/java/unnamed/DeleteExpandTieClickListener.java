@@ -16,8 +16,8 @@ public class DeleteExpandTieClickListener implements View.OnClickListener {
      * initializer.
      */
     public static /* synthetic */ void preClinit() {
-        JoinPointFactory factory;
-        onClickJoinPoint = (factory = new JoinPointFactory("ExpandStickerDetailFragment.java", DeleteExpandTieClickListener.class)).makeStaticPart("method-execution", factory.fromString("1", "onClick", "com.belnevia.solrifen.plus.ui.expand" +
+        AspectFactory factory;
+        onClickJoinPoint = (factory = new AspectFactory("ExpandStickerDetailFragment.java", DeleteExpandTieClickListener.class)).makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand" +
                 ".expandsticker.detail.ExpandStickerDetailFragment$13", "android.view.View", "v", "", "void"), 850);
     }
 
@@ -28,7 +28,7 @@ public class DeleteExpandTieClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // The delete uses the fragment's current noteId. Tracking in finally runs even if
                 // this throws.

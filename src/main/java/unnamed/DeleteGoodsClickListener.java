@@ -21,8 +21,8 @@ public class DeleteGoodsClickListener implements View.OnClickListener {
 
     // Describes the onClick execution join point reported to the click tracker.
     public static void initStaticParts() {
-        JoinPointFactory factory;
-        onClickStaticPart = (factory = new JoinPointFactory("TaoDetailFragment.java", DeleteGoodsClickListener.class))
+        AspectFactory factory;
+        onClickStaticPart = (factory = new AspectFactory("TaoDetailFragment.java", DeleteGoodsClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$8",
                 "android.view.View", "v", "", "void"), 346);
@@ -33,7 +33,7 @@ public class DeleteGoodsClickListener implements View.OnClickListener {
         // The join point is created before the dialog is built. The finally block reports the
         // click to the tracker even if building or showing the dialog throws.
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity());
                 dialog.builder();

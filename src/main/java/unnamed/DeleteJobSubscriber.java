@@ -12,8 +12,8 @@ public class DeleteJobSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // Skips the callback when the presenter no longer has a view.
-        if (JobDetailPresenter.viewOf(presenter) != null) {
-            ((JobDetailContract.View) JobDetailPresenter.baseViewOf(presenter)).deleteJobSuccess();
+        if (presenter.mBaseView != null) {
+            ((JobDetailContract.View) presenter.mBaseView).deleteJobSuccess();
         }
     }
 

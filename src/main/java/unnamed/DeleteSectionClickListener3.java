@@ -20,7 +20,7 @@ public class DeleteSectionClickListener3 implements View.OnClickListener {
 
     // Builds the static join point describing onClick for the click aspect.
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("ResumeFragment.java", DeleteSectionClickListener3.class);
+        AspectFactory factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener3.class);
         onClickPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$9$1$1", "android.view.View", "v", "", "void"), 843);
     }
 
@@ -32,11 +32,11 @@ public class DeleteSectionClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickPoint, this, this, view);
             try {
                 // Passes the target, the fixed code "5" and the experience's sequence number. A
                 // null anywhere in this chain throws, and the click is still reported.
-                listener.outerListener.fragment.presenter.deleteSectionSqe(listener.outerListener.deleteTarget, "5", listener.outerListener.experience.getSeqNum());
+                listener.menuListener.fragment.presenter.deleteSectionSqe(listener.menuListener.deleteTarget, "5", listener.menuListener.experience.getSeqNum());
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

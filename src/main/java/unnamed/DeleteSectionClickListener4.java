@@ -22,8 +22,8 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
 
   // Static join point reported to the click-tracking aspect
   public static void ajc$preClinit() {
-    JoinPointFactory factory;
-    ajc$tjp_0 = (factory = new JoinPointFactory("ResumeFragment.java", DeleteSectionClickListener4.class))
+    AspectFactory factory;
+    ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener4.class))
         .makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$10$1$1",
                 "android.view.View", "v", "", "void"), 901);
@@ -32,7 +32,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-      JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
       try {
         owner.parent.fragment.presenter.deleteSectionSqe(owner.parent.sectionId, "6", owner.parent.sectionItem.getSeqNum());
       } finally {

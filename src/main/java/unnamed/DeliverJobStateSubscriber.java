@@ -16,7 +16,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
         // target is non-null.
         super.onError(e);
         if (JobDetailPresenter.getErrorTarget(presenter) != null) {
-            ((JobDetailContract.View) JobDetailPresenter.getErrorView(presenter)).showDeliverJobState(e.getMessage());
+            ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState(e.getMessage());
         }
     }
 
@@ -24,7 +24,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object response) {
         // An empty message tells the view that the delivery succeeded.
         if (JobDetailPresenter.getNextTarget(presenter) != null) {
-            ((JobDetailContract.View) JobDetailPresenter.getNextView(presenter)).showDeliverJobState("");
+            ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState("");
         }
     }
 }

@@ -18,8 +18,8 @@ public class DepartListSubscriber extends ApiErrorSubscriber<List<DepartVo>> {
      */
     @Override
     public void onNextDo(List<DepartVo> s) {
-        if (TeacherPresenter.getBaseView(teacherPresenter) != null){
-            ((TeacherContract.View) TeacherPresenter.getBaseViewB(teacherPresenter)).showDeportVo(s);
+        if (teacherPresenter.mBaseView != null){
+            ((TeacherContract.View) teacherPresenter.mBaseView).showDeportVo(s);
         }
 
     }

@@ -23,7 +23,7 @@ public class DepartSelectClickListener implements View.OnClickListener {
      * Builds the join-point descriptor once, from the static initializer, so each click reuses it.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("AcceptSelFragment.java", DepartSelectClickListener.class);
+        AspectFactory factory = new AspectFactory("AcceptSelFragment.java", DepartSelectClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptSelFragment$1",
@@ -34,7 +34,7 @@ public class DepartSelectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The finally block reports the click even when the department listener throws.
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // With no department listener set, the click is still reported but does nothing
                 // else.

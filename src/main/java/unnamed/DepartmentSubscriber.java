@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department.DepartContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryAllDeptsData;
 
-public class DepartmentSubscriber extends BaseModel.Callback2<QueryAllDeptsData> {
+public class DepartmentSubscriber extends ApiClient2.Callback2<QueryAllDeptsData> {
     public final DepartPresenter presenter;
     
     public DepartmentSubscriber(final DepartPresenter presenter) {

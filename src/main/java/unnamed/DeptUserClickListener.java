@@ -35,14 +35,14 @@ public class DeptUserClickListener implements View.OnClickListener {
      * Builds the static join-point description handed to the click aspect.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MineDeptFragment.java", DeptUserClickListener.class);
+        AspectFactory factory = new AspectFactory("MineDeptFragment.java", DeptUserClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.mine.personaldata.MineDeptFragment$2$1", "android.view.View", "v", "", "void"), 145);
     }
 
     @Override
     public void onClick(View view) {
         // Made before the body, so the finally block can report the click even if the body throws.
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, view);
         try {
             Contact contact = new Contact();
             contact.setUserWid(Long.valueOf(this.userBean.getUserWid()));

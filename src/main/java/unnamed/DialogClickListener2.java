@@ -28,7 +28,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogClickListener2.class);
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener2.class);
         joinPointStaticPart =
                 factory.makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$33", "android.view.View", "v", "", "void"), 752);
@@ -36,7 +36,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
         try {
             // Dismissed first, so the forwarded listener runs after the dialog is dismissed.
             dialog.dismiss();

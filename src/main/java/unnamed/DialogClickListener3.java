@@ -32,16 +32,16 @@ public final class DialogClickListener3 implements View.OnClickListener {
      * signature and line.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogClickListener3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$38", "android.view.View", "v", "",
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener3.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$38", "android.view.View", "v", "",
                         "void"), 849);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Dismissal comes first, so the wrapped listener always runs with the dialog
                 // already dismissed.

@@ -26,8 +26,8 @@ public final class DialogClickListener9 implements View.OnClickListener {
 	}
 
 	public static void ajc$preClinit() {
-		JoinPointFactory factory;
-		ajc$tjp_0 = (factory = new JoinPointFactory("DialogUtils.java", DialogClickListener9.class))
+		AspectFactory factory;
+		ajc$tjp_0 = (factory = new AspectFactory("DialogUtils.java", DialogClickListener9.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$10", "android.view.View", "v", "",
 				"void"), 316);
@@ -36,7 +36,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
 			try {
 				// Dismissing first leaves the dialog closed even if the listener throws.
 				dialog.dismiss();

@@ -32,7 +32,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
       try {
         FileAttachmentUtils.hideKeyboard(activity, inputEditText);
         dialog.dismiss();
@@ -51,7 +51,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
    * Builds the signature that tracking attaches to each click's join point.
    */
   public static void initStaticParts() {
-    JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogConfirmClickListener2.class);
+    AspectFactory factory = new AspectFactory("DialogUtils.java", DialogConfirmClickListener2.class);
     ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$12", "android.view.View", "v", "", "void"), 357);
   }
 

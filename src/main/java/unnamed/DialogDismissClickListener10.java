@@ -24,7 +24,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
 
     // 构建点击统计切面所需的连接点信息
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogDismissClickListener10.class);
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener10.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$35", "android.view.View", "v", "",
                         "void"), 776);
@@ -35,7 +35,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
         try {
             // The join point is made first so the aspect is told about every click from the
             // finally block.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Dismiss runs before the listener, so the dialog is closed even if the listener
                 // throws. The listener must not rely on the dialog still showing.

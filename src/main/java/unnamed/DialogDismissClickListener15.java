@@ -49,6 +49,6 @@ public final class DialogDismissClickListener15 implements View.OnClickListener 
     static {
         // Built once when the class loads and shared by every click on every instance.
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener15.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$40", "android.view.View", "v", "", "void"), 886);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$40", "android.view.View", "v", "", "void"), 886);
     }
 }

@@ -29,7 +29,7 @@ public final class DialogDismissClickListener17 implements View.OnClickListener 
     public void onClick(View v) {
 
         // staticPart must already be built by the static block below.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this,this,v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(staticPart, this,this,v);
         try {
             //开始 执行原来的方法
             if (listener != null) {
@@ -45,9 +45,9 @@ public final class DialogDismissClickListener17 implements View.OnClickListener 
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogDismissClickListener17.class);
-        staticPart = factory.makeSJP("method-execution"
-                , factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$43", "android.view.View","v","", "void"), 934);
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener17.class);
+        staticPart = factory.makeStaticPart("method-execution"
+                , factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$43", "android.view.View","v","", "void"), 934);
 
     }
 }

@@ -27,12 +27,12 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
 
     private static void initJoinPoints() {
 
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", DialogDismissClickListener5.class);
+        AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener5.class);
 
         onClickJoinPoint = factory.
-                a(
+                makeStaticPart(
                         JoinPoint.METHOD_EXECUTION,
-                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$22",
+                        factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$22",
                                 "android.view.View", "v", "", "void"), 550);
     }
 
@@ -43,7 +43,7 @@ public final class DialogDismissClickListener5 implements View.OnClickListener {
         try {
             // The join point is created before the dismiss call. The aspect call sits in finally,
             // so it runs even when dismiss throws.
-            JoinPoint j = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint j = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 dialog.dismiss();
             } finally {

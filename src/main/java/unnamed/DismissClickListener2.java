@@ -26,7 +26,7 @@ public class DismissClickListener2 implements View.OnClickListener {
         AspectFactory factory = new AspectFactory("HomePageActivity.java", DismissClickListener2.class);
         // Built once at class load; the signature strings name the method as the analytics aspect
         // reports it.
-        tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.homepage.HomePageActivity$13$2", "android.view.View", "v", "", "void"), 1116);
+        tjp0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.HomePageActivity$13$2", "android.view.View", "v", "", "void"), 1116);
     }
 
     @Override

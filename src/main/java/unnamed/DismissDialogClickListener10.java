@@ -23,7 +23,7 @@ public class DismissDialogClickListener10 implements View.OnClickListener {
         try {
             // The join point is built before the click body so the finally block can report it
             // even if navigation throws.
-            JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
             try {
                 // Opens home tab 1 before finishing, so the user lands there instead of the
                 // previous screen.
@@ -50,9 +50,9 @@ public class DismissDialogClickListener10 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("FreshDetailActivity.java", DismissDialogClickListener10.class);
+        AspectFactory factory = new AspectFactory("FreshDetailActivity.java", DismissDialogClickListener10.class);
 
-        clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$17", "android.view.View", "v", "", "void"), 1522);
+        clickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$17", "android.view.View", "v", "", "void"), 1522);
 
     }
 

@@ -20,14 +20,14 @@ public final class DismissDialogClickListener12 implements View.OnClickListener 
     public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public static void initStaticParts() {
-        final JoinPointFactory aspectFactory = new JoinPointFactory("DialogUtils.java", DismissDialogClickListener12.class);
-        onClickStaticPart = aspectFactory.a("method-execution", aspectFactory.a("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$9", "android.view.View", "v", "", "void"), 309);
+        final AspectFactory aspectFactory = new AspectFactory("DialogUtils.java", DismissDialogClickListener12.class);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$9", "android.view.View", "v", "", "void"), 309);
     }
 
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Dismissing is the whole action; the clicked view is not used.
                 dialog.dismiss();

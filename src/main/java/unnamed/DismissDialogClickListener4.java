@@ -31,8 +31,8 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
      * the join point factory.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("OperateActivity.java", DismissDialogClickListener4.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("OperateActivity.java", DismissDialogClickListener4.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$7$2",
                 "android.view.View", "v", "", "void"), 698);
@@ -41,7 +41,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             // Tracking sits in finally so it is reported even if dismiss throws.
             try {
                 alertDialog.dismiss();

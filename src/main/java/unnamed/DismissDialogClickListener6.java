@@ -29,7 +29,7 @@ public class DismissDialogClickListener6 implements View.OnClickListener {
      * onClick join point.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("ExpandStickerDetailFragment.java", DismissDialogClickListener6.class);
+        AspectFactory factory = new AspectFactory("ExpandStickerDetailFragment.java", DismissDialogClickListener6.class);
         staticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailFragment$6",
                         "android.view.View", "v", "", "void"), 411);
@@ -38,7 +38,7 @@ public class DismissDialogClickListener6 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint jp = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            JoinPoint jp = AspectFactory.makeJoinPoint(staticPart, this, this, v);
             try {
                 dialog.dismiss();
             } finally {

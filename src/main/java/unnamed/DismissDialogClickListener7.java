@@ -26,7 +26,7 @@ public final class DismissDialogClickListener7 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("NotificationsUtils.java", DismissDialogClickListener7.class);
+        AspectFactory factory = new AspectFactory("NotificationsUtils.java", DismissDialogClickListener7.class);
         clickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.NotificationsUtils$1", "android.view.View", "v", "",
                 "void"), 50);
@@ -35,7 +35,7 @@ public final class DismissDialogClickListener7 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
             try {
                 // Calling cancel after dismiss still notifies any cancel listener; the second
                 // dismissal has no further effect.

@@ -12,7 +12,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 
 	public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-	public final LeaveMsgItemDelegate leaveMsgItemDelegate;
+	public final LeaveMsgItemDelegate2 leaveMsgItemDelegate;
 	public final Dialog dialog;
 
 	static {
@@ -20,13 +20,13 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 		ajc$preClinit();
 	}
 
-	public DismissDialogClickListener9(LeaveMsgItemDelegate leaveMsgItemDelegate, Dialog dialog){
+	public DismissDialogClickListener9(LeaveMsgItemDelegate2 leaveMsgItemDelegate, Dialog dialog){
 		this.leaveMsgItemDelegate = leaveMsgItemDelegate;
 		this.dialog = dialog;
 	}
 
 	public static void ajc$preClinit() {
-		JoinPointFactory factory = new JoinPointFactory("LeaveMsgItemViewDelegate.java", DismissDialogClickListener9.class);
+		AspectFactory factory = new AspectFactory("LeaveMsgItemViewDelegate.java", DismissDialogClickListener9.class);
 		ajc$tjp_0 = factory.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgItemViewDelegate$8",
 				"android.view.View", "v", "", "void"), 209);
@@ -38,7 +38,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 		try {
 			// The join point is created before dismissing, so the click is still reported if
 			// dismiss throws.
-			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
 			try {
 				dialog.dismiss();
 			} finally {

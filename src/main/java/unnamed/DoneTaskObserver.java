@@ -16,8 +16,8 @@ public class DoneTaskObserver extends ApiErrorSubscriber<DataQueryDoneTask> {
 
     @Override
     public void onNextDo(DataQueryDoneTask datas) {
-        if (DonePresenter.getView(presenter) != null) {
-            ((DoneContract.View) DonePresenter.getBaseView(presenter)).showDoneTask(datas.getQueryDoneTask());
+        if (presenter.mBaseView != null) {
+            ((DoneContract.View) presenter.mBaseView).showDoneTask(datas.getQueryDoneTask());
         }
     }
 }

@@ -19,7 +19,7 @@ public class DownloadPathToastTask implements Runnable {
     @Override
     public void run() {
         // Shows the label, then the saved path on its own line.
-        String message = parent.owner.activity.getString(R.string.public_download_path) + "\n" + finalSavePath;
-        Toast.makeText(parent.owner.activity, message, Toast.LENGTH_LONG).show();
+        String message = parent.task.activity.getString(R.string.public_download_path) + "\n" + finalSavePath;
+        Toast.makeText(parent.task.activity, message, Toast.LENGTH_LONG).show();
     }
 }

@@ -14,7 +14,7 @@ public final class DrawableOptionsBuilder
 
   public DrawableOptionsBuilder applyOptions(CrossFadeTransitionFactory options) {
     // Returns this so calls can be chained.
-    super.transition(options);
+    super.setTransitionFactory(options);
     return this;
   }
 

@@ -28,8 +28,8 @@ public class EasySightingClickListener implements View.OnClickListener {
      * analytics aspect.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("EasySightingFragment.java", EasySightingClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("EasySightingFragment.java", EasySightingClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.EasySightingFragment$1",
                 "android.view.View", "view", "", "void"), 85);
@@ -38,7 +38,7 @@ public class EasySightingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 MampUrlRouter.openPublishCircle(this.fragment.mActivity);
             } finally {

@@ -16,9 +16,9 @@ public class ErrorCallbackRunnable implements Runnable {
 
     @Override public void run() {
         // With no current player, the error is dropped.
-        if (VideoPlayerManager.getCurrentPlayer() == null) {
+        if (JZVideoPlayerManager.getCurrentJzvd() == null) {
             return;
         }
-        VideoPlayerManager.getCurrentPlayer().onError(errorCode, errorType);
+        JZVideoPlayerManager.getCurrentJzvd().onError(errorCode, errorType);
     }
 }

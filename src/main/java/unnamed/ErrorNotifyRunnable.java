@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class ErrorNotifyRunnable implements Runnable {
     public final PlayerController playerController ;
         public final int errorWhat ;
@@ -16,8 +18,8 @@ public class ErrorNotifyRunnable implements Runnable {
         public void run() {
             // Reports to whichever player is current at run time, not to playerController; nothing
             // happens when none is current.
-            if (VideoPlayerManager.getCurrentPlayer() != null) {
-                VideoPlayerManager.getCurrentPlayer().onError(errorWhat,
+            if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                JZVideoPlayerManager.getCurrentJzvd().onError(errorWhat,
                         errorExtra);
             }
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import retrofit2.Response;
+
+import retrofit2.Retrofit;
+
 import okhttp3.Request;
 
 import java.io.IOException;

@@ -28,7 +28,7 @@ public class ExitConfirmClickListener3 implements View.OnClickListener {
      * reuses it.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("JbxxFragment.java", ExitConfirmClickListener3.class);
+        AspectFactory factory = new AspectFactory("JbxxFragment.java", ExitConfirmClickListener3.class);
         staticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jbxx.JbxxFragment$3",
                         "android.view.View", "v", "", "void"), 157);
@@ -37,7 +37,7 @@ public class ExitConfirmClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint jp = JoinPointFactory.makeJoinPoint(staticPart, this, this, v);
+            JoinPoint jp = AspectFactory.makeJoinPoint(staticPart, this, this, v);
             try {
                 // Unsaved edits require confirmation before leaving. With no edits the activity
                 // finishes at once.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import butterknife.internal.DebouncingOnClickListener;
 import android.view.View;
 
 import com.belnevia.solrifen.plus.ui.job.company.CompanyFragment;

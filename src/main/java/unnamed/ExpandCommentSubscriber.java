@@ -11,8 +11,8 @@ public class ExpandCommentSubscriber extends ApiErrorSubscriber<List<Comment>> {
     super.onError(throwable);
     // On error the view receives null instead of a list, so it must tell a failed load apart from
     // an empty result.
-    if (ExpandStickerDetailPresenter.peekViewOnCommentError(presenter) != null) {
-      ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getViewOnCommentError(presenter)).showExpandCommentList(null);
+    if (presenter.mBaseView != null) {
+      ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandCommentList(null);
     }
   }
 
@@ -20,8 +20,8 @@ public class ExpandCommentSubscriber extends ApiErrorSubscriber<List<Comment>> {
   @Override
   public void onNextDo(List<Comment> list) {
     // The list is passed as-is, and only while the view is attached.
-    if (ExpandStickerDetailPresenter.peekViewOnCommentList(presenter) != null) {
-      ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getViewOnCommentList(presenter)).showExpandCommentList(list);
+    if (presenter.mBaseView != null) {
+      ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandCommentList(list);
     }
   }
 

@@ -43,7 +43,7 @@ public class ExpandHomeFemaleClickListener implements View.OnClickListener {
                 ExpandHomeActivity.gender = "FEMALE";
                 RefreshExpandHomeEvent event = new RefreshExpandHomeEvent("FEMALE");
                 EventBus.getDefault().post(event);
-                filterListener.fragment.popMenus.dissmiss();
+                filterListener.homeFragment.popMenus.dissmiss();
             } finally {
                 // This runs in finally, so the click is reported even if the handler throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -16,8 +16,8 @@ public class ExpandHomeFriendCallback extends ApiErrorSubscriber<String> {
     @Override
     public void onNextDo(String str) {
         // Results that arrive after the view is gone are dropped.
-        if (ExpandHomePresenter.baseViewOf(this.presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.contractViewOf(this.presenter)).showIsFriend(str);
+        if (this.presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) this.presenter.mBaseView).showIsFriend(str);
         }
     }
 
@@ -25,8 +25,8 @@ public class ExpandHomeFriendCallback extends ApiErrorSubscriber<String> {
     public void onError(Throwable th) {
         // Base error handling runs first, then the view is updated.
         super.onError(th);
-        if (ExpandHomePresenter.attachedViewOf(this.presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.currentViewOf(this.presenter)).showIsFriend("NO");
+        if (this.presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) this.presenter.mBaseView).showIsFriend("NO");
         }
     }
 }

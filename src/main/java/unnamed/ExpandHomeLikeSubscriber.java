@@ -14,8 +14,8 @@ public class ExpandHomeLikeSubscriber extends ApiErrorSubscriber<Object> {
 
   @Override
   public void onNextDo(Object vo) {
-    if (ExpandHomePresenter.getBaseView25(presenter) != null) {
-      ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView26(presenter)).showLike();
+    if (presenter.mBaseView != null) {
+      ((ExpandHomeContract.View) presenter.mBaseView).showLike();
     }
   }
 }

@@ -19,8 +19,8 @@ public class ExpandHomeMenuClickListener implements View.OnClickListener {
      * initializer.
      */
     public static /* synthetic */ void preClinit() {
-        JoinPointFactory factory;
-        onClickJoinPoint = (factory = new JoinPointFactory("ExpandHomeFragment.java", ExpandHomeMenuClickListener.class)).makeStaticPart("method-execution", factory.fromString("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeFragment$1$3", "android.view.View", "v", "", "void"), 505);
+        AspectFactory factory;
+        onClickJoinPoint = (factory = new AspectFactory("ExpandHomeFragment.java", ExpandHomeMenuClickListener.class)).makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeFragment$1$3", "android.view.View", "v", "", "void"), 505);
     }
 
     public ExpandHomeMenuClickListener(ExpandHomeFilterClickListener filterListener) {
@@ -30,14 +30,14 @@ public class ExpandHomeMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // Clears the static gender filter first, then posts a refresh with an empty value,
                 // then closes the menu.
                 ExpandHomeActivity.gender = "";
                 RefreshExpandHomeEvent refreshExpandHomeEvent = new RefreshExpandHomeEvent("");
                 EventBus.getDefault().post(refreshExpandHomeEvent);
-                this.filterListener.fragment.popMenus.dissmiss();
+                this.filterListener.homeFragment.popMenus.dissmiss();
             } finally {
                 // 埋点：统计点击事件
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -16,8 +16,8 @@ public class ExpandHomeObserver extends ApiErrorSubscriber<ExpandHomeBean> {
     @Override
     public void onNextDo(ExpandHomeBean expandHomeBean) {
         // The user info is shown only while a view is attached.
-        if (ExpandHomePresenter.getBaseView6(presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView7(presenter)).showUserInfoById(expandHomeBean);
+        if (presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) presenter.mBaseView).showUserInfoById(expandHomeBean);
         }
     }
 }

@@ -18,16 +18,16 @@ public class ExpandLikeListCallback extends ApiErrorSubscriber<List<UserComplete
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        if (null != ExpandStickerDetailPresenter.getBaseView5(presenter)) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView6(presenter)).showExpandLikeList(null);
+        if (null != presenter.mBaseView) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandLikeList(null);
         }
     }
 
     @Override
     public void onNextDo(List<UserComplete> list) {
         // The view may have detached before the response. Nothing is delivered then.
-        if (null != ExpandStickerDetailPresenter.getBaseView1(presenter)) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView2(presenter)).showExpandLikeList(list);
+        if (null != presenter.mBaseView) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandLikeList(list);
         }
     }
 

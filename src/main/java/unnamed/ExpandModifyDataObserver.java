@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract$View;
+import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract.View;
 
 public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {
 
@@ -15,16 +15,16 @@ public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {
         // The base class handles the error first; then an attached view receives null instead of a
         // result.
         super.onError(e);
-        if (InvitationPresenter.getViewBeforeError(this.presenter) != null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.getViewOnError(this.presenter)).showAddUserInfo(null);
+        if (this.presenter.mBaseView != null) {
+            ((ExpandModifyDataContract.View) this.presenter.mBaseView).showAddUserInfo(null);
         }
     }
 
     @Override
     public void onNextDo(Object baseBean) {
         // The result is forwarded only while a view is attached.
-        if (InvitationPresenter.getViewBeforeNext(this.presenter) != null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.getViewOnNext(this.presenter)).showAddUserInfo(baseBean);
+        if (this.presenter.mBaseView != null) {
+            ((ExpandModifyDataContract.View) this.presenter.mBaseView).showAddUserInfo(baseBean);
         }
     }
 }

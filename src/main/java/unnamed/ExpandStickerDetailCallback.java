@@ -14,8 +14,8 @@ public class ExpandStickerDetailCallback extends ApiErrorSubscriber<Imprint> {
     @Override
     public void onNextDo(Imprint imprint) {
         // The sticker detail is shown only while a view is attached.
-        if (ExpandStickerDetailPresenter.getBaseView3(presenter) != null) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView4(presenter)).showExpandStickerDetail(imprint);
+        if (presenter.mBaseView != null) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandStickerDetail(imprint);
         }
     }
 
@@ -24,8 +24,8 @@ public class ExpandStickerDetailCallback extends ApiErrorSubscriber<Imprint> {
         super.onError(t);
         // On error the view still gets a call, with null, so showExpandStickerDetail must accept
         // null as failure.
-        if (ExpandStickerDetailPresenter.getBaseView15(presenter) != null) {
-            ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView24(presenter)).showExpandStickerDetail(null);
+        if (presenter.mBaseView != null) {
+            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandStickerDetail(null);
         }
     }
 }

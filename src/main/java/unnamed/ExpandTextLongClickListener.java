@@ -32,7 +32,7 @@ public class ExpandTextLongClickListener implements View.OnLongClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("BaseItemDelegate.java", ExpandTextLongClickListener.class);
-        tjp0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onLongClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$5", "android.view.View", "v", "", "boolean"), 293);
+        tjp0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$5", "android.view.View", "v", "", "boolean"), 293);
     }
 
     @Override

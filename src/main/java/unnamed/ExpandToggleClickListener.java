@@ -24,7 +24,7 @@ public class ExpandToggleClickListener implements View.OnClickListener {
      * Builds the static join point once, at class load, for the click aspect to record.
      */
     public static void preClinit() {
-        JoinPointFactory factory2= new JoinPointFactory("ExpandTextView.java", ExpandToggleClickListener.class);
+        AspectFactory factory2= new AspectFactory("ExpandTextView.java", ExpandToggleClickListener.class);
         clickPart = factory2.makeStaticPart("method-execution", factory2.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.ExpandTextView$1",
                 "android.view.View", "view", "", "void"),66);
     }
@@ -32,7 +32,7 @@ public class ExpandToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPart, this, this, view);
             try {
                 String tagStr = this.expandTextView.textPlus.getText().toString().trim();
                 // The label sets the direction. Text containing both 全 and 文 means collapsed, so

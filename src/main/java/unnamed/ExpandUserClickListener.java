@@ -21,7 +21,7 @@ public class ExpandUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         /* compiled from: ExpandBaseItemDelegate.java */
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 MampUrlRouter.openExpandHome(binder.context, userComplete.getUserId(), 2);
             } finally {
@@ -44,10 +44,10 @@ public class ExpandUserClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory aspectFactory = new JoinPointFactory("ExpandBaseItemDelegate.java", ExpandUserClickListener.class);
-        onClickJoinPoint = aspectFactory.a(
+        AspectFactory aspectFactory = new AspectFactory("ExpandBaseItemDelegate.java", ExpandUserClickListener.class);
+        onClickJoinPoint = aspectFactory.makeStaticPart(
                 "method-execution",
-                aspectFactory.a(
+                aspectFactory.makeMethodSignature(
                         "1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.adapter.ExpandBaseItemDelegate$1",
                         "android.view.View", "v", "", "void"),
                 102

@@ -10,8 +10,8 @@ public class ExpandUserSubscriber extends ApiErrorSubscriber<List<ExpandUser>> {
   public void onNextDo(List<ExpandUser> list) {
     // The list reaches the view only while it is attached; otherwise it is dropped. Errors are
     // left to ApiErrorSubscriber.
-    if (ExpandHomePresenter.peekViewOnLastNotesUsers(presenter) != null) {
-      ((ExpandHomeContract.View) ExpandHomePresenter.getViewOnLastNotesUsers(presenter)).showLastNotesUserList(list);
+    if (presenter.mBaseView != null) {
+      ((ExpandHomeContract.View) presenter.mBaseView).showLastNotesUserList(list);
     }
   }
 

@@ -6,9 +6,9 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import java.util.List;
 
 public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> {
-    public final AppServicePresenter2 presenter;
+    public final FavouriteAppServicePresenter presenter;
 
-    public FavAppServiceObserver(AppServicePresenter2 presenter) {
+    public FavAppServiceObserver(FavouriteAppServicePresenter presenter) {
         super();
         this.presenter = presenter;
     }
@@ -28,7 +28,7 @@ public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> 
         DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 获取数据 " + list.size());
         // The view gets the list after sortByFavorite, not in server order.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortByCache(list));
+            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortFavoritesFirst(list));
         }
     }
 }

@@ -8,11 +8,11 @@ import com.belnevia.solrifen.plus.ui.appservice.adapter.AppGridViewAdapter;
  * 收藏成功的回调
  */
 public class FavoriteAppSubscriber extends ApiErrorSubscriber<Object> {
-    public final AppServicePresenter2 presenter;
+    public final FavouriteAppServicePresenter presenter;
     public final AppGridViewAdapter adapter;
     public final AppService appService;
 
-    public FavoriteAppSubscriber(AppServicePresenter2 presenter, AppGridViewAdapter adapter, AppService appService) {
+    public FavoriteAppSubscriber(FavouriteAppServicePresenter presenter, AppGridViewAdapter adapter, AppService appService) {
         this.presenter = presenter;
         this.adapter = adapter;
         this.appService = appService;

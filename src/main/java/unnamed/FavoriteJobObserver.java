@@ -11,8 +11,8 @@ public class FavoriteJobObserver extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object o) {
-        if (JobDetailPresenter.getBaseView(presenter) != null) {
-            ((JobDetailContract.View)JobDetailPresenter.getBaseViewB(presenter)).favoriteJobSuccess();
+        if (presenter.mBaseView != null) {
+            ((JobDetailContract.View)presenter.mBaseView).favoriteJobSuccess();
         }
     }
 }

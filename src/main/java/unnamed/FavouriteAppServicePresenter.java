@@ -34,7 +34,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         // The cached favourites are read first and wrapped into the request chain alongside the
         // url.
         makeAmpRequest(url,
-                mBaseOpenApi.getStoreAppServiceList(AmpRequestHelper.getAuthCookieMap()).L(new WrapperAmp<>(getCachedFavAppService())),
+                mBaseOpenApi.getStoreAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService())),
                 new FavAppServiceObserver(FavouriteAppServicePresenter.this));
     }
 
@@ -100,7 +100,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         final String url = hasLogin ? "app/new/guestAppListGroupByCategory" : "app/userAppListGroupByCategory";
         makeAmpRequest(url,
                 (hasLogin ? mBaseOpenApi.getGuestAppGroupByCategoryList(AmpRequestHelper.getAuthCookieMap())
-                        : mBaseOpenApi.getAppGroupByCategoryList(AmpRequestHelper.getAuthCookieMap())).L(new WrapperAmp<>(getCachedGroupByCategory())),
+                        : mBaseOpenApi.getAppGroupByCategoryList(AmpRequestHelper.getAuthCookieMap())).onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory())),
                 new AppGroupSubscriber4(FavouriteAppServicePresenter.this));
     }
 
@@ -150,7 +150,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
     @Override
     public void getGuestAppServiceList() {//访客模式
         makeAmpRequest("app/guestAppList.json",
-                mBaseOpenApi.getGuestAppServiceList(AmpRequestHelper.getAuthCookieMap()).L(new WrapperAmp<>(getCachedGuestAppService())),
+                mBaseOpenApi.getGuestAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService())),
                 new GuestAppServiceSubscriber3(FavouriteAppServicePresenter.this));
     }
 
@@ -195,7 +195,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
     @Override
     public void getRecommendAppServiceList() {
         makeAmpRequest("app/recommendAppList",
-                mBaseOpenApi.getRecommendAppServiceList(AmpRequestHelper.getAuthCookieMap()).L(new WrapperAmp<>(getCachedRecommendAppService())),
+                mBaseOpenApi.getRecommendAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService())),
                 new RecommendListCallback(FavouriteAppServicePresenter.this));
 
     }

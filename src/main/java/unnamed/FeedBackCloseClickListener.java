@@ -24,7 +24,7 @@ public class FeedBackCloseClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("FeedBackFragment.java", FeedBackCloseClickListener.class);
+        AspectFactory factory = new AspectFactory("FeedBackFragment.java", FeedBackCloseClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.feedback.FeedBackFragment$7",
                         "android.view.View", "v", "", "void"), 583);
@@ -35,7 +35,7 @@ public class FeedBackCloseClickListener implements View.OnClickListener {
         try {
             // The join point is made before the action, so the finally block reports the click
             // even if finish throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // getActivity() is null once detached. The exception still passes through the
                 // report and is rethrown.

@@ -32,20 +32,20 @@ public class FeedbackSubmitTask implements Runnable{
                 // Code 0 is success: the form is hidden and cleared, then the success view is
                 // shown.
                 if (result.getCode() == 0) {
-                    feedBackCallback.activity.scrollView.setVisibility(View.GONE);
-                    feedBackCallback.activity.linearSubmitFeedBack.setVisibility(View.GONE);
+                    feedBackCallback.fragment.scrollView.setVisibility(View.GONE);
+                    feedBackCallback.fragment.linearSubmitFeedBack.setVisibility(View.GONE);
                     // The category is reset to empty, not null.
-                    feedBackCallback.activity.categoryName = "";
-                    feedBackCallback.activity.kf5cFeedBackTitle.setText("");
-                    feedBackCallback.activity.kf5cFeedBackContent.setText("");
-                    feedBackCallback.activity.feedBackStub.inflate();
-                    final TextView textView = (TextView) feedBackCallback.activity.feedBackStub.findViewById(R.id.commit_sucess);
+                    feedBackCallback.fragment.categoryName = "";
+                    feedBackCallback.fragment.kf5cFeedBackTitle.setText("");
+                    feedBackCallback.fragment.kf5cFeedBackContent.setText("");
+                    feedBackCallback.fragment.feedBackStub.inflate();
+                    final TextView textView = (TextView) feedBackCallback.fragment.feedBackStub.findViewById(R.id.commit_sucess);
                     TextPaint paint = textView.getPaint();
                     // Fake bold renders bold from the regular typeface.
                     paint.setFakeBoldText(true);
                 } else {
                     // On a nonzero code the server's message is shown as a warning.
-                    feedBackCallback.activity.alertWarn(result.getMessage());
+                    feedBackCallback.fragment.alertWarn(result.getMessage());
                 }
             }
         } catch (Exception e) {

@@ -39,4 +39,14 @@ public class FileNameUtils {
 		return md5;
 	}
 
+
+	/**
+	 * The file name at the end of a path or url, without its query or fragment, e.g.
+	 * "http://h/a/b.jpg?x=1" gives "b.jpg"; a url without a name gives the md5 of the url.
+	 */
+	public static String getFileName(String url) {
+		String path = url.replaceAll("[?#].*$", "");
+		String name = path.substring(path.lastIndexOf('/') + 1);
+		return name.length() == 0 ? md5(url) : name;
+	}
 }

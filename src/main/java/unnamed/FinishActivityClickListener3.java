@@ -27,8 +27,8 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
      * the join point factory.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("SchoolPageEditActivity.java", FinishActivityClickListener3.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("SchoolPageEditActivity.java", FinishActivityClickListener3.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.SchoolPageEditActivity$5",
                 "android.view.View", "v", "", "void"), 400);
@@ -37,7 +37,7 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             // Tracking sits in finally so it is reported even if finish throws.
             try {
                 activity.finish();

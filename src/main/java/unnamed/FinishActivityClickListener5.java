@@ -24,7 +24,7 @@ public class FinishActivityClickListener5 implements View.OnClickListener {
      * Builds the static join point once, at class load, for the click aspect to record.
      */
     public static void preClinit() {
-        JoinPointFactory factory2= new JoinPointFactory("TaoDetailFragment.java", FinishActivityClickListener5.class);
+        AspectFactory factory2= new AspectFactory("TaoDetailFragment.java", FinishActivityClickListener5.class);
         clickPart = factory2.makeStaticPart("method-execution", factory2.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$21",
                 "android.view.View", "v", "", "void"),774);
     }
@@ -32,7 +32,7 @@ public class FinishActivityClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPart, this, this, v);
             try {
                 // The fragment may be detached, in which case getActivity() is null and nothing is
                 // finished.

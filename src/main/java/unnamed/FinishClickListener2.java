@@ -22,8 +22,8 @@ public class FinishClickListener2 implements View.OnClickListener {
 
   // Static join point reported to the click-tracking aspect
   public static void ajc$preClinit() {
-    JoinPointFactory factory;
-    ajc$tjp_0 = (factory = new JoinPointFactory("ScjnFragment.java", FinishClickListener2.class))
+    AspectFactory factory;
+    ajc$tjp_0 = (factory = new AspectFactory("ScjnFragment.java", FinishClickListener2.class))
         .makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.scjn.ScjnFragment$2$1",
                 "android.view.View", "v", "", "void"), 111);
@@ -32,7 +32,7 @@ public class FinishClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+      JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
       try {
         parent.fragment.mActivity.finish();
       } finally {

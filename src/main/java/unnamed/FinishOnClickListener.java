@@ -23,10 +23,10 @@ public class FinishOnClickListener implements View.OnClickListener {
      * onClick of XnjlFragment$3$1.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("XnjlFragment.java", FinishOnClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("XnjlFragment.java", FinishOnClickListener.class))
                 .createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment$3$1", "android.view.View", "v",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment$3$1", "android.view.View", "v",
                 "", "void"), 169);
     }
 
@@ -34,7 +34,7 @@ public class FinishOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Click tracking join point woven around the handler
-            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 listener.this$0.getActivity().finish();
             } finally {

@@ -19,8 +19,8 @@ public class FissionListCallback extends ApiErrorSubscriber<List<Imprint>> {
         @Override
         public void onNextDo(List<Imprint> imprintList ) {
             // The list is dropped when checkView returns null.
-            if (ExpandStickerPresenter.checkView(presenter) != null) {
-                ((ExpandSickerContract.View) ExpandStickerPresenter.targetView(presenter)).showFissionList(imprintList);
+            if (presenter.mBaseView != null) {
+                ((ExpandSickerContract.View) presenter.mBaseView).showFissionList(imprintList);
             }
         }
     }

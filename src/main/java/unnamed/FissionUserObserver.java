@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.belnevia.solrifen.plus.model.FissionUser;
-import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract$View;
+import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract.View;
 
 public class FissionUserObserver extends ApiErrorSubscriber<Object> {
     public final InvitationPresenter presenter;
@@ -15,12 +15,12 @@ public class FissionUserObserver extends ApiErrorSubscriber<Object> {
         FissionUser user = ApiClient2.convertObject(s, FissionUser.class);
         // A null conversion result reports null to the view returned by viewOf.
         if (user == null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.viewOf(presenter)).showUserInfo(null);
+            ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(null);
             return;
         }
         // A converted user is delivered only while a view is attached.
-        if (InvitationPresenter.attachedViewOf(presenter) != null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.currentViewOf(presenter)).showUserInfo(user);
+        if (presenter.mBaseView != null) {
+            ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(user);
         }
     }
 }

@@ -15,7 +15,7 @@ public class FissionUserSubscriber extends ApiErrorSubscriber<Object> {
         // If the conversion gives null, the callback ends with no further work.
         FissionUser user = ApiClient2.convertObject(object, FissionUser.class);
         if (user != null) {
-            ExpandHomePresenter.getBaseView1(presenter);
+            presenter.mBaseView;
         }
     }
 

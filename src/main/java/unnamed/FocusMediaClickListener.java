@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.FocusMedia;
 
 public class FocusMediaClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public class FocusMediaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens a one-to-one chat page for the media's wid. The second argument is always null,
         // and the delegate is not read here.
-        IMHelper.openP2pChattingPage(focusMedia.wid, null);
+        BaiChuanIMHelper.openP2pChattingPage(focusMedia.wid, null);
     }
 }

@@ -24,7 +24,7 @@ public class FolderToggleClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("PictureSelectorFragment.java", FolderToggleClickListener.class);
+        AspectFactory factory = new AspectFactory("PictureSelectorFragment.java", FolderToggleClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.PictureSelectorFragment$1",
                         "android.view.View", "view", "", "void"), 217);
@@ -33,7 +33,7 @@ public class FolderToggleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The popup is created on the first click, sized from the grid. Every later step
                 // assumes it is non-null.

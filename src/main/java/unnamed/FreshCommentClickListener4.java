@@ -28,7 +28,7 @@ public class FreshCommentClickListener4 implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("FreshCommentItemDelegate.java", FreshCommentClickListener4.class);
+        AspectFactory factory = new AspectFactory("FreshCommentItemDelegate.java", FreshCommentClickListener4.class);
         joinPointStaticPart =
                 factory.makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$2", "android.view.View", "v", "", "void"), 106);
@@ -36,7 +36,7 @@ public class FreshCommentClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
         try {
             // isExpand is read at click time, not when the listener was created.
             if (delegate.isExpand) {

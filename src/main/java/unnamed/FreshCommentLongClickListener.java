@@ -34,7 +34,7 @@ public class FreshCommentLongClickListener implements View.OnLongClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("FreshCommentItemDelegate.java", FreshCommentLongClickListener.class);
+        AspectFactory factory = new AspectFactory("FreshCommentItemDelegate.java", FreshCommentLongClickListener.class);
         longClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$4",
                 "android.view.View", "v", "", "boolean"), 139);
@@ -43,7 +43,7 @@ public class FreshCommentLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(longClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(longClickStaticPart, this, this, v);
             try {
                 // isExpand is read at click time, so the handler follows the delegate's current
                 // state rather than its state at bind time.

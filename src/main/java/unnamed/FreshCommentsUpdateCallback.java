@@ -23,6 +23,6 @@ public class FreshCommentsUpdateCallback extends ApiErrorSubscriber<FreshItem> {
         item.comments = freshItem.comments;
         item.commentNum = freshItem.commentNum ;
         // Rebinds the same holder and position so the new comments show.
-        VoteItemDelegate.bindBase(voteItemDelegate, holder, item, position);
+        VoteItemDelegate.invokeBindItem(voteItemDelegate, holder, item, position);
     }
 }

@@ -29,7 +29,7 @@ public class FreshItemClickListener2 implements MultiItemTypeAdapter.OnItemClick
         if (subItem.reference == null) return;
 
         // Opens the detail from the delegate's activity, taken through its static accessor.
-        NavigationUtil.openConsultDetail(CpdailyItemDelegate.access$000(cpdailyItemDelegate), subItem.freshId);
+        NavigationUtil.openConsultDetail(CpdailyItemDelegate.getContext(cpdailyItemDelegate), subItem.freshId);
 
         // Same rule as the outer list: readNum is bumped and the row redrawn only when putBoolean
         // returns true.

@@ -24,7 +24,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
 
     // Join point description used by the click tracking aspect.
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("BaseItemDelegate.java", FreshItemClickListener4.class);
+        AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshItemClickListener4.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$6",
                 "android.view.View", "v", "", "void"), 304);
@@ -33,7 +33,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before the body runs, carrying this listener and the clicked view.
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
         try {
             // The detail screen opens only when requireAuthOnTop returns false; a true result
             // leaves this click without navigation.

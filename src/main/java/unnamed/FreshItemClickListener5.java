@@ -26,8 +26,8 @@ public class FreshItemClickListener5 implements View.OnClickListener {
      * Builds the static join point once per class load, so every click reuses the same ajc$tjp_0.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.LocalItemDelegate$1",
                 "android.view.View", "v", "", "void"), 82);
@@ -36,7 +36,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The tracking call sits in finally, so the click is recorded even when
                 // showActionSheetFrom throws.

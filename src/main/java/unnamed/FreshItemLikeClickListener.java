@@ -38,7 +38,7 @@ public class FreshItemLikeClickListener implements View.OnClickListener {
                 }
             }
             // The toggle comes after tracking, so isLike above still holds the pre-click state.
-            binder.toggleLike(holder, item);
+            binder.doLike(holder, item);
         }
     }
 }

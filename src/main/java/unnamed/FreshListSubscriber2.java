@@ -16,8 +16,8 @@ public class FreshListSubscriber2 extends ApiErrorSubscriber<List<FreshItem>> {
     @Override
     public void onNextDo(List<FreshItem> freshItemList) {
         // When the presenter holds no view, the list is dropped and nothing is shown.
-        if(CommonNewsPresenter.viewOf(presenter) != null){
-            ((CommonNewsContract.View)CommonNewsPresenter.attachedViewOf(presenter)).showFreshList(freshItemList);
+        if(presenter.mBaseView != null){
+            ((CommonNewsContract.View)presenter.mBaseView).showFreshList(freshItemList);
         }
     }
 }

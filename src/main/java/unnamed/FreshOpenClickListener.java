@@ -22,10 +22,10 @@ public class FreshOpenClickListener implements View.OnClickListener{
     static {
         // The field is declared below without an initializer, so this assignment is not
         // overwritten; giving it "= null" would reset it.
-        Factory factory = new Factory("BaseItemDelegate.java", FreshOpenClickListener.class);
+        AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshOpenClickListener.class);
         // The signature names BaseItemDelegate$11, so analytics records this click under that
         // listener.
-        joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$11", "android.view.View", "v", "", "void"), 576);
+        joinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$11", "android.view.View", "v", "", "void"), 576);
     }
 
     private static JoinPoint.StaticPart joinPoint;
@@ -33,7 +33,7 @@ public class FreshOpenClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(FreshOpenClickListener.joinPoint, this, this, v);
+            JoinPoint makeJP = AspectFactory.makeJoinPoint(FreshOpenClickListener.joinPoint, this, this, v);
             try {
                 ActivityNavigator.openFreshDetail(binder.context, item.freshId);
             } finally {

@@ -54,7 +54,7 @@ public class FreshRewardSubscriber extends ApiErrorSubscriber<Object> {
         item.isReward = true;
         // Counts locally by one; the view refresh below reads these updated fields.
         item.rewardNum++;
-        binder.updateRewardView(holder, item);
+        binder.updateRewardState(holder, item);
         // Top items get no self-reward entry in the reward list.
         if (!item.isFreshTop()) {
             binder.addSelfReward(holder, item, R.id.reward_list);

@@ -18,15 +18,15 @@ public class FreshToggleObserver  extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         // On error, the view gets an empty top result.
-        if (FreshPresenter.getSeventhBaseView(presenter) != null) {
-            ((FreshContract.View) FreshPresenter.getEighthBaseView(presenter)).showTopResult("");
+        if (presenter.mBaseView != null) {
+            ((FreshContract.View) presenter.mBaseView).showTopResult("");
         }
     }
 
     @Override
     public void onNextDo(Object o) {
-        if (FreshPresenter.getFifthBaseView(presenter) != null) {
-            ((FreshContract.View) FreshPresenter.getSixthBaseView(presenter)).showTopResult(params.get("toggle").toString());
+        if (presenter.mBaseView != null) {
+            ((FreshContract.View) presenter.mBaseView).showTopResult(params.get("toggle").toString());
         }
     }
 

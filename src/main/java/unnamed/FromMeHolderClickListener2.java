@@ -16,10 +16,10 @@ public class FromMeHolderClickListener2 implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory;
+        AspectFactory factory;
         // Built once when the class loads. It describes the onClick method to the analytics
         // aspect.
-        onClickJoinPoint = (factory = new JoinPointFactory("FromMeHolder.java", FromMeHolderClickListener2.class))
+        onClickJoinPoint = (factory = new AspectFactory("FromMeHolder.java", FromMeHolderClickListener2.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$7", "android.view.View", "view", "", "void"), 375);
     }
@@ -31,7 +31,7 @@ public class FromMeHolderClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
             try {
                 // Runs inside try so the aspect call in finally still happens if this throws.
                 holder.dismissFilterPopup();

@@ -21,6 +21,6 @@ public class GenderMaleClickListener implements View.OnClickListener {
         ExpandHomeActivity.gender = "MALE";
         RefreshExpandHomeEvent event = new RefreshExpandHomeEvent("MALE");
         EventBus.getDefault().post(event);
-        filterListener.fragment.popMenus.dissmiss();
+        filterListener.homeFragment.popMenus.dissmiss();
     }
 }

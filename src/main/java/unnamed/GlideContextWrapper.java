@@ -14,6 +14,7 @@ import android.support.annotation.VisibleForTesting;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
 import com.bumptech.glide.request.target.Target;
 
 import java.util.Map;
@@ -32,9 +33,9 @@ public class GlideContextWrapper extends ContextWrapper {
     public final int logLevel;
     public final Registry registry;
     public final RequestOptions requestOptions;
-    public final TargetFactory targetFactory;
+    public final ImageViewTargetFactory targetFactory;
 
-    public GlideContextWrapper(Context context, Registry registry, TargetFactory targetFactory, RequestOptions requestOptions, Map<Class<?>, BaseTransitionBuilder<?, ?>> factories, Engine engine, int logLevel) {
+    public GlideContextWrapper(Context context, Registry registry, ImageViewTargetFactory targetFactory, RequestOptions requestOptions, Map<Class<?>, BaseTransitionBuilder<?, ?>> factories, Engine engine, int logLevel) {
         super(context.getApplicationContext());
         this.registry = registry;
         this.targetFactory = targetFactory;

@@ -9,6 +9,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
@@ -58,11 +59,6 @@ public final class GlideRequestOptions extends RequestOptions {
     @Override
     public GlideRequestOptions dontTransform() {
         return (GlideRequestOptions) super.dontTransform();
-    }
-
-    @Override
-    public GlideRequestOptions disallowHardwareConfig() {
-        return (GlideRequestOptions) super.disallowHardwareConfig();
     }
 
     @Override
@@ -126,7 +122,7 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions diskCacheStrategy(CacheStrategy3 cacheStrategy) {
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy cacheStrategy) {
         return (GlideRequestOptions) super.diskCacheStrategy(cacheStrategy);
     }
 

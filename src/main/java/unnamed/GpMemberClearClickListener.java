@@ -20,10 +20,10 @@ public class GpMemberClearClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory;
+        AspectFactory factory;
         // Built once when the class loads. It describes the onClick method to the analytics
         // aspect.
-        onClickJoinPoint = (factory = new JoinPointFactory("GpMemberFragment.java", GpMemberClearClickListener.class))
+        onClickJoinPoint = (factory = new AspectFactory("GpMemberFragment.java", GpMemberClearClickListener.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment$4", "android.view.View", "v", "", "void"), 375);
     }
@@ -35,7 +35,7 @@ public class GpMemberClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
             try {
                 // Runs inside try so the aspect call in finally still happens if clearing fails.
                 ContactManager2.getInstance().clear();

@@ -20,14 +20,14 @@ public class GpMemberRemoveClickListener implements View.OnClickListener {
           // disband path.
           if (itemListener.owner.adapter.getData().size() == 1) {
                // removing the last member dissolves the group
-               DialogUtils.showConfirmBlueDialog5(itemListener.owner.getActivity(), contact.getUserName(),
+               DialogUtils.showAltBlueMessageDialog(itemListener.owner.getActivity(), contact.getUserName(),
                        "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null,
                        new GpMemberDisbandConfirmListener(this)).show();
           } else {
                // The dialog title is the contact's name; confirming runs
                // GpMemberRemoveConfirmListener, and the null argument leaves cancel without a
                // handler.
-               DialogUtils.showConfirmBlueDialog5(itemListener.owner.getActivity(), contact.getUserName(),
+               DialogUtils.showAltBlueMessageDialog(itemListener.owner.getActivity(), contact.getUserName(),
                        "从群组中移除", "取消", "移除", null,
                        new GpMemberRemoveConfirmListener(this)).show();
           }

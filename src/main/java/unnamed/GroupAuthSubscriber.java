@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberContract;
 
-public class GroupAuthSubscriber extends BaseModel.Callback2<Object> {
+public class GroupAuthSubscriber extends ApiClient2.Callback2<Object> {
     public final GroupMemberPresenter presenter;
     public final int position;
     public final int authStatus;

@@ -28,7 +28,7 @@ public class GroupCheckListenerImpl implements OnGroupCheckListener {
         // group in the adapter is selected, and otherwise leaves it as it is.
         if (!isChecked) {
             fragment.selAll.setChecked(false);
-        } else if (ContactCache.getInstance().isAllSelected(2, fragment.adapter.getData())) {
+        } else if (ContactManager2.getInstance().isAllSelected(2, fragment.adapter.getData())) {
             fragment.selAll.setChecked(true);
         }
     }
@@ -38,7 +38,7 @@ public class GroupCheckListenerImpl implements OnGroupCheckListener {
         // The detail screen gets the group together with whether its id is currently selected.
         fragment.startActivity(ContainerActivity.getIntent(fragment.getContext(), GpMemberDetailFragment.class)
                 .putExtra("cache_data", group)
-                .putExtra("selected", ContactCache.getInstance().getGroup(2).keySet().contains(group.getGroupId())));
+                .putExtra("selected", ContactManager2.getInstance().getGroup(2).keySet().contains(group.getGroupId())));
     }
 
     @Override

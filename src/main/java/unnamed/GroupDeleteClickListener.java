@@ -10,14 +10,14 @@ import org.aspectj.lang.JoinPoint;
 
 public class GroupDeleteClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final GroupItemHandler owner;
+    public final GroupItemClickListener owner;
     public final Group group;
 
     static {
         ajc$preClinit();
     }
 
-    public GroupDeleteClickListener(GroupItemHandler owner, Group group) {
+    public GroupDeleteClickListener(GroupItemClickListener owner, Group group) {
         this.owner = owner;
         this.group = group;
     }
@@ -38,7 +38,7 @@ public class GroupDeleteClickListener implements View.OnClickListener {
             try {
                 // This only opens a confirmation dialog showing the group's name. Any removal is
                 // left to GroupRemoveConfirmListener.
-                DialogUtils.showConfirmBlueDialog5(owner.this$0.getActivity(), group.getGroupName(), "删除群组", "取消", "移除", null, new GroupRemoveConfirmListener(this)).show();
+                DialogUtils.showAltBlueMessageDialog(owner.fragment.getActivity(), group.getGroupName(), "删除群组", "取消", "移除", null, new GroupRemoveConfirmListener(this)).show();
             } finally {
                 // The click is reported even if building or showing the dialog throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -25,13 +25,13 @@ public class GroupMemberClickListener2 implements View.OnClickListener {
      * Static join-point data is built once at class load and reused by every click report.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("GpMemberFragment.java", GroupMemberClickListener2.class);
+        AspectFactory factory = new AspectFactory("GpMemberFragment.java", GroupMemberClickListener2.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment$3$1$2", "android.view.View", "v", "", "void"), 232);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, view);
         try {
             // The group id is passed in its string form.
             this.item.parent.fragment.presenter.removeGroupMember(String.valueOf(this.item.parent.fragment._group.getGroupId()), this.item.contact);

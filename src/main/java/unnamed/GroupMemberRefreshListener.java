@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment;
 
-public class GroupMemberRefreshListener extends BaseRefreshListener {
+public class GroupMemberRefreshListener extends RefreshListenerAdapter {
     public final GpMemberFragment fragment;
 
     public GroupMemberRefreshListener(GpMemberFragment gpMemberFragment) {

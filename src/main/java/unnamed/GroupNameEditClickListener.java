@@ -44,7 +44,7 @@ public class GroupNameEditClickListener implements View.OnClickListener {
         try {
 
             // GroupCreateClickListener receives this listener, so it can reach fragment and event.
-            DialogUtils.a(fragment.getActivity(),
+            DialogUtils.showModifyNameDialog(fragment.getActivity(),
                     "输入群组名称",
                     event.getGpName(),
                     "取消",

@@ -46,7 +46,7 @@ public class GroupNameInputClickListener implements View.OnClickListener {
             // The dialog is pre-filled with the event's group name. Cancel has no listener and
             // just closes it. Confirm goes to GroupNameClickListener2, which gets this listener to
             // reach the fragment and event.
-            DialogUtils.showConfirmBlueDialog2(this.fragment.getActivity(),
+            DialogUtils.showModifyNameDialog(this.fragment.getActivity(),
                     "输入群组名称", this.event.getGpName(),
                     "取消", "确认",
                     null, new GroupNameClickListener2(this)

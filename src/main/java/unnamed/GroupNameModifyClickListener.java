@@ -22,9 +22,9 @@ public class GroupNameModifyClickListener implements OnModifyClickListener {
         // presenter.
         if (!TextUtils.isEmpty(groupName)) {
             dialog.dismiss();
-            outer.parent.fragment.presenter.modifyGroupName(outer.group.getGroupId(), groupName);
+            outer.outer.fragment.presenter.updateGroupName(outer.group.getGroupId(), groupName);
         } else {
-            ApmToast.showToastOnForegroundActivity(outer.parent.fragment.getString(R.string.str_pls_input_group_name));
+            ApmToast.showToastOnForegroundActivity(outer.outer.fragment.getString(R.string.str_pls_input_group_name));
         }
 
     }

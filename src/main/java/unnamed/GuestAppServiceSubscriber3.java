@@ -6,9 +6,9 @@ import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
 import java.util.List;
 
 public class GuestAppServiceSubscriber3 extends ApiErrorSubscriber<List<AppService>> {
-    public final AppServicePresenter2 presenter;
+    public final FavouriteAppServicePresenter presenter;
 
-    public GuestAppServiceSubscriber3(AppServicePresenter2 presenter) {
+    public GuestAppServiceSubscriber3(FavouriteAppServicePresenter presenter) {
         this.presenter = presenter;
     }
 

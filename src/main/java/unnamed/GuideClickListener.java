@@ -37,9 +37,9 @@ public class GuideClickListener implements View.OnClickListener {
      * Builds the static join point that describes this onClick for analytics.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("ViewHolderGuide.java", GuideClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderGuide$1", "android.view.View", "v", "", "void"), 120);
+        AspectFactory factory = new AspectFactory("ViewHolderGuide.java", GuideClickListener.class);
+        onClickJoinPoint = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderGuide$1", "android.view.View", "v", "", "void"), 120);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class GuideClickListener implements View.OnClickListener {
         try {
             // The join point is built before routing. The finally reports the click even when
             // routing throws.
-            JoinPoint jp = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint jp = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 MampUrlRouter.routeWebLink(activity, TeacherVersionUtils.getGuideUrl(guide.getQuestion()), guide.getQuestion());
             } finally {

@@ -27,9 +27,9 @@ public class GuideLinkClickListener implements View.OnClickListener {
     // Builds the join point signature used by the click tracking aspect
     public static void ajc$preClinit() {
         // Sets up the static join point once, before the first click.
-        JoinPointFactory factory = new JoinPointFactory("GuideLinkDelegate.java", GuideLinkClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        AspectFactory factory = new AspectFactory("GuideLinkDelegate.java", GuideLinkClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideLinkDelegate$1",
                 "android.view.View", "v", "", "void"), 39);
     }
@@ -38,7 +38,7 @@ public class GuideLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point is built before the URL check, so every click is tracked.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // A null or empty URL makes the click do nothing.
                 if (!TextUtils.isEmpty(entity.getUrl())) {

@@ -16,8 +16,8 @@ public class HeadWearObserver extends ApiErrorSubscriber<HeadWearBean> {
     @Override
     public void onNextDo(HeadWearBean headWearBean) {
         // The head-wear info is shown only while a view is attached.
-        if (HeadWearPresenter.getBaseViewRef(presenter) != null) {
-            ((HeadWearContract.View) HeadWearPresenter.getBaseViewHandle(presenter)).showHeadWearInfo(headWearBean);
+        if (presenter.mBaseView != null) {
+            ((HeadWearContract.View) presenter.mBaseView).showHeadWearInfo(headWearBean);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.model.UserComplete;
 import com.belnevia.solrifen.plus.model.Wrapper;
@@ -100,7 +102,7 @@ public class HeadWearPresenter extends BasePresenter2<HeadWearContract.View> imp
                 mBaseUserApi.getTopknotList(21, 0).wrap(new Wrapper<>(topknotList)).map(
                         new WrapperFun()),
                 new HeadWearZipFunction(this)
-        ).subscribeOn(SchedulerHolder.getNewThread()).observeOn(MainScheduler.getInstance())
+        ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HeadWearObserver(this));
     }
 

@@ -14,8 +14,8 @@ public class HeadWearStatisticCallback extends ApiErrorSubscriber<Statistic> {
     @Override
     public void onNextDo(Statistic statistic) {
         // The statistics reach the view only while one is attached; otherwise they are dropped.
-        if (HeadWearPresenter.loadBaseView(this.presenter) != null) {
-            ((HeadWearContract.View) HeadWearPresenter.obtainBaseView(this.presenter)).showUserStatics(statistic);
+        if (this.presenter.mBaseView != null) {
+            ((HeadWearContract.View) this.presenter.mBaseView).showUserStatics(statistic);
         }
     }
 }

@@ -18,8 +18,8 @@ public class HeadWearUpdateSubscriber extends ApiErrorSubscriber<Object> {
         // Base error handling runs before the view is told.
         super.onError(e);
         // Skips the view call when it is null, such as after detach.
-        if (HeadWearPresenter.pullBaseView(presenter) != null){
-            ((HeadWearContract.View) HeadWearPresenter.takeBaseView(presenter)).showUpdateResult(false);
+        if (presenter.mBaseView != null){
+            ((HeadWearContract.View) presenter.mBaseView).showUpdateResult(false);
         }
 
     }
@@ -27,8 +27,8 @@ public class HeadWearUpdateSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object object) {
         // Any successful response counts as success.
-        if (HeadWearPresenter.retrieveBaseView(presenter) != null){
-            ((HeadWearContract.View) HeadWearPresenter.grabBaseView(presenter)).showUpdateResult(true);
+        if (presenter.mBaseView != null){
+            ((HeadWearContract.View) presenter.mBaseView).showUpdateResult(true);
         }
     }
 

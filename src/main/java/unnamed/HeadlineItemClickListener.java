@@ -19,6 +19,6 @@ public class HeadlineItemClickListener implements ItemClickAdapter.OnItemClickLi
         HeadlineBean headlineBean = (HeadlineBean) fragment.newList.get(position);
         MampUrlRouter.routeWebLink(fragment.mActivity, headlineBean.getLinkUrl(),headlineBean.getHeadlineTitle());
         // Marks the headline's wid as read after its link is opened.
-        ReadHeadlineRecorder.getInstance().add(headlineBean.getWid());
+        ReadStateManager.getInstance().add(headlineBean.getWid());
     }
 }

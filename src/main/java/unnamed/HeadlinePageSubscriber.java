@@ -4,9 +4,9 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.HeadlinePageDatas;
 
 public class HeadlinePageSubscriber extends ApiErrorSubscriber<HeadlinePageDatas> {
     public final TeacherApiClient client;
-    public final BaseModel.Callback2 listener;
+    public final ApiClient2.Callback2 listener;
 
-    public HeadlinePageSubscriber(final TeacherApiClient client, final BaseModel.Callback2 listener) {
+    public HeadlinePageSubscriber(final TeacherApiClient client, final ApiClient2.Callback2 listener) {
         this.client = client;
         this.listener = listener;
     }

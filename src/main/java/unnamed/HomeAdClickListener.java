@@ -20,7 +20,7 @@ public class HomeAdClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.mAdItem != null) {
             ShenCeHelper.track(ShenCeEvent.CLICK_START_UP.getActionName());
-            AdLinkRouter.openLink(activity, activity.mAdItem.linkUrl);
+            MampUrlRouter.routeUrl(activity, activity.mAdItem.linkUrl);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.utils.LoginV6Helper;
 
@@ -16,6 +16,6 @@ public class HomeLoginFinishListener implements LoginV6Helper.ValidateFinish {
     @Override
     public void onFinish() {
         RongCloudUtils.connect();
-        IMHelper.refreshGlobalUnReadMsg();
+        BaiChuanIMHelper.refreshGlobalUnReadMsg();
     }
 }

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.widget.HomeModelViewDialog;
 
 import org.aspectj.lang.JoinPoint;
 
-public class HomeModelViewCreateViewClosure extends AroundClosure {
+public class HomeModelViewCreateViewClosure extends org.aspectj.runtime.internal.AroundClosure {
     public HomeModelViewCreateViewClosure(Object[] state) {
         super(state);
     }

@@ -26,7 +26,7 @@ public class HomePageConcealClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("HomePageActivity.java", HomePageConcealClickListener.class);
+        AspectFactory factory = new AspectFactory("HomePageActivity.java", HomePageConcealClickListener.class);
         joinPointStaticPart =
                 factory.makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.HomePageActivity$12$1", "android.view.View", "v", "", "void"), 1073);
@@ -34,7 +34,7 @@ public class HomePageConcealClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
         try {
             outer.activity.presenter.updateConceal(outer.activity.userId, "DO");
         } finally {

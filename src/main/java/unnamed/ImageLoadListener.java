@@ -24,7 +24,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         /**
          * 图片加载成功
          */
-        photoTarget.progressView.setVisibility(View.GONE);
+        photoTarget.progressBar.setVisibility(View.GONE);
         photoTarget.loadingLayout.setVisibility(View.GONE);
         // Returning false lets Glide still deliver the drawable to the target.
         return false;
@@ -35,7 +35,7 @@ public class ImageLoadListener implements RequestListener<Drawable> {
         /**
          * 图片加载失败
          */
-        photoTarget.progressView.setVisibility(View.GONE);
+        photoTarget.progressBar.setVisibility(View.GONE);
         photoTarget.loadingLayout.setVisibility(View.GONE);
         // Returning false lets the target run its own failure handling.
         return false;

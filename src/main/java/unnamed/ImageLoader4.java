@@ -81,8 +81,8 @@ public class ImageLoader4 {
             .transform(new RoundedCorners(12))
             .skipMemoryCache(false)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .placeholder(com.belnevia.solrifen.R.drawable.shape_consult_round_bg)
-            .error(com.belnevia.solrifen.R.drawable.shape_consult_round_bg);
+            .apply(RequestOptions.placeholderOf(com.belnevia.solrifen.R.drawable.shape_consult_round_bg))
+            .apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.shape_consult_round_bg));
 
     /**
      * An empty URL sets the background shape directly and starts no request. Other URLs load
@@ -104,13 +104,13 @@ public class ImageLoader4 {
     //通用
     public static final RequestOptions defaultAvatarOptions = new RequestOptions()
             .transform(new CircleCrop())
-            .placeholder(R.drawable.default_man)
-            .error(R.drawable.default_man);
+            .apply(RequestOptions.placeholderOf(R.drawable.default_man))
+            .apply(RequestOptions.errorOf(R.drawable.default_man));
     //媒体机构头像的
     public static final RequestOptions defaultMediaOptions = new RequestOptions()
             .transform(new CircleCrop())
-            .placeholder(com.belnevia.solrifen.R.drawable.default_meida)
-            .error(com.belnevia.solrifen.R.drawable.default_meida);
+            .apply(RequestOptions.placeholderOf(com.belnevia.solrifen.R.drawable.default_meida))
+            .apply(RequestOptions.errorOf(com.belnevia.solrifen.R.drawable.default_meida));
 
     /**
      * An empty URL shows the default image through loadResourceImage. Otherwise the "!small"

@@ -14,6 +14,6 @@ public class ImageOperationRunnable implements Runnable {
             @Override
             public void run() {
                 // Forwards the raw picked list to the owner reached through the listener chain.
-                listener.outerListener.owner.operationImage(images);
+                listener.outer.fragment.operationImage(images);
             }
         }

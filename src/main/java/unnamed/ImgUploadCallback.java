@@ -17,7 +17,7 @@ public class ImgUploadCallback implements AliYunOSSUploadSimpleListener {
     public void start(List<UploadFileImpl.UploadFileResult> tasks) {
         // A null list keeps the previous uploadFileResults.
         if (tasks != null) {
-            task.owner.uploadFileResults = tasks;
+            task.fragment.uploadFileResults = tasks;
         }
     }
 
@@ -26,20 +26,20 @@ public class ImgUploadCallback implements AliYunOSSUploadSimpleListener {
         String temp = "";
         // Joins remote paths with commas in list order and skips null entries. For example, paths
         // p1 and p2 give "p1,p2".
-        for (int i = 0; i < task.owner.uploadFileResults.size(); i++) {
-            UploadFileImpl.UploadFileResult result = task.owner.uploadFileResults.get(i);
+        for (int i = 0; i < task.fragment.uploadFileResults.size(); i++) {
+            UploadFileImpl.UploadFileResult result = task.fragment.uploadFileResults.get(i);
             if (result == null) {
                 continue;
             }
 
             temp += result.getRemotePath();
-            if (i != task.owner.uploadFileResults.size() - 1) {
+            if (i != task.fragment.uploadFileResults.size() - 1) {
                 temp += ",";
             }
         }
-        task.owner.publishBean.setImgUrls(temp);
+        task.fragment.publishBean.setImgUrls(temp);
         // Publishing starts only after the joined URLs are set on publishBean.
-        task.owner.publishFinal();
+        task.fragment.publishFinal();
     }
 
     @Override

@@ -99,10 +99,10 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
         //设置文本内容
         holder.setExpandAtText(R.id.user_head_content, freshInfo.content + "");
         holder.setOnClickListener(R.id.user_head_icon, new ExpandUserClickListener(this, expandFreshUserInfo));
-        holder.setOnClickListener(R.id.user_name, new UserNameClickListener(this, expandFreshUserInfo));
+        holder.setOnClickListener(R.id.user_name, new ExpandUserClickListener(this, expandFreshUserInfo));
         ExpandTextView contentTxt = holder.getView(R.id.user_head_content);
         holder.setOnLongClickListener(R.id.user_head_content, new ContentLongClickListener(this, contentTxt, freshInfo));
-        holder.setOnClickListener(R.id.user_head_content, new ItemClickListener2(this, freshInfo));
+        holder.setOnClickListener(R.id.user_head_content, new ContentClickListener(this, freshInfo));
 
         //设置评论
         final List<Comment> comments = freshInfo.comments;
@@ -113,7 +113,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
         //赞
         final ImageView likeImg = holder.getView(R.id.user_done);
         final LinearLayout doLayout = holder.getView(R.id.outer_do_ll);
-        likeImg.setOnClickListener(new LikeIconClickListener(this, holder, freshInfo));
+        likeImg.setOnClickListener(new ExpandItemClickListener(this, holder, freshInfo));
         // In OUTER mode the praise/comment row replaces the single like icon, and only then are
         // the row's click listeners set.
         if (isOuter) {
@@ -510,7 +510,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
             confirmGo.setText(UIUtils.getString(R.string.maker_sure));
             confirmTitle.setText(UIUtils.getString(R.string.classmate_del_this_comment));
             confirmCancel.setOnClickListener(new CancelDeleteListener(this, dialog));
-            confirmGo.setOnClickListener(new DeleteComment5(this, dialog, holder, comment, freshInfo, cvResId));
+            confirmGo.setOnClickListener(new DeleteCommentClickListener5(this, dialog, holder, comment, freshInfo, cvResId));
 
             if (context.isFinishing()) {
                 return;
@@ -525,7 +525,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
     public void showDelDialog(final Comment comment) {
         ActionSheetDialog dialog = new ActionSheetDialog(BaseActivity.getForegroundActivity());
         dialog.builder();
-        dialog.addSheetItem("查看大图", null, new CommentImageClickListener2(this, comment));
+        dialog.addSheetItem("查看大图", null, new CommentImageClickListener3(this, comment));
         dialog.show();
     }
 

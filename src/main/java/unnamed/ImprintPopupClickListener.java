@@ -21,7 +21,7 @@ public class ImprintPopupClickListener implements SnsPopupWindow.OnItemClickList
      * nothing.
      */
     @Override
-    public void onItemClick(ActionItem actionItem, int pos) {
+    public void onItemClick(TitleIconItem actionItem, int pos) {
         if (pos == 0) {
             this.binder.toggleLike(this.holder, this.imprint);
         } else if (pos == 1) {

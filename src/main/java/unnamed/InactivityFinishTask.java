@@ -15,6 +15,6 @@ public class InactivityFinishTask implements Runnable {
     @Override
     public void run() {
         Log.d(CaptureManager.TAG, "Finishing due to inactivity");
-        CaptureManager.d(captureManager);
+        CaptureManager.finishActivity(captureManager);
     }
 }

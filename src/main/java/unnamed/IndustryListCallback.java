@@ -22,8 +22,8 @@ public class IndustryListCallback extends ApiErrorSubscriber<List<Industry>> {
     @Override
     public void onNextDo(List<Industry> list) {
         // Nothing is shown when the view is null.
-        if (IndustryPresenter.getBaseView(this.presenter) != null) {
-            ((IndustryContract.View) IndustryPresenter.getBaseViewFor(this.presenter)).showIndustries(this.recyclerView, list);
+        if (this.presenter.mBaseView != null) {
+            ((IndustryContract.View) this.presenter.mBaseView).showIndustries(this.recyclerView, list);
         }
     }
 }

@@ -16,8 +16,8 @@ public class InnerInfoCallback extends ApiErrorSubscriber<List<InnerInfo>> {
     @Override
     public void onNextDo(List<InnerInfo> innerInfos) {
         // Inner info is shown only while a view is attached; otherwise the result is dropped.
-        if (InnerInfoPresenter.getView(presenter) != null) {
-            ((InnerInfoContract.View) InnerInfoPresenter.getInnerInfoView(presenter)).showInnerInfo(innerInfos);
+        if (presenter.mBaseView != null) {
+            ((InnerInfoContract.View) presenter.mBaseView).showInnerInfo(innerInfos);
         }
     }
 }

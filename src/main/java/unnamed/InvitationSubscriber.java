@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract$View;
+import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract.View;
 
 /**
  * 接受加入邀请
@@ -17,15 +17,15 @@ public class InvitationSubscriber extends ApiErrorSubscriber<Object> {
         // On failure the view gets null, so showAcceptJoinInvitation must read null as the failed
         // case; success passes the response.
         super.onError(e);
-        if (InvitationPresenter.getViewForErrorCheck(presenter) != null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.getViewForError(presenter)).showAcceptJoinInvitation(null);
+        if (presenter.mBaseView != null) {
+            ((ExpandModifyDataContract.View) presenter.mBaseView).showAcceptJoinInvitation(null);
         }
     }
 
     @Override
     public void onNextDo(Object response) {
-        if (InvitationPresenter.getViewForNextCheck(presenter) != null) {
-            ((ExpandModifyDataContract$View) InvitationPresenter.getViewForNext(presenter)).showAcceptJoinInvitation(response);
+        if (presenter.mBaseView != null) {
+            ((ExpandModifyDataContract.View) presenter.mBaseView).showAcceptJoinInvitation(response);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class InviteDialogClickListener3 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java", InviteDialogClickListener3.class);
+        AspectFactory factory = new AspectFactory("DialogUtils.java", InviteDialogClickListener3.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$29",
                         "android.view.View", "v", "", "void"), 681);
@@ -34,7 +34,7 @@ public final class InviteDialogClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
         try {
             // The listener is called before dismiss, so it runs while the dialog is still showing.
             listener.onInvite(false);

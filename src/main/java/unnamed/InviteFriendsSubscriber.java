@@ -19,7 +19,7 @@ public class InviteFriendsSubscriber extends ApiErrorSubscriber<List<ExpandUser>
         @Override
         public void onNextDo(List<ExpandUser> expandUsers) {
             // Skipped when no view is attached, so a late response is dropped.
-            if(InviteFriendsPresenter.viewOf(presenter)!=null)
-                ((InviteFriendsContract.View) InviteFriendsPresenter.contractViewOf(presenter)).showApplyFriends(expandUsers);
+            if(presenter.mBaseView!=null)
+                ((InviteFriendsContract.View) presenter.mBaseView).showApplyFriends(expandUsers);
         }
     }

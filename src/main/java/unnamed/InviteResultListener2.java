@@ -21,8 +21,8 @@ public class InviteResultListener2 implements OnInviteListener {
     @Override
     public void onInvite(boolean result) {
         if (result) {
-            parent.host.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", userComplete));
-            parent.host.mActivity.finish();
+            parent.fragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", userComplete));
+            parent.fragment.mActivity.finish();
         }
     }
 }

@@ -25,8 +25,8 @@ public class InviteResultListener3 implements OnInviteListener {
     public void onInvite(boolean success) {
         if (success) {
             Intent data = new Intent().putExtra("user", userComplete);
-            callback.host.mActivity.setResult(Activity.RESULT_OK, data);
-            callback.host.mActivity.finish();
+            callback.fragment.mActivity.setResult(Activity.RESULT_OK, data);
+            callback.fragment.mActivity.finish();
         }
     }
 }

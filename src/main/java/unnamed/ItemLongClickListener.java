@@ -27,7 +27,7 @@ public class ItemLongClickListener implements View.OnLongClickListener{
     @Override
     public boolean onLongClick(View v) {
 
-        JoinPoint joinPoint = JoinPointFactory.makeJP(staticPart, this, this , v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(staticPart, this, this , v);
         try{
             {
                 boolean b = false;
@@ -49,9 +49,9 @@ public class ItemLongClickListener implements View.OnLongClickListener{
     }
 
     static {
-        JoinPointFactory factory = new JoinPointFactory("MultiItemTypeAdapter.java", ItemLongClickListener.class);
-        staticPart = factory.makeSJP("method-execution"
-                , factory.makeMethodSig("1", "onLongClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$2", "android.view.View","v","", "boolean"), 87);
+        AspectFactory factory = new AspectFactory("MultiItemTypeAdapter.java", ItemLongClickListener.class);
+        staticPart = factory.makeStaticPart("method-execution"
+                , factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$2", "android.view.View","v","", "boolean"), 87);
 
     }
 }

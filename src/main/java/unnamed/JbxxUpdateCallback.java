@@ -13,8 +13,8 @@ public class JbxxUpdateCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // The update success reaches the view only while one is attached.
-        if (JbxxPresenter.getView(presenter) != null) {
-            ((JbxxContract.View) JbxxPresenter.getJbxxView(presenter)).updateSuccess();
+        if (presenter.mBaseView != null) {
+            ((JbxxContract.View) presenter.mBaseView).updateSuccess();
         }
     }
 }

@@ -8,8 +8,8 @@ public class JobFavoriteDeleteSubscriber extends ApiErrorSubscriber<Object> {
   public void onNextDo(Object obj) {
     // The response body is ignored. Success is reported with the job captured at construction, if
     // the view is attached.
-    if (CollectPresenter.peekViewOnDeleteFavorite(presenter) != null) {
-      ((CollectContract.View) CollectPresenter.getViewOnDeleteFavorite(presenter)).deleteJobFavoriteSuccess(job);
+    if (presenter.mBaseView != null) {
+      ((CollectContract.View) presenter.mBaseView).deleteJobFavoriteSuccess(job);
     }
   }
 

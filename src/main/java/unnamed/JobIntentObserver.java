@@ -14,8 +14,8 @@ public class JobIntentObserver extends ApiErrorSubscriber<JobIntent> {
     public void onNextDo(JobIntent jobIntent) {
         // Shows the intent only while the presenter still has a view; otherwise the result is
         // dropped.
-        if (QzyxPresenter.getBaseView(this.presenter) != null) {
-            ((QzyxContract.View) QzyxPresenter.getBaseViewSecond(this.presenter)).showJobIntent(jobIntent);
+        if (this.presenter.mBaseView != null) {
+            ((QzyxContract.View) this.presenter.mBaseView).showJobIntent(jobIntent);
         }
     }
 }

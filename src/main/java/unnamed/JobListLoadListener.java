@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.done.ApmMyJobFragment;
 
-public class JobListLoadListener extends RefreshLoadListener {
+public class JobListLoadListener extends RefreshListenerAdapter {
 
     public final ApmMyJobFragment jobFragment;
 

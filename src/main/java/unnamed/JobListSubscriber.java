@@ -17,8 +17,8 @@ public class JobListSubscriber extends ApiErrorSubscriber<List<Job>> {
     public void onNextDo(List<Job> jobs) {
         // Jobs reach the view only while the presenter still has one; otherwise the list is
         // dropped.
-        if (CompanyDetailPresenter.getViewForCheck(presenter) != null) {
-            ((CompanyContract.View) CompanyDetailPresenter.getViewForJobs(presenter)).showPublishJobs(jobs);
+        if (presenter.mBaseView != null) {
+            ((CompanyContract.View) presenter.mBaseView).showPublishJobs(jobs);
         }
     }
 

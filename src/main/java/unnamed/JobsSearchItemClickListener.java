@@ -30,7 +30,7 @@ public class JobsSearchItemClickListener implements ItemClickAdapter.OnItemClick
             if (TextUtils.equals(category, "3")) {
                 MampUrlRouter.openMyFlowDetail(BaseActivity.getForegroundActivity(), taskInfo, true);
             } else {
-                MampUrlRouter.openTaskInfo(BaseActivity.getForegroundActivity(), category, taskInfo, "", true);
+                MampUrlRouter.openTaskDetail(BaseActivity.getForegroundActivity(), category, taskInfo, "", true);
             }
         }
     }

@@ -16,9 +16,9 @@ public class JumpTaoPublishClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("TaoListFragment.java", JumpTaoPublishClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        AspectFactory factory = new AspectFactory("TaoListFragment.java", JumpTaoPublishClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$8",
                         "android.view.View", "v", "", "void"), 329);
     }
@@ -30,7 +30,7 @@ public class JumpTaoPublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            final JoinPoint joinPoint = JoinPointFactory.makeJP(JumpTaoPublishClickListener.ajc$tjp_0, this, this, v);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(JumpTaoPublishClickListener.ajc$tjp_0, this, this, v);
             try {
                 fragment.jump2TaoPublish();
             } finally {

@@ -27,7 +27,7 @@ public class JyjlBackClickListener implements View.OnClickListener {
         public static void initStaticParts() {
             // Built once in the static block before any click, because onClick reads
             // clickStaticPart.
-            JoinPointFactory factory = new JoinPointFactory("JyjlFragment.java", JyjlBackClickListener.class);
+            AspectFactory factory = new AspectFactory("JyjlFragment.java", JyjlBackClickListener.class);
             clickStaticPart = factory.makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment$1",
                             "android.view.View", "v", "", "void"), 132);
@@ -36,7 +36,7 @@ public class JyjlBackClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             try {
-                JoinPoint point = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+                JoinPoint point = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
                 try {
                     if (fragment.isEdited()) {
                         // The confirm dialog is created on the first edited back press and then

@@ -23,17 +23,17 @@ public class JyjlCloseClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("JyjlFragment.java", JyjlCloseClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("JyjlFragment.java", JyjlCloseClickListener.class))
                 .makeStaticPart("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment$1$1",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment$1$1",
                 "android.view.View", "v", "", "void"), 139);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Closes the activity hosting the outer listener's fragment.
                 outer.fragment.getActivity().finish();

@@ -17,6 +17,6 @@ public class LeaveMsgClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the entry of the user who left the message, using the delegate's context.
-        ActivityNavigator.openFreshEntry(LeaveMsgItemDelegate2.getContext(delegate), leaveMsg.userId);
+        ActivityNavigator.openFreshEntry(LeaveMsgItemDelegate2.contextOf(delegate), leaveMsg.userId);
     }
 }

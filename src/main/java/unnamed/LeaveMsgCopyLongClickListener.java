@@ -37,8 +37,8 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
      * factory.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgCopyLongClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgCopyLongClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick",
                 "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailReplyItemViewDelegate$3",
@@ -48,7 +48,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -21,14 +21,14 @@ public class LeaveMsgDetailClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public static void initStaticParts() {
-        final JoinPointFactory aspectFactory = new JoinPointFactory("LeaveMsgDetailFragment.java", LeaveMsgDetailClickListener.class);
-        onClickStaticPart = aspectFactory.a("method-execution", aspectFactory.a("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment$10", "android.view.View", "v", "", "void"), 356);
+        final AspectFactory aspectFactory = new AspectFactory("LeaveMsgDetailFragment.java", LeaveMsgDetailClickListener.class);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment$10", "android.view.View", "v", "", "void"), 356);
     }
 
     @Override
     public void onClick(final View view) {
         try {
-            final JoinPoint joinPoint = JoinPointFactory.makeJP(onClickStaticPart, this, this, view);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
         } catch (Throwable throwable) {
             // Lets a checked throwable from the join point or the aspect pass through without

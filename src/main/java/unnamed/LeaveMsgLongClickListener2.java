@@ -17,7 +17,7 @@ public class LeaveMsgLongClickListener2 implements View.OnLongClickListener {
     // Join point handed to the analytics aspect after each long click
     public static JoinPoint.StaticPart longClickStaticPart = null;
 
-    public final LeaveMsgItemDelegate delegate;
+    public final LeaveMsgItemDelegate2 delegate;
     public final ExpandTextView contentView;
     public final LeaveMsg leaveMsg;
 
@@ -25,14 +25,14 @@ public class LeaveMsgLongClickListener2 implements View.OnLongClickListener {
         initStaticParts();
     }
 
-    public LeaveMsgLongClickListener2(LeaveMsgItemDelegate delegate, ExpandTextView contentView, LeaveMsg leaveMsg) {
+    public LeaveMsgLongClickListener2(LeaveMsgItemDelegate2 delegate, ExpandTextView contentView, LeaveMsg leaveMsg) {
         this.delegate = delegate;
         this.contentView = contentView;
         this.leaveMsg = leaveMsg;
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("LeaveMsgItemViewDelegate.java", LeaveMsgLongClickListener2.class);
+        AspectFactory factory = new AspectFactory("LeaveMsgItemViewDelegate.java", LeaveMsgLongClickListener2.class);
         // The aspect reports these strings, so they describe the reported method rather than this
         // class.
         longClickStaticPart = factory.makeStaticPart("method-execution",
@@ -43,9 +43,9 @@ public class LeaveMsgLongClickListener2 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(longClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(longClickStaticPart, this, this, v);
             try {
-                CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate.getContext(this.delegate), this.contentView, 0, null, (this.leaveMsg).content, null);
+                CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.contextOf(this.delegate), this.contentView, 0, null, (this.leaveMsg).content, null);
             } finally {
                 // The finally block makes sure the aspect still receives the join point if the
                 // popup throws.

@@ -33,8 +33,8 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
      * analytics aspect.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$2",
                 "android.view.View", "v", "", "boolean"), 195);
@@ -43,12 +43,12 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             boolean z;
             try {
-                // Returns true (click consumed) whenever long click is enabled, even with no
+                // Returns true (click consumed) whenever the touch is not on a link span, even with no
                 // listener set. Otherwise it returns false and the view handles it normally.
-                if (this.listView.mCircleMovementMethod.isLongClickEnabled()) {
+                if (this.listView.mCircleMovementMethod.getSelectable()) {
                     if (this.listView.onItemLongClickListener != null) {
                         this.listView.onItemLongClickListener.onItemLongClick(this.position, this.item, this.listView);
                     }

@@ -24,8 +24,8 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 	}
 
 	public static void ajc$preClinit() {
-		JoinPointFactory factory;
-		ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgDetailFragment.java", LeaveMsgLongClickListener5.class))
+		AspectFactory factory;
+		ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailFragment.java", LeaveMsgLongClickListener5.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment$6",
 				"android.view.View", "v", "", "boolean"), 263);
@@ -34,7 +34,7 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		try {
-			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
 			try {
 				// Without a loaded message there is nothing to copy, but the long click still
 				// counts as handled.

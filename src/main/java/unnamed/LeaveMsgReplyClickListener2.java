@@ -32,7 +32,7 @@ public class LeaveMsgReplyClickListener2 implements View.OnClickListener {
      * point reported to analytics.
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("LeaveMsgItemViewDelegate.java", LeaveMsgReplyClickListener2.class);
+        AspectFactory factory = new AspectFactory("LeaveMsgItemViewDelegate.java", LeaveMsgReplyClickListener2.class);
         joinPointStaticPart =
                 factory.makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgItemViewDelegate$2", "android.view.View", "view", "", "void"), 84);
@@ -40,10 +40,10 @@ public class LeaveMsgReplyClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
         try {
             // Uses the message bound at construction, not whatever the row shows now.
-            ActivityNavigator.openFreshEntry(LeaveMsgItemDelegate2.getContext(delegate), leaveMsg.userId);
+            ActivityNavigator.openFreshEntry(LeaveMsgItemDelegate2.contextOf(delegate), leaveMsg.userId);
         } finally {
             // Placed in finally so a throw during navigation still reaches analytics.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

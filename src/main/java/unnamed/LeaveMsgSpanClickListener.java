@@ -16,7 +16,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
         }
 
         /**
-         * Runs the click handler through ActivityNavigator.openUser with the id and name given
+         * Runs the click handler through ActivityNavigator.openFreshByRole with the id and role given
          * here, using the list view's context.
          */
         public LeaveMsgSpanClickListener(LeaveMsgListView listView, int color, String idStr, String nameStr) {
@@ -33,8 +33,8 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
          * ajc$tjp_0.
          */
         public static void ajc$preClinit() {
-            JoinPointFactory factory;
-            ajc$tjp_0 = (factory = new JoinPointFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
+            AspectFactory factory;
+            ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
                     .makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$3",
                     "android.view.View", "widget", "", "void"), 217);
@@ -43,11 +43,11 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
         @Override
         public void onClick(View widget) {
             try {
-                JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
+                JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
                 try {
                     // The tracking call sits in finally, so the click is still recorded when
-                    // openUser throws.
-                    ActivityNavigator.openUser(listView.getContext(),id,name);
+                    // openFreshByRole throws.
+                    ActivityNavigator.openFreshByRole(listView.getContext(), id, name);
                 } finally {
                     // click tracking for the analytics SDK
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

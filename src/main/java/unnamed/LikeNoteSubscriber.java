@@ -19,16 +19,16 @@ public class LikeNoteSubscriber extends ApiErrorSubscriber<Object> {
   public void onError(Throwable e) {
     super.onError(e);
     // On failure, the view gets null as the result, which tells it apart from success.
-    if (ExpandStickerDetailPresenter.getBaseView9(presenter) != null) {
-      ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView10(presenter)).showLikeNoteResult(null, item);
+    if (presenter.mBaseView != null) {
+      ((ExpandStickerDetailContract.View) presenter.mBaseView).showLikeNoteResult(null, item);
     }
   }
 
   @Override
   public void onNextDo(Object vo) {
     // On success, the server's response is passed on unchanged.
-    if (ExpandStickerDetailPresenter.getBaseView7(presenter) != null) {
-      ((ExpandStickerDetailContract.View) ExpandStickerDetailPresenter.getBaseView8(presenter)).showLikeNoteResult(vo, item);
+    if (presenter.mBaseView != null) {
+      ((ExpandStickerDetailContract.View) presenter.mBaseView).showLikeNoteResult(vo, item);
     }
   }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchMoreFragment;
 
 /**
  * Pull-to-load asks for the next page. Pull-to-refresh reloads from page 1.
  */
-public class LoadMoreRefreshListener extends RefreshLoadListener { // 下滑刷新
+public class LoadMoreRefreshListener extends RefreshListenerAdapter { // 下滑刷新
 
     public final NoticeSearchMoreFragment fragment;
 

@@ -27,7 +27,7 @@ public class LocationChangeListener extends Object implements AMapLocationListen
                 if (location.getLocationType() != 1 && location.getAccuracy() > 30) {
                     return;
                 }
-                LocationHelper.notifyLocation(host, location);
+                LocationHelper.dispatchLocation(host, location);
             }
         }
     }

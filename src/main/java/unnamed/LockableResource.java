@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import android.support.v4.util.Pools;
 
 import com.bumptech.glide.load.engine.Resource;

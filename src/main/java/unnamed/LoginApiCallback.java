@@ -18,16 +18,16 @@ public class LoginApiCallback extends ApiErrorSubscriber<LoginV6Result> {
     public void onError(Throwable ex) {
         super.onError(ex);
         // The progress dialog is closed only when a view is present.
-        if (MultiLoginPresenter.getViewBeforeError(presenter) != null) {
-            alertApiErrorMsg(MultiLoginPresenter.getViewOnError(presenter), ex);
+        if (presenter.mBaseView != null) {
+            alertApiErrorMsg(presenter.mBaseView, ex);
             MessageManager.closeProgressDialog();
         }
     }
 
     @Override
     public void onNextDo(LoginV6Result res) {
-        if (MultiLoginPresenter.getViewBeforeSuccess(presenter) != null) {
-            ((MultiLoginContract.View) MultiLoginPresenter.getViewOnSuccess(presenter)).loginSuccessV6(res);
+        if (presenter.mBaseView != null) {
+            ((MultiLoginContract.View) presenter.mBaseView).loginSuccessV6(res);
         }
     }
 

@@ -27,8 +27,8 @@ public final class LoginH5ClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-      JoinPointFactory factory;
-      ajc$tjp_0 = (factory = new JoinPointFactory("LoginV6Helper.java", LoginH5ClickListener.class))
+      AspectFactory factory;
+      ajc$tjp_0 = (factory = new AspectFactory("LoginV6Helper.java", LoginH5ClickListener.class))
           .makeStaticPart("method-execution",
           factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.LoginV6Helper$3",
           "android.view.View", "v", "", "void"), 524);
@@ -37,7 +37,7 @@ public final class LoginH5ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
       try {
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
           // Any other activity makes the click a no-op apart from tracking.
           if (activity instanceof IdsLoginActivity) {

@@ -15,8 +15,8 @@ public class LoginResultSubscriber extends ApiErrorSubscriber<LoginV6Result> {
         // Runs the base error handling first. The alert is shown only while the presenter still
         // has its view.
         super.onError(e);
-        if (BindPhonePresenter.getErrorView(presenter) != null) {
-            alertApiErrorMsg(BindPhonePresenter.getAlertView(presenter), e);
+        if (presenter.mBaseView != null) {
+            alertApiErrorMsg(presenter.mBaseView, e);
         }
     }
 
@@ -24,7 +24,7 @@ public class LoginResultSubscriber extends ApiErrorSubscriber<LoginV6Result> {
     public void onNextDo(LoginV6Result loginV6Result) {
         // The result is dropped when no view is attached. Otherwise it is handled against the
         // current top activity.
-        if (BindPhonePresenter.getResultView(presenter) != null) {
+        if (presenter.mBaseView != null) {
             LoginV6Helper.handleLoginResult(AppActivityManager.getTopActivity(), loginV6Result);
         }
     }

@@ -16,7 +16,7 @@ public class LoginV6Subscriber extends ApiErrorSubscriber<LoginV6Result> {
         // Base handling always runs first. The error message and closing the progress dialog
         // happen only while a view is attached.
         super.onError(e);
-        if (MultiLoginPresenter.getBaseView(presenter) != null) {
+        if (presenter.mBaseView != null) {
             alertApiErrorMsg(MultiLoginPresenter.getContext(presenter), e);
             MessageManager.closeProgressDialog();
         }
@@ -25,7 +25,7 @@ public class LoginV6Subscriber extends ApiErrorSubscriber<LoginV6Result> {
     @Override
     public void onNextDo(LoginV6Result loginV6Result) {
         // Success is delivered only if the login view is still present.
-        if (MultiLoginPresenter.getLoginView(presenter) != null)
-            ((MultiLoginContract.View) MultiLoginPresenter.getView(presenter)).loginSuccessV6(loginV6Result);
+        if (presenter.mBaseView != null)
+            ((MultiLoginContract.View) presenter.mBaseView).loginSuccessV6(loginV6Result);
     }
 }

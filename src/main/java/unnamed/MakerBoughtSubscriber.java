@@ -21,8 +21,8 @@ public class MakerBoughtSubscriber extends ApiErrorSubscriber<List<MakerOrder>> 
     public void onNextDo(List<MakerOrder> data) {
         // Skip when the presenter has no view. Otherwise the list is shown as received, empty or
         // not.
-        if (MakerBoughtListPresenter.accessBaseView(presenter) != null) {
-            ((MakerBoughtListContract.View) MakerBoughtListPresenter.accessView(presenter)).showMakerBuyerList(data);
+        if (presenter.mBaseView != null) {
+            ((MakerBoughtListContract.View) presenter.mBaseView).showMakerBuyerList(data);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.MakerDetail;
 
 import io.rong.imlib.IRongCallback;
@@ -23,7 +23,7 @@ public final class MakerChatClickCallback implements IRongCallback.ISendMessageC
     public void onSuccess(Message message) {
         // The one-to-one chat with the maker's creator opens only after the message is sent; on an
         // error nothing opens.
-        IMHelper.openP2pChattingPage(maker.getCreator().getId(), maker.getCreator().getName());
+        BaiChuanIMHelper.openP2pChattingPage(maker.getCreator().getId(), maker.getCreator().getName());
     }
 
     @Override

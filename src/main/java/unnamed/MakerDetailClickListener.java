@@ -22,7 +22,7 @@ public class MakerDetailClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MakerDetailFragment.java", MakerDetailClickListener.class);
+        AspectFactory factory = new AspectFactory("MakerDetailFragment.java", MakerDetailClickListener.class);
         joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$32", "android.view.View", "v", "", "void"), 1037);
     }
 
@@ -31,7 +31,7 @@ public class MakerDetailClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The join point is made before the body so that the finally block reports every click to
         // the click aspect, even if finishing throws.
-        JoinPoint makeJP = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
         try {
             // getActivity() returns null once the fragment is detached; the click is then only
             // reported.

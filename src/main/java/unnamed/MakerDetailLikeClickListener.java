@@ -23,11 +23,11 @@ public class MakerDetailLikeClickListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MakerDetailFragment.java",
+        AspectFactory factory = new AspectFactory("MakerDetailFragment.java",
                 MakerDetailLikeClickListener.class);
         // Static join point built once at class load, before any click can read it.
-        clickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        clickJoinPoint = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$3",
                         "android.view.View", "v", "", "void"), 227);
     }
@@ -35,7 +35,7 @@ public class MakerDetailLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(clickJoinPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, view);
             try {
                 // A product whose descr is "OUT_SHELVES" gets a warning and no request; the return
                 // still runs the finally block, so the click is reported.

@@ -11,7 +11,7 @@ public class MakerDetailPraiseCallback extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onError(Throwable e) {
-        alertApiErrorMsg(MakerDetailPresenter.getBaseViewSecond(this.presenter), e);
+        alertApiErrorMsg(this.presenter.mBaseView, e);
     }
 
     /**
@@ -20,7 +20,7 @@ public class MakerDetailPraiseCallback extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object resultBean) {
-        ((MakerDetailContract.View) MakerDetailPresenter.getBaseView(this.presenter)).showPraiseResult("DO");
+        ((MakerDetailContract.View) this.presenter.mBaseView).showPraiseResult("DO");
     }
 
 }

@@ -24,8 +24,8 @@ public class MakerListClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("MakerListFragment.java", MakerListClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("MakerListFragment.java", MakerListClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerlist.MakerListFragment$3",
                 "android.view.View", "v", "", "void"), 132);
@@ -35,7 +35,7 @@ public class MakerListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built before the handler runs so the finally block can report the click.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Opening the publish screen is the only action; the click is reported even if
                 // this throws.

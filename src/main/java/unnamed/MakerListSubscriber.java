@@ -18,8 +18,8 @@ public class MakerListSubscriber extends ApiErrorSubscriber<List<Maker>> {
     public void onNextDo(List<Maker> makers) {
         // Results are dropped when no view is attached, so nothing is pushed to a view that has
         // gone away.
-        if (MakerListPresenter.getBaseView(presenter) != null) {
-            ((MakerListContract.View) MakerListPresenter.getBaseViewCopy(presenter)).showHomeMakerList(makers);
+        if (presenter.mBaseView != null) {
+            ((MakerListContract.View) presenter.mBaseView).showHomeMakerList(makers);
         }
     }
 }

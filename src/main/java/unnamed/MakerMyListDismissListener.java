@@ -25,7 +25,7 @@ public class MakerMyListDismissListener implements View.OnClickListener {
   public void onClick(View v) {
     // The finally makes the click-tracking callback run even if dismiss throws.
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJoinPoint( ajc$tjp_0, this, this, v );
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint( ajc$tjp_0, this, this, v );
       try {
         dialog.dismiss();
       } finally {
@@ -46,7 +46,7 @@ public class MakerMyListDismissListener implements View.OnClickListener {
     ajc$preClinit();
   }
   public   static  void ajc$preClinit() {
-      JoinPointFactory factory =new JoinPointFactory("MakerMyListFragment.java", MakerMyListDismissListener.class );
+      AspectFactory factory =new AspectFactory("MakerMyListFragment.java", MakerMyListDismissListener.class );
       ajc$tjp_0 =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.makermylist.my.MakerMyListFragment$4","android.view.View","v","","void" ), 235 );
     }
 }

@@ -19,8 +19,8 @@ public class MakerMyListObserver extends ApiErrorSubscriber<List<MakerMyListBean
 
     @Override
     public void onNextDo(List<MakerMyListBean> obj) {
-        if (MakerMyListPresenter.getBaseViewAltE(presenter) != null) {
-            ((MakerMyListContract.View) MakerMyListPresenter.getBaseViewAltF(presenter)).showMakerMyList(obj);
+        if (presenter.mBaseView != null) {
+            ((MakerMyListContract.View) presenter.mBaseView).showMakerMyList(obj);
         }
     }
 }

@@ -23,7 +23,7 @@ public class MakerOrderAcceptClickListener implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("MakerOrderDetailFragment.java", MakerOrderAcceptClickListener.class);
+        AspectFactory factory = new AspectFactory("MakerOrderDetailFragment.java", MakerOrderAcceptClickListener.class);
         clickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailFragment$6",
                         "android.view.View", "v", "", "void"), 641);
@@ -33,7 +33,7 @@ public class MakerOrderAcceptClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built outside the inner try, so the finally block always has a join point to report.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
             try {
                 // The dialog is dismissed before the accept request, so it closes even if
                 // acceptSellerOrder throws.

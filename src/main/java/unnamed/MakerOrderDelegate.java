@@ -38,7 +38,7 @@ public class MakerOrderDelegate implements ItemViewDelegate<MakerOrder> {
         }
         ImageView view = holder.getView(R.id.maker_order_cover);
         if (view != null){
-            ImageLoaderUtil.loadRoundedTsmallImage(order.getProductImg(), view, 8);
+            ImageLoader4.loadRoundedTsmallImage(order.getProductImg(), view, 8);
         }
         holder.setText(R.id.maker_order_title, order.getProductTitle());
         holder.setText(R.id.maker_order_total_price, order.getTotalPrice());

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.MakerOrder;
 import com.belnevia.solrifen.plus.model.SellerInfo;
 
@@ -29,7 +29,7 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
 
     // Describes the onClick execution join point for the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MakerMyOrderSoldItemDelegate.java", MakerOrderSoldClickListener.class);
+        AspectFactory factory = new AspectFactory("MakerMyOrderSoldItemDelegate.java", MakerOrderSoldClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.makermylist.adapter.MakerMyOrderSoldItemDelegate$3",
@@ -40,12 +40,12 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The join point is built before the handler body, so the aspect always receives it.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 SellerInfo buyerInfo = order.getBuyerInfo();
                 // Orders without buyer info only get the tracking report; no chat opens.
                 if (buyerInfo != null) {
-                    IMHelper.openP2pChattingPage(buyerInfo.getId(), null);
+                    BaiChuanIMHelper.openP2pChattingPage(buyerInfo.getId(), null);
                 }
             } finally {
                 // This runs in finally, so the click is reported even when opening the chat

@@ -15,8 +15,8 @@ public class MakerShopsObserver extends ApiErrorSubscriber<MakerCard> {
 
     @Override
     public void onNextDo(MakerCard result) {
-        if (TaoListPresenter.peekBaseView7(presenter) != null) {
-            ((TaoListContract.View) TaoListPresenter.peekBaseView8(presenter)).showMakerShops(result);
+        if (presenter.mBaseView != null) {
+            ((TaoListContract.View) presenter.mBaseView).showMakerShops(result);
         }
     }
 }

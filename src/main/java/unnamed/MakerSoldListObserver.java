@@ -16,8 +16,8 @@ public class MakerSoldListObserver extends ApiErrorSubscriber<List<MakerOrder>> 
     public void onNextDo(List<MakerOrder> makerOrders) {
         // The presenter's view is checked before the cast. When it is null, the orders are
         // discarded without error.
-        if (MakerSoldListPresenter.getBaseView1(presenter) != null) {
-            ((MakerSoldListContract.View) MakerSoldListPresenter.getBaseView2(presenter)).showMakerSellerList(makerOrders);
+        if (presenter.mBaseView != null) {
+            ((MakerSoldListContract.View) presenter.mBaseView).showMakerSellerList(makerOrders);
         }
     }
 }

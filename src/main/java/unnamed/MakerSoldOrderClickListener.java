@@ -24,14 +24,14 @@ public class MakerSoldOrderClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MakerSoldListFragment.java", MakerSoldOrderClickListener.class);
+        AspectFactory factory = new AspectFactory("MakerSoldListFragment.java", MakerSoldOrderClickListener.class);
         joinPointStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makermylist.sold.MakerSoldListFragment$4", "android.view.View", "v", "", "void"), 324);
     }
 
     public static /* synthetic */ JoinPoint.StaticPart joinPointStaticPart;
     @Override
     public void onClick(View v) {
-        JoinPoint makeJP = JoinPointFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, v);
         try {
             // The dialog is dismissed first, so it is closed even if the presenter call throws.
             this.dialog.dismiss();

@@ -23,7 +23,7 @@ import com.belnevia.solrifen.campus.activity.CommentDialogActivity;
 import com.belnevia.solrifen.campus.application.ApplicationOpenHelper;
 import com.belnevia.solrifen.campus.application.MyApplication;
 import com.belnevia.solrifen.campus.config.PageHelper;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.im.tribe.TribeActivity;
 import com.belnevia.solrifen.campus.manager.CacheFactory;
 import com.belnevia.solrifen.campus.manager.SystemManager;
@@ -524,7 +524,7 @@ public class MampUrlRouter {
                 Uri chatUri = Uri.parse(url);
                 String id = chatUri.getQueryParameter("id");
                 String name = chatUri.getQueryParameter("name");
-                IMHelper.openP2pChattingPage(id, name);
+                BaiChuanIMHelper.openP2pChattingPage(id, name);
             } else if (url.startsWith("mamp://login")) {
                 if (!SystemManager.getInstance().isLogin()) {
                     // 跳登录

@@ -8,10 +8,10 @@ import com.taltevan.motion.runcore.mapview.MotionAMapView;
 
 public class MapScreenShotListener implements AMap.OnMapScreenShotListener {
 
-    public final MapContract.MapScreenShotCallback listener;
+    public final MapContract.ScreenShotListener listener;
     public final MotionAMapView mapView;
 
-    public MapScreenShotListener(MotionAMapView motionMapView, MapContract.MapScreenShotCallback listener) {
+    public MapScreenShotListener(MotionAMapView motionMapView, MapContract.ScreenShotListener listener) {
         mapView = motionMapView;
         this.listener = listener;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.utils.L;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -25,7 +26,7 @@ public class Md5FileNameGenerator2 implements FileNameGenerator {
             messageDigest.update(data);
             hash = messageDigest.digest();
         } catch (NoSuchAlgorithmException e) {
-            LogUtils.e(e);
+            L.e(e);
         }
         return hash;
     }

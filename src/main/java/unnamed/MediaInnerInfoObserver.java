@@ -16,14 +16,14 @@ public final MediaInnerInfoPresenter presenter;
 	public void onError(Throwable e) {
 		// The base handling runs first, then the error message is shown on the presenter's view.
 		super.onError(e);
-		alertApiErrorMsg(MediaInnerInfoPresenter.baseViewOf3(presenter), e);
+		alertApiErrorMsg(presenter.mBaseView, e);
 	}
 
 	@Override
 	public void onNextDo(List<InnerInfo> innerInfos) {
 		// Results are shown only while a view is attached; otherwise they are dropped.
-		if (MediaInnerInfoPresenter.baseViewOf1(presenter) != null) {
-			((MediaInnerInfoContract.View) MediaInnerInfoPresenter.baseViewOf2(presenter)).showMediaInnerInfo(innerInfos);
+		if (presenter.mBaseView != null) {
+			((MediaInnerInfoContract.View) presenter.mBaseView).showMediaInnerInfo(innerInfos);
 		}
 	}
 }

@@ -14,7 +14,7 @@ public class MediaPlayerStartTask implements Runnable {
         try {
             // create() returns an already prepared player, or null on failure, in which case
             // nothing plays.
-            AudioPlaylistPlayer.setPlayer(player, MediaPlayer.create(AudioPlaylistPlayer.getContext(player), AudioPlaylistPlayer.getQueue(player).get(AudioPlaylistPlayer.getIndex(player))));
+            AudioPlaylistPlayer.setPlayer(player, MediaPlayer.create(AudioPlaylistPlayer.getContext(player), AudioPlaylistPlayer.getQueuedIds(player).get(AudioPlaylistPlayer.getIndex(player))));
             if (AudioPlaylistPlayer.getPlayer(player) != null) {
                 // stop() moves the player to the Stopped state, so prepare() is required before
                 // start().

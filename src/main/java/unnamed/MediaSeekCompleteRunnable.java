@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 /**
  * Notifies the current player that seeking has completed.
  */
@@ -13,8 +15,8 @@ public class MediaSeekCompleteRunnable implements Runnable {
   @Override
   public void run() {
     // There may be no current player; the seek completion is then ignored.
-    if (VideoPlayerManager.getCurrentPlayer() != null) {
-      VideoPlayerManager.getCurrentPlayer().onSeekComplete();
+    if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+      JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
     }
   }
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.TribeUserVo;
 
 import org.aspectj.lang.JoinPoint;
@@ -32,8 +32,8 @@ public class MemberChatClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.adapter.MoreMemberItemDelegate$1",
                 "android.view.View", "view", "", "void"), 101);
@@ -44,9 +44,9 @@ public class MemberChatClickListener implements View.OnClickListener {
         try {
             // The join point is captured before the chat opens, so the aspect sees this exact
             // click.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                IMHelper.openP2pChattingPage(user.id, null);
+                BaiChuanIMHelper.openP2pChattingPage(user.id, null);
             } finally {
                 // 点击统计切面
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -32,7 +32,7 @@ public final class ModifyDialogConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 DialogUtils.hideKeyboard(editText);
 
@@ -59,7 +59,7 @@ public final class ModifyDialogConfirmListener implements View.OnClickListener {
      * 这个方法初始化切点配置
      */
     public static void initJoinPoints(){
-        JoinPointFactory factory = new JoinPointFactory("DialogUtils.java",ModifyDialogConfirmListener.class);
+        AspectFactory factory = new AspectFactory("DialogUtils.java",ModifyDialogConfirmListener.class);
         onClickJoinPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.widget.DialogUtils$48","android.view.View","v","","void"),1019);
     }
 

@@ -18,6 +18,6 @@ public class MsgNoticeClickListener3 implements View.OnClickListener{
         // The flag is set before the state is handed over, so the presenter sees strangerInfo as
         // 1.
         state.setStrangerInfo(1);
-        outerListener.outerClick.fragment.newMsgNoticePresenter.setMsgNoticeState(state);
+        outerListener.clickListener.fragment.newMsgNoticePresenter.setMsgNoticeState(state);
     }
 }

@@ -23,7 +23,7 @@ public class MyClassClearClickListener implements View.OnClickListener {
     public static void initStaticParts() {
         // Builds the static join-point descriptor once per class load. The analytics aspect
         // receives it with every click on the clear button.
-        JoinPointFactory factory = new JoinPointFactory("MyClassFragment.java", MyClassClearClickListener.class);
+        AspectFactory factory = new AspectFactory("MyClassFragment.java", MyClassClearClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.myclass.MyClassFragment$1",
                         "android.view.View", "v", "", "void"), 114);
@@ -32,7 +32,7 @@ public class MyClassClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Clears the search box; text watchers on etSearch see this like ordinary input.
                 fragment.etSearch.setText("");

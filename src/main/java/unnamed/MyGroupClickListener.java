@@ -25,9 +25,9 @@ public class MyGroupClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("AcceptGpMemberFragment.java", MyGroupClickListener.class);
-        ajc$tjp_0 = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick",
+        AspectFactory factory = new AspectFactory("AcceptGpMemberFragment.java", MyGroupClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptGpMemberFragment$1",
                         "android.view.View", "v", "", "void"), 130);
     }
@@ -35,7 +35,7 @@ public class MyGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // With no action listener set, the click does nothing, but it is still tracked.
                 if (fragment.actionListener != null) {

@@ -16,8 +16,8 @@ public class MyImprintListCallback extends ApiErrorSubscriber<List<Imprint>> {
     @Override
     public void onNextDo(List<Imprint> imprints) {
         // The imprint list reaches the view only while one is attached; otherwise it is dropped.
-        if (ExpandHomePresenter.getBaseView2(presenter) != null) {
-            ((ExpandHomeContract.View) ExpandHomePresenter.getBaseView13(presenter)).showMyImprintList(imprints);
+        if (presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) presenter.mBaseView).showMyImprintList(imprints);
         }
     }
 }

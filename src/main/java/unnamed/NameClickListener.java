@@ -23,11 +23,11 @@ public class NameClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("LeaveMsgDetailReplyItemViewDelegate.java", NameClickListener.class);
+        AspectFactory factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", NameClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailReplyItemViewDelegate$2",
                         "android.view.View", "view", "", "void"), 90);
     }
@@ -35,7 +35,7 @@ public class NameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Opens the clicked user's page by id and role. The finally block still reports
                 // the click if this throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 
@@ -41,7 +43,7 @@ public class NamePresenter extends BasePresenter2<NameContract.View> implements 
 		DebugLog.debug("NamePresenter", "like '%" + name + "%'");
 		// The query runs on a new thread, and results are delivered on the main thread.
 		Observable.create(new NameQuerySubscribe(this, type, name))
-			.subscribeOn(SchedulerHolder.getNewThread()).observeOn(MainScheduler.getInstance())
+			.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
 			.subscribe(new NameSearchConsumer(this));
 	}
 

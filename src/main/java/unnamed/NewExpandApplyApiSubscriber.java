@@ -17,15 +17,15 @@ public class NewExpandApplyApiSubscriber extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         // Base handling runs first, then the error message alert.
-        alertApiErrorMsg(ExpandApplyPresenter.getBaseViewCopy(presenter), e);
+        alertApiErrorMsg(presenter.mBaseView, e);
     }
 
     @Override
     public void onNextDo(Object resp) {
         // The invitation is shown only while the presenter still has a view. The id comes from the
         // apply given at construction.
-        if (ExpandApplyPresenter.getViewOfPresenter(presenter) != null) {
-            ((NewExpandApplyContract.View) ExpandApplyPresenter.getBaseViewRef(presenter)).showAcceptInvitation(expandApply.getId());
+        if (presenter.mBaseView != null) {
+            ((NewExpandApplyContract.View) presenter.mBaseView).showAcceptInvitation(expandApply.getId());
         }
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Observable;
+
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.campus.application.MyApplication;
@@ -58,8 +64,8 @@ public class NoticeReceivePresenter extends BasePresenter2<NoticeReceiveContract
     {
         // DbNoticeSource does the read; senderType goes only to the source, and the refresh and
         // cache flags go only to the subscriber.
-        Observable.a(new DbNoticeSource(this, senderType)).b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
+        Observable.a(new DbNoticeSource(this, senderType)).b(Schedulers.newThread())
+                .a(AndroidSchedulers.mainThread())
             .subscribe(new DbNoticeSubscriber(this, isRefresh, isUseCache));
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
 
-public class NoticeSearchAuthCallback extends AmpRequestHelper.AmpCallback<Object> {
+public class NoticeSearchAuthCallback extends ApiClient2.Callback2<Object> {
 
     public final NoticeSearchPresenter presenter;
     public final Contact contact;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
@@ -79,7 +83,7 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             RxObservable ob0 = this.api.searchNotices(queryProperty);
-            ob0.subscribeOn(SchedulerHolder.getNewThread()).unsubscribeOn(SchedulerHolder.getNewThread());
+            ob0.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // A fresh JsonObject is used because ob0 still holds the previous one. Reusing it
             // would change ob0's sendFlag.
             queryProperty = new JsonObject();
@@ -88,22 +92,22 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             RxObservable ob1 = this.api.searchNotices(queryProperty);
-            ob1.subscribeOn(SchedulerHolder.getNewThread()).unsubscribeOn(SchedulerHolder.getNewThread());
+            ob1.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
             RxObservable ob2 = this.api.searchContact(queryProperty);
-            ob2.subscribeOn(SchedulerHolder.getNewThread()).unsubscribeOn(SchedulerHolder.getNewThread());
+            ob2.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
             RxObservable ob3 = this.api.searchGroup(queryProperty);
-            ob3.subscribeOn(SchedulerHolder.getNewThread()).unsubscribeOn(SchedulerHolder.getNewThread());
+            ob3.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // NoteListCombiner merges the four results, which are observed on the main scheduler
             // and delivered to SearchMoreObserver together with the keyword.
-            RxObservable.zip(ob0, ob1, ob2, ob3, new NoteListCombiner(this)).subscribeOn(SchedulerHolder.getNewThread()).unsubscribeOn(SchedulerHolder.getNewThread()).subscribeOn(MainScheduler.getInstance()).observeOn(MainScheduler.getInstance()).subscribe(new SearchMoreObserver(this, keyword));
+            RxObservable.zip(ob0, ob1, ob2, ob3, new NoteListCombiner(this)).subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchMoreObserver(this, keyword));
         }
 
     }

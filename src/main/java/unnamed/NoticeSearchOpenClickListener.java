@@ -20,7 +20,7 @@ public class NoticeSearchOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Opens the search screen in a ContainerActivity, started from the fragment's
                 // context.
@@ -42,7 +42,7 @@ public class NoticeSearchOpenClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("NotificationFragment.java", NoticeSearchOpenClickListener.class);
+        AspectFactory factory = new AspectFactory("NotificationFragment.java", NoticeSearchOpenClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$2", "android.view.View", "v", "", "void"), 154);
     }
 

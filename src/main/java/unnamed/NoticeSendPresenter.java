@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.Observable;
+
 import android.support.annotation.NonNull;
 
 import com.module.basis.util.sp.SPCacheUtil;
@@ -64,7 +70,7 @@ public class NoticeSendPresenter extends BasePresenter2<NoticeSendContract.View>
     // Notices are read from the database on a new thread and delivered on the main thread.
     Observable
         .create(new TeacherNoticeLoader(this, tabIndex))
-        .subscribeOn(SchedulerHolder.getNewThread())
+        .subscribeOn(Schedulers.newThread())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new TeacherNoticeDbSubscriber(this, isLoadMore, isThird));
   }

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 /**
  * The state array must hold, in order: fragment, inflater, container, saved bundle, join point.
  */
-public class OnCreateViewAroundBodyCall extends AroundClosure {
+public class OnCreateViewAroundBodyCall extends org.aspectj.runtime.internal.AroundClosure {
     public OnCreateViewAroundBodyCall(Object[] objArr) {
         super(objArr);
     }

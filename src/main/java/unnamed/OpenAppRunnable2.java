@@ -5,10 +5,10 @@ import com.belnevia.solrifen.campus.application.ApplicationOpenHelper;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 
 public class OpenAppRunnable2 implements Runnable {
-    public final HybridIndexLoadTask task;
+    public final OpenUrlAppInfoRunnable task;
     public final AppService appService;
 
-    public OpenAppRunnable2(HybridIndexLoadTask task, AppService appService) {
+    public OpenAppRunnable2(OpenUrlAppInfoRunnable task, AppService appService) {
         this.task = task;
         this.appService = appService;
     }
@@ -20,7 +20,7 @@ public class OpenAppRunnable2 implements Runnable {
         if (appService != null) {
             // The task's openUrl replaces the service's own before opening.
             appService.setOpenUrl(task.openUrl);
-            ApplicationOpenHelper.openAppWithMultiPath(appService, "全部应用页", task.openExtra);
+            ApplicationOpenHelper.openAppWithMultiPath(appService, "全部应用页", task.extra);
         }
     }
 }

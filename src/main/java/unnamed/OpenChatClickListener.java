@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageTeacherFragment;
 
 import org.aspectj.lang.JoinPoint;
@@ -29,7 +29,7 @@ public class OpenChatClickListener implements View.OnClickListener {
         try {
             // mUserComplete is read at click time, so it must be set before a click. If it is null
             // this throws, though tracking still runs in finally.
-            IMHelper.openP2pChattingPage(
+            BaiChuanIMHelper.openP2pChattingPage(
                     this.fragment.mUserComplete.getId(),
                     this.fragment.mUserComplete.getName());
         } finally {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.ui.mediainnerinfo.MediaInnerInfoFragment;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
@@ -16,6 +16,6 @@ public class OpenChatClickListener2 implements TitleBar.RightActionClickListener
     @Override
     public void onClick(View v) {
         // The creator id is read at click time. The second argument is always null.
-        IMHelper.openP2pChattingPage(fragment.mCreatorUserId, null);
+        BaiChuanIMHelper.openP2pChattingPage(fragment.mCreatorUserId, null);
     }
 }

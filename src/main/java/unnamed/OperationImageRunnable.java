@@ -14,7 +14,7 @@ public class OperationImageRunnable implements  Runnable{
 
     @Override
     public void run() {
-        // Passes the image list unchanged to operationImage on the outer listener's parent host.
-        outer.parent.host.operationImage(images);
+        // Passes the image list unchanged to operationImage on the sheet listener's fragment.
+        outer.sheetListener.fragment.operationImage(images);
     }
 }

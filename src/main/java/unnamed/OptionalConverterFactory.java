@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
+import retrofit2.Retrofit;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;

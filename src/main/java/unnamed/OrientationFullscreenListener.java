@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
 import android.content.Context;
 import android.view.OrientationEventListener;
 
@@ -25,21 +26,21 @@ public class OrientationFullscreenListener extends OrientationEventListener {
             // match no branch and change nothing.
             if (rotation >= 340) {
                 activity.onOrientationPortrait();
-                if (VideoPlayerManager.getCurrentPlayer() != null) {
-                    VideoPlayerManager.getCurrentPlayer().autoQuitFullscreen();
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().autoQuitFullscreen();
                 }
                 //正向横屏
             } else if (rotation >= 260 && rotation <= 280) {
                 activity.onOrientationLandscape();
                 // Both landscape ranges enter fullscreen through the current player with 1.0.
-                if (VideoPlayerManager.getCurrentPlayer() != null) {
-                    VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().autoFullscreen(1.0F);
                 }
                 //反向横屏
             } else if (rotation >= 70 && rotation <= 90) {
                 activity.onOrientationReverseLandscape();
-                if (VideoPlayerManager.getCurrentPlayer() != null) {
-                    VideoPlayerManager.getCurrentPlayer().autoFullscreen(1.0F);
+                if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+                    JZVideoPlayerManager.getCurrentJzvd().autoFullscreen(1.0F);
                 }
             }
         }

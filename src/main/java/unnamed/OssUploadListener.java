@@ -25,14 +25,14 @@ public class OssUploadListener implements AliYunOSSUploadSimpleListener {
     public void start(List<UploadFileResult> res) {
         // A null list keeps the previous results, which end() reads later.
         if (null != res) {
-            task.presenter.uploadFileResults = res;
+            task.taoPublishFragment.uploadFileResults = res;
         }
     }
 
     @Override
     public void error(String msg) {
         // Publishing is re-enabled so the user can try again after a failure.
-        task.presenter.publishTao.setEnabled(true);
+        task.taoPublishFragment.publishTao.setEnabled(true);
         MessageManager.closeProgressDialog();
     }
 
@@ -40,8 +40,8 @@ public class OssUploadListener implements AliYunOSSUploadSimpleListener {
     public void end() {
         // Media that already has a remote url is merged into the upload results at its position
         boolean isV = false;
-        for (int i = 0; i < task.presenter.imgList.size(); i++) {
-            MediaBean mediaBean = task.presenter.imgList.get(i);
+        for (int i = 0; i < task.taoPublishFragment.imgList.size(); i++) {
+            MediaBean mediaBean = task.taoPublishFragment.imgList.get(i);
             if (null == mediaBean)
                 continue;
             String path = mediaBean.url;
@@ -56,40 +56,40 @@ public class OssUploadListener implements AliYunOSSUploadSimpleListener {
                     // Later remote items then go in at i + 1, and one at index 0 is not added.
                     if (isV) {
                         if (i >= 1) {
-                            task.presenter.uploadFileResults.add(i + 1, uploadFileResult);
+                            task.taoPublishFragment.uploadFileResults.add(i + 1, uploadFileResult);
                         }
                     } else {
-                        task.presenter.uploadFileResults.add(i, uploadFileResult);
+                        task.taoPublishFragment.uploadFileResults.add(i, uploadFileResult);
                     }
                 }
             }
         }
         // Collect the video url and a comma-separated list of image urls
-        for (int i = 0; i < task.presenter.uploadFileResults.size(); i++) {
-            UploadFileResult uploadFileResult = task.presenter.uploadFileResults.get(i);
+        for (int i = 0; i < task.taoPublishFragment.uploadFileResults.size(); i++) {
+            UploadFileResult uploadFileResult = task.taoPublishFragment.uploadFileResults.get(i);
             if (null == uploadFileResult)
                 continue;
             String path = uploadFileResult.remotePath;
             if (!TextUtils.isEmpty(path)) {
                 // Any path containing ".mp4" becomes the video url, and the last such result wins.
                 if (path.contains(".mp4")) {
-                    task.presenter.videoUrl = path;
+                    task.taoPublishFragment.videoUrl = path;
                 } else {
                     if (path.startsWith("http") || path.startsWith("https")) {
                         // urls is only appended to here.
-                        task.presenter.urls += path;
+                        task.taoPublishFragment.urls += path;
                     } else {
-                        task.presenter.urls += "https://img.campusapp.example" + path;
+                        task.taoPublishFragment.urls += "https://img.campusapp.example" + path;
                     }
                     // A separator follows every image except one at the last result index.
-                    if (i != task.presenter.uploadFileResults.size() - 1) {
-                        task.presenter.urls += ",";
+                    if (i != task.taoPublishFragment.uploadFileResults.size() - 1) {
+                        task.taoPublishFragment.urls += ",";
                     }
                 }
             }
         }
         // Submits only after both passes, so videoUrl and urls are complete.
-        task.presenter.submit(task.title, task.description);
+        task.taoPublishFragment.submit(task.title, task.description);
     }
 
 }

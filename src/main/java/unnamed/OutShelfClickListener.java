@@ -18,7 +18,7 @@ public class OutShelfClickListener implements View.OnClickListener {
         try {
             // The join point is built before the body runs, so the click aspect receives this
             // listener and the clicked view even if outShelf throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(pointcut, this, this, v);
             try {
                 // position was fixed when this listener was created; if the list has since shrunk,
                 // get throws IndexOutOfBoundsException.
@@ -41,7 +41,7 @@ public class OutShelfClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TaoMyListFragment.java", OutShelfClickListener.class);
+        AspectFactory factory = new AspectFactory("TaoMyListFragment.java", OutShelfClickListener.class);
         // Built once in the static initializer, so pointcut is set before any click can reach
         // onClick.
         pointcut = factory.makeStaticPart(

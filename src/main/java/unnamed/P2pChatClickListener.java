@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageMediaFragment;
 
 import org.aspectj.lang.JoinPoint;
@@ -39,7 +39,7 @@ public class P2pChatClickListener implements View.OnClickListener {
             try {
                 // The user is read from the fragment at click time, not when the listener is
                 // built.
-                IMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
+                BaiChuanIMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
             } finally {
                 // Runs in finally, so the click is reported even when opening the chat throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(thisJoinPoint);

@@ -4,7 +4,7 @@ import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment;
 
 import org.aspectj.lang.JoinPoint;
@@ -36,7 +36,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             try {
-                IMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
+                BaiChuanIMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -25,16 +25,16 @@ public class PeopleAskClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TeacherSearchFragmentNew.java", PeopleAskClickListener.class);
-        ajc$tjp_0 = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew$9",
+        AspectFactory factory = new AspectFactory("TeacherSearchFragmentNew.java", PeopleAskClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew$9",
                         "android.view.View", "v", "", "void"), 264);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // A null or empty mPeopleAskList makes the click do nothing apart from tracking.
                 if (fragment.mPeopleAskList != null && fragment.mPeopleAskList.size() > 0) {

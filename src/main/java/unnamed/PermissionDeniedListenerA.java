@@ -7,9 +7,9 @@ import com.belnevia.widget.utils.permission.PermissionHelper;
  */
 public class PermissionDeniedListenerA implements PermissionHelper.OnPermissionDeniedListener
 {
-    public final CameraAction action;
+    public final CameraSheetClickListener action;
 
-    public PermissionDeniedListenerA(CameraAction action)
+    public PermissionDeniedListenerA(CameraSheetClickListener action)
     {
         this.action = action;
     }

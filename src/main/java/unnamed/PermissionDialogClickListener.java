@@ -19,7 +19,7 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
         try {
             // which is boxed so it can go into the join point as an object argument next to
             // dialog.
-            JoinPoint joinPoint = JoinPointFactory.makeTwoArgJoinPoint(pointcut, this, this, dialog, BoxingUtils.boxInt(which));
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(pointcut, this, this, dialog, BoxingUtils.boxInt(which));
             try {
                 // The join point is built first, so the aspect still gets dialog and which if
                 // startAppSettings throws.
@@ -44,7 +44,7 @@ public class PermissionDialogClickListener implements DialogInterface.OnClickLis
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("BasePermissionActivity.java", PermissionDialogClickListener.class);
+        AspectFactory factory = new AspectFactory("BasePermissionActivity.java", PermissionDialogClickListener.class);
         pointcut = factory.makeStaticPart(
                 "method-execution", factory.makeMethodSignature(
                         "1",

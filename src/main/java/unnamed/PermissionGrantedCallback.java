@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public class PermissionGrantedCallback implements PermissionHelper.OnPermissionGrantedListener {
 
-    private final SheetItemClickListener sheetListener;
+    public final SheetItemClickListener sheetListener;
 
     public PermissionGrantedCallback(SheetItemClickListener sheetListener) {
         this.sheetListener = sheetListener;
@@ -16,10 +16,10 @@ public class PermissionGrantedCallback implements PermissionHelper.OnPermissionG
 
     @Override
     public void onPermissionGranted() {
-        sheetListener.owner.videoSource = 1;
+        sheetListener.fragment.videoSource = 1;
         // The same count sizes temp and goes to openAblum: MAX_NUM minus current images plus 1,
         // e.g. MAX_NUM 9 with 3 images gives 7.
-        ArrayList temp = new ArrayList<>(PublishGridAdapter.MAX_NUM - sheetListener.owner.imgList.size() + 1);
-        PageHelper.openAblum(false, PublishGridAdapter.MAX_NUM - sheetListener.owner.imgList.size() + 1, temp, new AlbumSelectCallback(this, temp));
+        ArrayList temp = new ArrayList<>(PublishGridAdapter.MAX_NUM - sheetListener.fragment.imgList.size() + 1);
+        PageHelper.openAblum(false, PublishGridAdapter.MAX_NUM - sheetListener.fragment.imgList.size() + 1, temp, new AlbumSelectCallback(this, temp));
     }
 }

@@ -24,7 +24,7 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
         try {
             // Builds the join point from the static part prepared in ajc$preClinit, with this
             // listener as both this and target and the clicked view as argument.
-            JoinPoint point = JoinPointFactory.makeJP(PhotoWallClickListener2.ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(PhotoWallClickListener2.ajc$tjp_0, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable thrown) {
             // Rethrows whatever the aspect throws, unwrapped.
@@ -38,9 +38,9 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("PhotoWallActivity.java", PhotoWallClickListener2.class);
+        AspectFactory factory = new AspectFactory("PhotoWallActivity.java", PhotoWallClickListener2.class);
         // Describes a public void onClick(View v) execution.
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);
     }
 
     // Rethrows any throwable without declaring it.

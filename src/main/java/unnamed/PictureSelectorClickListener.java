@@ -20,7 +20,7 @@ this.pictureSelectorFragment = pictureSelectorFragment;    }
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The preview always opens at position 0 with the current result list and
                 // selection map.
@@ -38,7 +38,7 @@ this.pictureSelectorFragment = pictureSelectorFragment;    }
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PictureSelectorFragment.java", PictureSelectorClickListener.class);
+        AspectFactory factory = new AspectFactory("PictureSelectorFragment.java", PictureSelectorClickListener.class);
         // The signature strings describe the onClick method that is reported to the aspect and
         // must match it.
         onClickStaticPart = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.PictureSelectorFragment$2", "android.view.View", "view", "", "void"), 237);

@@ -15,13 +15,13 @@ public class PlayerEventRunnable implements Runnable {
     public void run() {
         // The current player is looked up when this runs. If it is gone by then, the event is
         // dropped.
-        if (VideoPlayerManager.getCurrentPlayer() != null) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
             // A what value of 3 goes to onPrepared. Every other value is passed to onInfo along
             // with extra.
             if (what == 3)
-                VideoPlayerManager.getCurrentPlayer().onPrepared();
+                JZVideoPlayerManager.getCurrentJzvd().onPrepared();
             else
-                VideoPlayerManager.getCurrentPlayer().onInfo(what, extra);
+                JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
         }
     }
 }

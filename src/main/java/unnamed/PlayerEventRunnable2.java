@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class PlayerEventRunnable2 implements Runnable {
 	public final PlayerController controller;
 	public final int what;
@@ -15,11 +17,11 @@ public class PlayerEventRunnable2 implements Runnable {
 	public void run() {
 		// Events are dropped when no player is current. A what of 3 goes to onPrepared, other
 		// codes go to onInfo with extra.
-		if (VideoPlayerManager.getCurrentPlayer() != null) {
+		if (JZVideoPlayerManager.getCurrentJzvd() != null) {
 			if (what == 3) {
-				VideoPlayerManager.getCurrentPlayer().onPrepared();
+				JZVideoPlayerManager.getCurrentJzvd().onPrepared();
 			} else {
-				VideoPlayerManager.getCurrentPlayer().onInfo(what, extra);
+				JZVideoPlayerManager.getCurrentJzvd().onInfo(what, extra);
 			}
 		}
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class PlayerPreparedRunnable implements Runnable {
     public final PlayerController playerController;
 
@@ -10,8 +12,8 @@ public class PlayerPreparedRunnable implements Runnable {
     @Override
     public void run() {
         // Notifies whichever player is current when this runs. Nothing happens when there is none.
-        if (null != VideoPlayerManager.getCurrentPlayer()) {
-            VideoPlayerManager.getCurrentPlayer().onPrepared();
+        if (null != JZVideoPlayerManager.getCurrentJzvd()) {
+            JZVideoPlayerManager.getCurrentJzvd().onPrepared();
         }
     }
 }

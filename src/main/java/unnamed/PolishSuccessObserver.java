@@ -18,6 +18,6 @@ public class PolishSuccessObserver extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        ((TaoMyListContract.View) TaoMyListPresenter.getViewHolder(presenter)).showPolishSuccess();
+        ((TaoMyListContract.View) presenter.mBaseView).showPolishSuccess();
     }
 }

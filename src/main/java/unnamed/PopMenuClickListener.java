@@ -12,7 +12,7 @@ public class PopMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The popup is dismissed before opening the order list.
-        listener.parent.fragment.popMenus.dissmiss();
-        NavigationHelper.openMakerMyOrderList(listener.parent.fragment.getNotNullActivity());
+        listener.subscriber.fragment.popMenus.dissmiss();
+        NavigationHelper.openMakerMyOrderList(listener.subscriber.fragment.getNotNullActivity());
     }
 }

@@ -35,8 +35,8 @@ public class PopMenuClickListener2 implements View.OnClickListener {
         try {
             // The menu is dismissed before the publish page opens, so it is already closed when
             // that page appears.
-            this.menuListener.itemListener.fragment.popMenus.dissmiss();
-            MampUrlRouter.openMakerPublish(this.menuListener.itemListener.fragment.getActivity());
+            this.menuListener.titleObserver.fragment.popMenus.dissmiss();
+            MampUrlRouter.openMakerPublish(this.menuListener.titleObserver.fragment.getActivity());
         } finally {
             // This runs in finally, so the analytics hook still fires if the dismiss or the
             // routing call throws.

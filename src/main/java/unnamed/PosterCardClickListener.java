@@ -32,7 +32,7 @@ public class PosterCardClickListener implements View.OnClickListener {
         ShenCeHelper.track(
                 ShenCeEvent.CLICK_CARD.getActionName(),
                 new ClickCardEventProperty("资讯大图").toJsonObject());
-        if (LoginV6Helper.isLoginIntercepted()) {
+        if (LoginV6Helper.requireAuthOnTop()) {
             return;
         }
 

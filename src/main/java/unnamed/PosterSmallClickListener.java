@@ -37,7 +37,7 @@ public class PosterSmallClickListener implements View.OnClickListener {
      * 这个方法初始化切点配置
      */
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("PosterSmallItemDelegate.java", PosterSmallClickListener.class);
+        AspectFactory factory = new AspectFactory("PosterSmallItemDelegate.java", PosterSmallClickListener.class);
         onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.PosterSmallItemDelegate$1", "android.view.View", "view", "", "void"), 66);
     }
 
@@ -46,7 +46,7 @@ public class PosterSmallClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // 广告点击
                 ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty("卡片").toJsonObject());

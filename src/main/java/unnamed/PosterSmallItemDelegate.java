@@ -19,6 +19,10 @@ public class PosterSmallItemDelegate implements ItemViewDelegate<FreshItem> {
         this.context = context;
     }
 
+    public static Context getContext(PosterSmallItemDelegate delegate) {
+        return delegate.context;
+    }
+
     @Override
     public int getItemViewLayoutId() {
         return R.layout.layout_poster_small_item;

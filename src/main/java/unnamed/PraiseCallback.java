@@ -19,11 +19,11 @@ public class PraiseCallback extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onError(Throwable ex) {
-        alertApiErrorMsg(TaoDetailPresenter.accessBaseView21(this.presenter), ex);
+        alertApiErrorMsg(this.presenter.mBaseView, ex);
     }
 
     @Override
     public void onNextDo(Object response) {
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView20(this.presenter)).showPraiseResult(this.toggle);
+        ((TaoDetailContract.View) this.presenter.mBaseView).showPraiseResult(this.toggle);
     }
 }

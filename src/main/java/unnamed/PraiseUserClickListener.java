@@ -24,8 +24,8 @@ public class PraiseUserClickListener implements View.OnClickListener {
 	}
 
 	public static void ajc$preClinit() {
-		JoinPointFactory factory;
-		ajc$tjp_0 = (factory = new JoinPointFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
+		AspectFactory factory;
+		ajc$tjp_0 = (factory = new AspectFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.adapter.PraiseImgAdapter$1",
 				"android.view.View", "v", "", "void"), 62);
@@ -34,7 +34,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
 			try {
 				// The finally block reports the click to the analytics aspect even when opening
 				// the entry throws.

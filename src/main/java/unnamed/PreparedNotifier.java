@@ -14,8 +14,8 @@ public class PreparedNotifier implements Runnable {
     @Override
     public void run() {
         // The player is looked up when this runs, and nothing is sent if there is none.
-        if (VideoPlayerManager.getCurrentPlayer() != null) {
-            VideoPlayerManager.getCurrentPlayer().onPrepared();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onPrepared();
         }
     }
 }

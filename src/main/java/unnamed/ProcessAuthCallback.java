@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchMoreContract;
 
-public class ProcessAuthCallback extends RequestCallbacks.Callback2<Object> {
+public class ProcessAuthCallback extends ApiClient2.Callback2<Object> {
 
   public final NoticeSearchMorePresenter presenter;
   public final String authId;

@@ -14,8 +14,8 @@ public class ProcessTraceSubscriber extends ApiErrorSubscriber<DataQueryProcessT
 	public void onNextDo(DataQueryProcessTrace data) {
 		// The view can be detached by the time data arrives; then the update is skipped rather
 		// than calling a null view.
-		if(ProcessTracePresenter.getViewForCheck(presenter) != null) {
-			((TraceContract.View) ProcessTracePresenter.getViewForCall(presenter)).showProcessTrace(data.getQueryProcessTrack());
+		if(presenter.mBaseView != null) {
+			((TraceContract.View) presenter.mBaseView).showProcessTrace(data.getQueryProcessTrack());
 		}
 	}
 }

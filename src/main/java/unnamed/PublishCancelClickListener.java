@@ -27,7 +27,7 @@ public class PublishCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Clears the selected contacts and overwrites the cache under cacheKey with an
                 // empty NoticePublishCache before closing the screen.

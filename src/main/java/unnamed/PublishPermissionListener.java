@@ -20,7 +20,7 @@ public class PublishPermissionListener implements PermissionHelper.OnPermissionG
     @Override
     public void onPermissionGranted() {
         // Example: MAX_NUM 9 and 4 entries in imgList give 9 - 4 + 1 = 6 selectable images.
-        int max = PublishGridAdapter.MAX_NUM - sheetListener.outer.imgList.size() + 1;
+        int max = PublishGridAdapter.MAX_NUM - sheetListener.fragment.imgList.size() + 1;
         ArrayList list = new ArrayList<>(max);
         // The same list goes to the album and to the runnable, which reads the picks from it.
         PageHelper.openAblum(sheetListener.albumAccess, max, list, new OperationImageRunnable(this, list));

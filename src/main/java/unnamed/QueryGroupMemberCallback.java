@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
 
-public class QueryGroupMemberCallback extends RequestCallbacks.Callback2<QueryGroupMemberData> {
+public class QueryGroupMemberCallback extends ApiClient2.Callback2<QueryGroupMemberData> {
 
 
   public final GroupMemberPresenter presenter;

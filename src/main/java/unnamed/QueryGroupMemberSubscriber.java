@@ -3,10 +3,10 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
 
 public class QueryGroupMemberSubscriber extends ApiErrorSubscriber<QueryGroupMemberData> {
-    public final ApiCallbacks.Callback2 listener;
+    public final ApiClient2.Callback2 listener;
     public final TeacherApiClient this$0;
 
-    public QueryGroupMemberSubscriber(TeacherApiClient teacherApiClient, ApiCallbacks.Callback2 callback2) {
+    public QueryGroupMemberSubscriber(TeacherApiClient teacherApiClient, ApiClient2.Callback2 callback2) {
         this.this$0 = teacherApiClient;
         this.listener = callback2;
     }

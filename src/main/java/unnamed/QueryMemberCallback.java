@@ -2,7 +2,7 @@ package unnamed;
 
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
 
-public class QueryMemberCallback extends AmpRequestHelper.AmpCallback<QueryGroupMemberData> {
+public class QueryMemberCallback extends ApiClient2.Callback2<QueryGroupMemberData> {
     public final AcceptGpMemberPresenter parent;
 
     public QueryMemberCallback(AcceptGpMemberPresenter parent) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.plus.model.HomeApp;
 
 import java.util.ArrayList;
@@ -20,8 +20,8 @@ public class RecommendAppListCallback extends ApiErrorSubscriber<List<HomeApp>> 
     @Override
     public void onNextDo(List<HomeApp> appList) {
         // The view may be detached by the time the response arrives.
-        if (presenter.getBaseView() != null) {
-            ((RecommendContract$View) presenter.getBaseView()).showAppList(appList);
+        if (presenter.mBaseView != null) {
+            ((RecommendContract.View) presenter.mBaseView).showAppList(appList);
         }
     }
 
@@ -29,8 +29,8 @@ public class RecommendAppListCallback extends ApiErrorSubscriber<List<HomeApp>> 
     public void onError(Throwable t) {
         super.onError(t);
         // On failure the view still gets a list, an empty one.
-        if (presenter.getBaseView() != null) {
-            ((RecommendContract$View) presenter.getBaseView()).showAppList(new ArrayList<HomeApp>());
+        if (presenter.mBaseView != null) {
+            ((RecommendContract.View) presenter.mBaseView).showAppList(new ArrayList<HomeApp>());
         }
     }
 }

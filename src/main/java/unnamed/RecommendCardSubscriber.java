@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.user.bean.CardBean;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ public class RecommendCardSubscriber extends ApiErrorSubscriber<List<CardBean>> 
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((RecommendContract$View) presenter.mBaseView).showCardList(new ArrayList<CardBean>());
+            ((RecommendContract.View) presenter.mBaseView).showCardList(new ArrayList<CardBean>());
         }
     }
 
@@ -31,7 +31,7 @@ public class RecommendCardSubscriber extends ApiErrorSubscriber<List<CardBean>> 
             if (cardBean == null) {
                 cardBean = new ArrayList<>();
             }
-            ((RecommendContract$View) presenter.mBaseView).showCardList(cardBean);
+            ((RecommendContract.View) presenter.mBaseView).showCardList(cardBean);
         }
     }
 }

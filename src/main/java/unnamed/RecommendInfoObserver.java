@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.user.bean.RecommendInfo;
 
 /**
@@ -19,7 +19,7 @@ public class RecommendInfoObserver extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo recommendInfo) {
         // When getBaseView24 returns null the result is dropped.
         if ((presenter.mBaseView) != null) {
-            ((RecommendContract$View) presenter.mBaseView).showRecommendInfo(recommendInfo);
+            ((RecommendContract.View) presenter.mBaseView).showRecommendInfo(recommendInfo);
         }
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.user.bean.RecommendInfo;
 
 public class RecommendInfoSubscriber extends ApiErrorSubscriber<RecommendInfo> {
@@ -16,6 +16,6 @@ public class RecommendInfoSubscriber extends ApiErrorSubscriber<RecommendInfo> {
         // Results are dropped when getBaseView22 returns null. Otherwise the view from
         // getBaseView23 shows them.
         if (presenter.mBaseView != null)
-            ((RecommendContract$View) presenter.mBaseView).showRecommendInfo(result);
+            ((RecommendContract.View) presenter.mBaseView).showRecommendInfo(result);
     }
 }

@@ -24,7 +24,7 @@ public class RecommendItemClickListener implements MultiItemTypeAdapter.OnItemCl
 
         // Items without a reference cannot be opened and are skipped.
         if (freshItem != null && freshItem.reference != null) {
-            NavigationUtil.openConsultDetailById(activity, freshItem.reference.localUrl, freshItem.freshId);
+            ActivityNavigator.openConsultDetailById(activity, freshItem.reference.localUrl, freshItem.freshId);
 
             // readNum is bumped and the row redrawn only when putBoolean returns true.
             if (SharedPrefs.putBoolean(freshItem.freshId, true)) {

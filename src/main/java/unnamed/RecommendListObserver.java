@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class RecommendListObserver extends ApiErrorSubscriber<List<FreshItem>> {
 
   @Override
   public void onNextDo(List<FreshItem> list) {
-    RecommendContract$View recommendContract$View;
+    RecommendContract.View recommendContract$View;
     // The loaded recommendations are shown only while a view is attached; with no view the result
     // is discarded.
     if (presenter.mBaseView != null) {
-      recommendContract$View = (RecommendContract$View) presenter.mBaseView;
+      recommendContract$View = (RecommendContract.View) presenter.mBaseView;
       recommendContract$View.showRecommendListByLoad(list);
     }
   }

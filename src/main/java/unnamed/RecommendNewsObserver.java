@@ -16,8 +16,8 @@ public class RecommendNewsObserver extends ApiErrorSubscriber<List<FreshItem>>
     @Override
     public void onNextDo(final List<FreshItem> freshItems) {
         // Results arriving after the view is gone are dropped.
-        if (RecommendNewsPresenter.baseViewOf(this.presenter) != null) {
-            ((RecommendNewsContract.View) RecommendNewsPresenter.viewOf(this.presenter)).showRecommendList(freshItems);
+        if (this.presenter.mBaseView != null) {
+            ((RecommendNewsContract.View) this.presenter.mBaseView).showRecommendList(freshItems);
         }
     }
 }

@@ -14,8 +14,8 @@ public class RecommendNewsSubscriber extends ApiErrorSubscriber<List<FreshItem>>
 
     @Override
     public void onNextDo(List<FreshItem> freshItems) {
-        if (RecommendNewsPresenter.getAttachedView(presenter) != null) {
-            ((RecommendNewsContract.View) RecommendNewsPresenter.getView(presenter)).showRecommendList(freshItems);
+        if (presenter.mBaseView != null) {
+            ((RecommendNewsContract.View) presenter.mBaseView).showRecommendList(freshItems);
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.user.bean.RecommendInfo;
 
 public class RecommendObserver extends ApiErrorSubscriber<RecommendInfo> {
@@ -16,7 +16,7 @@ public class RecommendObserver extends ApiErrorSubscriber<RecommendInfo> {
         // The view may already be detached, so results are delivered only while one is present;
         // role is always "STUDENT".
         if(presenter.mBaseView != null) {
-            ((RecommendContract$View) presenter.mBaseView).showRecommendListByRole("STUDENT", recommendInfo);
+            ((RecommendContract.View) presenter.mBaseView).showRecommendListByRole("STUDENT", recommendInfo);
         }
     }
 }

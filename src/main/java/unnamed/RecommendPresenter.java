@@ -1,6 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.belnevia.solrifen.consult.feature.RecommendContract;
@@ -24,20 +26,19 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
     public void getConsultCard() {
         // The same empty list instance is handed to both recommend-list wrappers below.
         ArrayList obj = new ArrayList<>(0);
-        yLa observableTenant = mBaseUserApi.getTenantRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());
-        yLa observableCpdaily = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());
+        Observable observableTenant = mBaseUserApi.getTenantRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());
+        Observable observableCpdaily = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());
         // The tenant and cpdaily lists are combined by RecommendZipper before ConsultCardObserver
         // sees them.
-        yLa.
-                a(observableTenant, observableCpdaily, new RecommendZipper())
-                .b(kNa.Bq())
-                .a(AndroidSchedulers.mainThread())
+        Observable.zip(observableTenant, observableCpdaily, new RecommendZipper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConsultCardObserver(this));
     }
 
     @Override
     public void getRecommendList(long id) {
-        yLa observable = mBaseUserApi.getCpdailyRecommendList(id, 0, 10);
+        Observable observable = mBaseUserApi.getCpdailyRecommendList(id, 0, 10);
         makeRequest(observable, new RecommendListSubscriber(this));
     }
 
@@ -46,19 +47,19 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
      */
     @Override
     public void getRecommendListByLoad(long id) {
-        yLa observable = mBaseUserApi.getCpdailyRecommendList(id, 0, 10);
+        Observable observable = mBaseUserApi.getCpdailyRecommendList(id, 0, 10);
         makeRequest(observable, new RecommendListObserver(this));
     }
 
     @Override
     public void getHomeAppList() {
-        yLa observable = mBaseUserApi.getHomeAppList();
+        Observable observable = mBaseUserApi.getHomeAppList();
         makeRequest(observable, new RecommendAppListCallback(this));
     }
 
     @Override
     public void getPosterList(String articleCode) {
-        yLa observable = mBaseUserApi.getPosterList(articleCode);
+        Observable observable = mBaseUserApi.getPosterList(articleCode);
         makeRequest(observable, new RecommendPosterSubscriber(this));
     }
 
@@ -70,30 +71,28 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
         ArrayList obj = new ArrayList<>(0);
 
         if (TextUtils.isEmpty(appCode1)) {
-            final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
-            final yLa topicObservable = mBaseTaoApi.getMakerCardList().L(new Wrapper<>(new Object())).b(new WrapperFun());
+            final Observable zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            final Observable topicObservable = mBaseTaoApi.getMakerCardList().onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
             // videoPos is passed as the first argument here, where getConsultCard passes 0.
-            yLa zipItem7 = mBaseUserApi.getCpdailyRecommendList(videoPos, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // cpdaily 推荐列表
-            yLa topicObservable2 = mBaseUserApi.getCourseCard(cardArtId).L(new Wrapper<>(new Object())).b(new WrapperFun());
+            Observable zipItem7 = mBaseUserApi.getCpdailyRecommendList(videoPos, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // cpdaily 推荐列表
+            Observable topicObservable2 = mBaseUserApi.getCourseCard(cardArtId).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
 
-            yLa.
-                    a(zipItem1, topicObservable, zipItem7, topicObservable2, new RecommendInfoCombiner2())
-                    .b(kNa.Bq())
-                    .a(AndroidSchedulers.mainThread())
+            Observable.zip(zipItem1, topicObservable, zipItem7, topicObservable2, new RecommendInfoCombiner2(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendInfoSubscriber(this));
         } else {
-            final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
-            final yLa zipItem2 = mBaseTaoApi.getMakerCardList().L(new Wrapper<>(new Object())).b(new WrapperFun());
-            yLa zipItem3 = mBaseUserApi.getProductList(appCode1).L(new WrapperWelfare<>()).b(new WrapperWelfareFun());      // 福利列表1
-            yLa zipItem4 = mBaseUserApi.getProductList(appCode2).L(new WrapperWelfare<>()).b(new WrapperWelfareFun());      // 福利列表2
-            yLa zipItem5 = mBaseUserApi.getCourseCard(cardArtId).L(new Wrapper<>(new Object())).b(new WrapperFun());
+            final Observable zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            final Observable zipItem2 = mBaseTaoApi.getMakerCardList().onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            Observable zipItem3 = mBaseUserApi.getProductList(appCode1).onErrorReturnItem(new WrapperWelfare<>()).map(new WrapperWelfareFun());      // 福利列表1
+            Observable zipItem4 = mBaseUserApi.getProductList(appCode2).onErrorReturnItem(new WrapperWelfare<>()).map(new WrapperWelfareFun());      // 福利列表2
+            Observable zipItem5 = mBaseUserApi.getCourseCard(cardArtId).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
 
-            yLa zipItem7 = mBaseUserApi.getCpdailyRecommendList(videoPos, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // cpdaily 推荐列表
+            Observable zipItem7 = mBaseUserApi.getCpdailyRecommendList(videoPos, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // cpdaily 推荐列表
 
-            yLa.
-                    a(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, new RecommendInfoZipper())
-                    .b(kNa.Bq())
-                    .a(AndroidSchedulers.mainThread())
+            Observable.zip(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, new RecommendInfoZipper(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendInfoObserver(this));
         }
     }
@@ -108,60 +107,58 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
         ArrayList obj = new ArrayList<>(0);
 
         if (TextUtils.isEmpty(appCode1)) {
-            final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
-            final yLa topicObservable = mBaseTaoApi.getMakerCardList().L(new Wrapper<>(new Object())).b(new WrapperFun());
-            yLa topicObservable2 = mBaseUserApi.getCourseCard(cardArtId).L(new Wrapper<>(new Object())).b(new WrapperFun());
-            yLa cpdailyObservable = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // cpdaily 推荐列表
-            yLa tenantObservable = mBaseUserApi.getTenantRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // tenant 推荐列表
+            final Observable zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            final Observable topicObservable = mBaseTaoApi.getMakerCardList().onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            Observable topicObservable2 = mBaseUserApi.getCourseCard(cardArtId).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            Observable cpdailyObservable = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // cpdaily 推荐列表
+            Observable tenantObservable = mBaseUserApi.getTenantRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // tenant 推荐列表
 
-            yLa.
-                    a(zipItem1, topicObservable, topicObservable2, cpdailyObservable, tenantObservable, new RecommendInfoCombiner())
-                    .b(kNa.Bq())
-                    .a(AndroidSchedulers.mainThread())
+            Observable.zip(zipItem1, topicObservable, topicObservable2, cpdailyObservable, tenantObservable, new RecommendInfoCombiner(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendObserver(this));
         } else {
-            final yLa zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).L(new Wrapper<>(new Object())).b(new WrapperFun());
-            final yLa zipItem2 = mBaseTaoApi.getMakerCardList().L(new Wrapper<>(new Object())).b(new WrapperFun());
-            yLa zipItem3 = mBaseUserApi.getProductList(appCode1).L(new WrapperWelfare<>()).b(new WrapperWelfareFun());      // 福利列表1
-            yLa zipItem4 = mBaseUserApi.getProductList(appCode2).L(new WrapperWelfare<>()).b(new WrapperWelfareFun());      // 福利列表2
-            yLa zipItem5 = mBaseUserApi.getCourseCard(cardArtId).L(new Wrapper<>(new Object())).b(new WrapperFun());
+            final Observable zipItem1 = mBaseUserApi.getTopicBean(artId, 10, pageNo).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            final Observable zipItem2 = mBaseTaoApi.getMakerCardList().onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
+            Observable zipItem3 = mBaseUserApi.getProductList(appCode1).onErrorReturnItem(new WrapperWelfare<>()).map(new WrapperWelfareFun());      // 福利列表1
+            Observable zipItem4 = mBaseUserApi.getProductList(appCode2).onErrorReturnItem(new WrapperWelfare<>()).map(new WrapperWelfareFun());      // 福利列表2
+            Observable zipItem5 = mBaseUserApi.getCourseCard(cardArtId).onErrorReturnItem(new Wrapper<>(new Object())).map(new WrapperFun());
 
-            yLa zipItem7 = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // cpdaily 推荐列表
-            yLa zipItem8 = mBaseUserApi.getTenantRecommendList(0, 0, 10).L(new Wrapper<>(obj)).b(new WrapperFun());  // tenant 推荐列表
+            Observable zipItem7 = mBaseUserApi.getCpdailyRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // cpdaily 推荐列表
+            Observable zipItem8 = mBaseUserApi.getTenantRecommendList(0, 0, 10).onErrorReturnItem(new Wrapper<>(obj)).map(new WrapperFun());  // tenant 推荐列表
 
             // Seven sources feed RecommendInfoAssembler in this order; the empty-appCode1 branch
             // feeds five to RecommendInfoCombiner.
-            yLa.
-                    a(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, zipItem8, new RecommendInfoAssembler())
-                    .b(kNa.Bq())
-                    .a(AndroidSchedulers.mainThread())
+            Observable.zip(zipItem1, zipItem2, zipItem3, zipItem4, zipItem5, zipItem7, zipItem8, new RecommendInfoAssembler(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RecommendSubscriber(this));
         }
     }
 
     @Override
     public void getCardList(String type) {
-        yLa observable = mBaseUserApi.getCardList(type);
+        Observable observable = mBaseUserApi.getCardList(type);
         makeRequest(observable, new RecommendCardSubscriber(this));
     }
 
     @Override
     public void getTopicPoster(String posterId) {
-        yLa observable = mBaseUserApi.getServiceBanner(posterId);
-        makeRequest(observable, new TopicPosterSubscriber(this));
+        Observable observable = mBaseUserApi.getServiceBanner(posterId);
+        makeRequest(observable, new RecommendPosterSubscriber(this));
     }
 
 
     @Override
     public void getTaoList() {
-        yLa observable = mBaseTaoApi.getTaoList("", 10, 0, 2, null);
+        Observable observable = mBaseTaoApi.getTaoList("", 10, 0, 2, null);
         makeRequest(observable, new TaoListSubscriber(this));
     }
 
     @Override
     public void getTopicBean(String artId, int type) {
         // type fills the slot that getRecommendInfo fills with pageNo.
-        yLa observable = mBaseUserApi.getTopicBean(artId, 10, type);
+        Observable observable = mBaseUserApi.getTopicBean(artId, 10, type);
         makeRequest(observable, new TopicBeanSubscriber(this));
     }
 }

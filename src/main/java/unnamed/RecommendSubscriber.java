@@ -14,8 +14,8 @@ public class RecommendSubscriber extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo obj) {
         // The view may have detached before the response arrived. In that case the result is
         // discarded.
-        if (presenter.getBaseView() != null) {
-            ((RecommendContract.View) presenter.getBaseView()).showRecommendListByRole("STUDENT", obj);
+        if (presenter.mBaseView != null) {
+            ((RecommendContract.View) presenter.mBaseView).showRecommendListByRole("STUDENT", obj);
         }
     }
 }

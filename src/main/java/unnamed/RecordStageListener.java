@@ -49,8 +49,8 @@ public class RecordStageListener extends StageListener {
     public void onStopRecognizing(NlsClient recognizer) {
         super.onStopRecognizing(recognizer);
         // The recorder may be absent, so it is checked before stop is called.
-        if (RecordAudioUtil.getRecorder(this.audioUtil) != null) {
-            RecordAudioUtil.getRecorder(this.audioUtil).stop();
+        if (RecordAudioUtil.getNlsClient(this.audioUtil) != null) {
+            RecordAudioUtil.getNlsClient(this.audioUtil).stop();
         }
     }
 }

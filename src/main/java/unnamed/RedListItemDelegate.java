@@ -18,7 +18,7 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
  */
 public class RedListItemDelegate implements ItemViewDelegate<UserHotVo> {
     private Context          context;
-    private OnRedListListener listener;
+    public OnRedListListener listener;
 
     public RedListItemDelegate(OnRedListListener listener,Context context) {
         this.listener = listener ;

@@ -25,12 +25,12 @@ public class RedListLikeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // 点赞
                 if (!userHotVo.getIsLike()) {
-                    if (RedListItemDelegate.getListener(itemDelegate) != null) {
-                        RedListItemDelegate.getListener(itemDelegate).doLike(position, "");
+                    if (itemDelegate.listener != null) {
+                        itemDelegate.listener.doLike(position, "");
                     }
                     UIUtils.runInMainThread(new RedListLikeStateUpdater(this));
                 }
@@ -51,7 +51,7 @@ public class RedListLikeClickListener implements View.OnClickListener {
      * 这个方法初始化切点配置
      */
     public static void initJoinPoints(){
-        JoinPointFactory factory = new JoinPointFactory("RedListItemDelegate.java",RedListLikeClickListener.class);
+        AspectFactory factory = new AspectFactory("RedListItemDelegate.java",RedListLikeClickListener.class);
         onClickJoinPoint = factory.makeStaticPart("method-execution",factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.itemtype.RedListItemDelegate$2","android.view.View","view","","void"),81);
     }
 

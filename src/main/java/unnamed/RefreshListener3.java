@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.module.basis.util.net.NetWorkUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 
-public class RefreshListener3 extends BaseRefreshListener {
+public class RefreshListener3 extends RefreshListenerAdapter {
     @Override
     public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
         // Without network, loading stops at once and a toast is shown. Otherwise LoadMoreRunnable2

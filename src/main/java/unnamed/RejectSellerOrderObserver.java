@@ -17,8 +17,8 @@ public class RejectSellerOrderObserver extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object result) {
-        if (MakerSoldListPresenter.getBaseView3(presenter) != null) {
-            ((MakerSoldListContract.View) MakerSoldListPresenter.getBaseView4(presenter)).showRejectSellerOrder(orderId);
+        if (presenter.mBaseView != null) {
+            ((MakerSoldListContract.View) presenter.mBaseView).showRejectSellerOrder(orderId);
         }
     }
 }

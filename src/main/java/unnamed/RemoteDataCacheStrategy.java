@@ -3,7 +3,7 @@ package unnamed;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.EncodeStrategy;
 
-public final class RemoteDataCacheStrategy extends DiskCacheStrategyBase {
+public final class RemoteDataCacheStrategy extends CacheStrategy3 {
 
     /**
      * Anything already served from the resource disk cache or memory is not cached again as a

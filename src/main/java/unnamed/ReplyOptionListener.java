@@ -26,6 +26,6 @@ public class ReplyOptionListener implements ActionSheetDialog.OnSheetItemClickLi
     @Override
     public void onClick(int which) {
         // The picked index is not used, so every entry in the sheet starts the same reply.
-        binder.replyToComment(holder, item, comment, position);
+        binder.openReplyDialog(holder, item, comment, position);
     }
 }

@@ -15,8 +15,8 @@ public class ResumeAllObserver extends ApiErrorSubscriber<ResumeAll> {
     public void onNextDo(ResumeAll resume) {
         // The result is shown only when the view accessor returns non-null; otherwise it is
         // dropped.
-        if (ResumePresenter.getBaseViewFifth(presenter) != null) {
-            ((ResumeContract.View) ResumePresenter.getBaseViewSixth(presenter)).showResumeAll(resume);
+        if (presenter.mBaseView != null) {
+            ((ResumeContract.View) presenter.mBaseView).showResumeAll(resume);
         }
     }
 }

@@ -7,8 +7,8 @@ public class ResumeBasicSubscriber extends ApiErrorSubscriber<ResumeAll> {
   @Override
   public void onNextDo(ResumeAll all) {
     // Only the basic part of the response is shown, and only while the view is attached.
-    if (JbxxPresenter.peekViewOnBasics(presenter) != null) {
-      ((JbxxContract.View) JbxxPresenter.getViewOnBasics(presenter)).showBasics(all.getBasic());
+    if (presenter.mBaseView != null) {
+      ((JbxxContract.View) presenter.mBaseView).showBasics(all.getBasic());
     }
   }
 

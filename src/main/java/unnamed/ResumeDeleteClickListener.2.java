@@ -25,7 +25,7 @@ import org.aspectj.lang.JoinPoint;
         public static void initStaticParts() {
             // Built once in the static block before any click, because onClick reads
             // clickStaticPart.
-            JoinPointFactory factory = new JoinPointFactory("ResumeFragment.java", ResumeDeleteClickListener.class);
+            AspectFactory factory = new AspectFactory("ResumeFragment.java", ResumeDeleteClickListener.class);
             clickStaticPart = factory.makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$12$1$1",
                             "android.view.View", "v", "", "void"), 1017);
@@ -34,7 +34,7 @@ import org.aspectj.lang.JoinPoint;
         @Override
         public void onClick(View v) {
             try {
-                JoinPoint point = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+                JoinPoint point = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
                 try {
                     // The section key and sequence number are read from outer.this$1 at click
                     // time, not at construction.

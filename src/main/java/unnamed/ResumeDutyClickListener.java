@@ -31,7 +31,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("ResumeFragment.java", ResumeDutyClickListener.class);
+        AspectFactory factory = new AspectFactory("ResumeFragment.java", ResumeDutyClickListener.class);
         // Describes the tracked onClick so the analytics aspect can report which method ran.
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$10",
@@ -41,7 +41,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // click tracking join point for the analytics aspect
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         // The finally block makes the analytics aspect record the click even if opening the sheet
         // throws.
         try {

@@ -14,8 +14,8 @@ public final ResumePresenter presenter;
 	public void onNextDo(JobIntent jobIntent) {
 		// The intent is shown only while the presenter still has a view; otherwise the result is
 		// dropped.
-		if(ResumePresenter.getBaseViewThird(presenter) != null) {
-			((ResumeContract.View) ResumePresenter.getBaseViewFourth(presenter)).showJobIntent(jobIntent);
+		if(presenter.mBaseView != null) {
+			((ResumeContract.View) presenter.mBaseView).showJobIntent(jobIntent);
 		}
 	}
 }

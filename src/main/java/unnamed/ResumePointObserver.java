@@ -14,8 +14,8 @@ public class ResumePointObserver extends ApiErrorSubscriber<CheckJobIntent> {
     public void onNextDo(CheckJobIntent checkJobIntent) {
         // Only passes the resume point on while getBaseViewFirst is non-null; otherwise the result
         // is dropped.
-        if(ResumePresenter.getBaseViewFirst(presenter)!=null) {
-            ((ResumeContract.View) ResumePresenter.getBaseViewSecond(presenter)).showCheckResumePoint(checkJobIntent.getResumePoint());
+        if(presenter.mBaseView!=null) {
+            ((ResumeContract.View) presenter.mBaseView).showCheckResumePoint(checkJobIntent.getResumePoint());
         }
     }
 }

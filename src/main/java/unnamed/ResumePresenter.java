@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.view.View;
@@ -33,7 +35,7 @@ public class ResumePresenter extends BasePresenter2<ResumeContract.View> impleme
         // Uploads the image on a new thread, then delivers the result to PortraitUploadObserver on
         // the main thread.
         Observable.create(new FileUploadSubscriber(this, imageUrl))
-                .subscribeOn(SchedulerHolder.getNewThread())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PortraitUploadObserver(this));
     }

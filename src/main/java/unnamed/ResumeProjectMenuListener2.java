@@ -34,17 +34,17 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("ResumeFragment.java", ResumeProjectMenuListener2.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", ResumeProjectMenuListener2.class))
                 .makeStaticPart("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$11",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$11",
                 "android.view.View", "v", "", "void"), 939);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The sheet is created from the fragment's activity, and builder() runs before the
                 // title and items are added.

@@ -20,8 +20,8 @@ public class ResumeSectionDeleteCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Returns the view and sectionSeq captured at request time, so the view knows which
         // section was deleted.
-        if (ResumePresenter.getBaseViewSeventh(presenter) != null) {
-            ((ResumeContract.View) ResumePresenter.getBaseViewEighth(presenter)).deleteSectionSeqSuccess(view, sectionSeq);
+        if (presenter.mBaseView != null) {
+            ((ResumeContract.View) presenter.mBaseView).deleteSectionSeqSuccess(view, sectionSeq);
         }
     }
 

@@ -38,7 +38,7 @@ public class RewardClickListener implements View.OnClickListener {
                 ShenCeHelper.track(ShenCeEvent.CLICK_CIRCLE.getActionName(), new ClickCircleEventProperty("赞赏").toRecommendJsonObject());
             }
 
-            FreshBinder.sendRewardOf(binder, holder, item);
+            binder.doReward(holder, item);
         }
     }
 }

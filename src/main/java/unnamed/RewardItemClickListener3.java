@@ -30,8 +30,8 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
         }
 
         public static void ajc$preClinit() {
-            JoinPointFactory factory;
-            ajc$tjp_0 = (factory = new JoinPointFactory("RewardListView.java", RewardItemClickListener3.class))
+            AspectFactory factory;
+            ajc$tjp_0 = (factory = new AspectFactory("RewardListView.java", RewardItemClickListener3.class))
                     .makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.RewardListView$1",
                     "android.view.View", "widget", "", "void"), 155);
@@ -39,7 +39,7 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
 
         @Override public void onClick(View widget) {
             try {
-                JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
+                JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
                 try {
                     // The listener is read at click time, so one set after the span was built is
                     // still used; with none set only tracking happens.

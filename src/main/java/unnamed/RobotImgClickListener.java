@@ -17,14 +17,14 @@ import java.util.ArrayList;
   */
  public class RobotImgClickListener implements View.OnClickListener {
         public static JoinPoint.StaticPart clickStaticPart = null;
-        public final RobotComingImgMsgDelegate delegate;
+        public final RobotImageDelegate delegate;
         public final RobotSession session;
 
         static {
             initStaticParts();
         }
 
-        public RobotImgClickListener(RobotComingImgMsgDelegate delegate, RobotSession session) {
+        public RobotImgClickListener(RobotImageDelegate delegate, RobotSession session) {
             this.delegate = delegate;
             this.session = session;
         }
@@ -32,7 +32,7 @@ import java.util.ArrayList;
         public static void initStaticParts() {
             // Built once in the static block before any click, because onClick reads
             // clickStaticPart.
-            JoinPointFactory factory = new JoinPointFactory("RobotComingImgMsgDelegate.java", RobotImgClickListener.class);
+            AspectFactory factory = new AspectFactory("RobotComingImgMsgDelegate.java", RobotImgClickListener.class);
             clickStaticPart = factory.makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick",
                             "com.belnevia.solrifen.plus.ui.irobot.adapter.RobotComingImgMsgDelegate$1",
@@ -42,7 +42,7 @@ import java.util.ArrayList;
         @Override
         public void onClick(View v) {
             try {
-                JoinPoint point = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+                JoinPoint point = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
                 try {
                     // The album receives a one-item list that holds only the session image URL.
                     PhotoActivity.openPhotoAlbum(BaseActivity.getForegroundActivity(), new ArrayList<String>() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -78,8 +80,8 @@ public class RobotPresenter extends BasePresenter2<IRobotContract.View> implemen
     public void getRobotSessionFromDb(int type) {
         // Reads the database on a new thread and delivers the sessions on the main scheduler.
         Observable.create(new RobotSessionLoader(this, type))
-                .subscribeOn(SchedulerHolder.getNewThread())
-                .observeOn(MainScheduler.getInstance()).subscribe(new SessionsConsumer(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SessionsConsumer(this));
     }
 
     public String getUserName() {

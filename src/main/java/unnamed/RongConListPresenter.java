@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.text.TextUtils;
 
 import com.module.basis.util.sp.SPCacheUtil;
@@ -54,8 +56,8 @@ public class RongConListPresenter extends BasePresenter2<RongConListContract.Vie
       final List<InnerInfo> saveInfos =  new ArrayList<>(infos.size());
       saveInfos.addAll(infos);
       
-      yLa.a(new SaveInnerInfoAction(this, saveInfos))
-          .b(kNa.Bq())
+      Observable.create(new SaveInnerInfoAction(this, saveInfos))
+          .subscribeOn(Schedulers.io())
           .subscribe();
     }
   }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.module.basis.comm.publicclazz.LoginUserInfo;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 
 import io.rong.imkit.RongIM;
@@ -49,24 +49,24 @@ public final class RongMessageSendListener implements RongIM.OnSendMessageListen
             return null;
         }
         if (message.getConversationType() == Conversation.ConversationType.PRIVATE) {
-            if (IMHelper.mChatMsgNoticeState != null) {
+            if (BaiChuanIMHelper.mChatMsgNoticeState != null) {
                 // Stranger rules apply only to private chats; BE_FOCUS and EACH_FOCUS skip the
                 // check. getFocusState() must not be null here.
-                if (!IMHelper.mChatMsgNoticeState.getFocusState().equals("BE_FOCUS")
-                        && !IMHelper.mChatMsgNoticeState.getFocusState().equals("EACH_FOCUS")) {
+                if (!BaiChuanIMHelper.mChatMsgNoticeState.getFocusState().equals("BE_FOCUS")
+                        && !BaiChuanIMHelper.mChatMsgNoticeState.getFocusState().equals("EACH_FOCUS")) {
                     // Only FOCUS and UN_FOCUS are checked; any other state also passes through.
-                    if (IMHelper.mChatMsgNoticeState.getFocusState().equals("FOCUS")
-                            || IMHelper.mChatMsgNoticeState.getFocusState().equals("UN_FOCUS")) {
+                    if (BaiChuanIMHelper.mChatMsgNoticeState.getFocusState().equals("FOCUS")
+                            || BaiChuanIMHelper.mChatMsgNoticeState.getFocusState().equals("UN_FOCUS")) {
                         boolean isMedia = false;
                         LoginUserInfo loginUserInfo1 = SystemManager.getInstance().getLoginUserInfo();
                         if (loginUserInfo1 != null
                                 && ("MEDIA".equals(loginUserInfo1.userRole) || "TEACHER".equals(loginUserInfo1.userRole))) {
                             isMedia = true;
                         }
-                        boolean isLeaderProtect = IMHelper.mCheckUserComplete != null && IMHelper.mCheckUserComplete.isLeaderProtect();
+                        boolean isLeaderProtect = BaiChuanIMHelper.mChatUserComplete != null && BaiChuanIMHelper.mChatUserComplete.isLeaderProtect();
                         // Blocked when strangerInfo is 0 or less, unless the sender is MEDIA or
                         // TEACHER and the target is not leader-protected.
-                        if (IMHelper.mChatMsgNoticeState.getStrangerInfo() <= 0 && (!isMedia || isLeaderProtect)) {
+                        if (BaiChuanIMHelper.mChatMsgNoticeState.getStrangerInfo() <= 0 && (!isMedia || isLeaderProtect)) {
                             // Target id "-1" gets no local failure notice, but the message is
                             // still dropped.
                             if (!message.getTargetId().equalsIgnoreCase("-1")) {
@@ -78,7 +78,7 @@ public final class RongMessageSendListener implements RongIM.OnSendMessageListen
                 }
                 // Reached for every private message that was not blocked, including the states not
                 // checked above.
-                FrequentContactPresenter.addFrequentContact(IMHelper.mCheckUserComplete);
+                FrequentContactPresenter.addFrequentContact(BaiChuanIMHelper.mChatUserComplete);
             }
         } else if (message.getConversationType() ==Conversation.ConversationType.GROUP) {
             //融云群@群成员提醒

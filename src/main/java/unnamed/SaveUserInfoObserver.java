@@ -18,13 +18,13 @@ public class SaveUserInfoObserver extends ApiErrorSubscriber<Object> {
         MessageManager.closeProgressDialog();
         // The progress dialog is closed on both paths. On success, the event is posted before the
         // owning screen finishes.
-        listener.this$1.this$0.alertWarn(getApiErrorMsg(e));
+        listener.profileEditor.activity.alertWarn(getApiErrorMsg(e));
     }
 
     @Override
     public void onNextDo(Object object) {
         MessageManager.closeProgressDialog();
         EventBus.getDefault().post(new SaveUserInfoEvent());
-        listener.this$1.this$0.finish();
+        listener.profileEditor.activity.finish();
     }
 }

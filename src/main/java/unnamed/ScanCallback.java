@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,9 +19,9 @@ public class ScanCallback implements BarcodeCallback {
     }
 
     @Override
-    public void barcodeResult(final DeliveryResult result) {
+    public void barcodeResult(final BarcodeResult result) {
         // Any running smooth zoom is stopped first on every result.
-        CaptureManager.stopSmoothZoomStatic(captureManager);
+        CaptureManager.cancelSmoothZoom(captureManager);
 
         // In continuous mode null text and a repeat of the last text are dropped; otherwise the
         // view pauses after one hit.
@@ -35,7 +36,7 @@ public class ScanCallback implements BarcodeCallback {
         // Only results that pass the checks above beep and are posted to the handler.
         CaptureManager.getBeepManager(captureManager).playBeepSoundAndVibrate();
 
-        CaptureManager.getHandler(captureManager).post(new ScanResultTask(this, result));
+        CaptureManager.getHandler(captureManager).post(new ResultDeliverTask(this, result));
     }
 
     @Override

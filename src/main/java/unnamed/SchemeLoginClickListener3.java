@@ -31,16 +31,16 @@ public class SchemeLoginClickListener3 implements View.OnClickListener {
      * Join point metadata for the analytics aspect: file, enclosing class, signature and line.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("SchemeActivity.java", SchemeLoginClickListener3.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.common.SchemeActivity$3", "android.view.View", "v", "",
+        AspectFactory factory = new AspectFactory("SchemeActivity.java", SchemeLoginClickListener3.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.common.SchemeActivity$3", "android.view.View", "v", "",
                         "void"), 163);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // 如果已经登录了，则跳转主页
                 if (SystemManager.getInstance().isLogin()) {

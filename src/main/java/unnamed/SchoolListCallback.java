@@ -20,16 +20,16 @@ public class SchoolListCallback extends ApiErrorSubscriber<List<SchoolNumBean>> 
     public void onError(Throwable th) {
         // After the base error handling, the view gets an empty list, never null.
         super.onError(th);
-        if (SwitchIdentityPresenter.getPresenterView9(this.presenter) != null) {
-            ((SwitchIdentityContract.View) SwitchIdentityPresenter.getPresenterView10(this.presenter)).showSchoolListVersion(new ArrayList<>());
+        if (this.presenter.mBaseView != null) {
+            ((SwitchIdentityContract.View) this.presenter.mBaseView).showSchoolListVersion(new ArrayList<>());
         }
     }
 
     @Override
     public void onNextDo(List<SchoolNumBean> list) {
         // No update when the view is null.
-        if (SwitchIdentityPresenter.getPresenterView7(this.presenter) != null) {
-            ((SwitchIdentityContract.View) SwitchIdentityPresenter.getPresenterView8(this.presenter)).showSchoolListVersion(list);
+        if (this.presenter.mBaseView != null) {
+            ((SwitchIdentityContract.View) this.presenter.mBaseView).showSchoolListVersion(list);
         }
     }
 }

@@ -30,7 +30,7 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("AppNewsItemDelegate.java", SchoolNewsClickListener2.class);
+        AspectFactory factory = new AspectFactory("AppNewsItemDelegate.java", SchoolNewsClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.AppNewsItemDelegate$1",
                         "android.view.View", "v", "", "void"), 71);
@@ -40,12 +40,12 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The join point is built before the body so the finally block can hand it to the click
         // aspect even if tracking or navigation throws.
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             // Tracking runs first. If it throws, the detail page is not opened.
             ShenCeHelper.track(ShenCeEvent.CLICK_SCHOOL.getActionName(),
                     new ClickSchoolEventProperty("校内资讯").toJsonObject());
-            ActivityNavigator.openConsultDetailWithTopic(TopicItemDelegate.getContext(delegate),
+            ActivityNavigator.openConsultDetailWithTopic(delegate.context,
                     freshItem.freshId, "校内资讯");
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

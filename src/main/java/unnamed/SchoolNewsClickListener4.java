@@ -28,7 +28,7 @@ public class SchoolNewsClickListener4 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("ViewHolderSchoolNews.java", SchoolNewsClickListener4.class);
+        AspectFactory factory = new AspectFactory("ViewHolderSchoolNews.java", SchoolNewsClickListener4.class);
         clickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderSchoolNews$1",
                         "android.view.View", "v", "", "void"), 57);
@@ -39,7 +39,7 @@ public class SchoolNewsClickListener4 implements View.OnClickListener {
         try {
             // The join point is built before navigating, so the finally block can still report the
             // click if opening the url throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickStaticPart, this, this, v);
             try {
                 MampUrlRouter.openHeadLineSearch(this.activity, this.url);
             } finally {

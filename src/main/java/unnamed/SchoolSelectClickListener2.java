@@ -25,15 +25,15 @@ public final class SchoolSelectClickListener2 implements View.OnClickListener {
      * initializer.
      */
     public static /* synthetic */ void preClinit() {
-        JoinPointFactory factory;
-        onClickJoinPoint = (factory = new JoinPointFactory("DialogUtils.java", SchoolSelectClickListener2.class)).makeStaticPart("method-execution", factory.fromString("1", "onClick", "com.belnevia.solrifen.user.widget" +
+        AspectFactory factory;
+        onClickJoinPoint = (factory = new AspectFactory("DialogUtils.java", SchoolSelectClickListener2.class)).makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget" +
                 ".DialogUtils$26", "android.view.View", "v", "", "void"), 614);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 // Opens the school select screen before dismissing the dialog. The tracking call
                 // in finally runs even if either step throws.

@@ -23,7 +23,7 @@ public class ScrollToBottomClickListener implements View.OnClickListener {
     public static void initStaticParts() {
         // Builds the static join-point descriptor once per class load. The analytics aspect uses
         // it to identify the listener method for every click.
-        JoinPointFactory factory = new JoinPointFactory("IRobotFragment.java", ScrollToBottomClickListener.class);
+        AspectFactory factory = new AspectFactory("IRobotFragment.java", ScrollToBottomClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.irobot.IRobotFragment$2",
                         "android.view.View", "v", "", "void"), 104);
@@ -32,7 +32,7 @@ public class ScrollToBottomClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Scrolls to the last session; with an empty robotSessions list the position
                 // passed is -1.

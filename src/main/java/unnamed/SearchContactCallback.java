@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Wraps one contact search page in at most one NoteBean for the view.
  */
-public class SearchContactCallback extends AmpRequestHelper.AmpCallback<SearchContactData> {
+public class SearchContactCallback extends ApiClient2.Callback2<SearchContactData> {
     public final NoticeSearchMorePresenter presenter;
     public final String category;
     public final String keyword;

@@ -6,7 +6,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
 /**
  * Passes the group search result or error on to the presenter's view.
  */
-public class SearchGroupCallback4 extends ApiCallbacks.Callback2<SearchGroupData> {
+public class SearchGroupCallback4 extends ApiClient2.Callback2<SearchGroupData> {
     public final AcceptGpPresenter presenter;
 
     public SearchGroupCallback4(AcceptGpPresenter presenter) {

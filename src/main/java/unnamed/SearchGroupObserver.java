@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpSelContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.SearchGroupData;
 
-public class SearchGroupObserver extends AmpRequestHelper.AmpCallback<SearchGroupData> {
+public class SearchGroupObserver extends ApiClient2.Callback2<SearchGroupData> {
 
   public final GpSelPresenter presenter;
 

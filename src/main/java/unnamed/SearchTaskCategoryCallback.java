@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Passes the task category search result to the view.
  */
-public class SearchTaskCategoryCallback extends ApiCallbacks.Callback2<List<TaskCategoryInfo>> {
+public class SearchTaskCategoryCallback extends ApiClient2.Callback2<List<TaskCategoryInfo>> {
 
     /**
      * The keyword is returned with the result, so the view can match it to its query.

@@ -12,8 +12,8 @@ public class SeekCompleteRunnable implements Runnable {
 
     @Override
     public void run() {
-        if(VideoPlayerManager.getCurrentPlayer() != null) {
-            VideoPlayerManager.getCurrentPlayer().onSeekComplete();
+        if(JZVideoPlayerManager.getCurrentJzvd() != null) {
+            JZVideoPlayerManager.getCurrentJzvd().onSeekComplete();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.model.MakerOrder;
 import com.belnevia.solrifen.plus.model.SellerInfo;
 
@@ -30,19 +30,19 @@ public class SellerChatClickListener implements View.OnClickListener {
      * Static join-point data is built once when the class loads.
      */
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MakerMyOrderBuyerItemDelegate.java", SellerChatClickListener.class);
+        AspectFactory factory = new AspectFactory("MakerMyOrderBuyerItemDelegate.java", SellerChatClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makermylist.adapter.MakerMyOrderBuyerItemDelegate$4", "android.view.View", "view", "", "void"), 124);
     }
 
     @Override
     public void onClick(View view) {
         // Made before the body so the finally block can report the click.
-        JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(staticPart, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, view);
         try {
             SellerInfo sellerInfo = this.order.getSellerInfo();
             // Without seller info nothing opens, but the click is still reported.
             if (sellerInfo != null) {
-                IMHelper.openP2pChattingPage(sellerInfo.getId(), null);
+                BaiChuanIMHelper.openP2pChattingPage(sellerInfo.getId(), null);
             }
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);

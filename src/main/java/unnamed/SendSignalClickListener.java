@@ -19,7 +19,7 @@ public class SendSignalClickListener implements View.OnClickListener {
         try {
             // The join point is built before the body, so the aspect gets this listener and the
             // view even when sendEventBusSignal throws.
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(pointcut, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(pointcut, this, this, view);
             try {
                 fragment.sendEventBusSignal();
             } finally {
@@ -41,7 +41,7 @@ public class SendSignalClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TodayHomeListFragment.java", SendSignalClickListener.class);
+        AspectFactory factory = new AspectFactory("TodayHomeListFragment.java", SendSignalClickListener.class);
         pointcut = factory.makeStaticPart(
             "method-execution", factory.makeMethodSignature(
                     "1",

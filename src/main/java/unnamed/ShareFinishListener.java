@@ -19,16 +19,16 @@ public class ShareFinishListener implements ShareUtils.ShareResultListener {
 
     @Override
     public void shareSuccess() {
-        searchItem.owner.mActivity.setResult(RESULT_OK);
-        searchItem.owner.mActivity.finish();
+        searchItem.searchFragment.mActivity.setResult(RESULT_OK);
+        searchItem.searchFragment.mActivity.finish();
         // Must come after finish() to replace the closing transition.
-        searchItem.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        searchItem.searchFragment.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
     @Override
     public void shareFail(String errorMessage) {
-        searchItem.owner.mActivity.setResult(RESULT_CANCELED);
-        searchItem.owner.mActivity.finish();
-        searchItem.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        searchItem.searchFragment.mActivity.setResult(RESULT_CANCELED);
+        searchItem.searchFragment.mActivity.finish();
+        searchItem.searchFragment.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 }

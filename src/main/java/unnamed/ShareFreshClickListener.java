@@ -18,6 +18,6 @@ public class ShareFreshClickListener implements ActionSheetDialog.OnSheetItemCli
     public void onClick(int which) {
         // Ignores which sheet item was tapped and reads activity.freshItem when clicked, not when
         // the listener was built.
-        ShareUtils.shareFresh(activity, activity.freshItem, false);
+        ShareUtils.share(activity, activity.freshItem, false);
     }
 }

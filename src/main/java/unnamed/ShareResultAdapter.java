@@ -15,17 +15,17 @@ public class ShareResultAdapter implements ShareUtils.ShareResultListener {
     @Override
     public void shareFail(String msg) {
         // setResult comes before finish so the caller receives RESULT_CANCELED.
-        searchItemListener.owner.mActivity.setResult(Activity.RESULT_CANCELED);
-        searchItemListener.owner.mActivity.finish();
+        searchItemListener.fragment.mActivity.setResult(Activity.RESULT_CANCELED);
+        searchItemListener.fragment.mActivity.finish();
         // Called after finish to replace the exit animation with a slide out to the bottom.
-        searchItemListener.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        searchItemListener.fragment.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
     @Override
     public void shareSuccess() {
         // Same sequence as on failure, but the result is RESULT_OK.
-        searchItemListener.owner.mActivity.setResult(Activity.RESULT_OK);
-        searchItemListener.owner.mActivity.finish();
-        searchItemListener.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        searchItemListener.fragment.mActivity.setResult(Activity.RESULT_OK);
+        searchItemListener.fragment.mActivity.finish();
+        searchItemListener.fragment.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 }

@@ -16,17 +16,17 @@ public class ShareResultHandler implements ShareUtils.ShareResultListener {
     public void shareFail(String msg) {
         // Failure and success both close the activity. The result code tells the caller which one
         // happened.
-        parent.owner.getActivity().setResult(Activity.RESULT_CANCELED);
-        parent.owner.getActivity().finish();
+        parent.teacherFragment.getActivity().setResult(Activity.RESULT_CANCELED);
+        parent.teacherFragment.getActivity().finish();
         // Enter animation 0 means no animation for the screen below. The closing screen slides out
         // to the bottom.
-        parent.owner.getActivity().overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        parent.teacherFragment.getActivity().overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
     @Override
     public void shareSuccess() {
-        parent.owner.getActivity().setResult(Activity.RESULT_OK);
-        parent.owner.getActivity().finish();
-        parent.owner.getActivity().overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        parent.teacherFragment.getActivity().setResult(Activity.RESULT_OK);
+        parent.teacherFragment.getActivity().finish();
+        parent.teacherFragment.getActivity().overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 }

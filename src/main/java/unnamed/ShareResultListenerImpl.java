@@ -18,17 +18,17 @@ public class ShareResultListenerImpl implements ShareUtils.ShareResultListener {
 
     @Override
     public void shareSuccess() {
-        classmateItemClickListener.host.mActivity.setResult(Activity.RESULT_OK);
-        classmateItemClickListener.host.mActivity.finish();
+        classmateItemClickListener.owner.mActivity.setResult(Activity.RESULT_OK);
+        classmateItemClickListener.owner.mActivity.finish();
         // Called after finish() so the slide-out exit animation applies, with no enter animation.
-        classmateItemClickListener.host.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        classmateItemClickListener.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
     @Override
     public void shareFail(String reason) {
-        classmateItemClickListener.host.mActivity.setResult(Activity.RESULT_CANCELED);
-        classmateItemClickListener.host.mActivity.finish();
-        classmateItemClickListener.host.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
+        classmateItemClickListener.owner.mActivity.setResult(Activity.RESULT_CANCELED);
+        classmateItemClickListener.owner.mActivity.finish();
+        classmateItemClickListener.owner.mActivity.overridePendingTransition(0, R.anim.slide_out_to_bottom);
     }
 
 }

@@ -19,6 +19,6 @@ public class ShareSheetClickListener implements ActionSheetDialog.OnSheetItemCli
      */
     @Override
     public void onClick(int which) {
-        ShareUtils.shareFresh(fragment.mActivity, freshItem, false);
+        ShareUtils.share(fragment.mActivity, freshItem, false);
     }
 }

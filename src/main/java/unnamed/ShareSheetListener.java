@@ -17,6 +17,6 @@ public class ShareSheetListener implements ActionSheetDialog.OnSheetItemClickLis
     @Override
     public void onClick(int which) {
         // The item index is ignored, so every sheet entry shares this same fresh item.
-        ShareUtils.shareFresh(fragment.mActivity, freshItem, false);
+        ShareUtils.share(fragment.mActivity, freshItem, false);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshCustomRes;
 import com.belnevia.solrifen.plus.model.TribeInfo;
 import com.belnevia.solrifen.plus.utils.ShareUtils;
@@ -43,8 +43,8 @@ public final class ShareTribeClickListener implements View.OnClickListener {
      * calls it once, so ajc$tjp_0 is set before any click can arrive.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("ShareUtils.java", ShareTribeClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("ShareUtils.java", ShareTribeClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$17", "android.view.View", "v", "", "void"),
                 992);
@@ -53,10 +53,10 @@ public final class ShareTribeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 dialog.cancel();
-                IMHelper.sendShareMsgTribe(tribe.tribeId, freshRes, inputText.getText().toString(), new ShareMessageCallback2(this));
+                BaiChuanIMHelper.sendShareMsgTribe(tribe.tribeId, freshRes, inputText.getText().toString(), new ShareMessageCallback2(this));
             } finally {
                 // Sits in finally so the click is reported even when cancel or the send throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

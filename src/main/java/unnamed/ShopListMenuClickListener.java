@@ -12,7 +12,7 @@ public class ShopListMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The popup menu is closed before the publish page opens.
-        parent.parent.owner.popMenus.dissmiss();
-        MampUrlRouter.openMakerPublish(parent.parent.owner.getActivity());
+        parent.subscriber.owner.popMenus.dissmiss();
+        MampUrlRouter.openMakerPublish(parent.subscriber.owner.getActivity());
     }
 }

@@ -7,9 +7,9 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryAuthNoticeData;
  */
 public class ShowAuthNoticeCallback extends ApiErrorSubscriber<QueryAuthNoticeData> {
     public final TeacherApiClient apiClient;
-    public final Callback2 listener;
+    public final ApiClient2.Callback2 listener;
 
-    public ShowAuthNoticeCallback(TeacherApiClient apiClient, Callback2 success) {
+    public ShowAuthNoticeCallback(TeacherApiClient apiClient, ApiClient2.Callback2 success) {
         this.apiClient=apiClient;
         listener=success;
     }

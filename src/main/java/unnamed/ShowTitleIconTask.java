@@ -21,6 +21,6 @@ public class ShowTitleIconTask implements Runnable {
 
     @Override
     public void run() {
-        TitleBarViews.updateLeftButton(titleBarViews, title, icon, show);
+        titleBarViews.applyLeftButton(title, icon, show);
     }
 }

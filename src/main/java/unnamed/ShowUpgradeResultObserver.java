@@ -18,7 +18,7 @@ public class ShowUpgradeResultObserver extends ApiErrorSubscriber<Object> {
         super.onError(e);
         // The view is checked through one accessor and fetched through another. Nothing is shown
         // when it is null.
-        if (SwitchIdentityPresenter.viewBeforeError(this.presenter) != null) {
+        if (this.presenter.mBaseView != null) {
             String message = e.getMessage();
             if (!TextUtils.isEmpty(message)) {
                 // The error text is split on "_" and the second part is shown. For example,
@@ -28,7 +28,7 @@ public class ShowUpgradeResultObserver extends ApiErrorSubscriber<Object> {
                     String[] split = message.split("_");
                     if (split != null) {
                         if (split.length >= 2) {
-                            ((SwitchIdentityContract.View) SwitchIdentityPresenter.viewOnError(this.presenter)).showUpgradeResult(this.mediaId, false, split[1]);
+                            ((SwitchIdentityContract.View) this.presenter.mBaseView).showUpgradeResult(this.mediaId, false, split[1]);
                         }
                     }
                 }
@@ -39,8 +39,8 @@ public class ShowUpgradeResultObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // Success always reports true with empty text.
-        if (SwitchIdentityPresenter.viewBeforeSuccess(this.presenter) != null) {
-            ((SwitchIdentityContract.View) SwitchIdentityPresenter.viewOnSuccess(this.presenter)).showUpgradeResult(this.mediaId, true, "");
+        if (this.presenter.mBaseView != null) {
+            ((SwitchIdentityContract.View) this.presenter.mBaseView).showUpgradeResult(this.mediaId, true, "");
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
@@ -53,7 +55,7 @@ public class SingleTaoDelegate implements ItemViewDelegate<TodayTao> {
         if (null != imageView) {
             // Every row shows the same local drawable with 4 dp rounded corners.
             com.bumptech.glide.RequestBuilder<Drawable> options4 = GlideFacade.with4(UIUtils.getContext()).load(R.drawable.single_empty_tao);
-            options4.transform(new RoundedCornersTransform2(UIUtils.dip2px(4)));
+            options4.transform(new RoundedCorners(UIUtils.dip2px(4)));
             options4.into(imageView);
         }
         // The listener receives the delegate, not the item, so it can only use delegate state such

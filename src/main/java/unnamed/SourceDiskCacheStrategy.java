@@ -6,7 +6,7 @@ import com.bumptech.glide.load.EncodeStrategy;
 /**
  * Only source data is cached: decoded data is never cached.
  */
-public final class SourceDiskCacheStrategy extends DiskCacheStrategyBase {
+public final class SourceDiskCacheStrategy extends CacheStrategy3 {
     @Override
     public boolean isDataCacheable(DataSource dataSource) {
         return false;

@@ -12,7 +12,7 @@ public class StepCountListener implements IntCallback {
   @Override
   public void onValue(int n) {
     // The new total is today's stored step count plus n.
-    onStepNumChanged(StepCounterManager.getTodayRecordFrom(stepCounter).getStepNum() + n);
+    onStepNumChanged(StepCounterManager.loadTodayRecord(stepCounter).getStepNum() + n);
   }
 
   /**
@@ -25,7 +25,7 @@ public class StepCountListener implements IntCallback {
     stepCounter.updateTodaySteps(totalNum);
 
 
-    UserStepInfo mToday = StepCounterManager.getTodayRecordFrom(stepCounter);
+    UserStepInfo mToday = StepCounterManager.loadTodayRecord(stepCounter);
     long mLastChangeTime = mToday.getStepNumChangeTime();
     mToday.setStepNumChangeTime(SystemClock.elapsedRealtime());
 

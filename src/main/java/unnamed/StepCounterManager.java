@@ -70,6 +70,10 @@ public class StepCounterManager {
         return manager.steps;
     }
 
+    public int getStepCount() {
+        return steps;
+    }
+
     public static UserStepInfo loadTodayRecord(StepCounterManager manager) {
         return manager.getTodayRecord();
     }

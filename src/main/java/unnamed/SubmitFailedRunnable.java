@@ -16,6 +16,6 @@ public class SubmitFailedRunnable implements Runnable {
     public void run() {
         // The progress dialog is closed before the warning appears.
         MessageManager.closeProgressDialog();
-        observer.host.alertWarn("提交失败");
+        observer.fragment.alertWarn("提交失败");
     }
 }

@@ -9,9 +9,9 @@ import org.aspectj.lang.JoinPoint;
 
 public class SwitchIdentityDismissListener implements View.OnClickListener {
     public final SwitchIdentityFragment fragment;
-    public final Z alertDialog;
+    public final AlertDialogBuilder alertDialog;
 
-    public SwitchIdentityDismissListener(SwitchIdentityFragment fragment, Z alertDialog) {
+    public SwitchIdentityDismissListener(SwitchIdentityFragment fragment, AlertDialogBuilder alertDialog) {
         this.fragment = fragment;
         this.alertDialog = alertDialog;
     }
@@ -20,7 +20,7 @@ public class SwitchIdentityDismissListener implements View.OnClickListener {
     public void onClick(View v) {
         /* compiled from: SwitchIdentityFragment.java */
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 alertDialog.dismiss();
             } finally {
@@ -43,10 +43,10 @@ public class SwitchIdentityDismissListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        JoinPointFactory aspectFactory = new JoinPointFactory("SwitchIdentityFragment.java", SwitchIdentityDismissListener.class);
-        onClickJoinPoint = aspectFactory.a(
+        AspectFactory aspectFactory = new AspectFactory("SwitchIdentityFragment.java", SwitchIdentityDismissListener.class);
+        onClickJoinPoint = aspectFactory.makeStaticPart(
                 "method-execution",
-                aspectFactory.a(
+                aspectFactory.makeMethodSignature(
                         "1", "onClick", "com.belnevia.solrifen.plus.ui.identity.SwitchIdentityFragment$11",
                         "android.view.View", "v", "", "void"),
                 467

@@ -11,8 +11,8 @@ public class SxjlUpdateSubscriber extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object o) {
-        if (SxjlPresenter.getAttachedView(presenter) != null) {
-            ((SxjlContract.View) SxjlPresenter.getView(presenter)).updateSuccess();
+        if (presenter.mBaseView != null) {
+            ((SxjlContract.View) presenter.mBaseView).updateSuccess();
         }
     }
 }

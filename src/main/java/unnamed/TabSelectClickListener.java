@@ -27,7 +27,7 @@ public class TabSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Reference comparison: clicking the tab that is already selected does nothing, so
                 // selection never toggles off.
@@ -55,7 +55,7 @@ public class TabSelectClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("FromMeHolder.java", TabSelectClickListener.class);
+        AspectFactory factory = new AspectFactory("FromMeHolder.java", TabSelectClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$10", "android.view.View", "v", "", "void"), 463);
     }
 

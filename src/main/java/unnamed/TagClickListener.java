@@ -26,8 +26,8 @@ public class TagClickListener implements View.OnClickListener {
 	}
 
 	public static void ajc$preClinit() {
-		JoinPointFactory factory;
-		ajc$tjp_0 = (factory = new JoinPointFactory("TagCloudLayout.java", TagClickListener.class))
+		AspectFactory factory;
+		ajc$tjp_0 = (factory = new AspectFactory("TagCloudLayout.java", TagClickListener.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.TagCloudLayout$1", "android.view.View", "v", "",
 				"void"), 59);
@@ -36,7 +36,7 @@ public class TagClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
 			try {
 				// With no listener set, the click is only recorded by the analytics hook.
 				if (layout.mListener != null) {

@@ -21,18 +21,18 @@ public class TalkMoreTextClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TopicListFragment.java", TalkMoreTextClickListener.class);
+        AspectFactory factory = new AspectFactory("TopicListFragment.java", TalkMoreTextClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.classmate.topic.list.TopicListFragment$3",
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.topic.list.TopicListFragment$3",
                         "android.view.View", "view", "", "void"), 170);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // The finally block still reports the click when opening the page throws.
                 MampUrlRouter.openFollowMore(fragment.mActivity, fragment.talkId, fragment.isSelect, fragment.isListen);

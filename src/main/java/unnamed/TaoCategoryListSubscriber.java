@@ -16,8 +16,8 @@ public class TaoCategoryListSubscriber extends ApiErrorSubscriber<List<TodayTao>
     @Override
     public void onNextDo(List<TodayTao> list) {
         // With no base view attached, the list is dropped instead of being shown.
-        if (TaoCategoryPresenter.getBaseView(presenter) != null) {
-            ((TaoCategoryListContract.View) TaoCategoryPresenter.getBaseViewOf(presenter)).showCategoryTaoList(list);
+        if (presenter.mBaseView != null) {
+            ((TaoCategoryListContract.View) presenter.mBaseView).showCategoryTaoList(list);
         } // end if
     } // end onNextDo
 }

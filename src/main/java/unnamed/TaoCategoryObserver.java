@@ -16,8 +16,8 @@ public class TaoCategoryObserver  extends ApiErrorSubscriber<List<TaoCategory>> 
     public void onNextDo(List<TaoCategory> taoCategories) {
         // The view is checked before the cast. When it is null, the categories are dropped without
         // error.
-        if (TaoListPresenter.peekBaseView5(presenter) != null) {
-            ((TaoListContract.View) TaoListPresenter.peekBaseView6(presenter)).showTaoCategory(taoCategories);
+        if (presenter.mBaseView != null) {
+            ((TaoListContract.View) presenter.mBaseView).showTaoCategory(taoCategories);
         }
     }
 }

@@ -22,14 +22,14 @@ public class TaoDeleteClickListener implements View.OnClickListener {
 
     // Registers the onClick join point used for click tracking.
     public static void preClinit() {
-        JoinPointFactory joinPointFactory = new JoinPointFactory("TaoDetailFragment.java", TaoDeleteClickListener.class);
+        AspectFactory joinPointFactory = new AspectFactory("TaoDetailFragment.java", TaoDeleteClickListener.class);
         joinPoint = joinPointFactory.makeStaticPart("method-execution", joinPointFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$8$1", "android.view.View", "v", "", "void"), 354);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         try {
-            JoinPoint makeJoinPoint = JoinPointFactory.makeJoinPoint(joinPoint, this, this, v);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(joinPoint, this, this, v);
             try {
                 owner.fragment.presenter.delTao(owner.fragment.mTodayTao.getWid());
             } finally {

@@ -28,8 +28,8 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("TaoDetailFragment.java", TaoDetailImageClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TaoDetailFragment.java", TaoDetailImageClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$38",
                 "android.view.View", "v", "", "void"), 1175);
@@ -38,7 +38,7 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Album opens at imagePosition within the fragment's mOriginalImgUrls list.
                 PhotoActivity.openPhotoAlbum(this.fragment.getActivity(), this.fragment.mOriginalImgUrls, null, this.imagePosition);

@@ -35,8 +35,8 @@ public class TaoItemClickListener implements View.OnClickListener {
      * analytics aspect.
      */
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("TaoCommonItemDelegate.java", TaoItemClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TaoCommonItemDelegate.java", TaoItemClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.hometao.itemtype.TaoCommonItemDelegate$1",
                 "android.view.View", "v", "", "void"), 87);
@@ -45,7 +45,7 @@ public class TaoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // Tracked before the login check, so the click counts even when auth is required.
                 ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty(

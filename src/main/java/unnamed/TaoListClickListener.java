@@ -24,7 +24,7 @@ public class TaoListClickListener implements View.OnClickListener {
      * Builds the static join point once, at class load, for the click aspect to record.
      */
     public static void preClinit() {
-        JoinPointFactory factory2= new JoinPointFactory("TaoListFragment.java", TaoListClickListener.class);
+        AspectFactory factory2= new AspectFactory("TaoListFragment.java", TaoListClickListener.class);
         clickPart = factory2.makeStaticPart("method-execution", factory2.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$5",
                 "android.view.View", "v", "", "void"),194);
     }
@@ -32,7 +32,7 @@ public class TaoListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPart, this, this, v);
             try {
                 // Opens the shop list from the fragment's activity.
                 MampUrlRouter.openTodayShopList(fragment.getNotNullActivity());

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListContract;
 
-public class TaoListPresenter extends BasePresenter<TaoListContract.View> implements TaoListContract.Presenter {
+public class TaoListPresenter extends BasePresenter2<TaoListContract.View> implements TaoListContract.Presenter {
 
     public TaoListPresenter(@NonNull TaoListContract.View mBaseView) {
         this.mBaseView = mBaseView;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.plus.model.TodayTao;
 
 import java.util.List;
@@ -20,7 +20,7 @@ public class TaoListSubscriber extends ApiErrorSubscriber<List<TodayTao>> {
     @Override
     public void onNextDo(List<TodayTao> todayTao) {
         if (presenter.mBaseView != null) {
-            ((RecommendContract$View) presenter.mBaseView).showTaoList(todayTao);
+            ((RecommendContract.View) presenter.mBaseView).showTaoList(todayTao);
         }
     }
 }

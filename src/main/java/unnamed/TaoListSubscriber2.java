@@ -15,8 +15,8 @@ public class TaoListSubscriber2 extends ApiErrorSubscriber<List<TodayTao>> {
     public void onNextDo(List<TodayTao> list) {
         // The view is checked for null before use, so results that arrive after it detaches are
         // dropped.
-        if (TaoListPresenter.peekBaseView3(presenter) != null) {
-            ((TaoListContract.View)TaoListPresenter.peekBaseView4(presenter)).showTaoList(list);
+        if (presenter.mBaseView != null) {
+            ((TaoListContract.View)presenter.mBaseView).showTaoList(list);
         }
     }
 

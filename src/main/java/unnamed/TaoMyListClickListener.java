@@ -25,8 +25,8 @@ public class TaoMyListClickListener implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("TaoMyListFragment.java", TaoMyListClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TaoMyListFragment.java", TaoMyListClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taomylist.TaoMyListFragment$6",
                 "android.view.View", "v", "", "void"), 290);
@@ -35,7 +35,7 @@ public class TaoMyListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 MampUrlRouter.openCoinRules();
             } finally {

@@ -13,7 +13,7 @@ import java.util.Map;
  * Presenter for the user's own Tao list. Each action builds its query map and passes the request
  * to makeRequest with a subscriber that receives the result.
  */
-public class TaoMyListPresenter extends BasePresenter<TaoMyListContract.View> implements TaoMyListContract.Presenter {
+public class TaoMyListPresenter extends BasePresenter2<TaoMyListContract.View> implements TaoMyListContract.Presenter {
 
     public TaoMyListPresenter(@NonNull TaoMyListContract.View baseView) {
         this.mBaseView = baseView;

@@ -16,8 +16,8 @@ public class TaoMyListSubscriber extends ApiErrorSubscriber<List<TodayTao>> {
     public void onNextDo(List<TodayTao> list) {
         // The list is delivered only while a base view is attached. A result that arrives after
         // the view is gone is dropped.
-        if (TaoMyListPresenter.getBaseView(this.presenter) != null) {
-            ((TaoMyListContract.View) TaoMyListPresenter.getPresenterView(this.presenter)).showMyTaoList(list);
+        if (this.presenter.mBaseView != null) {
+            ((TaoMyListContract.View) this.presenter.mBaseView).showMyTaoList(list);
         }
     }
 }

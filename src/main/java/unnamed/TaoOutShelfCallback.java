@@ -15,6 +15,6 @@ public class TaoOutShelfCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // The response body is ignored. The view is told which item went off shelf.
-        TaoMyListPresenter.getAttachedView(presenter).outShelfSuccess(tao);
+        presenter.mBaseView.outShelfSuccess(tao);
     }
 }

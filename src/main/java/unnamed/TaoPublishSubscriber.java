@@ -15,8 +15,8 @@ public class TaoPublishSubscriber extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult commonResult) {
-        if (TaoPublishPresenter.getPresenterView1(presenter) != null) {
-            ((TaoPublishContract.View) TaoPublishPresenter.getPresenterView2(presenter)).showPublishResult(commonResult, "");
+        if (presenter.mBaseView != null) {
+            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(commonResult, "");
         }
     }
 
@@ -29,8 +29,8 @@ public class TaoPublishSubscriber extends ApiErrorSubscriber<CommonResult> {
             error = message.replace("1315", "");
         }
 
-        if (TaoPublishPresenter.getPresenterView9(presenter) != null) {
-            ((TaoPublishContract.View) TaoPublishPresenter.getPresenterView10(presenter)).showPublishResult(null, error);
+        if (presenter.mBaseView != null) {
+            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(null, error);
         }
     }
 

@@ -15,8 +15,8 @@ public class TaoSetupObserver extends ApiErrorSubscriber<SetupBean> {
     public void onNextDo(SetupBean setupBean) {
         // When the view is null, nothing is shown. Otherwise the setup is passed to the publish
         // view.
-        if (TaoPublishPresenter.getPresenterView3(presenter) != null) {
-            ((TaoPublishContract.View) TaoPublishPresenter.getPresenterView4(presenter)).showTaoSetup(setupBean);
+        if (presenter.mBaseView != null) {
+            ((TaoPublishContract.View) presenter.mBaseView).showTaoSetup(setupBean);
         }
     }
 }

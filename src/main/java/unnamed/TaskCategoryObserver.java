@@ -7,9 +7,9 @@ import java.util.List;
 public class TaskCategoryObserver extends ApiErrorSubscriber<List<TaskCategoryInfo>> {
 
 	public final TeacherApiClient client;
-	public final AmpRequestHelper.AmpCallback listener;
+	public final ApiClient2.Callback2 listener;
 
-	public TaskCategoryObserver(TeacherApiClient client, AmpRequestHelper.AmpCallback listener) {
+	public TaskCategoryObserver(TeacherApiClient client, ApiClient2.Callback2 listener) {
 		this.client = client;
 		this.listener = listener;
 	}

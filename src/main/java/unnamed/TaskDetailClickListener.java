@@ -25,7 +25,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
 
     // Describes the onClick execution join point for the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TaskDetailActivity.java", TaskDetailClickListener.class);
+        AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity$2",
@@ -35,7 +35,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {
             // Checked throwables leave onClick unchanged rather than wrapped.

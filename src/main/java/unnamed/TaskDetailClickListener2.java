@@ -24,7 +24,7 @@ public class TaskDetailClickListener2 implements View.OnClickListener {
      * instead of rebuilding it.
      */
     public static void initStaticParts() {
-        JoinPointFactory factory = new JoinPointFactory("TaskDetailActivity.java", TaskDetailClickListener2.class);
+        AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailClickListener2.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity$4",
@@ -35,7 +35,7 @@ public class TaskDetailClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point records this listener and the clicked view for the aspect.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             // The click does nothing itself; it is only reported to the analytics aspect
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable thrown) {

@@ -24,7 +24,7 @@ public class TaskDoneItemClickListener implements ItemClickAdapter.OnItemClickLi
         // do nothing.
         TaskInfo taskInfoPojo = (TaskInfo) view.getTag(R.id.id_cache_data);
         if (taskInfoPojo != null) {
-            MampUrlRouter.openTaskInfo(this.fragment.getContext(), "", taskInfoPojo, "done", false);
+            MampUrlRouter.openTaskDetail(this.fragment.getContext(), "", taskInfoPojo, "done", false);
 
         }
     }

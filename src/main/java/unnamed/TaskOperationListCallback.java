@@ -7,9 +7,9 @@ import java.util.ArrayList;
 public class TaskOperationListCallback extends ApiErrorSubscriber<ArrayList<TaskOperationFieldBean>> {
 
   public final TeacherApiClient apiClient;
-  public final RequestCallbacks.Callback2 listener;
+  public final ApiClient2.Callback2 listener;
 
-  public TaskOperationListCallback(TeacherApiClient apiClient, RequestCallbacks.Callback2 listener) {
+  public TaskOperationListCallback(TeacherApiClient apiClient, ApiClient2.Callback2 listener) {
     this.apiClient = apiClient;
     this.listener = listener;
   }

@@ -29,7 +29,7 @@ public class TaskSearchItemClickListener implements ItemClickAdapter.OnItemClick
             if (TextUtils.equals(category, "3")) {
                 MampUrlRouter.openMyFlowDetail(BaseActivity.getForegroundActivity(), info, true);
             } else {
-                MampUrlRouter.openTaskInfo(BaseActivity.getForegroundActivity(), category, info, "", true);
+                MampUrlRouter.openTaskDetail(BaseActivity.getForegroundActivity(), category, info, "", true);
             }
         }
     }

@@ -78,10 +78,10 @@ public class TeacherApiClient {
      */
     public void loadRecommendAppServices(ApiClient2.Callback2<List<AppService>> callback) {
         // Goes through mBaseOpenApi with the auth cookies from ApiClient2, not through amp3Api.
-        // The cached list is read from storage at the moment the request is built, then wrapped
-        // and passed to L.
-        ApiClient2.getInstance().makeAmpRequest(OpenApiHolder.mBaseOpenApi.getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
-                .L(new WrapperAmp<>(getCachedRecommendAppService())), new AppServiceListSubscriber(this, callback));
+        // The cached list is read from storage at the moment the request is built, and is
+        // delivered instead when the request fails.
+        ApiClient2.getInstance().makeAmpRequest(BasePresenter2.mBaseOpenApi.getRecommendAppServiceList(ApiClient2.getAuthCookieMap())
+                .onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService())), new AppServiceListSubscriber(this, callback));
     }
 
     /**

@@ -16,8 +16,8 @@ public class TeacherListObserver extends ApiErrorSubscriber<List<UserComplete>> 
     public void onNextDo(List<UserComplete> userCompleteList) {
         // The list is passed on only while the presenter still has a view; otherwise the result is
         // dropped.
-        if (TeacherPresenter.getBaseViewC(presenter) != null) {
-            ((TeacherContract.View) TeacherPresenter.getBaseViewD(presenter)).showTeacher(userCompleteList);
+        if (presenter.mBaseView != null) {
+            ((TeacherContract.View) presenter.mBaseView).showTeacher(userCompleteList);
         }
     }
 }

@@ -148,7 +148,7 @@ public class TeacherMainPresenter extends BasePresenter2<TeacherMainContract.Vie
             return;
         }
         // No time or paging argument; the callback alone receives the result.
-        TeacherApiClient.getInstance().buildGroup(new LoginUserInfoCallback(this));
+        TeacherApiClient.getInstance().loadLoginUserInfo(new LoginUserInfoCallback(this));
     }
 
     @Override

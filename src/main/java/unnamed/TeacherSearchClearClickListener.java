@@ -40,7 +40,7 @@ public class TeacherSearchClearClickListener implements View.OnClickListener {
         // second button is chosen.
         try {
             // 清空历史记录 展示对话框
-            DialogUtils.showConfirmBlueDialog(fragment.getActivity(), "确认要清空搜索历史吗？", "不清空", "清空", null, new ClearHistoryClickListener2(this)).show();
+            DialogUtils.showBlueConfirmDialog(fragment.getActivity(), "确认要清空搜索历史吗？", "不清空", "清空", null, new ClearHistoryClickListener2(this)).show();
         } finally {
             // Runs in finally so the analytics hook sees the click even if showing the dialog
             // throws.

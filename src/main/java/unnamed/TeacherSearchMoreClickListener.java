@@ -19,13 +19,13 @@ public class TeacherSearchMoreClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("TeacherSearchFragment.java", TeacherSearchMoreClickListener.class);
+        AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", TeacherSearchMoreClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$6", "android.view.View", "v", "", "void"), 212);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
 
         try {
             // Refreshes only when there are entries. A null or empty list does nothing.

@@ -15,8 +15,8 @@ public class TenantInfoObserver extends ApiErrorSubscriber<List<TenantInfo>> {
     @Override
     public void onNextDo(List<TenantInfo> tenantInfoList) {
         // If the presenter has no view when the response arrives, the tenant list is dropped.
-        if (SwitchIdentityPresenter.getPresenterView11(presenter) != null) {
-            ((SwitchIdentityContract.View) SwitchIdentityPresenter.getPresenterView12(presenter)).showChangePwdConfig(tenantInfoList);
+        if (presenter.mBaseView != null) {
+            ((SwitchIdentityContract.View) presenter.mBaseView).showChangePwdConfig(tenantInfoList);
         }
     }
 }

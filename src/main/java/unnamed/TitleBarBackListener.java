@@ -27,7 +27,7 @@ public class TitleBarBackListener implements View.OnClickListener {
 
     // Builds the join point reported to the click-tracking aspect
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("TitleBar.java", TitleBarBackListener.class);
+        AspectFactory factory = new AspectFactory("TitleBar.java", TitleBarBackListener.class);
         clickJoinPoint = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.widget.TitleBar$1",
                         "android.view.View", "v", "", "void"), 166);
@@ -36,7 +36,7 @@ public class TitleBarBackListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
             try {
                 if (titleBar.leftListener != null) {
                     //自定义退出回调

@@ -14,7 +14,7 @@ public class TodayHomeMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismiss the popup menu first, then open the maker list from the same fragment's
         // activity.
-        menuListener.listener.fragment.popMenus.dissmiss();
-        MampUrlRouter.openMakerMyList(menuListener.listener.fragment.getActivity());
+        menuListener.titleObserver.fragment.popMenus.dissmiss();
+        MampUrlRouter.openMakerMyList(menuListener.titleObserver.fragment.getActivity());
     }
 }

@@ -26,8 +26,8 @@ public class TodayRulesClickListener implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("TodayHomeListFragment.java", TodayRulesClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TodayHomeListFragment.java", TodayRulesClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$3$1$5",
                 "android.view.View", "v", "", "void"), 160);
@@ -36,7 +36,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The menu is closed before the page opens so it is not left showing behind it.
                 this.parent.parent.fragment.popMenus.dissmiss();

@@ -17,6 +17,6 @@ public class TodayTaoShareListener implements ActionSheetDialog.OnSheetItemClick
     public void onClick(int which) {
         // The chosen sheet item is ignored; every choice shares the entry at the position captured
         // when this listener was created.
-        ShareUtils.shareTao(listener.fragment.getActivity(), listener.fragment.mTodayTaoList.get(position));
+        ShareUtils.shareTao(listener.taoMyListFragment.getActivity(), listener.taoMyListFragment.mTodayTaoList.get(position));
     }
 }

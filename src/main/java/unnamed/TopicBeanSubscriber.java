@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.user.bean.TopicBean;
 
 public class TopicBeanSubscriber extends ApiErrorSubscriber<Object> {
@@ -19,7 +19,7 @@ public class TopicBeanSubscriber extends ApiErrorSubscriber<Object> {
         if (presenter.mBaseView != null) {
             try {
                 TopicBean topicBean = ApiClient2.convertObject(o, TopicBean.class);
-                ((RecommendContract$View) presenter.mBaseView).showTopicBean(topicBean);
+                ((RecommendContract.View) presenter.mBaseView).showTopicBean(topicBean);
 
             }catch (Exception e){
 

@@ -16,11 +16,11 @@ public class TopicCardClickListener
 {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
   
-  public final InfoTopicsItemDelegate this$0;
+  public final TopicsItemDelegate this$0;
   
   public final TopicBean topic;
   
-  public TopicCardClickListener(InfoTopicsItemDelegate paramInfoTopicsItemDelegate, TopicBean paramTopicBean)
+  public TopicCardClickListener(TopicsItemDelegate paramInfoTopicsItemDelegate, TopicBean paramTopicBean)
   {
     this.this$0 = paramInfoTopicsItemDelegate;
     this.topic = paramTopicBean;
@@ -43,7 +43,7 @@ public class TopicCardClickListener
         ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty("卡片").toJsonObject());
         // Opens the detail with the topic's id, poster id and title. The context comes from the
         // delegate through access$000.
-        ActivityNavigator.openTopicDetail(InfoTopicsItemDelegate.access$000(this.this$0), this.topic.getId(), this.topic.getPosterId(), this.topic.getTitle());
+        ActivityNavigator.openTopicDetail(TopicsItemDelegate.contextOf(this.this$0), this.topic.getId(), this.topic.getPosterId(), this.topic.getTitle());
       }
       finally
       {

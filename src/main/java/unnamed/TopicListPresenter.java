@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.belnevia.solrifen.plus.model.Wrapper;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.belnevia.solrifen.plus.model.WrapperFun;
 import com.belnevia.solrifen.user.bean.TalkBean;
 import com.belnevia.solrifen.user.classmate.topic.list.TopicListContract;
@@ -30,17 +33,17 @@ public class TopicListPresenter extends BasePresenter2<TopicListContract.View> i
         List<TalkBean> talkBeans = new ArrayList<>(0);
         // Runs the followed-talk request and the talk list with official set to 0 together;
         // FollowTalkCombiner merges both results for TalkBeanObserver.
-        Observable.a(
+        Observable.zip(
                 mBaseUserApi.getMyFollowTalkList(10, 0)
-                        .L(new Wrapper<>(talkBeans))
-                        .b(new WrapperFun()),
+                        .onErrorReturnItem(new Wrapper<>(talkBeans))
+                        .map(new WrapperFun<List<TalkBean>>()),
                 mBaseUserApi.getTalkList("", 20, 0)
-                        .L(new Wrapper<>(talkBeans))
-                        .b(new WrapperFun()),
+                        .onErrorReturnItem(new Wrapper<>(talkBeans))
+                        .map(new WrapperFun<List<TalkBean>>()),
                 new FollowTalkCombiner(this)
         )
-                .b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
-                .subscribe(new TalkBeanObserver(this));
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new TalkBeanSubscriber(this));
     }
 }

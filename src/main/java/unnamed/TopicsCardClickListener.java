@@ -21,8 +21,8 @@ public class TopicsCardClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both tracking events are sent before navigating: a card click with the delegate's title,
         // and a home click labelled "卡片". The same title is passed to the detail page.
-        ShenCeHelper.track(ShenCeEvent.CLICK_CARD.getActionName(), new ClickCardEventProperty(TopicItemDelegate2.getTitle(delegate)).toJsonObject());
+        ShenCeHelper.track(ShenCeEvent.CLICK_CARD.getActionName(), new ClickCardEventProperty(delegate.title).toJsonObject());
         ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty("卡片").toJsonObject());
-        ActivityNavigator.openConsultDetailWithTopic(TopicItemDelegate2.getContext(delegate), freshItem.freshId, TopicItemDelegate2.getTitle(delegate));
+        ActivityNavigator.openConsultDetailWithTopic(delegate.context, freshItem.freshId, delegate.title);
     }
 }

@@ -18,8 +18,8 @@ public class TopknotListSubscriber extends ApiErrorSubscriber<List<TopknotVo>> {
   @Override
   public void onNextDo(List<TopknotVo> vos) {
     // If the presenter has no view, the list is dropped.
-    if (HeadWearPresenter.lookupBaseView(presenter) != null) {
-      ((HeadWearContract.View) HeadWearPresenter.findBaseView(presenter)).showMyTopknotList(vos);
+    if (presenter.mBaseView != null) {
+      ((HeadWearContract.View) presenter.mBaseView).showMyTopknotList(vos);
     }
   }
 }

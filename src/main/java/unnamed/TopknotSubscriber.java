@@ -19,8 +19,8 @@ public class TopknotSubscriber extends ApiErrorSubscriber<List<TopknotVo>> {
          */
         @Override
         public void onNextDo(List<TopknotVo> result) {
-            if (HeadWearPresenter.resolveBaseView(presenter) != null) {
-                ((HeadWearContract.View) HeadWearPresenter.acquireBaseView(presenter)).showTopknotList(result);
+            if (presenter.mBaseView != null) {
+                ((HeadWearContract.View) presenter.mBaseView).showTopknotList(result);
             }
         }
     }

@@ -16,8 +16,8 @@ public class TribeNoticeDetailSubscriber extends ApiErrorSubscriber<TribeNotice>
   @Override
   public void onNextDo(TribeNotice tribeNotice) {
     // If the presenter has no view, the result is dropped.
-    if (TribeNoticeDetailPresenter.getView(presenter) != null) {
-      ((TribeNoticeDetailContract.View) TribeNoticeDetailPresenter.getPresenterView(presenter)).showDetail(tribeNotice);
+    if (presenter.mBaseView != null) {
+      ((TribeNoticeDetailContract.View) presenter.mBaseView).showDetail(tribeNotice);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.ui.tribenotice.TribeNoticeContract;
 
-public class TribeNoticePresenter extends BasePresenter<TribeNoticeContract.View> implements TribeNoticeContract.Presenter {
+public class TribeNoticePresenter extends BasePresenter2<TribeNoticeContract.View> implements TribeNoticeContract.Presenter {
 
     public TribeNoticePresenter(@NonNull TribeNoticeContract.View mBaseView) {
         this.mBaseView = mBaseView;

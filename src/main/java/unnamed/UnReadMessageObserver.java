@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 
 import io.rong.imkit.manager.IUnReadMessageObserver;
 
@@ -9,6 +9,6 @@ public final class UnReadMessageObserver implements IUnReadMessageObserver {
     public void onCountChanged(int count) {
         // The count is only logged; the global total is refreshed separately.
         DebugLog.debug("RongCloudUtils", "im未读消息数监听" + count);
-        IMHelper.refreshGlobalUnReadMsg();
+        BaiChuanIMHelper.refreshGlobalUnReadMsg();
     }
 }

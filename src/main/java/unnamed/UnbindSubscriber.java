@@ -18,12 +18,12 @@ public class UnbindSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object t) {
         // 未关联视图时无法回调
-        if (AccountBindPresenter.getCurrentView(presenter) == null) {
+        if (presenter.mBaseView == null) {
             return;
         }
 
-        ((AccountBindContract.View) AccountBindPresenter.getRootView(presenter)).alertSuccess("解绑成功");
-        ((AccountBindContract.View) AccountBindPresenter.getTargetView(presenter)).unBindSuccess(account);
+        ((AccountBindContract.View) presenter.mBaseView).alertSuccess("解绑成功");
+        ((AccountBindContract.View) presenter.mBaseView).unBindSuccess(account);
     }
 
     @Override
@@ -31,11 +31,11 @@ public class UnbindSubscriber extends ApiErrorSubscriber<Object> {
         // The base error handling always runs first, even when no view is attached.
         super.onError(e);
 
-        if (AccountBindPresenter.getLiveView(presenter) == null) {
+        if (presenter.mBaseView == null) {
             return;
         }
 
-        alertApiErrorMsg(AccountBindPresenter.getBindView(presenter), e);
+        alertApiErrorMsg(presenter.mBaseView, e);
 
     }
 

@@ -14,8 +14,8 @@ public class UpdateJobIntentObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object content) {
         // Notifies the view only when the presenter's view accessor returns non-null; otherwise
         // the response is dropped.
-        if (QzyxPresenter.getBaseViewThird(presenter) != null) {
-            ((QzyxContract.View) QzyxPresenter.getBaseViewFourth(presenter)).updateJobIntentSuccess();
+        if (presenter.mBaseView != null) {
+            ((QzyxContract.View) presenter.mBaseView).updateJobIntentSuccess();
         }
     }
 }

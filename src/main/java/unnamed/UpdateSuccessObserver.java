@@ -13,8 +13,8 @@ public class UpdateSuccessObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Calls updateSuccess only while the presenter still has a view; otherwise the result is
         // ignored.
-        if (ResumeUpdatePresenter.getBaseView(this.presenter) != null) {
-            ((XnhdContract.View) ResumeUpdatePresenter.getBaseViewCopy(this.presenter)).updateSuccess();
+        if (this.presenter.mBaseView != null) {
+            ((XnhdContract.View) this.presenter.mBaseView).updateSuccess();
         }
     }
 }

@@ -15,8 +15,8 @@ public class UserListSubscriber extends ApiErrorSubscriber<List<UserComplete>> {
     @Override
     public void onNextDo(List<UserComplete> result) {
         // The view may have detached before the result arrives; the list is then dropped.
-        if (UserListPresenter.getBaseView(presenter) != null) {
-            ((UserListContract.View) UserListPresenter.getBaseViewFrom(presenter)).showUserList(result);
+        if (presenter.mBaseView != null) {
+            ((UserListContract.View) presenter.mBaseView).showUserList(result);
         }
     }
 }

@@ -15,7 +15,7 @@ public class VideoRecordPermissionListener2 implements PermissionHelper.OnPermis
   @Override public void onPermissionGranted() {
     // Runs only after the permission is granted; source 2 is recorded on the activity before the
     // recorder starts.
-    parent.activity.videoSource = 2;
-    parent.activity.startActivity(new Intent(parent.activity, TCVideoRecordActivity.class));
+    parent.publishActivity.videoSource = 2;
+    parent.publishActivity.startActivity(new Intent(parent.publishActivity, TCVideoRecordActivity.class));
   }
 }

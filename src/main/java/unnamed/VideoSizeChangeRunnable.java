@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class VideoSizeChangeRunnable implements Runnable {
 
     public final PlayerController playerController;
@@ -11,7 +13,7 @@ public class VideoSizeChangeRunnable implements Runnable {
     @Override
     public void run() {
         // Acts on whichever player is current at run time. Does nothing when there is none.
-        if (VideoPlayerManager.getCurrentPlayer() != null)
-            VideoPlayerManager.getCurrentPlayer().onVideoSizeChanged();
+        if (JZVideoPlayerManager.getCurrentJzvd() != null)
+            JZVideoPlayerManager.getCurrentJzvd().onVideoSizeChanged();
     }
 }

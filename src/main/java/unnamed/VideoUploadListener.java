@@ -17,8 +17,8 @@ public class VideoUploadListener implements AliYunOSSUploadSimpleListener{
     public void end() {
         String videoUrl = "";
         String imageUrl = "";
-        for (int i = 0; i < this.task.publisher.uploadFileResults.size(); i++) {
-            UploadFileImpl.UploadFileResult result = (UploadFileImpl.UploadFileResult) this.task.publisher.uploadFileResults.get(i);
+        for (int i = 0; i < this.task.fragment.uploadFileResults.size(); i++) {
+            UploadFileImpl.UploadFileResult result = (UploadFileImpl.UploadFileResult) this.task.fragment.uploadFileResults.get(i);
             if (result != null) {
                 String clearUrl = result.remotePath;
                 if (clearUrl.contains(".mp4")) {
@@ -29,9 +29,9 @@ public class VideoUploadListener implements AliYunOSSUploadSimpleListener{
             }
         }
         // Both URLs are set before publishFinal so the bean it publishes carries them.
-        this.task.publisher.publishBean.setVideoUrl(videoUrl);
-        this.task.publisher.publishBean.setImgUrls(imageUrl);
-        this.task.publisher.publishFinal();
+        this.task.fragment.publishBean.setVideoUrl(videoUrl);
+        this.task.fragment.publishBean.setImgUrls(imageUrl);
+        this.task.fragment.publishFinal();
     }
 
     @Override
@@ -43,7 +43,7 @@ public class VideoUploadListener implements AliYunOSSUploadSimpleListener{
     public void start(List<UploadFileImpl.UploadFileResult> pResults) {
         // A null list keeps the previously stored results.
         if (pResults != null) {
-            this.task.publisher.uploadFileResults = pResults;
+            this.task.fragment.uploadFileResults = pResults;
         }
     }
 }

@@ -26,8 +26,8 @@ public class VisitorClickListener implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory;
-        ajc$tjp_0 = (factory = new JoinPointFactory("VisitorFragment.java", VisitorClickListener.class))
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("VisitorFragment.java", VisitorClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.visitor.VisitorFragment$4", "android.view.View", "v",
                 "", "void"), 294);
@@ -36,7 +36,7 @@ public class VisitorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable throwable) {
             // A failure from the aspect is rethrown unchanged, whether checked or not.

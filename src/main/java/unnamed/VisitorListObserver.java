@@ -16,8 +16,8 @@ public class VisitorListObserver extends ApiErrorSubscriber<List<Visitor>> {
     public void onNextDo(List<Visitor> list) {
         // Without an attached view the list is dropped; otherwise it is shown together with the
         // presenter's newest visit id.
-        if (VisitorPresenter.getAttachedView(presenter) != null) {
-            ((VisitorContract.View) VisitorPresenter.getVisitorView(presenter)).showVisitorList(list, VisitorPresenter.getNewestVisitId(presenter));
+        if (presenter.mBaseView != null) {
+            ((VisitorContract.View) presenter.mBaseView).showVisitorList(list, VisitorPresenter.getNewestVisitId(presenter));
         }
     }
 }

@@ -16,8 +16,8 @@ public class VisitorListSubscriber extends ApiErrorSubscriber<List<Visitor>> {
     @Override
     public void onNextDo(List<Visitor> visitors) {
         // Skips the update when no view is attached; otherwise the list is passed on as received.
-        if (VisitorPresenter.getBaseViewP(presenter) != null) {
-            VisitorContract.View baseViewC = (VisitorContract.View) VisitorPresenter.getBaseViewC(presenter);
+        if (presenter.mBaseView != null) {
+            VisitorContract.View baseViewC = (VisitorContract.View) presenter.mBaseView;
             baseViewC.showMediaVisitorList(visitors);
         }
     }

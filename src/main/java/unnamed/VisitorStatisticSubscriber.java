@@ -16,6 +16,6 @@ public class VisitorStatisticSubscriber extends ApiErrorSubscriber<Statistic> {
      */
     @Override
     public void onNextDo(Statistic statistic) {
-        ((VisitorContract.View) VisitorPresenter.getBaseView(this.presenter)).showStatistic(statistic);
+        ((VisitorContract.View) this.presenter.mBaseView).showStatistic(statistic);
     }
 }

@@ -16,16 +16,16 @@ public class VisitorSubscriber2 extends ApiErrorSubscriber<Object> {
         // the base handling.
         if ("1601,coin_not_sufficient_funds".equalsIgnoreCase(e.getMessage())) {
             // The view is checked for null first, because the presenter may no longer have one.
-            if (VisitorPresenter.getBaseViewH(presenter) != null) {
-                ((VisitorContract.View) VisitorPresenter.getBaseViewI(presenter)).delHistoryFail("今币余额不足，快去赚取今币吧");
+            if (presenter.mBaseView != null) {
+                ((VisitorContract.View) presenter.mBaseView).delHistoryFail("今币余额不足，快去赚取今币吧");
             }
         }
     }
 
     @Override
     public void onNextDo(Object o) {
-        if (VisitorPresenter.getBaseViewF(presenter) != null) {
-            ((VisitorContract.View) VisitorPresenter.getBaseViewG(presenter)).showVisitResult();
+        if (presenter.mBaseView != null) {
+            ((VisitorContract.View) presenter.mBaseView).showVisitResult();
         }
     }
 }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.mvp.model.bean.Comment;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.plus.model.PkCommentEvent;
 import com.belnevia.solrifen.plus.model.WrapperFun;
@@ -14,7 +17,10 @@ import com.belnevia.solrifen.user.classmate.vote.VoteLogic;
 import com.belnevia.solrifen.widget.recyclerview.base.ItemViewDelegate;
 import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -111,11 +117,11 @@ public class VoteItemDelegate extends FreshBinder implements ItemViewDelegate<Fr
     public final void loadComments(ViewHolder holder, FreshItem item, int position) {
         // Combines the comment list and comment count requests through CommentsZipper and delivers
         // the result to FreshCommentsUpdateCallback.
-        yLa.a(
-                BasePresenter2.mBaseVoteApi.getCommentList(item.getPkUid(), 2, 0L, "desc").b(new WrapperFun()),
-                BasePresenter2.mBaseVoteApi.getCommentCount(item.getPkUid()).b(new WrapperFun()), new CommentsZipper(this))
-                .b(kNa.Bq())
-                .a(AndroidSchedulers.mainThread())
+        Observable.zip(
+                BasePresenter2.mBaseVoteApi.getCommentList(item.getPkUid(), 2, 0L, "desc").map(new WrapperFun<List<Comment>>()),
+                BasePresenter2.mBaseVoteApi.getCommentCount(item.getPkUid()).map(new WrapperFun<Integer>()), new CommentsZipper(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FreshCommentsUpdateCallback(this, item, holder, position));
     }
 }

@@ -23,7 +23,7 @@ public class WorkDetailRefuseClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("WorkDetailActivity.java", WorkDetailRefuseClickListener.class);
+        AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDetailRefuseClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$1", "android.view.View",
@@ -35,7 +35,7 @@ public class WorkDetailRefuseClickListener implements View.OnClickListener {
         try {
             // The join point is built before the task call, so the analytics hook in finally
             // reports the click even when quickDealTask throws.
-            JoinPoint point = JoinPointFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // The activity fields are read at click time, so the task shown at that moment is
                 // refused.

@@ -27,16 +27,16 @@ public class WorkDoneClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("WorkDetailActivity.java", WorkDoneClickListener.class);
-        ajc$tjp_0 = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$5",
+        AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDoneClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$5",
                         "android.view.View", "v", "", "void"), 335);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Posted before finish, so subscribers get the event while this screen is closing.
                 // If post throws, the activity stays open.

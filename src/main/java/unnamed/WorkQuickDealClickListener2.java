@@ -27,9 +27,9 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
 
     // Builds the join point signature used by the click tracking aspect
     public static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("WorkQuickDealActivity.java", WorkQuickDealClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity$1",
+        AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealClickListener2.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity$1",
                 "android.view.View", "v", "", "void"), 267);
     }
 
@@ -37,7 +37,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built before the action runs, so the aspect always gets a join point.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The event is posted before finish(), so it goes out even though the activity
                 // then closes.

@@ -22,7 +22,7 @@ public class XnzwBackClickListener implements View.OnClickListener {
     public static void initStaticParts() {
         // Static descriptor built once per class load; the analytics aspect receives it with each
         // click's join point.
-        JoinPointFactory factory = new JoinPointFactory("XnzwFragment.java", XnzwBackClickListener.class);
+        AspectFactory factory = new AspectFactory("XnzwFragment.java", XnzwBackClickListener.class);
         onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnzw.XnzwFragment$2$1",
                         "android.view.View", "v", "", "void"), 153);
@@ -31,7 +31,7 @@ public class XnzwBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Finishes the activity hosting the fragment held by the confirm-exit listener.
                 confirmExit.fragment.getActivity().finish();

@@ -13,8 +13,8 @@ public class XnzwUpdateObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // Only success is handled here, and errors fall through to ApiErrorSubscriber. A null view
         // skips the callback.
-        if (XnzwResumePresenter.viewOf(presenter) != null) {
-            ((XnzwContract.View) XnzwResumePresenter.baseViewOf(presenter)).updateSuccess();
+        if (presenter.mBaseView != null) {
+            ((XnzwContract.View) presenter.mBaseView).updateSuccess();
         }
     }
 

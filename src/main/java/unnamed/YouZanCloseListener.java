@@ -16,9 +16,9 @@ public class YouZanCloseListener implements View.OnClickListener {
     }
 
     public static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("YouZanFragment.java", YouZanCloseListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        AspectFactory factory = new AspectFactory("YouZanFragment.java", YouZanCloseListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.youzan.YouZanFragment$5",
                         "android.view.View", "v", "", "void"), 116);
     }
@@ -30,7 +30,7 @@ public class YouZanCloseListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            final JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 fragment.mActivity.finish();
             } finally {

@@ -10,7 +10,7 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.module.basis.util.ui.UIUtils;
 
-import unnamed.Logger3;
+import com.module.basis.util.log.LogUtil;
 
 /**
  * Description : 地理位置定位功能<br>
@@ -138,7 +138,7 @@ public class GeoLocationUtil extends BDAbstractLocationListener {
                 locClient.stop();
                 locClient.start();
             } catch (Exception ex) {
-                Logger3.i("startLocation: " + ex.getMessage());
+                LogUtil.i("startLocation: " + ex.getMessage());
             }
         }
     }
@@ -148,7 +148,7 @@ public class GeoLocationUtil extends BDAbstractLocationListener {
             try {
                 locClient.stop();
             } catch (Exception ex) {
-                Logger3.i("stopLocation: " + ex.getMessage());
+                LogUtil.i("stopLocation: " + ex.getMessage());
             }
         }
     }

@@ -16,7 +16,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import unnamed.QuitTribeEvent;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CpDailyImpl extends BaseCordovaPlugin {
 

@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import unnamed.Base64Encoder;
 import unnamed.BrightnessUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SystemAbilityImpl extends BaseCordovaPlugin {
 	public static final String TAG = "SystemAbilityImpl";

@@ -354,11 +354,11 @@ public class UIImpl extends BaseCordovaPlugin {
                                 // click listener is still installed on the complex title view.
                                 if (!TextUtils.isEmpty(mainTitle)) {
                                     getUIPluginProxy().getH5PageParameter().titleView.setVisibility(View.GONE);
-                                    getUIPluginProxy().getH5PageParameter().complexTitleView.setVisibility(View.VISIBLE);
-                                    getUIPluginProxy().getH5PageParameter().mainTitleText.setText(mainTitle);
-                                    getUIPluginProxy().getH5PageParameter().subTitleText.setText(subTitle);
+                                    getUIPluginProxy().getH5PageParameter().rightContainer.setVisibility(View.VISIBLE);
+                                    getUIPluginProxy().getH5PageParameter().titleTextView.setText(mainTitle);
+                                    getUIPluginProxy().getH5PageParameter().subtitleView.setText(subTitle);
                                 }
-                                getUIPluginProxy().getH5PageParameter().complexTitleView.setOnClickListener(new View.OnClickListener() {
+                                getUIPluginProxy().getH5PageParameter().rightContainer.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         PluginResult dataResult = new PluginResult(PluginResult.Status.OK);
@@ -379,21 +379,21 @@ public class UIImpl extends BaseCordovaPlugin {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        getUIPluginProxy().getH5PageParameter().rightImageButton.setVisibility(View.VISIBLE);
+                        getUIPluginProxy().getH5PageParameter().logoImage.setVisibility(View.VISIBLE);
                         // Types "0" to "4" choose an icon. Any other value shows the button with
                         // whatever image it already has.
                         if ("0".equals(type1)) {
-                            getUIPluginProxy().getH5PageParameter().rightImageButton.setImageResource(R.drawable.right_more);
+                            getUIPluginProxy().getH5PageParameter().logoImage.setImageResource(R.drawable.right_more);
                         } else if ("1".equals(type1)) {
-                            getUIPluginProxy().getH5PageParameter().rightImageButton.setImageResource(R.drawable.right_share_icon);
+                            getUIPluginProxy().getH5PageParameter().logoImage.setImageResource(R.drawable.right_share_icon);
                         } else if ("2".equals(type1)) {
-                            getUIPluginProxy().getH5PageParameter().rightImageButton.setImageResource(R.drawable.right_scan_icon);
+                            getUIPluginProxy().getH5PageParameter().logoImage.setImageResource(R.drawable.right_scan_icon);
                         } else if ("3".equals(type1)) {
-                            getUIPluginProxy().getH5PageParameter().rightImageButton.setImageResource(R.drawable.right_add);
+                            getUIPluginProxy().getH5PageParameter().logoImage.setImageResource(R.drawable.right_add);
                         } else if ("4".equals(type1)) {
-                            getUIPluginProxy().getH5PageParameter().rightImageButton.setImageResource(R.drawable.search_black);
+                            getUIPluginProxy().getH5PageParameter().logoImage.setImageResource(R.drawable.search_black);
                         }
-                        getUIPluginProxy().getH5PageParameter().rightImageButton.setOnClickListener(new View.OnClickListener() {
+                        getUIPluginProxy().getH5PageParameter().logoImage.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 PluginResult dataResult = new PluginResult(PluginResult.Status.OK);
@@ -487,7 +487,7 @@ public class UIImpl extends BaseCordovaPlugin {
             popuMenu.addAction(new PopuMenu.ActionItem(mContext, object.optString("title")));
 
         }
-        popuMenu.show(getUIPluginProxy().getH5PageParameter().rightMoreButton);
+        popuMenu.show(getUIPluginProxy().getH5PageParameter().rightButton3);
     }
 
     /**
@@ -504,8 +504,8 @@ public class UIImpl extends BaseCordovaPlugin {
         if (!TextUtils.isEmpty(title)) {
             // The close button's title and image go through setupButton instead of being set
             // directly on the button.
-            if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
-                getUIPluginProxy().getH5PageParameter().setupButton(false, getActivity(), title, null, true);
+            if (getUIPluginProxy().getH5PageParameter().leftButton == button) {
+                getUIPluginProxy().getH5PageParameter().postLeftButton(false, getActivity(), title, null, true);
             } else {
                 button.setText(btnObject.optString("title"));
             }
@@ -534,8 +534,8 @@ public class UIImpl extends BaseCordovaPlugin {
             Log.d(TAG, imgpath);
             Bitmap bm = BitmapFactory.decodeFile(imgpath);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), bm);
-            if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
-                getUIPluginProxy().getH5PageParameter().setupButton(false, getActivity(), null, bitmapDrawable, true);
+            if (getUIPluginProxy().getH5PageParameter().leftButton == button) {
+                getUIPluginProxy().getH5PageParameter().postLeftButton(false, getActivity(), null, bitmapDrawable, true);
             } else {
                 button.setBackgroundDrawable(bitmapDrawable);
             }
@@ -557,7 +557,7 @@ public class UIImpl extends BaseCordovaPlugin {
         if (getUIPluginProxy().getH5PageParameter() != null) {
             // Hides the centre title so it does not clash with the right-hand buttons shown by
             // this method.
-            TextView commCenterTitle = getUIPluginProxy().getH5PageParameter().centerTitleView;
+            TextView commCenterTitle = getUIPluginProxy().getH5PageParameter().rightTextView;
             if (commCenterTitle != null) {
                 commCenterTitle.setVisibility(View.GONE);
             }
@@ -569,8 +569,8 @@ public class UIImpl extends BaseCordovaPlugin {
         button.setVisibility(View.VISIBLE);
         String title = btnObject.optString("title");
         if (!TextUtils.isEmpty(title)) {
-            if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
-                getUIPluginProxy().getH5PageParameter().setupButton(false, getActivity(), title, null, true);
+            if (getUIPluginProxy().getH5PageParameter().leftButton == button) {
+                getUIPluginProxy().getH5PageParameter().postLeftButton(false, getActivity(), title, null, true);
             } else {
                 button.setText(btnObject.optString("title"));
             }
@@ -594,8 +594,8 @@ public class UIImpl extends BaseCordovaPlugin {
             Log.d(TAG, imgpath);
             Bitmap bm = BitmapFactory.decodeFile(imgpath);
             BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), bm);
-            if (getUIPluginProxy().getH5PageParameter().closeButton == button) {
-                getUIPluginProxy().getH5PageParameter().setupButton(false, getActivity(), null, bitmapDrawable, true);
+            if (getUIPluginProxy().getH5PageParameter().leftButton == button) {
+                getUIPluginProxy().getH5PageParameter().postLeftButton(false, getActivity(), null, bitmapDrawable, true);
             } else {
                 button.setBackgroundDrawable(bitmapDrawable);
             }
@@ -625,12 +625,12 @@ public class UIImpl extends BaseCordovaPlugin {
                 // goBack Btn
                 JSONObject goBackObject = jsonObject.optJSONObject("back");
                 if (goBackObject != null) {
-                    setButton(getUIPluginProxy().getH5PageParameter().backButton, getUIPluginProxy().getH5PageParameter().backLayout, goBackObject);
+                    setButton(getUIPluginProxy().getH5PageParameter().backButton, getUIPluginProxy().getH5PageParameter().backContainer, goBackObject);
                 }
                 // close Btn
                 JSONObject closeObject = jsonObject.optJSONObject("close");
                 if (closeObject != null) {
-                    setButton(getUIPluginProxy().getH5PageParameter().closeButton, getUIPluginProxy().getH5PageParameter().closeLayout, closeObject);
+                    setButton(getUIPluginProxy().getH5PageParameter().leftButton, getUIPluginProxy().getH5PageParameter().leftContainer, closeObject);
                 }
                 // title
                 String title = jsonObject.optString("title");
@@ -669,18 +669,18 @@ public class UIImpl extends BaseCordovaPlugin {
                 if (jsonObject.has("bottomLineColor")) {
                     String bottomLineColor = jsonObject.optString("bottomLineColor");
                     if ("".equals(bottomLineColor)) {
-                        getUIPluginProxy().getH5PageParameter().bottomLine.setVisibility(View.GONE);
+                        getUIPluginProxy().getH5PageParameter().divider.setVisibility(View.GONE);
                     } else {
                         if (!TextUtils.isEmpty(bottomLineColor)) {
                             if (!bottomLineColor.startsWith("#")) {
                                 bottomLineColor = "#" + bottomLineColor;
                             }
-                            getUIPluginProxy().getH5PageParameter().bottomLine.setVisibility(View.VISIBLE);
-                            getUIPluginProxy().getH5PageParameter().bottomLine.setBackgroundColor(Color.parseColor(bottomLineColor));
+                            getUIPluginProxy().getH5PageParameter().divider.setVisibility(View.VISIBLE);
+                            getUIPluginProxy().getH5PageParameter().divider.setBackgroundColor(Color.parseColor(bottomLineColor));
                         }
                     }
                 } else {
-                    getUIPluginProxy().getH5PageParameter().bottomLine.setVisibility(View.VISIBLE);
+                    getUIPluginProxy().getH5PageParameter().divider.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -699,20 +699,20 @@ public class UIImpl extends BaseCordovaPlugin {
         if (rightbtns.length() <= 1) {
             JSONObject btnObject = rightbtns.optJSONObject(0);
             if (btnObject != null) {
-                setButtonOld(getUIPluginProxy().getH5PageParameter().rightButton1, btnObject);
+                setButtonOld(getUIPluginProxy().getH5PageParameter().rightButton, btnObject);
             }
         } else if (rightbtns.length() < 3) {
             JSONObject btnObject = rightbtns.optJSONObject(0);
             if (btnObject != null) {
-                setButtonOld(getUIPluginProxy().getH5PageParameter().rightButton1, btnObject);
+                setButtonOld(getUIPluginProxy().getH5PageParameter().rightButton, btnObject);
             }
             btnObject = rightbtns.optJSONObject(1);
             if (btnObject != null) {
                 setButtonOld(getUIPluginProxy().getH5PageParameter().rightButton2, btnObject);
             }
         } else {
-            getUIPluginProxy().getH5PageParameter().rightMoreButton.setVisibility(View.VISIBLE);
-            getUIPluginProxy().getH5PageParameter().rightMoreButton.setOnClickListener(new OnClickListener() {
+            getUIPluginProxy().getH5PageParameter().rightButton3.setVisibility(View.VISIBLE);
+            getUIPluginProxy().getH5PageParameter().rightButton3.setOnClickListener(new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -1003,7 +1003,7 @@ public class UIImpl extends BaseCordovaPlugin {
                 pvOptions.setCyclic(false, false, false);
                 pvOptions.setSelectOptions(0, 0, 0);
                 //监听确定选择按钮
-                pvOptions.setPicker(new OnOptionsSelectListener() {
+                pvOptions.setOnoptionsSelectListener(new OnOptionsSelectListener() {
 
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {

@@ -29,17 +29,17 @@ import com.belnevia.solrifen.user.widget.CommentView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AvatarLoader;
+import unnamed.ImageLoader4;
 import unnamed.ClickableLinkMovementMethod;
 import unnamed.ColorUtils;
 import unnamed.CommentItemClickListener;
-import unnamed.CommentItemLongClickListener;
+import unnamed.CommentLongClickListener4;
 import unnamed.CommentUserClickListener;
 import unnamed.ListUtils;
 import unnamed.SpannableTextBuilder;
 import unnamed.TextSpanUtils;
 import unnamed.UserProfileClickListener;
-import unnamed.UserSpanClickListener;
+import unnamed.CommentListClickListener;
 
 /**
  * Vertical list that rebuilds one child view per Comment on every refresh. It has two modes: plain
@@ -120,7 +120,7 @@ public class CommentListView extends LinearLayout implements MovementCanTranslat
         if (comment != null) {
             final UserSimple userBean = comment.commenter;
             if (userBean != null) {
-                AvatarLoader.loadAvatarImage(userBean.getImg(), bestAnswerUserIcon, userBean.userRole);
+                ImageLoader4.loadAvatarImage(userBean.getImg(), bestAnswerUserIcon, userBean.userRole);
                 // The current user's own answer shows "我" instead of a display name.
                 if (TextUtils.equals(SystemManager.getInstance().getUserId(), userBean.getUserId())) {
                     //是我
@@ -269,7 +269,7 @@ public class CommentListView extends LinearLayout implements MovementCanTranslat
 
             // Listeners receive the index into mDatas, which matches the child index.
             commentTv.setOnClickListener(new CommentItemClickListener(this, position));
-            commentTv.setOnLongClickListener(new CommentItemLongClickListener(this, position, commentTv));
+            commentTv.setOnLongClickListener(new CommentLongClickListener4(this, position, commentTv));
         }
         return view;
     }
@@ -277,7 +277,7 @@ public class CommentListView extends LinearLayout implements MovementCanTranslat
     @NonNull
     private SpannableString setClickableSpan(String name, String userId, String userRole) {
         SpannableString fromSpannableStr = new SpannableString(name);
-        fromSpannableStr.setSpan(new UserSpanClickListener(this, itemColor, userId, userRole),
+        fromSpannableStr.setSpan(new CommentListClickListener(this, itemColor, userId, userRole),
                 0, fromSpannableStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return fromSpannableStr;
     }

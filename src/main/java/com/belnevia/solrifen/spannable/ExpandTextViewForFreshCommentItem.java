@@ -12,7 +12,7 @@ import com.belnevia.solrifen.R;
 import unnamed.ColorUtils;
 import unnamed.ExpandMovementMethodHolder;
 import unnamed.ExpandTextClickListener;
-import unnamed.FreshCommentPreDrawListener;
+import unnamed.ExpandTextPreDrawListener2;
 import unnamed.SpannableTextBuilder;
 
 /**
@@ -103,7 +103,7 @@ public class ExpandTextViewForFreshCommentItem extends LinearLayout {
     public void setText(CharSequence text, boolean isExpand) {
         contentText.setText(text);
         // Each setText call adds a new pre-draw listener, which receives the isExpand argument.
-        contentText.getViewTreeObserver().addOnPreDrawListener(new FreshCommentPreDrawListener(this, isExpand));
+        contentText.getViewTreeObserver().addOnPreDrawListener(new ExpandTextPreDrawListener2(this, isExpand));
         SpannableTextBuilder textBuilder = SpannableTextBuilder.with(contentText);
         textBuilder.addStyles(ColorUtils.getLinkStyles(getContext(), true));
         textBuilder.build();

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.ClickableLinkMovementMethod;
 import unnamed.ColorUtils;
 import unnamed.LeaveMsgItemClickListener;
-import unnamed.LeaveMsgItemLongClickListener;
+import unnamed.LeaveMsgLongClickListener4;
 import unnamed.LeaveMsgSpanClickListener;
 import unnamed.SpannableTextBuilder;
 import unnamed.TextSpanUtils;
@@ -146,7 +146,7 @@ public class LeaveMsgListView extends LinearLayout implements MovementCanTransla
             contentTextView.setMovementMethod(mCircleMovementMethod);
             contentTextView.setOnClickListener(new LeaveMsgItemClickListener(this, position));
             // The long-click handler receives the wrapper view, not the inner TextView.
-            contentTextView.setOnLongClickListener(new LeaveMsgItemLongClickListener(this, position, commentTv));
+            contentTextView.setOnLongClickListener(new LeaveMsgLongClickListener4(this, position, commentTv));
         }
         return view;
     }

@@ -16,7 +16,7 @@ import com.belnevia.solrifen.R;
 
 import java.util.Random;
 
-import unnamed.StringUtil;
+import unnamed.StringHelper;
 
 /**
  * Pull-to-refresh header: two rings rotating in opposite directions, and a text that fades in
@@ -80,7 +80,7 @@ public class HeadRefreshView extends FrameLayout implements IHeaderView, ViewSho
     @Override
     public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
         // Empty text falls back to a random proverb.
-        if (StringUtil.isEmpty(pullDownStr)){
+        if (StringHelper.isEmpty(pullDownStr)){
             pullDownStr = randomProverbs();
         }
         refreshTextView.setText(pullDownStr);

@@ -24,7 +24,7 @@ import unnamed.CaptureCloseClickListener;
 import unnamed.CaptureManager;
 import unnamed.CaptureOpenPhotoClickListener;
 import unnamed.ScanResultCallback2;
-import unnamed.StatusBarHelper;
+import com.module.basis.ui.view.widget.SBUtils;
 
 public class CustomCaptureActivity extends AppCompatActivity {
 
@@ -53,8 +53,8 @@ public class CustomCaptureActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        StatusBarHelper.setStatusBarTransAndFullScreen(this);
-        StatusBarHelper.setStatusBarMode(this);
+        SBUtils.setStatusBarTransAndFullScreen(this);
+        SBUtils.setStatusBarMode(this);
 
         setContentView(com.belnevia.widget.R.layout.layout_custom_capture);
 
@@ -120,7 +120,7 @@ public class CustomCaptureActivity extends AppCompatActivity {
 
         captureManager = new CaptureManager(this, decoratedBarcodeView, isKeep);
         captureManager.applyIntentSettings(getIntent(), savedInstanceState);
-        captureManager.startDecoding();
+        captureManager.decode();
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.google.zxing.common.HybridBinarizer;
 import com.belnevia.widget.utils.permission.PermissionHelper;
 
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.EnumSet;
 import java.util.Hashtable;
 import java.util.List;
@@ -60,10 +61,10 @@ public class ScanUtils {
         // 添加 扫描二维码类型
         BarcodeFormat[] formatArray = {BarcodeFormat.QR_CODE};
         // Only QR_CODE and DATA_MATRIX are tried; each EnumSet holds a single format.
-        List<BarcodeFormat> formatList = EnumSet.copyOf(Arrays.asList(formatArray));
+        Collection<BarcodeFormat> formatList = EnumSet.copyOf(Arrays.asList(formatArray));
         readers.addAll(formatList);
         final BarcodeFormat[] formatARRAY2 = {BarcodeFormat.DATA_MATRIX};
-        final List<BarcodeFormat> formatList2 = EnumSet.copyOf(Arrays.asList(formatARRAY2));
+        final Collection<BarcodeFormat> formatList2 = EnumSet.copyOf(Arrays.asList(formatARRAY2));
         readers.addAll(formatList2);
         final Hashtable<DecodeHintType, Object> hints = new Hashtable<DecodeHintType, Object>(2);
         hints.put(DecodeHintType.POSSIBLE_FORMATS, readers);
@@ -195,10 +196,10 @@ public class ScanUtils {
         Vector<BarcodeFormat> readers = new Vector<BarcodeFormat>();
         // 添加二维码型
         BarcodeFormat[] formatArray = {BarcodeFormat.QR_CODE};
-        List<BarcodeFormat> formatList = EnumSet.copyOf(Arrays.asList(formatArray));
+        Collection<BarcodeFormat> formatList = EnumSet.copyOf(Arrays.asList(formatArray));
         readers.addAll(formatList);
         final BarcodeFormat[] formatARRAY2 = {BarcodeFormat.DATA_MATRIX};
-        final List<BarcodeFormat> formatList2 = EnumSet.copyOf(Arrays.asList(formatARRAY2));
+        final Collection<BarcodeFormat> formatList2 = EnumSet.copyOf(Arrays.asList(formatARRAY2));
         readers.addAll(formatList2);
         hst.put(DecodeHintType.POSSIBLE_FORMATS, readers);
         multiFormatReader.setHints(hst);

@@ -16,7 +16,6 @@ import com.belnevia.widget.R;
 import java.util.List;
 
 import unnamed.MultiSelectDismissListener;
-import unnamed.DismissClickListener4;
 
 /**
  * Full-screen popup that holds the multi-select list; the caller's listener handles submit.
@@ -70,7 +69,7 @@ public class MultiSelectPopupWindow extends PopupWindow {
         // 设置SelectPicPopupWindow弹出窗体的背景
         this.setBackgroundDrawable(dw);
 
-        pop_layout.setOnClickListener(new DismissClickListener4(this));
+        pop_layout.setOnClickListener(new MultiSelectDismissListener(this));
 
     }
 

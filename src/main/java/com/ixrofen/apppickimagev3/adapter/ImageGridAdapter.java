@@ -253,7 +253,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
       if (mItemSize > 0) {
         RequestOptions options = new RequestOptions();
-        options.baseOptions()
+        options
                 .override(mItemSize, mItemSize)
                 .error(R.drawable.basis_photo_default_error);
         Glide.with(mContext)

@@ -3,6 +3,7 @@ package com.kf5.sdk.common;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.TextUtils;
 import android.support.annotation.ColorInt;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,12 +11,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.kf5.sdk.R;
+import com.belnevia.solrifen.widget.PullRefreshCircleView;
+import com.belnevia.solrifen.widget.PullRefreshRectView;
+import com.belnevia.solrifen.widget.ViewShowProgressObserver;
 import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 import java.util.Random;
-
-import unnamed.StringUtils;
 
 /**
  * 头部下拉刷新控件
@@ -86,7 +88,7 @@ public class HeadRefreshView extends FrameLayout implements ViewShowProgressObse
     public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
         // A random caption is chosen only when none is set. It then stays until onFinish picks
         // another.
-        if (StringUtils.isEmpty(pullDownStr)) {
+        if (TextUtils.isEmpty(pullDownStr)) {
             pullDownStr = randomProverbs();
         }
         refreshTextView.setText(pullDownStr);

@@ -286,19 +286,19 @@ public class BaiduLocationModule {
             }
         } catch (BaiduMapAppNotSupportNaviException e) {
             e.printStackTrace();
-            CustomDialog.a dialog = new CustomDialog.a(
+            CustomDialog.Builder dialog = new CustomDialog.Builder(
                     mActivity);
             dialog.setTitle("提示");
             dialog.setMessage("您尚未安装百度地图app或app版本过低，点击确认安装？");
 
-            dialog.b("确认", new android.content.DialogInterface.OnClickListener() {
+            dialog.setPositiveButton("确认", new android.content.DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     OpenClientUtil.getLatestBaiduMapApp(mActivity);
                 }
             });
-            dialog.a("取消", new android.content.DialogInterface.OnClickListener() {
+            dialog.setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();

@@ -14,15 +14,15 @@ import java.sql.SQLException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DbTableUtil;
-import unnamed.OrmSqliteHelper;
+import com.j256.ormlite.table.TableUtils;
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper;
 
 /**
  * 数据库管理帮助类DatabaseHelper
  *
  */
 @SuppressWarnings({ "unchecked", "rawtypes" })
-public class DatabaseHelper extends OrmSqliteHelper
+public class DatabaseHelper extends OrmLiteSqliteOpenHelper
 {
     // This is the database file name.
     public static final String TABLE_NAME = "ihooyahpc.db";
@@ -108,10 +108,10 @@ public class DatabaseHelper extends OrmSqliteHelper
     {
         try
         {
-            DbTableUtil.createTable(connectionSource, HYRunDetailEntity.class);
-            DbTableUtil.createTable(connectionSource, HYRunTaskDetailEntity.class);
-            DbTableUtil.createTable(connectionSource, RunOverviewEntity.class);
-            DbTableUtil.createTable(connectionSource, HYRunRuningInfoEntity.class);
+            TableUtils.createTable(connectionSource, HYRunDetailEntity.class);
+            TableUtils.createTable(connectionSource, HYRunTaskDetailEntity.class);
+            TableUtils.createTable(connectionSource, RunOverviewEntity.class);
+            TableUtils.createTable(connectionSource, HYRunRuningInfoEntity.class);
 
         } catch (SQLException e)
         {
@@ -126,8 +126,8 @@ public class DatabaseHelper extends OrmSqliteHelper
     {
         try
         {
-            DbTableUtil.createTable(connectionSource, RunOverviewEntity.class);
-            DbTableUtil.createTable(connectionSource, HYRunRuningInfoEntity.class);
+            TableUtils.createTable(connectionSource, RunOverviewEntity.class);
+            TableUtils.createTable(connectionSource, HYRunRuningInfoEntity.class);
 
         } catch (SQLException e)
         {
@@ -149,8 +149,8 @@ public class DatabaseHelper extends OrmSqliteHelper
         {
             // The overview and running-info tables are dropped and rebuilt, so their rows are lost
             // on every version change.
-            DbTableUtil.dropTable(connectionSource, RunOverviewEntity.class ,true);
-            DbTableUtil.dropTable(connectionSource, HYRunRuningInfoEntity.class ,true);
+            TableUtils.dropTable(connectionSource, RunOverviewEntity.class ,true);
+            TableUtils.dropTable(connectionSource, HYRunRuningInfoEntity.class ,true);
             onCreateUpdata(database, connectionSource);
 
         } catch (SQLException e) {

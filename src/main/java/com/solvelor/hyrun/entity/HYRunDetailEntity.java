@@ -8,106 +8,106 @@ import com.solvelor.hyrun.tools.HYDateUtils;
 
 import java.util.Date;
 
-import unnamed.DaoColumn;
-import unnamed.DaoTable;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 跑步记录详情
  */
-@DaoTable(tableName = "HYRunDetailEntity")
+@DatabaseTable(tableName = "HYRunDetailEntity")
 public class HYRunDetailEntity implements Parcelable
 {
 	/**
 	 * Stored under the column name id and marked generatedId, so the column name differs from the
 	 * Java name sqlId.
 	 */
-	@DaoColumn(columnName = "id", generatedId = true)
+	@DatabaseField(columnName = "id", generatedId = true)
 	public int		sqlId;
 
-    @DaoColumn
+    @DatabaseField
 	public long	recordId;
 
-	@DaoColumn
+	@DatabaseField
 	public String	averageBpm;					// -> 平均心率
 
-	@DaoColumn
+	@DatabaseField
 	public double	averageHourSpeed;			// -> 平均公里速度
-	@DaoColumn
+	@DatabaseField
 	public int		averageSpeed;				// -> 平均配速
-	@DaoColumn
+	@DatabaseField
 	public int		costCalorie;				// -> 消耗大卡
-	@DaoColumn
+	@DatabaseField
 	public int		costSeconds;				// -> 总时间
-	@DaoColumn
+	@DatabaseField
 	public String	createTime;
-	@DaoColumn
+	@DatabaseField
 	public String	endPointPhoto;				// -> 记录中的终点照片ID
-	@DaoColumn
+	@DatabaseField
 	public String	endPointPhotoTime;			// -> 终点照片拍摄时间
-	@DaoColumn
+	@DatabaseField
 	public String	endTime;					// 结束时间
-	@DaoColumn
+	@DatabaseField
 	public int		fastestSpeed;			// 最快配速
-	@DaoColumn
+	@DatabaseField
 	public String	kms;
-	@DaoColumn
+	@DatabaseField
 	public String	maxBpm;					// 最大心率
-	@DaoColumn
+	@DatabaseField
 	public double	meterPerStep;			// 平均步长
-	@DaoColumn
+	@DatabaseField
 	public int		mileage;				// 当天已跑里程
-	@DaoColumn
+	@DatabaseField
 	public String	minuteData;				// 分钟数据
-	@DaoColumn
+	@DatabaseField
 	public String	path;					// 服务器上得到的跑步路径
 
-	@DaoColumn
+	@DatabaseField
 	public String	pathImg;				// 跑步截图
-	@DaoColumn
+	@DatabaseField
 	public int		riseMeters;				// 爬高
-	@DaoColumn
+	@DatabaseField
 	public int		runType;				// 跑步类型 0-跑步任务跑 1-定时跑
 											// 2-自由跑 3-检测跑
 	/** 慢速配速 **/
-	@DaoColumn
+	@DatabaseField
 	public int		slowestSpeed;
 	/** 起点照片的ID **/
-	@DaoColumn
+	@DatabaseField
 	public String	startPointPhoto;
 	/** 起点照片的拍摄时间 **/
-	@DaoColumn
+	@DatabaseField
 	public String	startPointPhotoTime;
 	/** 0：上传成功 1：上传中 2：等待上传 3 缓存 4:上传失败 5:已经生成数据 6：正在压缩 **/
-	@DaoColumn
+	@DatabaseField
 	public int		status;
 	/** 每分钟步频 **/
-	@DaoColumn
+	@DatabaseField
 	public int		stepPerMinute;
 	/** 跑步总步数 **/
-	@DaoColumn
+	@DatabaseField
 	public int		steps;
 	/** 存入压缩好的10秒数据 **/
-	@DaoColumn
+	@DatabaseField
 	public String	tenSecondData;
 	/** 跑步用户的ID **/
-	@DaoColumn
+	@DatabaseField
 	public int		uid;
 	/** 是不是已经更新到后台【服务器中已经可以查询了】 **/
-	@DaoColumn
+	@DatabaseField
 	public int		isUpdata	= 	-1;				// 0：未同步 1：已同步
-    @DaoColumn
+    @DatabaseField
 	public long motionId;      //如果跑步成功会返回
-    @DaoColumn
+    @DatabaseField
 	public String startPoint;
-    @DaoColumn
+    @DatabaseField
     public long taskId;
-    @DaoColumn
+    @DatabaseField
     public int pathMatch;//路径匹配,10为匹配中
     /**
      * fastjson reads and writes this Date as text in yyyy-MM-dd HH:mm:ss form, unlike the other
      * time fields here, which are plain strings.
      */
-    @DaoColumn
+    @DatabaseField
     @JSONField(format = "yyyy-MM-dd HH:mm:ss")
     public Date   startTime; // -> 开始时间
 

@@ -1,6 +1,6 @@
 package com.solvelor.hyrun.entity;
 
-import unnamed.DbColumn;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Per-user run state kept as a database row. The list, path and point values are stored as plain
@@ -12,31 +12,31 @@ public class HYRunRuningInfoEntity {
      * The Java field sqlId maps to the column "id" and is declared as the generated id. It
      * identifies the row itself, not the user (uid) or the motion (motionId).
      */
-    @DbColumn(columnName = "id", generatedId = true)
+    @DatabaseField(columnName = "id", generatedId = true)
     public int sqlId;
 
-    @DbColumn
+    @DatabaseField
     public int uid;
 
-    @DbColumn
+    @DatabaseField
     public int runType;
 
-    @DbColumn
+    @DatabaseField
     public String taskList;
 
-    @DbColumn
+    @DatabaseField
     public String runPathList;
 
-    @DbColumn
+    @DatabaseField
     public long nowTime;
 
-    @DbColumn
+    @DatabaseField
     public long motionId;
 
-    @DbColumn
+    @DatabaseField
     public String path;
 
-    @DbColumn
+    @DatabaseField
     public String startPoint;
 
     public long getMotionId() {

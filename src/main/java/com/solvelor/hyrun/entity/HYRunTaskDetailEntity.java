@@ -3,8 +3,8 @@ package com.solvelor.hyrun.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.DaoTable;
-import unnamed.DbColumn;
+import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
 
 /**
  * Task definition plus progress, stored in the table "HYRunTaskDetailEntity" and passed between
@@ -12,103 +12,103 @@ import unnamed.DbColumn;
  * therefore has to be added to writeToParcel and to the Parcel constructor too, at the same
  * position in both.
  */
-@DaoTable(tableName = "HYRunTaskDetailEntity")
+@DatabaseTable(tableName = "HYRunTaskDetailEntity")
 public class HYRunTaskDetailEntity implements Parcelable {
 
     /**
      * Local row key in column "id", declared as the generated id. It is a different value from the
      * field id, which holds the "httpid" column.
      */
-    @DbColumn(columnName = "id", generatedId = true)
+    @DatabaseField(columnName = "id", generatedId = true)
     public int sqlId;
 
-    @DbColumn
+    @DatabaseField
     public boolean complete;
-    @DbColumn
+    @DatabaseField
     public int completeMileage;
-    @DbColumn
+    @DatabaseField
     public int completePeriodTimes;
-    @DbColumn
+    @DatabaseField
     public int completeTimes;
-    @DbColumn
+    @DatabaseField
     public String createTime;
-    @DbColumn
+    @DatabaseField
     public int fastestSpeed;
     /**
      * Despite its name, this field is stored in the column "httpid", and getId returns it. Queries
      * on the column "id" match sqlId, not this field.
      */
-    @DbColumn(columnName = "httpid")
+    @DatabaseField(columnName = "httpid")
     public int id;
-    @DbColumn
+    @DatabaseField
     public int loopType;
     /**
      * mileage and onceMileage are doubles, while completeMileage is an int. Copying one into
      * completeMileage needs a cast, which drops the fraction.
      */
-    @DbColumn
+    @DatabaseField
     public double mileage;
-    @DbColumn
+    @DatabaseField
     public String name;
-    @DbColumn
+    @DatabaseField
     public double onceMileage;
-    @DbColumn
+    @DatabaseField
     public int periodTimes;
-    @DbColumn
+    @DatabaseField
     public boolean photoEnd;
-    @DbColumn
+    @DatabaseField
     public int photoMinutes;
-    @DbColumn
+    @DatabaseField
     public boolean photoStart;
-    @DbColumn
+    @DatabaseField
     public int slowestSpeed;
-    @DbColumn
+    @DatabaseField
     public String startTimeBegin;
-    @DbColumn
+    @DatabaseField
     public String startTimeEnd;
-    @DbColumn
+    @DatabaseField
     public String taskEndTime;
-    @DbColumn
+    @DatabaseField
     public int taskId;
-    @DbColumn
+    @DatabaseField
     public String taskStartTime;
-    @DbColumn
+    @DatabaseField
     public int times;
-    @DbColumn
+    @DatabaseField
     public int uid;
-    @DbColumn
+    @DatabaseField
     public String updateTime;
 
-    @DbColumn
+    @DatabaseField
     public String day;
-    @DbColumn
+    @DatabaseField
     public String summary;
-    @DbColumn
+    @DatabaseField
     public int taskStatus;
-    @DbColumn
+    @DatabaseField
     public int userTaskId;
-    @DbColumn
+    @DatabaseField
     public int taskType;
 
-    @DbColumn
+    @DatabaseField
     public int pathType;
-    @DbColumn
+    @DatabaseField
     public int pathId;
-    @DbColumn
+    @DatabaseField
     public String pathName;
-    @DbColumn
+    @DatabaseField
     public String pathPoints;
-    @DbColumn
+    @DatabaseField
     public String runStartTime;
-    @DbColumn
+    @DatabaseField
     public int pathRadius;
-    @DbColumn
+    @DatabaseField
     public int pathMatch;
 
-    @DbColumn
+    @DatabaseField
     public int dayMaxTimes;
 
-    @DbColumn
+    @DatabaseField
     public int todayRunTimes;
 
     public int getCompleteMileage() {

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.solvelor.hyrun.R;
 
-import unnamed.By;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 /**
  * 文件相关变量
@@ -90,7 +90,7 @@ public class HYFileConstant {
         UPLOAD_VIDEO_PATH = APP_PATH + "uploadVideo/";
 
         // 缓存目录路径
-        SD_PATH = By.getCacheDirectory(context).getPath();
+        SD_PATH = StorageUtils.getCacheDirectory(context).getPath();
 
         // crash 缓存目录
         CRASH_PATH = APP_PATH + "crash/";

@@ -23,8 +23,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.MainScheduler;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class HYRunBaseActivity extends AppCompatActivity {
     public Context mContext;
@@ -249,9 +249,9 @@ public class HYRunBaseActivity extends AppCompatActivity {
         final boolean[] permissionGranteds=new boolean[6];
         RxPermissions rxPermissions= new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_PHONE_STATE,Manifest.permission.CAMERA)
-                .b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
-                .b(new Consumer<Permission>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Permission>() {
                 @Override
                 public void accept(Permission permission) throws Exception {
                     if(permission ==null)return;
@@ -286,9 +286,9 @@ public class HYRunBaseActivity extends AppCompatActivity {
         final boolean[] permissionGranteds=new boolean[3];
         RxPermissions rxPermissions= new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA)
-                .b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
-                .b(new Consumer<Permission>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if(permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)){
@@ -315,9 +315,9 @@ public class HYRunBaseActivity extends AppCompatActivity {
         final boolean[] permissionGranteds=new boolean[2];
         RxPermissions rxPermissions= new RxPermissions(this);
         rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION,Manifest.permission.ACCESS_COARSE_LOCATION)
-                .b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
-                .b(new Consumer<Permission>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
                         if(permission.name.equals(Manifest.permission.ACCESS_FINE_LOCATION)){

@@ -70,7 +70,7 @@ import unnamed.MampUrlRouter;
 import unnamed.RequestUrl;
 import unnamed.StatusBarUtil;
 import unnamed.Subscribe;
-import unnamed.TipViewOffset;
+import unnamed.BottomMarginHighlight;
 import unnamed.ToastUtil;
 
 import zhy.com.highlight.HighLight;
@@ -759,7 +759,7 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                         // Only the tip named "2" gets a highlight. Other names still add an anchor
                         // view and are appended to the list.
                         if ("2".equals(name)) {
-                            mHightLight.addHighLight(v, R.layout.user_center_tip_view, new TipViewOffset(-UIUtils.getDip10() * 16), null);
+                            mHightLight.addHighLight(v, R.layout.user_center_tip_view, new BottomMarginHighlight(-UIUtils.getDip10() * 16), null);
                             viewList.add(v);
                         }
                     }

@@ -1,5 +1,8 @@
 package com.belnevia.solrifen.campus.activity;
 
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -88,24 +91,21 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.TeacherIdentityHelper;
-import unnamed.AdLinkRouter;
+import unnamed.MampUrlRouter;
 import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
 import unnamed.CountDownTimerUtil;
 import unnamed.TabResBeanLoader;
-import unnamed.ProfileNavigator;
+import unnamed.ActivityNavigator;
 import unnamed.ImageLoadHelper;
 import unnamed.AppStartupHelper;
 import unnamed.ClassmateSwitchHelper;
 import unnamed.DialogHelper;
 import unnamed.DialogUtils;
-import unnamed.IntervalObservableFactory;
-import unnamed.SchedulerProvider;
-import unnamed.CountDownObserver;
-import unnamed.AppBadgeHelper;
-import unnamed.VideoPlayerHolder;
-import unnamed.ThemeImageLoader;
-import unnamed.ImageRequestBuilder;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import unnamed.VideoPlayerManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import unnamed.GlideFacade;
 import unnamed.NetResponseCallback;
 
 public class HomeActivity extends BaseCommActivity<HomePresenter> implements View.OnClickListener, AdImageView.ShowImageDrawableCallback,
@@ -160,13 +160,13 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     }
 
     @Override
-    protected int getContentViewId() {
+    public int getContentViewId() {
         return (R.layout.activity_home);
     }
 
     @Override
     public void initView() {
-        AppBadgeHelper.applyCount(UIUtils.getContext(), 0);
+        ShortcutBadger.applyCount(UIUtils.getContext(), 0);
         tabParentLayout = findViewById(R.id.ll_buttom);
         tabBg = findViewById(R.id.tab_bg);
         bottomTabLayout = findViewById(R.id.tl_nav);
@@ -261,7 +261,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                                     toast.setGravity(Gravity.CENTER, 0, 0);
                                     toast.show();
                                 }
-                                ProfileNavigator.playVideo(HomeActivity.this, modelView.getVideoUrl(), true);
+                                ActivityNavigator.openVideoPreviewFinish(HomeActivity.this, modelView.getVideoUrl(), true);
 
                             }
                         });
@@ -374,7 +374,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             File themeBackFile = new File(ModuleCommImpl.getInstance().getFileJsPath() + "/tab/theme/" + tabResBean.getBgImage());
             if (themeBackFile.exists()) {
                 String path = CommonTabLayout.HOME_TAB_DIR_THEME + tabResBean.getBgImage();
-                ThemeImageLoader.getInstance().load(path, tabBg);
+                ImageLoader.getInstance().displayImage(path, tabBg);
             }
 
             bottomTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
@@ -477,7 +477,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                 ShenCeHelper.track(ShenCeEvent.CLICK_CIRCLE.getActionName());
                 switchFragment(position);
                 if (ClassmateSwitchHelper.isClassmateEnabled()) {
-                    EventBus.Bf().P(new MsgRefreshEvent(position, isReselect));
+                    EventBus.getDefault().post(new MsgRefreshEvent(position, isReselect));
                 }
                 isPublicFloatBtnVisible(UIUtils.getString(R.string.confirm_classmate_list_tip));
             } else if (fragment instanceof AppServiceFragment) {//跳转业务fragment
@@ -495,7 +495,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             } else if (fragment instanceof MeFragment) {//切换到我的
                 ShenCeHelper.track(ShenCeEvent.CLICK_MINE.getActionName());
                 switchFragment(position);
-                EventBus.Bf().P(new RefreshMeFragmentEvent());
+                EventBus.getDefault().post(new RefreshMeFragmentEvent());
                 switchIdentifyTip.setVisibility(View.GONE);
 
             }
@@ -626,7 +626,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             case R.id.close_tip:
                 isCloseFloat = true;
                 switchIdentifyTip.setVisibility(View.GONE);
-                EventBus.Bf().P(new CloseFloatBtnEvent());
+                EventBus.getDefault().post(new CloseFloatBtnEvent());
                 break;
             default:
                 break;
@@ -772,7 +772,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         if (BasisApplication.isNet()) {
             if (adItem != null && !TextUtils.isEmpty(adItem.imgUrl)) {
                 mTvAvShowTime.setText(String.valueOf(adItem.durationLength));
-                ImageRequestBuilder.with(UIUtils.getContext()).load(adItem.imgUrl).override(UIUtils.getScreenWidth(), UIUtils.getScreenHeight()).into(mIvAd);
+                GlideFacade.with(UIUtils.getContext()).load(adItem.imgUrl).override(UIUtils.getScreenWidth(), UIUtils.getScreenHeight()).into(mIvAd);
                 if (mAvSkipBtn.getVisibility() != View.VISIBLE) {
                     mAvSkipBtn.setVisibility(View.VISIBLE);
                 }
@@ -781,7 +781,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                     public void onClick(View v) {
                         if (mAdItem != null) {
                             ShenCeHelper.track(ShenCeEvent.CLICK_START_UP.getActionName());
-                            AdLinkRouter.openLink(HomeActivity.this, mAdItem.linkUrl);
+                            MampUrlRouter.routeUrl(HomeActivity.this, mAdItem.linkUrl);
                         }
                     }
                 });
@@ -820,7 +820,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
 
 
     @Override
-    protected boolean isNeedEventBus() {
+    public boolean isNeedEventBus() {
         return true;
     }
 
@@ -856,7 +856,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     public void updateShortCutBadger() {
         if (BaiChuanIMHelper.getIMKit() != null && BaiChuanIMHelper.getIMKit().getIMCore() != null) {
             int imMsgNum = BaiChuanIMHelper.getIMKit().getIMCore().getConversationService().getAllUnreadCount();
-            AppBadgeHelper.applyCount(UIUtils.getContext(), imMsgNum + circleReplyNum + TransFragment.Trans_Todo_Num);
+            ShortcutBadger.applyCount(UIUtils.getContext(), imMsgNum + circleReplyNum + TransFragment.Trans_Todo_Num);
         }
     }
 
@@ -993,7 +993,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         BaiChuanIMHelper.refreshGlobalUnReadMsg();
         UIUtils.postDelayed(new Runnable() {
@@ -1168,7 +1168,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             switchFragment(index);
         }
         if (intent.getBooleanExtra(REFRESH_CONFIG_EVENT, false)) {
-            EventBus.Bf().P(new RefreshTenantAppConfigEvent("手动刷新"));
+            EventBus.getDefault().post(new RefreshTenantAppConfigEvent("手动刷新"));
         }
     }
 
@@ -1179,7 +1179,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
@@ -1202,9 +1202,9 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && VideoPlayerHolder.getCurrent() != null) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && VideoPlayerManager.getCurrentPlayer() != null) {
             // 2：全屏播放状态
-            if (VideoPlayerHolder.getCurrent().currentScreen == 2) {
+            if (VideoPlayerManager.getCurrentPlayer().currentScreen == 2) {
                 JZVideoPlayer.backPress();
                 //去掉txunvideo标准的全屏状态的返回事件。
                 return true;
@@ -1233,7 +1233,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         if (countDownDisposable != null) {
             countDownDisposable.dispose();
         }
-        countDownDisposable = IntervalObservableFactory.interval(1, TimeUnit.SECONDS).take(mAvShowTime).observeOn(SchedulerProvider.mainThread()).subscribe(new CountDownObserver<Long>() {
+        countDownDisposable = Observable.interval(1, TimeUnit.SECONDS).take(mAvShowTime).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Long>() {
             @Override
             public void onNext(Long aLong) {
                 if (mTvAvShowTime != null) {

@@ -94,7 +94,7 @@ public class MenuPopActivity extends BasePermissionActivity implements View.OnCl
                     iconImg.setImageResource(R.drawable.icon_teacher_switch_version);
                 }else {
                     //普通graph获取远程
-                    GlideFacade.with3(this)
+                    GlideFacade.with(this)
                             .load(item.icon)
                             .into(iconImg);
                 }

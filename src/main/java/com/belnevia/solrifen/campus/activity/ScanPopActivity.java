@@ -18,8 +18,8 @@ import com.belnevia.solrifen.user.activity.BasePermissionActivity;
 
 import java.util.List;
 
-import unnamed.AdLinkRouter;
-import unnamed.ImageRequestBuilder;
+import unnamed.MampUrlRouter;
+import unnamed.GlideFacade;
 
 public class ScanPopActivity extends BasePermissionActivity implements View.OnClickListener {
 
@@ -39,14 +39,14 @@ public class ScanPopActivity extends BasePermissionActivity implements View.OnCl
 
         boolean finish = true;
         if (url.toLowerCase().startsWith("mamp://qrcoder")) {
-            AdLinkRouter.open(context, url.toLowerCase());
+            MampUrlRouter.routeUrl(context, url.toLowerCase());
         } else if (url.toLowerCase().startsWith("mamp://scan")) {
-            AdLinkRouter.open(context, url.toLowerCase());
+            MampUrlRouter.routeUrl(context, url.toLowerCase());
             // The scan entry leaves this popup open. Every other branch closes it.
             finish = false;
         } else if (url.toLowerCase().startsWith("mamp://payment_code")
                 || url.toLowerCase().startsWith("mamp://quancun")) {
-            AdLinkRouter.openWithTitle(context, url.toLowerCase(), title);
+            MampUrlRouter.routeWebLink(context, url.toLowerCase(), title);
         } else {
             com.belnevia.solrifen.campus.activity.BrowsePageActivity.open(title, url);
         }
@@ -56,7 +56,7 @@ public class ScanPopActivity extends BasePermissionActivity implements View.OnCl
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Same fade pair as finish(), so entering and leaving look alike.
         overridePendingTransition(R.anim.scan_fade_in, R.anim.scan_fade_out);
         super.onCreate(savedInstanceState);
@@ -80,7 +80,7 @@ public class ScanPopActivity extends BasePermissionActivity implements View.OnCl
             if (i == homeDisplayItemInfos.size()-1) {
                 menuItemSplit.setVisibility(View.GONE);
             }
-            ImageRequestBuilder.with(this).load(homeDisplayItem.icon).into(menuItemIcon);
+            GlideFacade.with(this).load(homeDisplayItem.icon).into(menuItemIcon);
             menuItemTv.setText(homeDisplayItem.name);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

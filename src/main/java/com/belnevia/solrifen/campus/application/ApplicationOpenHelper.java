@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AppMetaUtils;
 import unnamed.MampUrlRouter;
 import unnamed.TopicDetailPresenter;
-import unnamed.ZipArchive;
+import net.lingala.zip4j.core.ZipFile;
 
 /**
  * @className: 应用开放打开帮助类
@@ -421,7 +421,7 @@ public class ApplicationOpenHelper {
      * @throws ZipException
      */
     public static void unzip(String zipFilePath, String outPathDir, boolean isDeleteSource) throws ZipException {
-        ZipArchive zipArchive = new ZipArchive(zipFilePath);
+        ZipFile zipArchive = new ZipFile(zipFilePath);
 
         //压缩文件编码格式
         zipArchive.setFileNameCharset("GBK");

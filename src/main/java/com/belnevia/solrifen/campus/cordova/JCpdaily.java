@@ -520,7 +520,7 @@ public class JCpdaily extends BaseCordovaPlugin {
   private void setNavBarLeft(Activity activity, final CallbackContext callbackContext) {
     activity.runOnUiThread(new Runnable() {
       @Override public void run() {
-        getUIPluginProxy().getH5PageParameter().leftView.setOnClickListener(new View.OnClickListener() {
+        getUIPluginProxy().getH5PageParameter().backContainer.setOnClickListener(new View.OnClickListener() {
           @Override public void onClick(View v) {
             PluginResult result = new PluginResult(PluginResult.Status.OK);
             result.setKeepCallback(true);
@@ -533,12 +533,12 @@ public class JCpdaily extends BaseCordovaPlugin {
 
   private void setNaBarRight(Activity activity, final CallbackContext callbackContext, JSONArray buttons) {
     if (buttons.length() <= 1) {
-      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().rightImageView,
+      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().rightIcon,
           buttons.optJSONObject(0));
     } else if (buttons.length() < 3) {
-      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().rightImageView,
+      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().rightIcon,
           buttons.optJSONObject(0));
-      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().secondRightImageView,
+      setButtonOld(callbackContext, activity, getUIPluginProxy().getH5PageParameter().leftIcon,
           buttons.optJSONObject(1));
     } else if (buttons.length() >= 3) {
       JSONArray jsonArray = new JSONArray();
@@ -567,7 +567,7 @@ public class JCpdaily extends BaseCordovaPlugin {
           getUIPluginProxy().getH5PageParameter().rightTextView.setVisibility(View.GONE);
         }
         button.setVisibility(View.VISIBLE);
-        GlideFacade.with4(UIUtils.getContext())
+        GlideFacade.with(UIUtils.getContext())
             .load(jsonObject.optString("icon"))
             .into(button);
         button.setOnClickListener(new View.OnClickListener() {

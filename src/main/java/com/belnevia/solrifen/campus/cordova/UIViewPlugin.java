@@ -53,7 +53,7 @@ import com.belnevia.solrifen.campus.activity.chooseSchool.ChooseCityActivity;
 import com.belnevia.solrifen.campus.application.ApplicationOpenHelper;
 import com.belnevia.solrifen.campus.config.PageHelper;
 import com.belnevia.solrifen.campus.holder.cordova.CordovaHolder;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.im.tribe.TribeActivity;
 import com.belnevia.solrifen.campus.manager.CacheFactory;
 import com.belnevia.solrifen.campus.manager.PublishFreshManager;
@@ -112,7 +112,7 @@ import org.json.JSONObject;
 import unnamed.ApiClient2;
 import unnamed.ActivityNavigator;
 import unnamed.ApiErrorSubscriber;
-import unnamed.ApiHttpClient;
+import okhttp3.OkHttpClient;
 import unnamed.AppMetaUtils;
 import unnamed.AppUtils;
 import unnamed.BasePresenter2;
@@ -120,14 +120,14 @@ import unnamed.BeaconScanner;
 import unnamed.DebugLog;
 import unnamed.DesCipherUtil;
 import unnamed.Base64Encoder;
-import unnamed.Headers3;
+import okhttp3.Headers;
 import okhttp3.Request;
 import okhttp3.Response;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
 import okhttp3.MediaType;
-import unnamed.RequestBody;
-import unnamed.RequestUrl;
+import okhttp3.RequestBody;
+import okhttp3.HttpUrl;
 import unnamed.ToastUtil;
 
 public class UIViewPlugin implements IUIViewPlugin {
@@ -310,7 +310,7 @@ public class UIViewPlugin implements IUIViewPlugin {
                                 }
                             });
                         } else if (socialAction == SocialAction.shareAll) {
-                            ShareUtils.shareResourceWithOptions(activity, new FreshCustomRes(title, imgUrl, url, details, 4), dotUrl, dotUrlOutter, new PlatformActionListener() {
+                            ShareUtils.shareConsultWithCustomRes(activity, new FreshCustomRes(title, imgUrl, url, details, 4), dotUrl, dotUrlOutter, new PlatformActionListener() {
                                 @Override
                                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                     shareCallback(finalCallbackContext, platform, 0);
@@ -576,8 +576,8 @@ public class UIViewPlugin implements IUIViewPlugin {
                     encoding = headersMap.get("Except-Encoding");
                 }
 
-                ApiHttpClient client = OkHTTPHelper.getOkHttpBuilder().build();
-                Headers3.HeaderListBuilder headerBuilder = new Headers3.HeaderListBuilder();
+                OkHttpClient client = OkHTTPHelper.getOkHttpBuilder().build();
+                Headers.Builder headerBuilder = new Headers.Builder();
                 headerBuilder.add("tenantId", SPCacheUtil.getString("tenant_id", ""));
                 headerBuilder.add("User-Agent", NetWorkUtil.getDefaultConfigUserAgent());
                 headerBuilder.add("CpdailyStandAlone", ModuleCommImpl.getInstance().getBuildPackageType());
@@ -586,7 +586,7 @@ public class UIViewPlugin implements IUIViewPlugin {
                     headerBuilder.add(key, value);
                 }
 
-                Headers3 headers = headerBuilder.build();
+                Headers headers = headerBuilder.build();
 
                 Request.Builder builder = new Request.Builder();
                 builder.url(url);
@@ -614,7 +614,7 @@ public class UIViewPlugin implements IUIViewPlugin {
 
                 Request httpRequest = httpResponse.request();
                 if (null != httpRequest) {
-                    RequestUrl httpUrl = httpRequest.url();
+                    HttpUrl httpUrl = httpRequest.url();
                     if (null != httpUrl) {
                         result.url = httpUrl.toString();
                         Map<String, String> header = new HashMap<>();
@@ -899,12 +899,12 @@ public class UIViewPlugin implements IUIViewPlugin {
                             cordovaActivity.getH5PageParameter().titleBar.setBackgroundResource(R.color.transparent);
                             cordovaActivity.getH5PageParameter().titleView.setVisibility(View.GONE);
                             cordovaActivity.getH5PageParameter().backButton.setBackgroundResource(R.drawable.back_icon_white);
-                            cordovaActivity.getH5PageParameter().titleLine.setVisibility(View.GONE);
+                            cordovaActivity.getH5PageParameter().divider.setVisibility(View.GONE);
                         } else{
                             cordovaActivity.getH5PageParameter().titleBar.setBackgroundResource(R.color.page_bg);
                             cordovaActivity.getH5PageParameter().titleView.setVisibility(View.VISIBLE);
                             cordovaActivity.getH5PageParameter().backButton.setBackgroundResource(R.drawable.back_icon);
-                            cordovaActivity.getH5PageParameter().titleLine.setVisibility(View.VISIBLE);
+                            cordovaActivity.getH5PageParameter().divider.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -951,7 +951,7 @@ public class UIViewPlugin implements IUIViewPlugin {
                 UIUtils.runInMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        IMHelper.openP2pChattingPage(userId, userName);
+                        BaiChuanIMHelper.openP2pChattingPage(userId, userName);
                     }
                 });
             } else {
@@ -960,7 +960,7 @@ public class UIViewPlugin implements IUIViewPlugin {
                     UIUtils.runInMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            IMHelper.openP2pChattingPage(userId, userName);
+                            BaiChuanIMHelper.openP2pChattingPage(userId, userName);
                         }
                     });
                 } else if (TextUtils.equals(sendType, "tao")) {
@@ -1003,8 +1003,8 @@ public class UIViewPlugin implements IUIViewPlugin {
 
 
         } else if (cpdailyAction == CpdailyAction.startTribeIMChat) {
-            String tribeId = args.optString(0);
-            IMHelper.openTribeChattingPage(tribeId);
+            long tribeId = args.optLong(0);
+            BaiChuanIMHelper.openTribeChattingPage(tribeId);
         } else if (cpdailyAction == CpdailyAction.openPersonalHomeWithUserId) {
             if (null != args) {
                 String openId = args.optString(0);
@@ -1026,12 +1026,12 @@ public class UIViewPlugin implements IUIViewPlugin {
 
         }else if (cpdailyAction == CpdailyAction.sendTribeMessage) {
             JSONObject tribeMessage = args.optJSONObject(0);
-            final String tribeId = tribeMessage.optString("tribeId");
+            final long tribeId = tribeMessage.optLong("tribeId");
             final String message = tribeMessage.optString("msg");
             UIUtils.runInMainThread(new Runnable() {
                 @Override
                 public void run() {
-                    IMHelper.sendPlainTextTribe(tribeId, message, null);
+                    BaiChuanIMHelper.sendPlainTextTribe(tribeId, message, null);
                 }
             });
         } else if (cpdailyAction == CpdailyAction.getAppInfoByIds) {
@@ -1327,7 +1327,7 @@ public class UIViewPlugin implements IUIViewPlugin {
 
     @Override
     public void openImPage(String openId) {
-        IMHelper.openP2pChattingPage(openId, null);
+        BaiChuanIMHelper.openP2pChattingPage(openId, null);
     }
 
     public void openUsersPage(String userId) {

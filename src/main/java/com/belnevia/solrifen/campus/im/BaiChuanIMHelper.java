@@ -82,7 +82,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ActivityStack;
+import unnamed.AppActivityManager;
 import unnamed.AlertDialogBuilder;
 import unnamed.AnonymousUserUtil;
 import unnamed.ApiServiceHolder;
@@ -90,7 +90,7 @@ import unnamed.DebugLog;
 import unnamed.DialogUtils;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
-import unnamed.ProfileNavigator;
+import unnamed.ActivityNavigator;
 
 public class BaiChuanIMHelper {
 
@@ -307,12 +307,12 @@ public class BaiChuanIMHelper {
                         //匿名用户只能打开自己的主页
                         if (loginUserInfo.isAnonymous == 1) {
                             if (userId.equals(SystemManager.getInstance().getUserId())) {
-                                ProfileNavigator.openUserHomePage(fragment.getActivity(), SystemManager.getInstance().getUserId(), "SCHOOL");
+                                ActivityNavigator.openFreshByRole(fragment.getActivity(), SystemManager.getInstance().getUserId(), "SCHOOL");
                             }
                         } else if (AnonymousUserUtil.isServiceAccount(userId)) {
-                            ProfileNavigator.openServiceAccountPage(fragment.getActivity(), userId);
+                            ActivityNavigator.openSchoolPage(fragment.getActivity(), userId);
                         } else {
-                            ProfileNavigator.openUserHomePage(fragment.getActivity(), userId, "SCHOOL");
+                            ActivityNavigator.openFreshByRole(fragment.getActivity(), userId, "SCHOOL");
                         }
                     }
                 }
@@ -390,7 +390,7 @@ public class BaiChuanIMHelper {
             @Override
             public void onUnreadChange() {
                 DebugLog.d(TAG, "TotalUnreadChangeListener");
-                EventBus.Bf().P(new IMMsgNumChangeEvent());
+                EventBus.getDefault().post(new IMMsgNumChangeEvent());
                 refreshGlobalUnReadMsg();
             }
         });
@@ -401,7 +401,7 @@ public class BaiChuanIMHelper {
             public YWMessage onMessageLifeBeforeSend(YWConversation conversation, YWMessage message) {
                 LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
                 if (loginUserInfo != null && loginUserInfo.isBannedWord()) {
-                    Activity activity = ActivityStack.getTopActivity();
+                    Activity activity = AppActivityManager.getTopActivity();
                     if (activity != null) {
                         DialogUtils.showTipDialog(activity, UIUtils.getString(R.string.you_ban_word));
                     } else {

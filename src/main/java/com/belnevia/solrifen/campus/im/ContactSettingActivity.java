@@ -87,7 +87,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_activity_contact_setting);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         // initUI uses the view fields, so it must run after the layout is set.
         initUI();
         // getData runs after initUI, so the listeners are set before any data arrives.

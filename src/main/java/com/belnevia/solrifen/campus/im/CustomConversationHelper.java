@@ -27,7 +27,7 @@ import java.util.List;
 import unnamed.DebugLog;
 import io.reactivex.Observable;
 import unnamed.RongCloudUtils;
-import unnamed.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ToastUtil;
 
 /**
@@ -72,7 +72,7 @@ public class CustomConversationHelper {
                                 InnerInfoDao.Properties.SenderFromType.in(0, 1))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
             }
-        }).subscribeOn(SchedulerHolder.getNewThread()).subscribe();
+        }).subscribeOn(Schedulers.newThread()).subscribe();
     }
 
     /**
@@ -92,7 +92,7 @@ public class CustomConversationHelper {
                                 InnerInfoDao.Properties.CUserId.eq(creatorUserId))
                         .buildDelete().executeDeleteWithoutDetachingEntities();
             }
-        }).subscribeOn(SchedulerHolder.getNewThread()).subscribe();
+        }).subscribeOn(Schedulers.newThread()).subscribe();
     }
 
     /**
@@ -222,7 +222,7 @@ public class CustomConversationHelper {
                     public void onSuccess(Message message) {
                         DebugLog.debug("RongCloudUtils", targetId + "更新最后消息(成功)");
                         RongConListFragment.postRefreshCustomConListEvent();
-                        IMHelper.refreshGlobalUnReadMsg();
+                        BaiChuanIMHelper.refreshGlobalUnReadMsg();
                     }
                 });
     }

@@ -12,7 +12,7 @@ import com.module.basis.ui.activity.BaseActivity;
 import com.module.basis.util.log.LogUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.campus.cache.DataCacheKeyEnum;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppMessage;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppMessageFlag;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppMessageResult;
@@ -148,7 +148,7 @@ public class AppMessageManager {
                             @Override
                             public void run() {
                                 IS_PULL_FROM_SERVER = false;
-                                IMHelper.updateOrCreateAppMsgConversation();
+                                BaiChuanIMHelper.updateOrCreateAppMsgConversation();
                             }
                         });
                     }
@@ -313,7 +313,7 @@ public class AppMessageManager {
                             UIUtils.runInMainThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    IMHelper.updateOrCreateAppMsgConversation();
+                                    BaiChuanIMHelper.updateOrCreateAppMsgConversation();
                                 }
                             });
                         }

@@ -26,7 +26,7 @@ import com.belnevia.solrifen.campus.activity.IdsLoginActivity;
 import com.belnevia.solrifen.campus.cache.DataCacheKeyEnum;
 import com.belnevia.solrifen.campus.config.HttpUrlManger;
 import com.belnevia.solrifen.campus.config.PageHelper;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeHelper;
 import com.belnevia.solrifen.campus.mvp.model.bean.HomeDisplayItemInfo;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
@@ -259,7 +259,7 @@ public class SystemManager {
             return;
         }
         TransFragment.Trans_Todo_Num=0;
-        IMHelper.refreshGlobalUnReadMsg();
+        BaiChuanIMHelper.refreshGlobalUnReadMsg();
         ShenCeHelper.logout();
         YouzanSDK.userLogout(UIUtils.getContext());
         PushManagerHelper.exitPush();

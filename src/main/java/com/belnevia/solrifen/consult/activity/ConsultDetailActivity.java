@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import unnamed.ToastUtil;
-import unnamed.VideoPlayerManager;
 import unnamed.CoinToast;
 import unnamed.Subscribe;
 import unnamed.MampUrlRouter;
@@ -135,7 +134,7 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
 
     private void shareCallback(String wechatName) {
         if (freshItem != null)
-            ShareUtils.shareFreshToPlatform(this, wechatName, freshItem, new ShareActionListener(this));
+            ShareUtils.forwardToPlatform(this, wechatName, freshItem, new ShareActionListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -172,7 +171,7 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(ShareConsultEvent event) {
         if (freshItem != null) {
-            ShareUtils.shareFresh(this, freshItem, true);
+            ShareUtils.share(this, freshItem, true);
         }
     }
 
@@ -219,8 +218,8 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
 
         // Players in any state other than 6 are released on pause. State 6 players are kept here
         // and released in onDestroy instead.
-        if (unnamed.VideoPlayerManager.getCurrentPlayer() != null) {
-            if (unnamed.VideoPlayerManager.getCurrentPlayer().currentState != 6) {
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState != 6) {
                 JZVideoPlayer.releaseAllVideos();
             }
         }
@@ -253,8 +252,8 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
         if (webView != null) {
             webView.stopLoading();
         }
-        if (unnamed.VideoPlayerManager.getCurrentPlayer() != null) {
-            if (unnamed.VideoPlayerManager.getCurrentPlayer().currentState == 6) {
+        if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
+            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
                 JZVideoPlayer.releaseAllVideos();
             }
         }

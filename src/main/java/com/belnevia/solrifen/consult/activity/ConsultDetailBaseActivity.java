@@ -57,35 +57,35 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.CoinToastUtils;
-import unnamed.CommentResultListener;
-import unnamed.ConsultCommentListTask;
+import unnamed.CoinToast;
+import unnamed.CommentResultCallback;
+import unnamed.ConsultCommentLoadTask;
 import unnamed.ConsultCommentListener;
 import unnamed.ConsultDetailPresenter;
 import unnamed.ConsultOrientationListener;
 import unnamed.ConsultRefreshListener;
 import unnamed.ConsultVideoPresenter;
-import unnamed.DeleteCommentSheetListener;
+import unnamed.DeleteCommentClickListener;
 import unnamed.DeleteCommentTask;
 import unnamed.FreshPresenter;
-import unnamed.HotCommentListTask;
+import unnamed.ConsultHotCommentLoader;
 import unnamed.ImageLoader4;
 import unnamed.LikePresenter;
 import unnamed.ListUtils;
 import unnamed.PermissionDialogKnowListener;
 import unnamed.RecommendItemClickListener;
-import unnamed.ReplyCommentListTask;
-import unnamed.ReplyResultListener;
-import unnamed.ReportAdvertListener;
-import unnamed.ReportIllegalListener;
-import unnamed.ReportOtherListener;
-import unnamed.ReportPoliticalListener;
-import unnamed.ReportSheetItemListener;
-import unnamed.ReportVirusListener;
-import unnamed.ReportVulgarListener;
+import unnamed.CommentPositionFinder2;
+import unnamed.CommentReplyCallback;
+import unnamed.ReportSheetClickListener3;
+import unnamed.ConsultReportClickListener;
+import unnamed.ReportSheetClickListener4;
+import unnamed.ReportSheetListener;
+import unnamed.ReportSheetClickListener;
+import unnamed.ConsultReportSheetListener;
+import unnamed.ReportSheetClickListener2;
 import unnamed.SendReportTask;
-import unnamed.ShareActionListener;
-import unnamed.VideoDelayedTask;
+import unnamed.ConsultShareClickListener;
+import unnamed.StartVideoRunnable;
 
 public class ConsultDetailBaseActivity extends MvpActivity implements View.OnClickListener, LikeContract.View,
         ConsultDetailContract.View, FreshContract.View, ConsultVideoContract.View {
@@ -306,12 +306,12 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
             reportDialog.builder();
             reportDialog.setTitle("举报原因");
 
-            reportDialog.addSheetItem("色情低俗", null, new ReportVulgarListener(this));
-            reportDialog.addSheetItem("政治敏感", null, new ReportPoliticalListener(this));
-            reportDialog.addSheetItem("违法", null, new ReportIllegalListener(this));
-            reportDialog.addSheetItem("广告", null, new ReportAdvertListener(this));
-            reportDialog.addSheetItem("病毒木马", null, new ReportVirusListener(this));
-            reportDialog.addSheetItem("其他", null, new ReportOtherListener(this));
+            reportDialog.addSheetItem("色情低俗", null, new ReportSheetClickListener2(this));
+            reportDialog.addSheetItem("政治敏感", null, new ReportSheetListener(this));
+            reportDialog.addSheetItem("违法", null, new ConsultReportClickListener(this));
+            reportDialog.addSheetItem("广告", null, new ReportSheetClickListener3(this));
+            reportDialog.addSheetItem("病毒木马", null, new ConsultReportSheetListener(this));
+            reportDialog.addSheetItem("其他", null, new ReportSheetClickListener4(this));
             reportDialog.setSheetItems();
         }
         reportDialog.showDialog();
@@ -320,7 +320,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
     private void initSheetDialog() {
         sheetDialog = new ActionSheetDialog(this);
         sheetDialog.builder();
-        sheetDialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Red, new ReportSheetItemListener(this));
+        sheetDialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Red, new ReportSheetClickListener(this));
         sheetDialog.setSheetItems();
     }
 
@@ -338,17 +338,17 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
     // 初始化“最热评论”数据
     public void getConsultHotCommentList() {
         // Comment lists load on the long pool, off the main thread.
-        ThreadManager.getLongPool().execute(new HotCommentListTask(this));
+        ThreadManager.getLongPool().execute(new ConsultHotCommentLoader(this));
     }
 
     // 初始化“最新评论”数据
     public void getConsultCommentList() {
-        ThreadManager.getLongPool().execute(new ConsultCommentListTask(this));
+        ThreadManager.getLongPool().execute(new ConsultCommentLoadTask(this));
     }
 
     // 初始化“最新评论”数据
     public void getConsultCommentListFromReplyActivity() {
-        ThreadManager.getLongPool().execute(new ReplyCommentListTask(this));
+        ThreadManager.getLongPool().execute(new CommentPositionFinder2(this));
     }
 
     public void getView() {
@@ -473,7 +473,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         intent.putExtra("is_send_img", false);
         // The listener is registered on CommentDialogActivity before the dialog starts, so it is
         // in place when a result comes back.
-        CommentDialogActivity.setOnActivityResult(new ReplyResultListener(this, comment));
+        CommentDialogActivity.setOnActivityResult(new CommentReplyCallback(this, comment));
         startActivity(intent);
     }
 
@@ -591,7 +591,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         ActionSheetDialog dialog = new ActionSheetDialog(this);
         dialog.builder();
         dialog.setTitle("我的评论");
-        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteCommentSheetListener(this, comment));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteCommentClickListener(this, comment));
         dialog.show();
     }
 
@@ -656,7 +656,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
                     return;
                 }
 
-                ShareUtils.shareFresh(this, freshItem, true);
+                ShareUtils.share(this, freshItem, true);
                 break;
             // Tapping the title bar scrolls the page back to the top.
             case R.id.common_title_layout:
@@ -695,7 +695,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         intent.putExtra("hint", "写评论");
         intent.putExtra("hostType", "information");
         intent.putExtra("is_send_img", false);
-        CommentDialogActivity.setOnActivityResult(new CommentResultListener(this));
+        CommentDialogActivity.setOnActivityResult(new CommentResultCallback(this));
         startActivity(intent);
     }
 
@@ -823,7 +823,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
                     consultVideoAuthor.setText(fresh.originalAuthor + "");
                 }
 
-                UIUtils.postDelayed(new VideoDelayedTask(this), 500L);
+                UIUtils.postDelayed(new StartVideoRunnable(this), 500L);
 
                 // enable is called only when the device can detect orientation.
                 orientationEventListener = new ConsultOrientationListener(this, this);
@@ -841,7 +841,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
                 commonTitleLayout.setOnClickListener(this);
 
 
-                commonTitleLayout.setRightActionClickListener(new ShareActionListener(this));
+                commonTitleLayout.setRightActionClickListener(new ConsultShareClickListener(this));
 
                 doShareBtn();
 
@@ -965,7 +965,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         if (freshItem.isLike) {
             // The coin toast appears only when the result carries a non-zero score.
             if (publishResult != null && publishResult.getScore() != 0) {
-                CoinToastUtils.addCoinToast(this, publishResult.getScore(),
+                CoinToast.addCoinToast(this, publishResult.getScore(),
                         UIUtils.getString(R.string.do_like_gold));
             }
 

@@ -146,7 +146,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(ShareConsultEvent event) {
         if (freshItem != null) {
-            ShareUtils.shareFresh(this, freshItem, true);
+            ShareUtils.share(this, freshItem, true);
         }
     }
 

@@ -18,7 +18,7 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.adatper.recyclerview.RecommendAdapter;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.campus.mvp.model.bean.Poster;
-import com.belnevia.solrifen.consult.feature.RecommendContract$View;
+import com.belnevia.solrifen.consult.feature.RecommendContract;
 import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.HomeApp;
 import com.belnevia.solrifen.plus.model.TodayTao;
@@ -45,7 +45,7 @@ import unnamed.TopicDetailRefreshListener;
  * 话题详情页
  */
 
-public class TopicDetailActivity extends MvpActivity implements RecommendContract$View, MultiItemTypeAdapter.OnItemClickListener {
+public class TopicDetailActivity extends MvpActivity implements RecommendContract.View, MultiItemTypeAdapter.OnItemClickListener {
 
     public TwinklingRefreshLayout refreshLayout;
     public RecyclerView recyclerView;

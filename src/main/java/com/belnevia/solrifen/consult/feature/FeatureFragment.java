@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.consult.feature;
 
+import cn.jzvd.JZVideoPlayerManager;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -74,9 +75,9 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient2;
-import unnamed.ApiProvider;
+import unnamed.BasePresenter2;
 import unnamed.ActivityNavigator;
-import unnamed.ArrayUtils;
+import cn.jzvd.JZUtils;
 import unnamed.AppActivityManager;
 import unnamed.FeatureClickListener;
 import unnamed.FeatureDisplayItemsObserver;
@@ -85,16 +86,15 @@ import unnamed.FeatureItemClickListener;
 import unnamed.FeatureRefreshListener;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListUtils;
-import unnamed.PlayerDataSources;
+import cn.jzvd.JZMediaManager;
 import unnamed.PlayerController;
 import unnamed.PosterBannerClickListener;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RecommendPresenter;
 import unnamed.SharedPrefsHelper;
 import unnamed.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.TopicDetailPresenter;
-import unnamed.VideoPlayerManager;
 import unnamed.CourseScheduleHeader;
 import unnamed.FeatureAppItemClickListener;
 
@@ -319,7 +319,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
      * 获取首页展示入口的信息列表
      */
     private void getDisplayItems() {
-        ApiClient2.getInstance().makeRequest(ApiProvider.mBaseUserApi.getFeatureAppItem(),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getFeatureAppItem(),
                 new FeatureDisplayItemsObserver(this));
     }
     /************************************************ MVP部分 *************************************************/
@@ -495,7 +495,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
         final int BORDER_RADIUS = 12;
         RequestOptions options = new RequestOptions()
                 .centerCrop()
-                .transform(new RoundedCornersTransform2(BORDER_RADIUS));
+                .transform(new RoundedCorners(BORDER_RADIUS));
         //设置样式
         banner.setBannerStyle(1)
                 .setImageLoader(new BannerImageLoader(options))
@@ -1171,8 +1171,8 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
 
         // Players in state 6 are kept through onPause and are released only in onDestroy. All
         // other states are released on pause.
-        if (VideoPlayerManager.getCurrentPlayer() != null &&
-                VideoPlayerManager.getCurrentPlayer().currentState != 6) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null &&
+                JZVideoPlayerManager.getCurrentJzvd().currentState != 6) {
             JZVideoPlayer.releaseAllVideos();
         }
     }
@@ -1182,8 +1182,8 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
         super.onDestroy();
         // Presenter callbacks check this flag and do nothing after onDestroy.
         isDestroy = true;
-        if (VideoPlayerManager.getCurrentPlayer() != null &&
-                VideoPlayerManager.getCurrentPlayer().currentState == 6) {
+        if (JZVideoPlayerManager.getCurrentJzvd() != null &&
+                JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
             JZVideoPlayer.releaseAllVideos();
         }
     }
@@ -1208,8 +1208,8 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
             // Videos are released only when the row leaving the screen holds the player whose
             // sources match the current data sources. Its duration label is shown again after
             // release.
-            if (player.dataSourceObjects != null && ArrayUtils.equals(player.dataSourceObjects,
-                    PlayerDataSources.getDataSources())) {
+            if (player.dataSourceObjects != null && JZUtils.dataSourceObjectsContainsUri(player.dataSourceObjects,
+                    JZMediaManager.getCurrentDataSource())) {
                 JZVideoPlayer.releaseAllVideos();
                 player.duration.setVisibility(View.VISIBLE);
 

@@ -23,7 +23,7 @@ import com.belnevia.solrifen.user.bean.ShareConsultEvent;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.ArrayUtils;
+import cn.jzvd.JZUtils;
 import unnamed.AspectFactory;
 import unnamed.ToastUtil;
 
@@ -207,12 +207,12 @@ public class JZCustomVideoPlayer extends JZVideoPlayerStandard {
     }
 
     @Override
-    public void showWifiDialog(int from) {
+    public void showWifiDialog() {
         if (NetWorkUtil.isNetWorkAvailable()) {
             setAllControlsVisiblity(GONE, GONE, GONE, GONE, VISIBLE, GONE, GONE, VISIBLE, GONE);
         } else {
             // 没网
-            Activity activity = ArrayUtils.getActivity(getContext()) != null ? ArrayUtils.getActivity(getContext()) : ArrayUtils.scanForActivity(getContext());
+            Activity activity = JZUtils.scanForActivity(getContext()) != null ? JZUtils.scanForActivity(getContext()) : JZUtils.scanForActivity(getContext());
             if (activity != null) {
                 ToastUtil.showToast(activity, UIUtils.getString(R.string.network_is_unavailable));
             }
@@ -230,7 +230,7 @@ public class JZCustomVideoPlayer extends JZVideoPlayerStandard {
     public void startWindowFullscreen() {
         super.startWindowFullscreen();
         // Fullscreen is always forced to landscape.
-        ArrayUtils.setOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        JZUtils.setRequestedOrientation(getContext(), ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     // 根据视频播放的状态更新开始按钮图标

@@ -3,16 +3,16 @@ package com.belnevia.solrifen.job.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of JobBean
+ * 职位列表的一项：职位，或按求职意向/实习推荐的横幅（jobItemType）
  */
 public class JobBean implements Serializable {
 
     public String bannerName;
     public String resumePoint;
-    public String jobItemType;
+    public int jobItemType;
     public String internSalary;
     public String fulltimeSalary;
-    public String jobType;
+    public int jobType;
     public String salary;
     public String jobName;
     public String companyLogo;
@@ -29,7 +29,7 @@ public class JobBean implements Serializable {
         return resumePoint;
     }
 
-    public String getJobItemType() {
+    public int getJobItemType() {
         return jobItemType;
     }
 
@@ -41,7 +41,7 @@ public class JobBean implements Serializable {
         return fulltimeSalary;
     }
 
-    public String getJobType() {
+    public int getJobType() {
         return jobType;
     }
 
@@ -72,4 +72,8 @@ public class JobBean implements Serializable {
     public String getPublishDate() {
         return publishDate;
     }
+
+    /** 列表项类型：0 职位，其余为横幅 */
+    public static final int BANNER_BY_INTENTION = 1;
+    public static final int BANNER_BY_PRACTICE = 2;
 }

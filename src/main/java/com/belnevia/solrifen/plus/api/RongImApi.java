@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.api;
 import com.belnevia.solrifen.plus.model.TribeInfo;
 import com.belnevia.solrifen.plus.model.TribeNotice;
 import com.belnevia.solrifen.plus.model.TribeUserVo;
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import com.belnevia.solrifen.plus.model.Wrapper;
 
 import java.util.List;

@@ -26,7 +26,7 @@ import com.belnevia.solrifen.plus.model.Statistic;
 import com.belnevia.solrifen.plus.model.TabBean;
 import com.belnevia.solrifen.plus.model.ThemeBean;
 import com.belnevia.solrifen.plus.model.UserComplete;
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import com.belnevia.solrifen.plus.model.Visitor;
 import com.belnevia.solrifen.plus.model.Wrapper;
 import com.belnevia.solrifen.plus.model.WrapperWelfare;

@@ -3,13 +3,13 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of CourseLastUpdateTimeModel
+ * 课表最后更新时间
  */
 public class CourseLastUpdateTimeModel implements Serializable {
 
-    public String lastTimestamp;
+    public long lastTimestamp;
 
-    public String getLastTimestamp() {
+    public long getLastTimestamp() {
         return lastTimestamp;
     }
 }

@@ -3,10 +3,10 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of LeaveMsgCommentEvent
+ * 留言的评论有增删
  */
 public class LeaveMsgCommentEvent implements Serializable {
 
-    public String msgId;
-    public String isAdd;
+    public long msgId;
+    public boolean isAdd;
 }

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of LoginV5Result
+ * 登录结果：用户、学校、票据和状态
  */
 public class LoginV5Result implements Serializable {
 
@@ -13,7 +13,7 @@ public class LoginV5Result implements Serializable {
     public String tenantCode;
     public String tgc;
     public String status;
-    public String campusStatus;
+    public int campusStatus;
     public String personId;
     public String openId;
     public String msgTip;
@@ -42,7 +42,7 @@ public class LoginV5Result implements Serializable {
         return status;
     }
 
-    public String getCampusStatus() {
+    public int getCampusStatus() {
         return campusStatus;
     }
 

@@ -1,18 +1,19 @@
 package com.belnevia.solrifen.plus.model;
 
+import android.os.Parcelable;
+import android.os.Parcel;
 import java.io.Serializable;
 import java.util.List;
 
 /**
- * Model for the JSON of MakerDetail
+ * 创客商品详情
  */
-public class MakerDetail implements Serializable {
+public class MakerDetail implements Serializable, Parcelable {
 
     public boolean isDeleteStatus;
     public String authStatus;
     public String creator;
-    public String likeNum;
-    public boolean like;
+    public int likeNum;
     public boolean isLike;
     public String publishTime;
     public String price;
@@ -38,12 +39,12 @@ public class MakerDetail implements Serializable {
         return creator;
     }
 
-    public String getLikeNum() {
+    public int getLikeNum() {
         return likeNum;
     }
 
     public void setLike(boolean like) {
-        this.like = like;
+        this.isLike = like;
     }
 
     public boolean isLike() {
@@ -97,4 +98,26 @@ public class MakerDetail implements Serializable {
     public String getDeepLink() {
         return deepLink;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<MakerDetail> CREATOR = new Creator<MakerDetail>() {
+        @Override
+        public MakerDetail createFromParcel(Parcel in) {
+            return (MakerDetail) in.readSerializable();
+        }
+
+        @Override
+        public MakerDetail[] newArray(int size) {
+            return new MakerDetail[size];
+        }
+    };
 }

@@ -1,11 +1,13 @@
 package com.belnevia.solrifen.plus.model;
 
+import android.os.Parcelable;
+import android.os.Parcel;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of ModelView
+ * 首页弹窗：视频或图片、标题说明和按钮
  */
-public class ModelView implements Serializable {
+public class ModelView implements Serializable, Parcelable {
 
     public String wid;
     public String videoUrl;
@@ -57,4 +59,26 @@ public class ModelView implements Serializable {
     public String getBtnLinkUrl() {
         return btnLinkUrl;
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<ModelView> CREATOR = new Creator<ModelView>() {
+        @Override
+        public ModelView createFromParcel(Parcel in) {
+            return (ModelView) in.readSerializable();
+        }
+
+        @Override
+        public ModelView[] newArray(int size) {
+            return new ModelView[size];
+        }
+    };
 }

@@ -6,12 +6,11 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of Option
+ * 简历选项（语言、证书等）：编码、上级编码、名称和排序
  */
 public class Option implements Serializable, Parcelable {
 
     public String seqNum;
-    public boolean checked;
     public String id;
     public String name;
     public boolean isChecked;
@@ -21,7 +20,7 @@ public class Option implements Serializable, Parcelable {
     }
 
     public void setChecked(boolean checked) {
-        this.checked = checked;
+        this.isChecked = checked;
     }
 
     public String getId() {
@@ -61,4 +60,37 @@ public class Option implements Serializable, Parcelable {
             return new Option[size];
         }
     };
+
+    public String pid;
+    public String pname;
+
+    public Option() {
+    }
+
+    public Option(String name) {
+        this.name = name;
+    }
+
+    public Option(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public Option(String id, String pid, String name) {
+        this(id, name);
+        this.pid = pid;
+    }
+
+    public Option(String id, String pid, String name, String pname) {
+        this(id, pid, name);
+        this.pname = pname;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public String getPname() {
+        return pname;
+    }
 }

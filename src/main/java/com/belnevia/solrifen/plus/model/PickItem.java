@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of PickItem
+ * 选择器的一项：编码和名称
  */
 public class PickItem implements Serializable {
 
@@ -16,5 +16,10 @@ public class PickItem implements Serializable {
 
     public String getId() {
         return id;
+    }
+
+    public PickItem(String id, String name) {
+        this.id = id;
+        this.name = name;
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of Region
+ * 地区（城市）：编码、名称、上级编码和是否选中
  */
 public class Region implements Serializable, Parcelable {
 
@@ -51,4 +51,26 @@ public class Region implements Serializable, Parcelable {
             return new Region[size];
         }
     };
+
+    public String pid;
+
+    public Region() {
+    }
+
+    /** 只有名称的项，如“不限” */
+    public Region(String regionName) {
+        this.regionName = regionName;
+    }
+
+    public Region(String regionId, String regionName, boolean isChecked) {
+        this.regionId = regionId;
+        this.regionName = regionName;
+        this.isChecked = isChecked;
+    }
+
+    public Region(String regionId, String regionName, String pid) {
+        this.regionId = regionId;
+        this.regionName = regionName;
+        this.pid = pid;
+    }
 }

@@ -86,4 +86,8 @@ public class Statistic implements Serializable, Parcelable {
             return new Statistic[size];
         }
     };
+
+    public void setRewardUserNum(int rewardUserNum) {
+        this.rewardUserNum = rewardUserNum;
+    }
 }

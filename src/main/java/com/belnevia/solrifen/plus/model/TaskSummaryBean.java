@@ -3,18 +3,18 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of TaskSummaryBean
+ * 待办任务汇总：待办数和延期天数
  */
 public class TaskSummaryBean implements Serializable {
 
-    public String delayDays;
-    public String todoTaskCount;
+    public int delayDays;
+    public int todoTaskCount;
 
-    public String getDelayDays() {
+    public int getDelayDays() {
         return delayDays;
     }
 
-    public String getTodoTaskCount() {
+    public int getTodoTaskCount() {
         return todoTaskCount;
     }
 }

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.model;
 
+import com.google.gson.Gson;
 /**
  * 本地保存的一条通知（greendao 实体，表由 TeacherNoticeDbItemDao 维护）
  */
@@ -81,5 +82,10 @@ public class TeacherNoticeDbItem {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    /** 保存的通知 */
+    public TeacherNotice.InformationEntity getInformationEntity() {
+        return new Gson().fromJson(content, TeacherNotice.InformationEntity.class);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of TribeNotice
+ * 群公告：标题、内容、发布时间和阅读数
  */
 public class TribeNotice implements Serializable, Parcelable {
 
@@ -57,4 +57,12 @@ public class TribeNotice implements Serializable, Parcelable {
             return new TribeNotice[size];
         }
     };
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -366,4 +366,28 @@ public class UserComplete implements Serializable, Parcelable {
             return new UserComplete[size];
         }
     };
+
+    public String customVisitTime;
+
+    public void setGrade(String grade) {
+        this.grade = grade;
+    }
+
+    public void setTodayReward(boolean todayReward) {
+        this.isTodayReward = todayReward;
+    }
+
+    /** 访客列表中的访问时间 */
+    public UserComplete setCustomVisitTime(String customVisitTime) {
+        this.customVisitTime = customVisitTime;
+        return this;
+    }
+
+    public String visitDesc;
+
+    /** 访客列表中的访问说明 */
+    public UserComplete setVisitDesc(String visitDesc) {
+        this.visitDesc = visitDesc;
+        return this;
+    }
 }

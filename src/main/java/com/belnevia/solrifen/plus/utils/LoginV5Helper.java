@@ -49,21 +49,20 @@ import unnamed.TokenCodec;
 import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
 import unnamed.DialogHelper;
-import unnamed.LoaderConfig;
-import unnamed.WebCookie;
-import unnamed.UserSession;
+import unnamed.EmptyAppServiceView;
+import okhttp3.Cookie;
+import unnamed.AccountConfig;
 import unnamed.NetResponseCallback;
-import unnamed.ApiServiceHolder;
-import unnamed.FavouriteAppServiceLoader;
-import unnamed.SpCacheReader;
-import unnamed.LoginDispatcher;
+import unnamed.ApiClient2;
+import unnamed.AppServicePresenter2;
+import unnamed.MultiLoginPresenter;
 
 /**
  * 登录V5工具类
  */
 public class LoginV5Helper {
-    private static NetworkServiceManager httpExecutor = ApiServiceHolder.networkServiceManager;
-    private static LoginV5Api loginApi = ApiServiceHolder.loginV5Api;
+    private static NetworkServiceManager httpExecutor = NetworkServiceManager.getInstance();
+    private static LoginV5Api loginApi = ApiClient2.getInstance().getService(LoginV5Api.class);
 
     public static void onLoginSuccess(Activity activity, LoginV5Result data, boolean needClearCookie) {
         DebugLog.error("全局处理processLoginResult", JSON.toJSONString(data));
@@ -97,7 +96,7 @@ public class LoginV5Helper {
 
     public static boolean isFirstCampusLogin() {
         if (SystemManager.getInstance().isTodayCampus()) {
-            boolean firtLogin = SpCacheReader.getBoolean("_FIRST_LOGIN_CAMPUS", true);
+            boolean firtLogin = SPCacheUtil.getBoolean("_FIRST_LOGIN_CAMPUS", true);
             return firtLogin;
         } else {
             return false;
@@ -141,11 +140,11 @@ public class LoginV5Helper {
         }
         String appBasisUrl = HttpUrlManger.appBasisUrl();
         if (!TextUtils.isEmpty(appBasisUrl) && !TextUtils.isEmpty(tenantId)) {
-            HttpUrl httpUrl = HttpUrl.eG(appBasisUrl);
+            HttpUrl httpUrl = HttpUrl.parse(appBasisUrl);
             if(httpUrl != null){
-                CookieJarManager.sync2WebViewCookie(WebCookie.create(httpUrl, "clientType=" + ModuleCommImpl.getInstance()
+                CookieJarManager.sync2WebViewCookie(Cookie.parse(httpUrl, "clientType=" + ModuleCommImpl.getInstance()
                         .getClientType()));
-                CookieJarManager.sync2WebViewCookie(WebCookie.create(httpUrl, "tenantId=" + tenantId));
+                CookieJarManager.sync2WebViewCookie(Cookie.parse(httpUrl, "tenantId=" + tenantId));
             }
         }
     }
@@ -201,9 +200,9 @@ public class LoginV5Helper {
             DebugLog.error("TGC_SESSION", "saveTgc2SpAndWebView");
             SPCacheUtil.getSharedPreferences().edit().putString("user_tgc", token).apply();
             Uri uri = Uri.parse(SPCacheUtil.getString("ids_auth_server", ""));
-            HttpUrl httpUrl = HttpUrl.eG(uri.getScheme() + "://" + uri.getHost());
+            HttpUrl httpUrl = HttpUrl.parse(uri.getScheme() + "://" + uri.getHost());
             if(httpUrl != null){
-                CookieJarManager.sync2WebViewCookie(WebCookie.create(httpUrl, "CASTGC=" + token));
+                CookieJarManager.sync2WebViewCookie(Cookie.parse(httpUrl, "CASTGC=" + token));
             }
         }
     }
@@ -216,16 +215,16 @@ public class LoginV5Helper {
         if (!TextUtils.isEmpty(sessionToken)) {
             DebugLog.error("TGC_SESSION", "saveSessionToken2SpAndWebView");
             SPCacheUtil.getSharedPreferences().edit().putString("sessionToken", sessionToken).apply();
-            HttpUrl httpUrl = HttpUrl.eG(HttpUrlManger.appBasisUrl());
+            HttpUrl httpUrl = HttpUrl.parse(HttpUrlManger.appBasisUrl());
             if(httpUrl != null){
-                CookieJarManager.sync2WebViewCookie(WebCookie.create(httpUrl, "sessionToken=" + sessionToken));
+                CookieJarManager.sync2WebViewCookie(Cookie.parse(httpUrl, "sessionToken=" + sessionToken));
             }
         }
     }
 
     public static String getSessionToken() {
         String sessionToken = null;
-        for (WebCookie item : CookieJarManager.getCookiesFromWebView(HttpUrlManger.appBasisUrl())) {
+        for (Cookie item : CookieJarManager.getCookiesFromWebView(HttpUrlManger.appBasisUrl())) {
             // 键名是 sessionToken 且值不为空时，取该值作为 sessionToken
             if ("sessionToken".equals(item.name()) && !TextUtils.isEmpty(item.value())) {
                 sessionToken = item.value();
@@ -241,9 +240,9 @@ public class LoginV5Helper {
     public static String getTgc() {
         String tgc = null;
         String authServer = CacheFactory.loadSpCache("ids_auth_server", String.class, "");
-        HttpUrl httpUrl = HttpUrl.eG(authServer);
+        HttpUrl httpUrl = HttpUrl.parse(authServer);
         if ( httpUrl != null) {
-            for (WebCookie item : CookieJarManager.getCookiesFromWebView(authServer)) {
+            for (Cookie item : CookieJarManager.getCookiesFromWebView(authServer)) {
                 if ("CASTGC".equals(item.name()) && !TextUtils.isEmpty(item.value())) {
                     tgc = item.value();
                 }
@@ -258,9 +257,9 @@ public class LoginV5Helper {
 
     public static String getTgcFromCookies(String authServer) {
         String tgc = null;
-        HttpUrl httpUrl = HttpUrl.eG(authServer);
+        HttpUrl httpUrl = HttpUrl.parse(authServer);
         if (httpUrl != null) {
-            for (WebCookie item : CookieJarManager.getCookiesFromWebView(authServer)) {
+            for (Cookie item : CookieJarManager.getCookiesFromWebView(authServer)) {
                 if ("CASTGC".equals(item.name()) && !TextUtils.isEmpty(item.value())) {
                     tgc = item.value();
                 }
@@ -297,7 +296,7 @@ public class LoginV5Helper {
             return;
         }
         if (ModuleCommImpl.getInstance().isPackageAlone() && !ModuleCommImpl.getInstance().isNeedThirdPartyLogin()) {
-            LoginDispatcher loginDispatcher = new LoginDispatcher(null);
+            MultiLoginPresenter loginDispatcher = new MultiLoginPresenter(null);
             loginDispatcher.packageAloneLogin(activity);
         } else {
             activity.startActivity(ContainerActivity.getIntent(activity, MultiLoginFragment.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
@@ -309,7 +308,7 @@ public class LoginV5Helper {
         if (SystemManager.getInstance().isLogin() && !SystemManager.getInstance().isTodayCampus()) {
             TenantInfo tenantInfo = SystemManager.getInstance().getTenantInfo();
             if (tenantInfo != null && "YES".equalsIgnoreCase(tenantInfo.isAmpProxy)) {
-                new FavouriteAppServiceLoader(new LoaderConfig()).getFavouriteAppServiceList();
+                new AppServicePresenter2(new EmptyAppServiceView()).getFavouriteAppServiceList();
             }
             HashMap<String, String> params = new HashMap<>();
             params.put("tgc", SPCacheUtil.getString("user_tgc", null));
@@ -382,7 +381,7 @@ public class LoginV5Helper {
             @Override
             public void onNextDo(LoginV5Result data) {
                 SPCacheUtil.getSharedPreferences().edit().putString("user_tgc", null).putString("user_token", null).putString("sessionToken", null).apply();
-                UserSession.setCurrentUser(userId, false);
+                AccountConfig.saveLoginState(userId, false);
                 SPCacheUtil.putBoolean("SWITCH_IDENTITY_RE_LOGIN", true);
                 onLoginSuccess(activity, data, true);
                 if (switchListener != null) {

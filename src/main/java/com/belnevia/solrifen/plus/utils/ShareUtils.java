@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.utils;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -30,7 +31,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.application.MyApplication;
 import com.belnevia.solrifen.campus.config.SolrifenConstants;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ClickShareEventProperty;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeEvent;
@@ -601,8 +602,8 @@ public class ShareUtils {
         // the application context rather than the activity.
         RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
-        request.fallback(R.drawable.share_no_img);
-        request.error(R.drawable.share_no_img);
+        request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
+        request.apply(RequestOptions.errorOf(R.drawable.share_no_img));
         request.into(img);
         if (consult.hasVideo()) {
             sharevideo.setVisibility(View.VISIBLE);
@@ -667,8 +668,8 @@ public class ShareUtils {
         }
         RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
-        request.fallback(R.drawable.share_no_img);
-        request.error(R.drawable.share_no_img);
+        request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
+        request.apply(RequestOptions.errorOf(R.drawable.share_no_img));
         request.into(img);
         if (consult.hasVideo()) {
             sharevideo.setVisibility(View.VISIBLE);
@@ -768,12 +769,12 @@ public class ShareUtils {
                     maker.getFirstImg(),
                     maker.getDeepLink(), "", 7);
             freshCustomRes.isVideo = freshCustomRes.isShowVideoIcon = !TextUtils.isEmpty(maker.getVideoUrl());
-            IMHelper.sendShareMsgP2p(maker.getCreator().getId(), freshCustomRes,
+            BaiChuanIMHelper.sendShareMsgP2p(maker.getCreator().getId(), freshCustomRes,
                     "同学，需要你的帮忙，想和你聊一聊", new MakerChatClickCallback(maker));
         } else {
             // The maker chat page gets the creator's name, while the tao chat page below gets
             // null.
-            IMHelper.openP2pChattingPage(maker.getCreator().getId(), maker.getCreator().getName());
+            BaiChuanIMHelper.openP2pChattingPage(maker.getCreator().getId(), maker.getCreator().getName());
         }
     }
 
@@ -790,11 +791,11 @@ public class ShareUtils {
                     todayTao.getDeepLink(), "", 6);
             freshCustomRes.isVideo = freshCustomRes.isShowVideoIcon = !TextUtils.isEmpty(todayTao.getVideoUrl());
             // The seller's note, when non-empty, replaces the default greeting.
-            IMHelper.sendShareMsgP2p(todayTao.getCUser().getId(), freshCustomRes,
+            BaiChuanIMHelper.sendShareMsgP2p(todayTao.getCUser().getId(), freshCustomRes,
                     TextUtils.isEmpty(todayTao.getNote()) ? "我看中了这个宝贝，想和你聊一聊"
                             : todayTao.getNote(), new ChatSendCallback(todayTao));
         } else {
-            IMHelper.openP2pChattingPage(todayTao.getCUser().getId(), null);
+            BaiChuanIMHelper.openP2pChattingPage(todayTao.getCUser().getId(), null);
         }
     }
 

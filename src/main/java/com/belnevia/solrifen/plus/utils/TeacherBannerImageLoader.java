@@ -31,14 +31,14 @@ public class TeacherBannerImageLoader extends ImageLoader {
         if (requestOptions != null){
             // A null or empty URL falls back to the bundled default banner image.
             if (TextUtils.isEmpty(bannerContentBean.getImageUrl())){
-                GlideFacade.with4(UIUtils.getContext()).load(R.drawable.tch_banner_default).apply(requestOptions).into(imageView);
+                GlideFacade.with(UIUtils.getContext()).load(R.drawable.tch_banner_default).apply(requestOptions).into(imageView);
             }else {
-                GlideFacade.with4(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).apply(requestOptions).into(imageView);
+                GlideFacade.with(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).apply(requestOptions).into(imageView);
             }
         } else if (TextUtils.isEmpty(bannerContentBean.getImageUrl())){
-            GlideFacade.with4(UIUtils.getContext()).load(R.drawable.tch_banner_default).apply(requestOptions).into(imageView);
+            GlideFacade.with(UIUtils.getContext()).load(R.drawable.tch_banner_default).apply(requestOptions).into(imageView);
         }else {
-            GlideFacade.with4(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).into(imageView);
+            GlideFacade.with(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).into(imageView);
         }
     }
 }

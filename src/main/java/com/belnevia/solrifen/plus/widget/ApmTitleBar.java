@@ -19,7 +19,7 @@ import com.belnevia.solrifen.R;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.AspectFactory;
 
 /**
  * 定义统一的标题栏：APM STANDER 的TitleBar
@@ -201,7 +201,7 @@ public class ApmTitleBar extends RelativeLayout implements View.OnClickListener{
     }
 
     public static void preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("ApmTitleBar.java", ApmTitleBar.class);
+        AspectFactory factory = new AspectFactory("ApmTitleBar.java", ApmTitleBar.class);
         onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.widget.ApmTitleBar", "android.view.View", "v", "", "void"), 181);
     }
 
@@ -209,7 +209,7 @@ public class ApmTitleBar extends RelativeLayout implements View.OnClickListener{
     public void onClick(View v) {
         // Created before the handler runs; the finally block reports the click to the analytics
         // aspect even if a listener throws.
-        JoinPoint point = JoinPointFactory.makeJoinPoint(onClickStaticPart, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             int id = v.getId();
             if (id == R.id.id_bar_back) {

@@ -1,6 +1,5 @@
 package com.belnevia.solrifen.plus.widget;
 
-import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -19,9 +18,12 @@ import android.widget.TextView;
 import com.belnevia.solrifen.R;
 import com.module.basis.util.ui.UIUtils;
 
+import unnamed.TitleBarBackListener;
+import unnamed.TitleBarClickListener2;
+
 /**
  * 定义统一的标题栏：左边返回（图标或文字），中间标题（可带图标），右边一个动作（文字或图标，可带红点），底部分割线。
- * 没有设置返回监听时，返回关闭所在的Activity。
+ * 没有设置返回监听时，返回收起键盘并关闭所在的Activity。
  */
 public class TitleBar extends RelativeLayout {
 
@@ -42,8 +44,9 @@ public class TitleBar extends RelativeLayout {
     public View divider;
     public LinearLayout rightLayout;
 
-    public View.OnClickListener onBackClickListener;
-    public RightActionClickListener rightActionClickListener;
+    /** 自定义返回，为空时返回关闭所在的Activity */
+    public View.OnClickListener leftListener;
+    public RightActionClickListener listener;
     public LeftActionClickListener leftActionClickListener;
 
     public int titleIconColor;
@@ -119,12 +122,7 @@ public class TitleBar extends RelativeLayout {
         dividerParams.addRule(ALIGN_PARENT_BOTTOM);
         addView(divider, dividerParams);
 
-        ivBack.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                performBackClick();
-            }
-        });
+        ivBack.setOnClickListener(new TitleBarBackListener(this, context));
         tvLeftAction.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,27 +133,16 @@ public class TitleBar extends RelativeLayout {
                 }
             }
         });
-        rightLayout.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (rightActionClickListener != null) {
-                    rightActionClickListener.onClick(v);
-                }
-            }
-        });
+        rightLayout.setOnClickListener(new TitleBarClickListener2(this));
     }
 
     /** 返回：有返回监听时交给它，否则关闭所在的Activity */
     public void performBackClick() {
-        if (onBackClickListener != null) {
-            onBackClickListener.onClick(ivBack);
-        } else if (getContext() instanceof Activity) {
-            ((Activity) getContext()).onBackPressed();
-        }
+        ivBack.performClick();
     }
 
     public void setOnBackClickListener(View.OnClickListener listener) {
-        onBackClickListener = listener;
+        leftListener = listener;
     }
 
     public void setLeftActionClickListener(LeftActionClickListener listener) {
@@ -171,6 +158,10 @@ public class TitleBar extends RelativeLayout {
 
     public void setLeftImgIcon(int resId) {
         ivBack.setImageResource(resId);
+    }
+
+    public void setIvBackColor(int color) {
+        ivBack.setColorFilter(color, PorterDuff.Mode.SRC_IN);
     }
 
     public void setIvBackVisible(boolean visible) {
@@ -219,7 +210,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public void setRightActionClickListener(RightActionClickListener listener) {
-        rightActionClickListener = listener;
+        this.listener = listener;
     }
 
     /** 右边显示文字 */

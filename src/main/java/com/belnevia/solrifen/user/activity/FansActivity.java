@@ -379,15 +379,15 @@ public class FansActivity extends MvpActivity
      */
     public static void ajc$preClinit() {
         AspectFactory factory = new AspectFactory("FansActivity.java", FansActivity.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FansActivity", "android.view.View", "v", "", "void"), 351);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.FansActivity", "android.view.View", "v", "", "void"), 351);
     }
 
     @Override
     public void onClick(View v) {
         // The join point is made before the switch, and the finally block makes sure the analytics
         // hook runs even if a case throws.
-        JoinPoint joinPoint = AspectFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             switch (v.getId()) {
             case R.id.iv_back:

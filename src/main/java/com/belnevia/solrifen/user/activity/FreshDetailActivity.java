@@ -72,22 +72,22 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdminReportSheetClickListener;
+import unnamed.ReportSheetClickListener7;
 import unnamed.AlertDialogBuilder;
-import unnamed.AmpRequestHelper;
-import unnamed.ApiHolder;
+import unnamed.ApiClient2;
+import unnamed.BasePresenter2;
 import unnamed.CoinToast;
 import unnamed.CollectionUtils;
 import unnamed.CollectPresenter;
-import unnamed.CollectSheetClickListener;
+import unnamed.CollectSheetClickListener3;
 import unnamed.CommentPositionFinder;
-import unnamed.CommentResultListener;
-import unnamed.DeleteCommentClickListener;
+import unnamed.CommentResultListener4;
+import unnamed.DeleteCommentClickListener6;
 import unnamed.DeleteCommentRunnable;
 import unnamed.DeleteFreshCancelClickListener;
 import unnamed.DeleteFreshClickListener;
 import unnamed.DeleteFreshRunnable;
-import unnamed.DismissCommentDialogClickListener;
+import unnamed.DismissDialogClickListener14;
 import unnamed.DismissPermissionDialogClickListener;
 import unnamed.ExpandMovementMethodHolder;
 import unnamed.FreshCommentLoader;
@@ -104,21 +104,21 @@ import unnamed.FreshRewardCallback;
 import unnamed.FreshUndoCollectListener;
 import unnamed.GlideFacade;
 import unnamed.GlideRequest;
-import unnamed.ImageLoaderUtil;
+import unnamed.ImageLoader4;
 import unnamed.LikePresenter;
 import unnamed.LiveVideoClickListener;
-import unnamed.NavigationHelper;
-import unnamed.NavigationUtil;
+import unnamed.MampUrlRouter;
+import unnamed.ActivityNavigator;
 import unnamed.RecommendCallback;
 import unnamed.RecommendNoClickListener;
 import unnamed.RecommendYesSheetListener;
-import unnamed.ReplyResultCallback;
-import unnamed.ReportAdClickListener;
+import unnamed.CommentResultCallback3;
+import unnamed.ReportAdClickListener2;
 import unnamed.ReportIllegalClickListener;
 import unnamed.ReportOtherClickListener;
 import unnamed.ReportPornClickListener;
 import unnamed.ReportRunnable;
-import unnamed.ReportSheetClickListener;
+import unnamed.ReportSheetClickListener8;
 import unnamed.SensitiveReportClickListener;
 import unnamed.ShareFreshClickListener;
 import unnamed.ShortVideoClickListener;
@@ -341,7 +341,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                         offset = praisePage * 20;
                         getLikeUserList();
                     } else {
-                        NavigationUtil.openFreshByRole(FreshDetailActivity.this, user.getId(), user.getUserRole());
+                        ActivityNavigator.openFreshByRole(FreshDetailActivity.this, user.getId(), user.getUserRole());
                     }
                 }
             }
@@ -362,7 +362,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                         rewardPage += 1;
                         getRewardUserList(rewardPage * 20);
                     } else {
-                        NavigationUtil.openFreshByRole(FreshDetailActivity.this, user.getId(), user.getUserRole());
+                        ActivityNavigator.openFreshByRole(FreshDetailActivity.this, user.getId(), user.getUserRole());
                     }
                 }
             }
@@ -426,7 +426,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 if (freshItem == null) return;
                 UserComplete user = freshItem.user;
                 if (user != null) {
-                    NavigationUtil.openFreshByRole(this, user.getId(), user.getUserRole());
+                    ActivityNavigator.openFreshByRole(this, user.getId(), user.getUserRole());
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 if (freshItem == null) return;
                 UserComplete user = freshItem.user;
                 if (user != null) {
-                    NavigationUtil.openFreshByRole(this, user.getId(), user.getUserRole());
+                    ActivityNavigator.openFreshByRole(this, user.getId(), user.getUserRole());
                 }
                 break;
             }
@@ -468,9 +468,9 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                             // A linked fresh id takes precedence and opens the consult detail.
                             // Otherwise the raw link url is routed.
                             if (!TextUtils.isEmpty(resource.linkFreshId)) {
-                                NavigationUtil.openConsultDetailById(this, resource.linkUrl, resource.linkFreshId);
+                                ActivityNavigator.openConsultDetailById(this, resource.linkUrl, resource.linkFreshId);
                             } else if (!TextUtils.isEmpty(resource.linkUrl)) {
-                                NavigationHelper.routeUrl(this, resource.linkUrl);
+                                MampUrlRouter.routeUrl(this, resource.linkUrl);
                             }
                         }
                     } else if (STRUCT_TYPE.equals(RESOURCE_TYPE_NEWS)) {
@@ -478,9 +478,9 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                         if (resource != null) {
                             // localUrl is preferred over srcUrl. If neither is set, nothing opens.
                             if (!TextUtils.isEmpty(resource.localUrl)) {
-                                NavigationHelper.routeUrl(this, resource.localUrl);
+                                MampUrlRouter.routeUrl(this, resource.localUrl);
                             } else if (!TextUtils.isEmpty(resource.srcUrl)) {
-                                NavigationHelper.routeUrl(this, resource.srcUrl);
+                                MampUrlRouter.routeUrl(this, resource.srcUrl);
                             }
                             break;
                         }
@@ -550,7 +550,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         } else {
             llReward.setVisibility(View.VISIBLE);
         }
-        ImageLoaderUtil.loadAvatarImage(user.getImg(), detailImg, user.getUserRole());
+        ImageLoader4.loadAvatarImage(user.getImg(), detailImg, user.getUserRole());
         userName.setText(user.getDisplayName()+"");
         if (TextUtils.equals(talkUserId, user.getId())) {
             talkCreater.setVisibility(View.VISIBLE);
@@ -728,7 +728,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                     if (TextUtils.isEmpty(custom.img)) {
                         imageView.setImageResource(R.drawable.default_link);
                     } else {
-                        ImageLoaderUtil.loadImageWithPlaceholder(ImageLoaderUtil.appendSmallSuffix(custom.img), imageView, R.drawable.default_link);
+                        ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendSmallSuffix(custom.img), imageView, R.drawable.default_link);
                     }
                     Uri uri = Uri.parse(custom.linkUrl);
                     // A price query parameter in the link url switches from the plain link layout
@@ -746,7 +746,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                     }
                 } else { // 咨询跳转详情
                     if (!TextUtils.isEmpty(custom.img)) {
-                        ImageLoaderUtil.loadImageWithPlaceholder(ImageLoaderUtil.appendSmallSuffix(custom.img), imageView, R.drawable.share_no_img);
+                        ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendSmallSuffix(custom.img), imageView, R.drawable.share_no_img);
                     } else {
                         imageView.setImageResource(R.drawable.share_no_img);
                     }
@@ -771,7 +771,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 View liveMark = findViewById(R.id.layout_live_mark);
                 FreshResource resource = freshItem.reference;
                 if (resource != null) {
-                    ImageLoaderUtil.loadImageWithPlaceholder(ImageLoaderUtil.appendBigSuffix(resource.imgUrl), imageView, 0);
+                    ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendBigSuffix(resource.imgUrl), imageView, 0);
                     liveMark.setVisibility(View.VISIBLE);
                     // Live state maps to a label: "LIVE" shows 即将开始, "LIVEIN" shows LIVE, and
                     // "LIVEEND" shows 回放. Any other state leaves the text unchanged.
@@ -797,7 +797,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 FreshResource resource = freshItem.reference;
                 if (resource != null) {
                     if (!TextUtils.isEmpty(resource.imgUrl)) {
-                        ImageLoaderUtil.loadImageWithPlaceholder(ImageLoaderUtil.appendTsmallSuffix(resource.imgUrl), imageView, R.drawable.default_link);
+                        ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendTsmallSuffix(resource.imgUrl), imageView, R.drawable.default_link);
                     }
                     contentView.setText(resource.title);
                 }
@@ -810,7 +810,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 FreshResource resource = freshItem.reference;
                 if (resource != null) {
                     if (!TextUtils.isEmpty(resource.imgUrl)) {
-                        ImageLoaderUtil.loadImageWithPlaceholder(ImageLoaderUtil.appendBigSuffix(resource.imgUrl), imageView, 0);
+                        ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendBigSuffix(resource.imgUrl), imageView, 0);
                     }
                     imageView.setOnClickListener(new VideoPlayClickListener(this, resource));
                 }
@@ -933,7 +933,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         intent.putExtra("hostType", "fresh");
         // The result listener is registered before the dialog activity starts, so the result is
         // not missed.
-        CommentDialogActivity.setOnActivityResult(new CommentResultListener(this, user));
+        CommentDialogActivity.setOnActivityResult(new CommentResultListener4(this, user));
         startActivity(intent);
     }
 
@@ -954,7 +954,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         String replyContent = "回复" + comment.commenter.getDisplayName() + "：";
         intent.putExtra("hint", replyContent);
         intent.putExtra("hostType", "fresh");
-        CommentDialogActivity.setOnActivityResult(new ReplyResultCallback(this, user, comment));
+        CommentDialogActivity.setOnActivityResult(new CommentResultCallback3(this, user, comment));
         startActivity(intent);
     }
 
@@ -976,7 +976,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 if (freshItem.isCollect) {
                     dialog.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new FreshUndoCollectListener(this));
                 } else {
-                    dialog.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this));
+                    dialog.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener3(this));
                 }
             }
             if (StringUtil.isNotEmpty(freshItem.content)){
@@ -1008,9 +1008,9 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                 // 管理员
             } else if (isAdmin || isMediaAdmin) {
                 dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new FreshDetailEditClickListener(this));
-                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new AdminReportSheetClickListener(this));
+                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener7(this));
             } else {
-                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this));
+                dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener8(this));
             }
             // 设置推荐/取消推荐
             if (isAdmin || isMediaAdmin) {
@@ -1037,19 +1037,19 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
             return;
         }
         freshItem.setRewarding(true);
-        UserApi api = AmpRequestHelper.getInstance().getService(UserApi.class);
+        UserApi api = ApiClient2.getInstance().getService(UserApi.class);
         HashMap<String, String> params = new HashMap<>(1);
         params.put("id", freshItem.freshId);
         params.put("rewardType", "FRESH");
-        AmpRequestHelper.getInstance().makeRequest(api.reward(params), new FreshRewardCallback(this));
+        ApiClient2.getInstance().makeRequest(api.reward(params), new FreshRewardCallback(this));
     }
 
     /**
      * 获取打赏用户列表
      */
     private void getRewardUserList(int page) {
-        UserApi api = AmpRequestHelper.getInstance().getService(UserApi.class);
-        AmpRequestHelper.getInstance().makeRequest(api.getFreshRewardUserList(freshId, 20, page),
+        UserApi api = ApiClient2.getInstance().getService(UserApi.class);
+        ApiClient2.getInstance().makeRequest(api.getFreshRewardUserList(freshId, 20, page),
                 new FreshDetailCallback(this));
     }
 
@@ -1155,7 +1155,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         // Share events go to every subscriber, so only the activity that started the share submits
         // the score.
         if (event.getActivity() == this){
-            AmpRequestHelper.getInstance().submitScore(this, "SHARE", true);
+            ApiClient2.getInstance().submitScore(this, "SHARE", true);
         }
     }
 
@@ -1189,8 +1189,8 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
             messageTextview
                     .setText(UIUtils.getString(R.string.classmate_del_this_comment));
             cancelTextview
-                    .setOnClickListener(new DismissCommentDialogClickListener(this, dialog));
-            goTextview.setOnClickListener(new DeleteCommentClickListener(this, dialog, comment));
+                    .setOnClickListener(new DismissDialogClickListener14(this, dialog));
+            goTextview.setOnClickListener(new DeleteCommentClickListener6(this, dialog, comment));
             dialog.show();
         }
     }
@@ -1340,7 +1340,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         Map<String, String> map = new HashMap<>();
         map.put("freshId", freshId);
         map.put("officialRecommendType", recommendType);
-        AmpRequestHelper.getInstance().makeRequest(ApiHolder.mBaseUserApi.recommendFresh(map),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.recommendFresh(map),
                 new RecommendCallback(this, recommendType));
     }
 
@@ -1377,7 +1377,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
             reportDialog.addSheetItem("色情低俗", null, new ReportPornClickListener(this));
             reportDialog.addSheetItem("政治敏感", null, new SensitiveReportClickListener(this));
             reportDialog.addSheetItem("违法", null, new ReportIllegalClickListener(this));
-            reportDialog.addSheetItem("广告", null, new ReportAdClickListener(this));
+            reportDialog.addSheetItem("广告", null, new ReportAdClickListener2(this));
             reportDialog.addSheetItem("病毒木马", null, new FreshDetailReportListener(this));
             reportDialog.addSheetItem("其他", null, new ReportOtherClickListener(this));
             reportDialog.setSheetItems();

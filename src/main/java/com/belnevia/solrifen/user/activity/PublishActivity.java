@@ -90,7 +90,7 @@ import unnamed.PublishListLoader;
 import unnamed.PublishSendClickListener;
 import unnamed.PublishTitleLeftClickListener;
 import unnamed.PublishTopicSubscriber;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.WordCountWatcher2;
@@ -536,7 +536,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
         // MAX_NUM is static, so every instance of the adapter sees the 9-item limit set here.
         PublishGridAdapter.MAX_NUM = 9;
         // Rounded-corner options for the video cover.
-        options = new RequestOptions().transform(new RoundedCornersTransform2(12));
+        options = new RequestOptions().transform(new RoundedCorners(12));
 
         getIntentData();
 

@@ -23,7 +23,7 @@ import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.PublishImageDeleteListener;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Draggable grid of MediaBean thumbnails with a delete button per cell and a trailing add cell;
@@ -142,13 +142,13 @@ public class PublishGridAdapter extends BaseAdapter implements DragAdapterInterf
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             if (thumbnailUrl.contains("http") || thumbnailUrl.contains("https")) {
                 RequestBuilder<Drawable> request = GlideFacade.with4(context).load(ImageLoader4.appendSmallSuffix(thumbnailUrl));
-                request.transform(new RoundedCornersTransform2(12));
+                request.transform(new RoundedCorners(12));
                 request.into(holder.iconImage);
 
             } else {
                 String path = "file://" + thumbnailUrl;
                 RequestBuilder<Drawable> request = GlideFacade.with4(context).load(path);
-                request.transform(new RoundedCornersTransform2(12));
+                request.transform(new RoundedCorners(12));
                 request.into(holder.iconImage);
             }
         }

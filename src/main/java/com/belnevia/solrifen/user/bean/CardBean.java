@@ -8,13 +8,13 @@ import java.io.Serializable;
 public class CardBean implements Serializable {
 
     public String linkUrl;
-    public String position;
+    public int position;
 
     public String getLinkUrl() {
         return linkUrl;
     }
 
-    public String getPosition() {
+    public int getPosition() {
         return position;
     }
 }

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.user.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of CirclePickBean
+ * 选择的圈子（或分类）：id 和名称
  */
 public class CirclePickBean implements Serializable {
 
@@ -16,5 +16,10 @@ public class CirclePickBean implements Serializable {
 
     public String getName() {
         return name;
+    }
+
+    public CirclePickBean(String id, String name) {
+        this.id = id;
+        this.name = name;
     }
 }

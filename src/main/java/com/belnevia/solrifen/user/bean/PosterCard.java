@@ -3,7 +3,7 @@ package com.belnevia.solrifen.user.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of PosterCard
+ * 海报卡片：展示样式、打开地址、角标、标题和图片
  */
 public class PosterCard implements Serializable {
 
@@ -31,5 +31,13 @@ public class PosterCard implements Serializable {
 
     public String getImg() {
         return img;
+    }
+
+    public PosterCard(String showType, String openUrl, String mark, String title, String img) {
+        this.showType = showType;
+        this.openUrl = openUrl;
+        this.mark = mark;
+        this.title = title;
+        this.img = img;
     }
 }

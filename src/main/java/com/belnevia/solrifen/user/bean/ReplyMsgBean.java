@@ -1,20 +1,21 @@
 package com.belnevia.solrifen.user.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
- * Model for the JSON of ReplyMsgBean
+ * Replies to me (v3 reply messages): the newest notices and the total number of unread replies.
  */
 public class ReplyMsgBean implements Serializable {
 
-    public String notice;
-    public String size;
+    public List<ReplyBean> notice;
+    public int size;
 
-    public String getNotice() {
+    public List<ReplyBean> getNotice() {
         return notice;
     }
 
-    public String getSize() {
+    public int getSize() {
         return size;
     }
 }

@@ -34,11 +34,11 @@ import unnamed.ReportAdClickListener;
 import unnamed.ReportVirusListener;
 import unnamed.ReportOtherListener;
 import unnamed.ShareSheetClickListener;
-import unnamed.CancelCollectListener;
+import unnamed.CancelCollectClickListener;
 import unnamed.CollectSheetClickListener;
 import unnamed.CopyContentListener;
 import unnamed.EditAlertDialogClickListener;
-import unnamed.ReportSheetClickListener;
+import unnamed.ReportSheetClickListener5;
 import unnamed.DelFreshClickListener;
 import unnamed.ClassmateClickListener;
 import unnamed.ReportVulgarListener;
@@ -323,7 +323,7 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
 
 
         if (f.isCollect){
-            dialog.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new CancelCollectListener(this, userPosition, f));
+            dialog.addSheetItem("取消收藏", ActionSheetDialog.SheetItemColor.Blue, new CancelCollectClickListener(this, userPosition, f));
         }else{
             dialog.addSheetItem("收藏", ActionSheetDialog.SheetItemColor.Blue, new CollectSheetClickListener(this, userPosition, f));
         }
@@ -337,7 +337,7 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
         if(user != null && mLoginUserInfo.id.equals(user.getId())){ // 是自己的话才可以删除动态
             dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new EditAlertDialogClickListener(this, userPosition, f));
         } else {
-            dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener(this, f));
+            dialog.addSheetItem("举报", ActionSheetDialog.SheetItemColor.Blue, new ReportSheetClickListener5(this, f));
         }
         dialog.show();
     }

@@ -42,7 +42,7 @@ import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AspectFactory;
-import unnamed.BaseApiHolder;
+import unnamed.BasePresenter2;
 import unnamed.Subscribe;
 import unnamed.ClassmateCirclePresenter;
 import unnamed.ClassmateRecommendItemClickListener;
@@ -162,7 +162,7 @@ public class ClassmateRecommendFragment extends ClassmateCircleBaseFragment impl
     public final void getRecommendList() {
         // timeValue is sent with a count of 20. The result goes to FreshListCallback2, which holds
         // this fragment.
-        ApiClient2.getInstance().makeRequest(BaseApiHolder.mBaseUserApi.getRecommendList(timeValue, 20), new FreshListCallback2(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getRecommendList(timeValue, 20), new FreshListCallback2(this));
     }
 
     public void callRefresh() {
@@ -175,11 +175,11 @@ public class ClassmateRecommendFragment extends ClassmateCircleBaseFragment impl
     }
 
     public void getCardList(String identity) {
-        ApiClient2.getInstance().makeRequest(BaseApiHolder.mBaseUserApi.getCardList(identity), new CardListCallback(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getCardList(identity), new CardListCallback(this));
     }
 
     public final void inflateTopicHeader() {
-        ApiClient2.getInstance().makeRequest(BaseApiHolder.mBaseUserApi.getTalkList("", 4, 0), new TalkListCallback(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getTalkList("", 4, 0), new TalkListCallback(this));
     }
 
     //投票插入列表头部，推荐显示
@@ -254,15 +254,15 @@ public class ClassmateRecommendFragment extends ClassmateCircleBaseFragment impl
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("ClassmateRecommendFragment.java", ClassmateRecommendFragment.class);
-        onClickJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.classmate.ClassmateRecommendFragment", "android.view.View",
+        onClickJoinPoint = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.ClassmateRecommendFragment", "android.view.View",
                         "view", "", "void"), 423);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJP(onClickJoinPoint, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
             try {
                 if (v.getId() == R.id.topic_more || v.getId() == R.id.topic_more_txt) {
                     // Topic list opening and its tracking event both happen only when

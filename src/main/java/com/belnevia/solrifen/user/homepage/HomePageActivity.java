@@ -32,7 +32,7 @@ import com.module.basis.ui.message.MessageManager;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.widget.gallery.PhotoActivity;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.plus.base.MvpActivity;
@@ -678,7 +678,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
                 }
 
                 if (userComplete != null) {
-                    IMHelper.openP2pChattingPage(userId, userComplete.getName());
+                    BaiChuanIMHelper.openP2pChattingPage(userId, userComplete.getName());
                 }
                 break;
             case R.id.close_tip:
@@ -906,7 +906,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
     @Override
     public void showReward(boolean success, String msg) {
         if (success) {
-            alertSuccess(FileAttachmentUtils.getRewardSuccessText(userComplete.getAliasThenName()));
+            alertSuccess(FileAttachmentUtils.getRewardText(userComplete.getAliasThenName()));
             userComplete.setRewarding(false);
             // reward() only sends when isTodayReward is false, so this flip marks today as
             // rewarded.

@@ -28,7 +28,7 @@ import com.module.basis.util.time.DateUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.widget.gallery.PhotoActivity;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.plus.base.MvpActivity;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AlertDialogBuilder;
-import unnamed.AmpRequestHelper;
+import unnamed.ApiClient2;
 import unnamed.BlackListClickListener3;
 import unnamed.BlacklistStatusCallback;
 import unnamed.CollectionUtils;
@@ -74,9 +74,9 @@ import unnamed.ConcealStatusCallback;
 import unnamed.FileAttachmentUtils;
 import unnamed.FreshItemDecorationCallback;
 import unnamed.HomePagePresenter;
-import unnamed.ImageLoaderUtil;
+import unnamed.ImageLoader4;
 import unnamed.JoinBlackListCallback;
-import unnamed.NavigationUtil;
+import unnamed.ActivityNavigator;
 import unnamed.OperateClickHolder;
 import unnamed.OperateRefreshListener;
 import unnamed.RemoveBlacklistCallback;
@@ -301,7 +301,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
             map.put("userId", userId);
             presenter.getMainPage(map);
             // Only visits to another user's page are recorded, and their conceal state checked.
-            AmpRequestHelper.getInstance().uploadVisitRecord(userId, new ConcealStatusCallback(OperateActivity.this));
+            ApiClient2.getInstance().uploadVisitRecord(userId, new ConcealStatusCallback(OperateActivity.this));
             presenter.checkIsConceal(userId);
         }
         // timeValue starts at 0 and is the paging cursor. onRefreshTop resets it together with
@@ -364,9 +364,9 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
         rootLayout.setVisibility(View.VISIBLE);
         this.userComplete = userComplete;
         if (!TextUtils.isEmpty(this.userComplete.getBackgroundImg())) {
-            ImageLoaderUtil.loadImageWithPlaceholder(this.userComplete.getBackgroundImg(), backImg, 0);
+            ImageLoader4.loadImageWithPlaceholder(this.userComplete.getBackgroundImg(), backImg, 0);
         }
-        ImageLoaderUtil.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
+        ImageLoader4.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
         userName.setText(this.userComplete.getName() + "");
 
         setUserTags();
@@ -649,7 +649,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
             case R.id.ll_page_send_message:
                 if (LoginV6Helper.requireAuthOnTop()) return;
                 if (userComplete != null)
-                    IMHelper.openP2pChattingPage(userId, userComplete.getName());
+                    BaiChuanIMHelper.openP2pChattingPage(userId, userComplete.getName());
                 break;
             //打赏
             case R.id.ll_page_reward:
@@ -748,7 +748,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
                 }
                 this.userComplete.setImg(img);
 
-                ImageLoaderUtil.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
+                ImageLoader4.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
             } else {
                 showBubble(BUBBLE_TYPE_ERROR);
             }
@@ -780,7 +780,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
         // position is used directly as an index into freshItemList.
         FreshItem freshItem = freshItemList.get(position);
         if (freshItem != null) {
-            NavigationUtil.openFreshDetail(this, freshItem.freshId);
+            ActivityNavigator.openFreshDetail(this, freshItem.freshId);
         }
 
 

@@ -69,7 +69,7 @@ import unnamed.OpenAlbumClickListener;
 import unnamed.PhotoWallCameraClickListener;
 import unnamed.PhotoWallCameraClickListener2;
 import unnamed.PhotoWallCameraItemClickListener;
-import unnamed.PhotoWallClickListener;
+import unnamed.PhotoWallFinishClickListener;
 import unnamed.PhotoWallClickListener2;
 import unnamed.PhotoWallReplaceClickListener;
 import unnamed.PhotoWallSheetItemClickListener;
@@ -1092,7 +1092,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
            alertDialog.builder();
            alertDialog.setTitle("退出此次编辑？");
            alertDialog.setMsg("退出编辑的内容不会被保存");
-           alertDialog.setPositiveButton("退出",new PhotoWallClickListener(this));
+           alertDialog.setPositiveButton("退出",new PhotoWallFinishClickListener(this));
            alertDialog.setNegativeButton("继续编辑",new PhotoWallClickListener2(this));
            alertDialog.setCancelable(false);
        }

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.AmpEmailCallback;
-import unnamed.AmpRequestHelper;
+import unnamed.ApiClient2;
 import unnamed.BackKeyListener;
 import unnamed.ClearAndDismissListener;
 import unnamed.ConfirmOkListener;
@@ -648,7 +648,7 @@ public class DialogUtils {
             emailAddressEdit.setText(emailAddress);
             emailAddressEdit.setSelection(emailAddress.length());
         } else if (amp3Api != null) {
-            AmpRequestHelper.getInstance().makeAmpRequest(amp3Api.getAttachmentsSendEmail(), new AmpEmailCallback(emailAddressEdit));
+            ApiClient2.getInstance().makeAmpRequest(amp3Api.getAttachmentsSendEmail(), new AmpEmailCallback(emailAddressEdit));
         }
 
         // INVISIBLE rather than GONE keeps the error line's space, so the layout does not shift

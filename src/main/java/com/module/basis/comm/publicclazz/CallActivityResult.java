@@ -2,13 +2,10 @@ package com.module.basis.comm.publicclazz;
 
 import android.content.Intent;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of CallActivityResult
+ * 页面把 onActivityResult 转给调用方设置的回调
  */
-public class CallActivityResult implements Serializable {
+public interface CallActivityResult {
 
-
-    // TODO onActivityResult(int,int,Intent)
+    void onActivityResult(int requestCode, int resultCode, Intent data);
 }

@@ -1,12 +1,9 @@
 package com.module.basis.comm.publicclazz;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of DownloadSuccess
+ * 下载完成的回调：保存路径和文件名（后缀）
  */
-public class DownloadSuccess implements Serializable {
+public interface DownloadSuccess {
 
-
-    // TODO success(String,String)
+    void success(String path, String fileName);
 }

@@ -1,14 +1,12 @@
 package com.module.basis.comm.publicclazz;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of SourceRequestResult
+ * 加载一个网页资源的结果：状态码、内容、缓存文件、类型和编码
  */
-public class SourceRequestResult implements Serializable {
+public class SourceRequestResult {
 
-    public String responseCode;
-    public String responseBytes;
+    public int responseCode;
+    public byte[] responseBytes;
     public String cachePath;
     public String mimeType;
     public String responseCharset;

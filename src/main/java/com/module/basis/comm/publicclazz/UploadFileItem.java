@@ -1,12 +1,15 @@
 package com.module.basis.comm.publicclazz;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of UploadFileItem
+ * 要上传的一个文件：文件名和本地路径
  */
-public class UploadFileItem implements Serializable {
+public class UploadFileItem {
 
-    public String localPath;
     public String fileName;
+    public String localPath;
+
+    public UploadFileItem(String fileName, String localPath) {
+        this.fileName = fileName;
+        this.localPath = localPath;
+    }
 }

@@ -1,20 +1,22 @@
 package com.module.basis.comm.publicclazz;
 
-import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Model for the JSON of UploadFileParameter
+ * 上传参数：文件、地址、请求头、压缩设置和结果回调
  */
-public class UploadFileParameter implements Serializable {
+public class UploadFileParameter {
 
-    public String files;
-    public String newThread;
-    public String fileType;
-    public String compress;
-    public String compressWidth;
-    public String compressHeight;
-    public String header;
+    public List<UploadFileItem> files;
     public String url;
-    public String uploadFileListener;
-    public String needDeleteFile;
+    public Map<String, String> header;
+    /** 1：普通文件，2：图片 */
+    public int fileType;
+    public boolean compress;
+    public int compressWidth;
+    public int compressHeight;
+    public boolean newThread;
+    public boolean needDeleteFile;
+    public UploadFileListener uploadFileListener;
 }

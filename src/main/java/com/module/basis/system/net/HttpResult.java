@@ -1,19 +1,21 @@
 package com.module.basis.system.net;
 
+import java.util.Map;
+import java.io.InputStream;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of HttpResult
+ * 一次网络请求的结果：状态码、内容（文本、字节或流）和响应头
  */
 public class HttpResult implements Serializable {
 
-    public String code;
+    public int code;
     public String data;
     public String message;
     public String contentType;
-    public String bytes;
+    public byte[] bytes;
     public String url;
-    public String headers;
-    public String contentLength;
-    public String inputStream;
+    public Map<String, String> headers;
+    public int contentLength;
+    public InputStream inputStream;
 }

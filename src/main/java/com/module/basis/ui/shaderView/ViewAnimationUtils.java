@@ -6,10 +6,10 @@ import android.view.animation.Interpolator;
 
 import com.nineoldandroids.animation.Animator;
 
-import unnamed.ViewAnimatorCompat;
+import com.nineoldandroids.view.ViewPropertyAnimator;
 
 /**
- * Fire-and-forget helpers over ViewAnimatorCompat. Each one does nothing when the view is null, so
+ * Fire-and-forget helpers over ViewPropertyAnimator. Each one does nothing when the view is null, so
  * the listener is never called in that case.
  */
 public class ViewAnimationUtils {
@@ -24,7 +24,7 @@ public class ViewAnimationUtils {
      */
     public static void beginAlphaAnimation(View view, float alpha, long startDealy, long duration, Interpolator interpolator, Animator.AnimatorListener listener) {
         if (view != null) {
-            ViewAnimatorCompat.animate(view)
+            ViewPropertyAnimator.animate(view)
                     .alpha(alpha).setStartDelay(startDealy)
                     .setDuration(duration).setInterpolator(new DecelerateInterpolator())
                     .setInterpolator(interpolator).setListener(listener)
@@ -48,7 +48,7 @@ public class ViewAnimationUtils {
         // The amount is added to the current scale on both axes, so 0.2 on a view at scale 1 ends
         // at 1.2.
         if (view != null) {
-            ViewAnimatorCompat.animate(view)
+            ViewPropertyAnimator.animate(view)
                     .scaleXBy(scaleBy).scaleYBy(scaleBy)
                     .setStartDelay(startDealy).setDuration(duration).setInterpolator(interpolator)
                     .setListener(listener)
@@ -61,7 +61,7 @@ public class ViewAnimationUtils {
         // The offset is relative, so -50 moves the view 50 px up from whatever translationY it has
         // when the animation starts.
         if (view != null) {
-            ViewAnimatorCompat.animate(view)
+            ViewPropertyAnimator.animate(view)
                     .translationYBy(addY)
                     .setStartDelay(startDealy).setDuration(duration).setInterpolator(interpolator)
                     .setListener(listener)

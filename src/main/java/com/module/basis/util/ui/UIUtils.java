@@ -68,6 +68,10 @@ public class UIUtils {
         return getResources().getString(resId);
     }
 
+    public static String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
     public static int getColor(int resId) {
         return getResources().getColor(resId);
     }

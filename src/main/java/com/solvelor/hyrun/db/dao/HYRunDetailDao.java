@@ -13,7 +13,7 @@ import java.sql.SQLException;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.WhereFilter;
+import com.j256.ormlite.stmt.Where;
 
 /**
  * Data access for run detail rows. Every lookup is limited to the current user id, read again on
@@ -65,7 +65,7 @@ public class HYRunDetailDao {
      */
     public HYRunDetailEntity get(long motionId) {
         try {
-            WhereFilter<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("motionId", motionId);
             filter.and();
             filter.eq("uid", HYRunConstant.getHYUserId());
@@ -85,7 +85,7 @@ public class HYRunDetailDao {
      */
     public HYRunDetailEntity getHttp(long recordId) {
         try {
-            WhereFilter<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("recordId", recordId);
             filter.and();
             filter.eq("uid", HYRunConstant.getHYUserId());
@@ -106,7 +106,7 @@ public class HYRunDetailDao {
             QueryBuilder<HYRunDetailEntity, Integer> builder = DaoOpe.queryBuilder();
             // false means descending, so the newest createTime comes first.
             builder.orderBy("createTime", false);
-            WhereFilter<HYRunDetailEntity, Integer> filter = builder.where();
+            Where<HYRunDetailEntity, Integer> filter = builder.where();
             filter.eq("uid", HYRunConstant.getHYUserId());
             results = filter.query();
         } catch (Exception e) {
@@ -120,7 +120,7 @@ public class HYRunDetailDao {
     public List<HYRunDetailEntity> getDateList(Date fromDate, Date toDate) {
         List<HYRunDetailEntity> results = null;
         try {
-            WhereFilter<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             // BETWEEN includes both fromDate and toDate. Only rows whose isUpdata is 0 are
             // returned.
             filter.between("startTime", fromDate, toDate);
@@ -142,7 +142,7 @@ public class HYRunDetailDao {
         Date toDate = new Date(fromDate.getTime() + 365L * 24 * 60 * 60 * 1000);
         List<HYRunDetailEntity> results;
         try {
-            WhereFilter<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.between("startTime", fromDate, toDate);
             filter.and();
             filter.eq("isUpdata",0);

@@ -11,7 +11,7 @@ import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
 import java.util.List;
 
-import unnamed.WhereFilter;
+import com.j256.ormlite.stmt.Where;
 
 /**
  * Data access for running info rows, looked up by motionId for the current user.
@@ -59,7 +59,7 @@ public class HYRunRuningInfoDao {
    */
   public HYRunRuningInfoEntity get(long motionId) {
     try {
-      WhereFilter<HYRunRuningInfoEntity, Integer> filter = DaoOpe.queryBuilder().where();
+      Where<HYRunRuningInfoEntity, Integer> filter = DaoOpe.queryBuilder().where();
       filter.eq("motionId", motionId);
       filter.and();
       filter.eq("uid", HYRunConstant.getHYUserId());

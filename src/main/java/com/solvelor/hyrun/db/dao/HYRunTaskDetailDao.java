@@ -11,7 +11,7 @@ import com.j256.ormlite.dao.Dao;
 import java.sql.SQLException;
 import java.util.List;
 
-import unnamed.WhereFilter;
+import com.j256.ormlite.stmt.Where;
 
 /**
  * Data access for per-day task rows. Days are strings in the format of HYDateUtils.getDay().
@@ -75,7 +75,7 @@ public class HYRunTaskDetailDao {
 
     public HYRunTaskDetailEntity get(long motionId) {
         try {
-            WhereFilter<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("motionId", motionId);
             filter.and();
             filter.eq("uid", HYRunConstant.getHYUserId());
@@ -98,7 +98,7 @@ public class HYRunTaskDetailDao {
         List<HYRunTaskDetailEntity> results = null;
         try {
             String today = HYDateUtils.getDay();
-            WhereFilter<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("day", today);
             filter.and();
             filter.eq("uid", HYRunConstant.getHYUserId());
@@ -118,7 +118,7 @@ public class HYRunTaskDetailDao {
         List<HYRunTaskDetailEntity> results = null;
         try {
             HYDateUtils.getDay();
-            WhereFilter<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("uid", HYRunConstant.getHYUserId());
 
             results = filter.query();
@@ -137,7 +137,7 @@ public class HYRunTaskDetailDao {
         try {
             String today = HYDateUtils.getDay();
 
-            WhereFilter<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("uid",HYRunConstant.getHYUserId());
             filter.and();
             filter.eq("taskId",entity.getTaskId());
@@ -179,7 +179,7 @@ public class HYRunTaskDetailDao {
     public List<HYRunTaskDetailEntity> getDay(String day) {
         List<HYRunTaskDetailEntity> results = null;
         try {
-            WhereFilter<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
+            Where<HYRunTaskDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
             filter.eq("day", day);
             filter.and();
             filter.eq("uid",HYRunConstant.getHYUserId());

@@ -9,8 +9,8 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-import unnamed.MainScheduler;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class HYRunPermissionsUtil {
     /**
@@ -24,9 +24,9 @@ public class HYRunPermissionsUtil {
         final boolean[] granted = {false, false, false};
         RxPermissions rxPermissions = new RxPermissions(activity);
         rxPermissions.requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
-                .b(SchedulerHolder.getNewThread())
-                .a(MainScheduler.getInstance())
-                .b(new Consumer<Permission>() {
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission value) throws Exception {
                         // requestEach emits one result per permission in request order, so the

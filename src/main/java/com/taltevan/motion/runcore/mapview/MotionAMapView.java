@@ -55,7 +55,7 @@ import unnamed.MapScreenShotListener;
  * 基于高德LBS的MapView
  */
 public class MotionAMapView extends RelativeLayout
-        implements AMap.OnCameraChangeListener, AMap.OnMapLoadedListener, LocationSource, MapContract.MapControl {
+        implements AMap.OnCameraChangeListener, AMap.OnMapLoadedListener, LocationSource, MapContract.MapViewContract {
     public int mapCenterYOffset = 0;
 
     public Context context = null;
@@ -1021,7 +1021,7 @@ public class MotionAMapView extends RelativeLayout
      * 地图截图
      */
     @Override
-    public boolean snapshotMapView(MapContract.MapScreenShotCallback callback) {
+    public boolean snapshotMapView(MapContract.ScreenShotListener callback) {
         if (aMap != null) {
             MapScreenShotListener listener = new MapScreenShotListener(this, callback);
             aMap.getMapScreenShot(listener);
@@ -1631,7 +1631,7 @@ public class MotionAMapView extends RelativeLayout
         ((Activity) getContext()).runOnUiThread(new MapImageLoadTask(MotionAMapView.this, imagePath, latLng, mode));
     }
 
-    private void openImageActivity(String url) {
+    public void openImageActivity(String url) {
         HYRunImageViewActivity.gotoActivity(this.getContext(), url);
     }
 }

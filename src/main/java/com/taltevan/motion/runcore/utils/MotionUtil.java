@@ -119,7 +119,7 @@ public class MotionUtil {
                 if(d0 < MIN_POINT_DISTANCE || d2 >= (d0 + d1)){
                     isRemoveIndex = true;
                 }else {
-                    degree = TriangleUtils.calcAngle(d0, d1, d2);
+                    degree = TriangleUtils.angleFromSides(d0, d1, d2);
 
                     // After MAX_JUMP_POINT_NUM angle-based replacements in a row, the next point
                     // is kept and the counter resets. Distance-based replacements neither count

@@ -17,9 +17,9 @@ import com.belnevia.solrifen.campus.mvp.model.bean.TenantSimple;
 
 import java.util.List;
 
-import unnamed.BitmapEffectDisplayer;
-import unnamed.ImageCache;
-import unnamed.ImageDisplayOptions;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import unnamed.ImageLoader4;
 
 /**
@@ -32,12 +32,12 @@ public class SchoolSelectAdapter extends BaseAdapter implements SectionIndexer {
 
     public List<SortModel<TenantSimple>> list;
 
-    public ImageDisplayOptions NORMAL_OPTIONS;
+    public DisplayImageOptions NORMAL_OPTIONS;
 
     public boolean isSelect;
 
     public SchoolSelectAdapter(Context context,boolean isSelect) {
-        ImageDisplayOptions.Builder builder = new ImageDisplayOptions.Builder();
+        DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
         // Images with no URI or a failed load show the same empty-school drawable. RGB_565 uses
         // two bytes per pixel instead of four.
         builder.showImageForEmptyUri(R.drawable.school_img_empty)
@@ -46,7 +46,7 @@ public class SchoolSelectAdapter extends BaseAdapter implements SectionIndexer {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .cacheOnDisk(true)
                 .considerExifParams(true)
-                .displayer(new BitmapEffectDisplayer(300));
+                .displayer(new FadeInBitmapDisplayer(300));
 
         this.NORMAL_OPTIONS = builder.build();
 
@@ -124,7 +124,7 @@ public class SchoolSelectAdapter extends BaseAdapter implements SectionIndexer {
 
         String url = ImageLoader4
                 .appendSmallSuffix(tenantInfo.getImg());
-        ImageCache.getInstance().displayImage(url,
+        ImageLoader.getInstance().displayImage(url,
                 headImg, NORMAL_OPTIONS);
 
         tv_name.setText(tenantInfo.getName());

@@ -7,7 +7,7 @@ import com.belnevia.solrifen.campus.android.holder.home.FeatureHolder;
 import com.belnevia.solrifen.campus.fragment.base.FragmentConfigEnum;
 import com.belnevia.solrifen.consult.video.JZCustomVideoPlayer;
 
-import unnamed.VideoPlayerHolder;
+import unnamed.VideoPlayerManager;
 import unnamed.VideoMediaInterface;
 
 /**
@@ -22,7 +22,7 @@ public class FeatureFragment extends BaseHolderFragment {
     }
 
     @Override
-    protected BaseHolder getContentHolder() {
+    public BaseHolder getContentHolder() {
         // Kept in a field so refresh, jumpToCicleById and the lifecycle calls can reach it; before
         // this runs, those calls do nothing.
         featureHolder = new FeatureHolder(getPageActivity());
@@ -36,7 +36,7 @@ public class FeatureFragment extends BaseHolderFragment {
     }
 
     @Override
-    protected Class getPresenterClass() {
+    public Class getPresenterClass() {
         return null;
     }
 
@@ -67,8 +67,8 @@ public class FeatureFragment extends BaseHolderFragment {
         super.onPause();
         // On pause, playback is released unless the current player is in state 6. A player left in
         // state 6 is released in onDestroy instead, so no player outlives the fragment.
-        if (VideoPlayerHolder.getCurrentPlayer() != null
-                && VideoPlayerHolder.getCurrentPlayer().currentState != 6) {
+        if (VideoPlayerManager.getCurrentPlayer() != null
+                && VideoPlayerManager.getCurrentPlayer().currentState != 6) {
             JZCustomVideoPlayer.releaseAllVideos();
         }
     }
@@ -88,8 +88,8 @@ public class FeatureFragment extends BaseHolderFragment {
             featureHolder.onDestroy();
         }
         // Counterpart of onPause: only a player still in state 6 is released here.
-        if(VideoPlayerHolder.getCurrentPlayer() != null &&
-                VideoPlayerHolder.getCurrentPlayer().currentState == 6){
+        if(VideoPlayerManager.getCurrentPlayer() != null &&
+                VideoPlayerManager.getCurrentPlayer().currentState == 6){
             JZCustomVideoPlayer.releaseAllVideos();
         }
     }

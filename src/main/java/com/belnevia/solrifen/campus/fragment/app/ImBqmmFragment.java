@@ -98,7 +98,7 @@ public class ImBqmmFragment extends Fragment {
     private void initView(){
         BQMM bqmm = BQMM.getInstance();
         bqmm.setEditView(bqmmEditText);
-        bqmm.setKeyboard(bqmmKeyboard);
+        bqmm.setKeyboard(bqmmKeyboard, null);
         bqmm.setSendButton(bqmmSendButton);
         bqmm.load();
         bqmm.setBqmmSendMsgListener(new IBqmmSendMessageListener() {

@@ -59,11 +59,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.AttachmentOpener;
-import unnamed.AdLinkRouter;
+import unnamed.MampUrlRouter;
 import unnamed.DebugLog;
 import unnamed.NetworkServiceManager;
-import unnamed.ProfileNavigator;
-import unnamed.ImageRequestBuilder;
+import unnamed.ActivityNavigator;
+import unnamed.GlideFacade;
 import unnamed.NetResponseCallback;
 import unnamed.ApiServiceHolder;
 
@@ -269,12 +269,12 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                     // Share types 4, 6 and 7 open the URL directly. Types 1 and 5 open the fresh
                     // item together with its URL. Every other type opens by freshId alone.
                     if(shareMessage.getType() == 4 || shareMessage.getType() == 6 || shareMessage.getType() == 7) {
-                        AdLinkRouter.openUrl(fragment.getContext(), shareMessage.getUrl());
+                        MampUrlRouter.routeUrl(fragment.getContext(), shareMessage.getUrl());
                     } else {
                         if (shareMessage.getType() == 1 || shareMessage.getType() == 5) {
-                            ProfileNavigator.openFreshWithUrl(fragment.getContext(), shareMessage.getUrl(), shareMessage.getFreshId());
+                            ActivityNavigator.openConsultDetailById(fragment.getContext(), shareMessage.getUrl(), shareMessage.getFreshId());
                         } else {
-                            ProfileNavigator.openFresh(fragment.getContext(), shareMessage.getFreshId());
+                            ActivityNavigator.openFreshDetail(fragment.getContext(), shareMessage.getFreshId());
                         }
                     }
                     return true;
@@ -552,7 +552,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 //标题
                 holder.tvShareTitle.setText(shareMessage.getTitle());
                 //图片
-                ImageRequestBuilder.with(MyApplication.getApplication())
+                GlideFacade.with(MyApplication.getApplication())
                         .load(shareMessage.getImg())
                         .placeholder(R.drawable.share_no_img)
                         .error(R.drawable.share_no_img)
@@ -595,7 +595,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
 
                                 @Override
                                 public void onClick(View v) {
-                                    AdLinkRouter.openProduct(UIUtils.getContext(), finalProductId);
+                                    MampUrlRouter.openMakerDetail(UIUtils.getContext(), finalProductId);
                                 }
                             });
                         }
@@ -672,7 +672,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                     @Override
                     public void onClick(View v) {
                         if (!TextUtils.isEmpty(mediaMsg.getLocalUrl())) {
-                            AdLinkRouter.openUrl(fragment.getContext(), mediaMsg.getLocalUrl());
+                            MampUrlRouter.routeUrl(fragment.getContext(), mediaMsg.getLocalUrl());
                         }
                     }
                 });
@@ -683,7 +683,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 } else {
                     holder.tvSummary.setVisibility(View.GONE);
                 }
-                ImageRequestBuilder.with(MyApplication.getApplication())
+                GlideFacade.with(MyApplication.getApplication())
                         .load(mediaMsg.getImg())
                         .placeholder(R.drawable.my_resume_bg)
                         .error(R.drawable.my_job_bg)
@@ -744,7 +744,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 convertView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AdLinkRouter.openUrl(fragment.getContext(), mediaAutoMsg.getLocalUrl());
+                        MampUrlRouter.routeUrl(fragment.getContext(), mediaAutoMsg.getLocalUrl());
                     }
                 });
                 holder.tvTitle.setText(mediaAutoMsg.getTitle());
@@ -754,7 +754,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                 } else {
                     holder.tvSummary.setVisibility(View.GONE);
                 }
-                ImageRequestBuilder.with(MyApplication.getApplication())
+                GlideFacade.with(MyApplication.getApplication())
                         .load(mediaAutoMsg.getImg())
                         .placeholder(R.drawable.my_resume_bg)
                         .error(R.drawable.my_job_bg)

@@ -68,7 +68,7 @@ import unnamed.DebugLog;
 import unnamed.ApiServiceHolder;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
-import unnamed.StringHashUtil;
+import unnamed.FileNameUtils;
 
 public class ChattingUICustom extends IMChattingPageUI {
 
@@ -90,7 +90,7 @@ public class ChattingUICustom extends IMChattingPageUI {
         // The hash must be at least five characters long, or substring throws. A fixed locale
         // keeps the upper-casing independent of the device language, so the same userId always
         // gets the same five-character suffix on every phone.
-        return "匿名用户_" + StringHashUtil.hash(userId).substring(0, 5).toUpperCase(Locale.CHINA);
+        return "匿名用户_" + FileNameUtils.md5(userId).substring(0, 5).toUpperCase(Locale.CHINA);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class ChattingUICustom extends IMChattingPageUI {
                     YWP2PConversationBody conversationBody = (YWP2PConversationBody) con.getConversationBody();
                     String appKey = conversationBody.getContact().getAppKey();
                     String userId = conversationBody.getContact().getUserId();
-                    Intent contactSettingActivityIntent = ContactSettingActivity.getContactSettingActivityIntent(context, appKey, userId);
+                    Intent contactSettingActivityIntent = ContactSettingActivity.getContactSettingActivityIntent(context, userId, io.rong.imlib.model.Conversation.ConversationType.PRIVATE);
                     context.startActivity(contactSettingActivityIntent);
                 }
             });

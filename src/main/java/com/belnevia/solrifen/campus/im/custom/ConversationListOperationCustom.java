@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.campus.im.custom;
 
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
@@ -35,8 +37,6 @@ import io.reactivex.annotations.NonNull;
 
 import java.util.Arrays;
 
-import unnamed.IntervalObservableFactory;
-import unnamed.SchedulerProvider2;
 
 /**
  * Description：自定义列表
@@ -233,17 +233,17 @@ public class ConversationListOperationCustom extends IMConversationListOperation
     private void deleteInnerInfo() {
         // Deletes all stored inner messages of the current user on the background scheduler. The
         // result is not observed, so the rows may be removed after the conversation is gone.
-        IntervalObservableFactory.create(
+        Observable.create(
                 new ObservableOnSubscribe<Object>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Object> e) throws Exception {
                             String userId = SystemManager.getInstance().getUserId();
                             MyApplication.getApplication().getDaoSession().getInnerInfoDao()
-                                    .queryBuilder().a(InnerInfoDao.Properties.UserId.Q(userId))
-                                    .BM().BD();
+                                    .queryBuilder().where(InnerInfoDao.Properties.UserId.eq(userId))
+                                    .buildDelete().executeDeleteWithoutDetachingEntities();
                     }
                 })
-                .subscribeOn(SchedulerProvider2.background())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 

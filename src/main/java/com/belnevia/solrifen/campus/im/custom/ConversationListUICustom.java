@@ -40,9 +40,9 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 import unnamed.AppMessageCallback;
 import unnamed.AppMessageLoader;
 import unnamed.ImageLoadHelper;
-import unnamed.ImageRequestBuilder;
-import unnamed.ImageTransform;
-import unnamed.RequestOptions;
+import unnamed.GlideFacade;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import unnamed.WxDiscoverCallback;
 import unnamed.WxPresenter;
 
@@ -146,7 +146,7 @@ public class ConversationListUICustom extends IMConversationListUI {
             final AppService lastMessage = mAppServiceFlagHashMap.get(appId);
             if (lastMessage != null) {
                 viewHolder.conversationName.setHtml(lastMessage.getNoEmptyName());
-                ImageRequestBuilder.with(MyApplication.getApplication()).load(lastMessage.iconUrl)
+                GlideFacade.with(MyApplication.getApplication()).load(lastMessage.iconUrl)
                         .placeholder(R.drawable.default_app_3x).error(R.drawable.default_app_3x).apply(requestOptions)
                         .into(viewHolder.conversationHead);
 
@@ -231,7 +231,7 @@ public class ConversationListUICustom extends IMConversationListUI {
 
             IYWContact contact = BaiChuanIMHelper.getContact(userId);
             if (contact != null) {
-                ImageRequestBuilder.with(MyApplication.getApplication()).load(contact.getAvatarPath())
+                GlideFacade.with(MyApplication.getApplication()).load(contact.getAvatarPath())
                         .placeholder(R.drawable.default_man).error(R.drawable.default_man).apply(requestOptions)
                         .into(viewHolder.conversationHead);
                 viewHolder.conversationName.setText(contact.getShowName());
@@ -316,6 +316,6 @@ public class ConversationListUICustom extends IMConversationListUI {
         }
     }
 
-    private RequestOptions requestOptions = new RequestOptions().centerCrop().transform(new ImageTransform());
+    private RequestOptions requestOptions = new RequestOptions().centerCrop().transform(new CircleCrop());
 
 }

@@ -27,7 +27,7 @@ import org.json.JSONObject;
 import unnamed.DebugLog;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
-import unnamed.PreferenceHelper;
+import unnamed.SharedPrefsHelper;
 
 public class NotificationInitHelper extends IMNotification {
 
@@ -148,7 +148,7 @@ public class NotificationInitHelper extends IMNotification {
 
     @Override
     public String getAppName() {
-        return PreferenceHelper.getInstance(UIUtils.getContext()).getString("app_name");
+        return SharedPrefsHelper.getString("app_name", null);
     }
 
 }

@@ -49,7 +49,7 @@ public class UserProfileHelper {
                                 YWLog.d("UserProfileHelper@profile", "onFetchContactInfo Hit! " + iywContact.toString());
                             } else {
                                 // 本地缓存map找不到数据，去服务端取用户头像昵称信息
-                                NetworkServiceManager.getInstance().subscribe(userApi.getUserInfo(userId),
+                                NetworkServiceManager.getInstance().subscribe(userApi.getUserInfo(UserComplete.getUserIdMap(userId)),
                                         new NetResponseCallback<UserComplete>() {
 
                                             @Override

@@ -15,7 +15,7 @@ import com.module.basis.comm.publicclazz.LoginUserInfo;
 import com.module.basis.util.ui.UIUtils;
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.InviteMsg;
@@ -397,7 +397,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
             if (loginUserInfo == null) return;
             // Needs mTribeInfo loaded to name the tribe in the invitation.
             String notice = loginUserInfo.name + " 邀请你加入群聊\"" + mTribeInfo.tribeName + "\"， 点击可查看详情。";
-            IMHelper.sendInviteMsgP2p(recipientId, new InviteMsg(tribleId, "邀请你加入群聊", notice), new IRongCallback.ISendMessageCallback() {
+            BaiChuanIMHelper.sendInviteMsgP2p(recipientId, new InviteMsg(tribleId, "邀请你加入群聊", notice), new IRongCallback.ISendMessageCallback() {
                 @Override
                 public void onAttached(Message message) {
 

@@ -16,7 +16,7 @@ import unnamed.ToastUtil;
 public abstract class BaseCommActivity<P extends BaseCommPresenter> extends CordovaActivity implements IBaseCommView {
     public P mPresenter;
 
-    public abstract Class<P> getPresenterClass();
+    protected abstract Class<P> getPresenterClass();
 
     public P getPresenter() {
         return mPresenter;

@@ -158,7 +158,7 @@ public abstract class CordovaActivity extends BaseActivity implements IUIPluginP
     }
 
     @Override
-    public void onNewIntent(Intent intent) {
+    protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         CordovaHolder holder = cordovaHolder();
         if (holder != null) holder.onNewIntent(intent);

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.bind;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -28,7 +29,6 @@ import unnamed.AspectFactory;
 import unnamed.BindPhoneResultClickListener;
 import unnamed.BindPhonePresenter;
 import unnamed.ConversationHelper;
-import unnamed.MainScheduler;
 import io.reactivex.Observable;
 import unnamed.ValidCodeCountdownObserver;
 
@@ -86,7 +86,7 @@ public class BindPhoneFragment extends MvpFragment implements BindPhoneContract.
         ValidCodeCountdownObserver observer = new ValidCodeCountdownObserver(this, time);
         Observable.interval(1L, TimeUnit.SECONDS)//倒计时1秒发射一次
                 .take(time)//当前验证码倒计时
-                .observeOn(MainScheduler.getInstance())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
         // The observer itself is the disposable; keeping it lets the next call cancel this
         // countdown.

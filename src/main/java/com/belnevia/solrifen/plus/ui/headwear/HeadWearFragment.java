@@ -179,7 +179,7 @@ public class HeadWearFragment extends MvpFragment implements HeadWearContract.Vi
         }
         TopknotVo topknotVo = userComplete != null ? userComplete.getTopknot() : null;
         if (topknotVo!=null){
-            GlideFacade.with4(UIUtils.getContext()).load(ImageLoader4.appendTsmallSuffix(topknotVo.getIcon())).fitCenter().into(headwearImg);
+            GlideFacade.with(UIUtils.getContext()).load(ImageLoader4.appendTsmallSuffix(topknotVo.getIcon())).fitCenter().into(headwearImg);
         }
         // myList is replaced with the bean's list. When that list is null, the bought count keeps
         // its old text.
@@ -362,7 +362,7 @@ public class HeadWearFragment extends MvpFragment implements HeadWearContract.Vi
            }
             // Loads the selected icon without the appendTsmallSuffix step used in
             // showHeadWearInfo.
-            GlideFacade.with4(UIUtils.getContext()).load(currentTopknotVo.getIcon()).fitCenter().into(headwearImg);
+            GlideFacade.with(UIUtils.getContext()).load(currentTopknotVo.getIcon()).fitCenter().into(headwearImg);
         }
     }
     @Override

@@ -41,7 +41,7 @@ import com.belnevia.solrifen.campus.activity.module.TabEntity;
 import com.belnevia.solrifen.campus.android.fragment.MeFragment;
 import com.belnevia.solrifen.campus.application.ApplicationOpenHelper;
 import com.belnevia.solrifen.campus.im.CustomConversationHelper;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.CacheFactory;
 import com.belnevia.solrifen.campus.manager.PushManagerHelper;
 import com.belnevia.solrifen.campus.manager.SystemBootManager;
@@ -1000,7 +1000,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
     @Override
     public void onResume() {
         super.onResume();
-        IMHelper.refreshGlobalUnReadMsg();
+        BaiChuanIMHelper.refreshGlobalUnReadMsg();
         LoginV6Helper.validateSession(new HomeLoginFinishListener(this));
     }
 

@@ -26,9 +26,9 @@ import com.belnevia.solrifen.plus.widget.TitleBar;
 import java.util.List;
 
 import unnamed.AddIdentityClickListener;
-import unnamed.UpgradeTipDismissListener;
+
 import unnamed.DebugLog;
-import unnamed.DeleteIdentityClickListener;
+import unnamed.SwitchIdentityClickListener2;
 import unnamed.IdentityClickListener;
 import unnamed.IdentityEditClickListener;
 import unnamed.IdentitySheetClickListener;
@@ -232,7 +232,7 @@ public class SwitchIdentityFragment extends MvpFragment implements SwitchIdentit
             ActionSheetDialog dialog = new ActionSheetDialog(getNotNullActivity());
             dialog.builder();
             dialog.setTitle("确定删除\"" + currentSelectIdentity.getName() + "\"身份?");
-            dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new DeleteIdentityClickListener(this, currentSelectIdentity, position));
+            dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new SwitchIdentityClickListener2(this, currentSelectIdentity, position));
             dialog.show();
         }
 
@@ -288,7 +288,7 @@ public class SwitchIdentityFragment extends MvpFragment implements SwitchIdentit
         alertDialog.setTitle("升级提示");
         alertDialog.setMsg("校园号搬家迁移啦，去升级体验全新校园号吧~  ");
         alertDialog.setPositiveButton("去升级", new UpgradeMediaClickListener(this, identityV6));
-        alertDialog.setNegativeButton("取消", new UpgradeTipDismissListener(this, alertDialog));
+        alertDialog.setNegativeButton("取消", new SwitchIdentityDismissListener(this, alertDialog));
         alertDialog.setCancelable(false);
         alertDialog.show();
     }

@@ -37,7 +37,7 @@ import java.util.List;
 import org.apache.cordova.engine.SystemWebView;
 
 import unnamed.ApiClient2;
-import unnamed.ApiHolder;
+import unnamed.BasePresenter2;
 import unnamed.ColleagueProgressListener;
 import unnamed.MampUrlRouter;
 import unnamed.MyColleagueClickListener;
@@ -120,7 +120,7 @@ public class MyColleagueActivity extends BaseCommActivity<BrowsePagePresenter> i
     }
 
     private void getCampusSetting() {
-        ApiClient2.getInstance().makeRequest(ApiHolder.mBaseUserApi.getCampusInfo(), new NavTabHolder(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getCampusInfo(), new NavTabHolder(this));
     }
 
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.n;
+import unnamed.ViewFinder2;
 
 /**
  * Fills the fragment's five view fields. unbind() sets them back to null, so the fragment keeps no
@@ -24,11 +24,11 @@ public class SchoolMediaLoginFragment_ViewBinding implements Unbinder {
     public SchoolMediaLoginFragment_ViewBinding(SchoolMediaLoginFragment target, View source) {
         this.target = target;
 
-        target.etAccount = n.a(source, R.id.et_account, "field 'etAccount'", EditText.class);
-        target.ivDeleteAccount = n.a(source, R.id.iv_delete_account, "field 'ivDeleteAccount'", ImageView.class);
-        target.etPassword = n.a(source, R.id.et_password, "field 'etPassword'", EditText.class);
-        target.ivDeletePassword = n.a(source, R.id.iv_delete_password, "field 'ivDeletePassword'", ImageView.class);
-        target.tvLogin = n.a(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
+        target.etAccount = ViewFinder2.findRequiredViewAsType(source, R.id.et_account, "field 'etAccount'", EditText.class);
+        target.ivDeleteAccount = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete_account, "field 'ivDeleteAccount'", ImageView.class);
+        target.etPassword = ViewFinder2.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+        target.ivDeletePassword = ViewFinder2.findRequiredViewAsType(source, R.id.iv_delete_password, "field 'ivDeletePassword'", ImageView.class);
+        target.tvLogin = ViewFinder2.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLogin'", TextView.class);
     }
 
     @Override

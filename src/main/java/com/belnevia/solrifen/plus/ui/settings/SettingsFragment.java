@@ -51,15 +51,15 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter2;
 import unnamed.BadgeCountNotifier;
 import unnamed.BlackListCountSubscriber;
-import unnamed.CacheDirectories;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import unnamed.FileSizeUtils;
 import unnamed.ImageCache;
-import unnamed.ImageLoadManager;
+import com.bumptech.glide.Glide;
 import unnamed.LogoutCallback;
 import unnamed.NotificationUtils;
-import unnamed.RequestManager;
+import unnamed.ApiClient2;
 import unnamed.SettingsPresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserCompleteCallback;
 
 /**
@@ -270,8 +270,8 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
         String cacheSize = "";
         try {
             long cacheSpace = FileSizeUtils.getFileSize(ImageCache.getInstance().getDiskCache().getDirectory());
-            long imageCacheSpace = FileSizeUtils.getFileSize(ImageLoadManager.getCacheDir(getContext()));
-            cacheSize = FileSizeUtils.FormetFileMSize(cacheSpace + imageCacheSpace);
+            long imageCacheSpace = FileSizeUtils.getFileSize(Glide.getPhotoCacheDir(getContext()));
+            cacheSize = FileSizeUtils.formatSize(cacheSpace + imageCacheSpace);
         } catch (Exception e) {
             if (LogUtil.DEBUG_MODE) LogUtil.e(e.getMessage(), e);
             cacheSize = "";
@@ -286,7 +286,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
     private void initBlackTotal() {
         // The count arrives asynchronously; BlackListCountSubscriber is handed this fragment to
         // update it.
-        RequestManager.getInstance().makeRequest(BasePresenter2.mRongImApi.getBlackList("USER"), new BlackListCountSubscriber(this));
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.getBlackList("USER"), new BlackListCountSubscriber(this));
     }
 
     @Override
@@ -364,7 +364,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
                 startActivityForResult(intent, 0);
                 break;
             case R.id.rl_person_info:
-                RequestManager.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getMyMainPage(), new UserCompleteCallback(this));
+                ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getMyMainPage(), new UserCompleteCallback(this));
                 break;
         }
     }
@@ -386,10 +386,10 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
 
         @Override
         public Boolean doInBackground(File... dirs) {
-            FileSizeUtils.deleteContents(CacheDirectories.getCacheDirectory(getNotNullActivity()));
+            FileSizeUtils.deleteContents(StorageUtils.getCacheDirectory(getNotNullActivity()));
             ImageCache.getInstance().clearMemoryCache();
             ImageCache.getInstance().clearDiskCache();
-            ImageLoadManager.get(getActivity()).clearDiskCache();
+            Glide.get(getActivity()).clearDiskCache();
 
             // This runs after the delete above, so the copied assets are not wiped by it.
             JsLoader.copyAssetsInBackground(getNotNullActivity(), null, null);
@@ -405,7 +405,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
         public void onPostExecute(Boolean result) {
             if (progress != null) progress.dismiss();
             // The memory clear stays on the main thread, unlike the disk clears in doInBackground.
-            ImageLoadManager.get(getActivity()).clearMemory();
+            Glide.get(getActivity()).clearMemory();
             cacheSizeTxt.setText("0.0M");
             Toast.makeText(getActivity(), getString(R.string.user_setting_clean_success), Toast.LENGTH_SHORT).show();
         }

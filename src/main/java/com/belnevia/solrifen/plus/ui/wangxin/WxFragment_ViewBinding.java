@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.widget.RefreshLayout;
 
-import unnamed.m;
-import unnamed.n;
+import butterknife.internal.DebouncingOnClickListener;
+import unnamed.ViewFinder2;
 
 /**
  * Binds WxFragment's views and the click on tv_right. unbind() clears both the fields and the
@@ -28,20 +28,20 @@ public class WxFragment_ViewBinding implements Unbinder {
     public WxFragment_ViewBinding(final WxFragment target, View source) {
         this.target = target;
 
-        target.messageTitle = n.a(source, R.id.message_title, "field 'messageTitle'", TextView.class);
-        View view = n.a(source, R.id.tv_right, "field 'tvRight' and method 'rightAction'");
-        target.tvRight = n.b(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        target.messageTitle = ViewFinder2.findRequiredViewAsType(source, R.id.message_title, "field 'messageTitle'", TextView.class);
+        View view = ViewFinder2.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'rightAction'");
+        target.tvRight = ViewFinder2.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         // Kept so unbind() can detach the listener set on this view.
         rightView = view;
-        view.setOnClickListener(new m() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void c(View v) {
+            public void doClick(View v) {
                 target.rightAction();
             }
         });
-        target.rlHead = n.a(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
-        target.flWxContainer = n.a(source, R.id.fl_wx_container, "field 'flWxContainer'", FrameLayout.class);
-        target.refreshLayout = n.a(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
+        target.rlHead = ViewFinder2.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.flWxContainer = ViewFinder2.findRequiredViewAsType(source, R.id.fl_wx_container, "field 'flWxContainer'", FrameLayout.class);
+        target.refreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.refresh, "field 'refreshLayout'", RefreshLayout.class);
     }
 
     @Override

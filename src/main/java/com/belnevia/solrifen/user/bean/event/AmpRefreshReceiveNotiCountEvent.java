@@ -1,15 +1,17 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of AmpRefreshReceiveNotiCountEvent
+ * 收到的通知中未处理的数量有变化
  */
-public class AmpRefreshReceiveNotiCountEvent implements Serializable {
+public class AmpRefreshReceiveNotiCountEvent {
 
-    public String count;
+    public long count;
 
-    public String getCount() {
+    public AmpRefreshReceiveNotiCountEvent(long count) {
+        this.count = count;
+    }
+
+    public long getCount() {
         return count;
     }
 }

@@ -1,13 +1,15 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of ApplyOpenEvent
+ * 申请开通的结果
  */
-public class ApplyOpenEvent implements Serializable {
+public class ApplyOpenEvent {
 
     public boolean isSuccess;
+
+    public ApplyOpenEvent(boolean isSuccess) {
+        this.isSuccess = isSuccess;
+    }
 
     public boolean isSuccess() {
         return isSuccess;

@@ -1,13 +1,15 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of BanWordEvent
+ * 发言被禁言拒绝，带服务端的提示
  */
-public class BanWordEvent implements Serializable {
+public class BanWordEvent {
 
     public String errMsg;
+
+    public BanWordEvent(String errMsg) {
+        this.errMsg = errMsg;
+    }
 
     public String getErrMsg() {
         return errMsg;

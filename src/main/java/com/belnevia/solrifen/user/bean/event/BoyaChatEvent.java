@@ -1,13 +1,15 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of BoyaChatEvent
+ * 在博雅助手里发出一句话
  */
-public class BoyaChatEvent implements Serializable {
+public class BoyaChatEvent {
 
     public String text;
+
+    public BoyaChatEvent(String text) {
+        this.text = text;
+    }
 
     public String getText() {
         return text;

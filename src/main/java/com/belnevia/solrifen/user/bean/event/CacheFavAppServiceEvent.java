@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of CacheFavAppServiceEvent
+ * 常用应用的缓存已更新
  */
-public class CacheFavAppServiceEvent implements Serializable {
-
-
+public class CacheFavAppServiceEvent {
 }

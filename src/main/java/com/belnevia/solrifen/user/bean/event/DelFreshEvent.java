@@ -1,11 +1,13 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of DelFreshEvent
+ * 一条动态被删除
  */
-public class DelFreshEvent implements Serializable {
+public class DelFreshEvent {
 
     public String freshId;
+
+    public DelFreshEvent(String freshId) {
+        this.freshId = freshId;
+    }
 }

@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of IMMsgNumChangeEvent
+ * 聊天未读数有变化
  */
-public class IMMsgNumChangeEvent implements Serializable {
-
-
+public class IMMsgNumChangeEvent {
 }

@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of MsgReplyAllReadEvent
+ * 回复消息已全部读过
  */
-public class MsgReplyAllReadEvent implements Serializable {
-
-
+public class MsgReplyAllReadEvent {
 }

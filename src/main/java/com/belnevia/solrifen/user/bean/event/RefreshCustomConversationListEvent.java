@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of RefreshCustomConversationListEvent
+ * 自定义会话列表需要刷新
  */
-public class RefreshCustomConversationListEvent implements Serializable {
-
-
+public class RefreshCustomConversationListEvent {
 }

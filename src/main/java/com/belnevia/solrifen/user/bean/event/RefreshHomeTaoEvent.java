@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of RefreshHomeTaoEvent
+ * 首页的今日淘需要刷新
  */
-public class RefreshHomeTaoEvent implements Serializable {
-
-
+public class RefreshHomeTaoEvent {
 }

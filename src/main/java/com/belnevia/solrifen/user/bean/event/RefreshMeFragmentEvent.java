@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of RefreshMeFragmentEvent
+ * “我的”页需要刷新
  */
-public class RefreshMeFragmentEvent implements Serializable {
-
-
+public class RefreshMeFragmentEvent {
 }

@@ -1,11 +1,20 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of RefreshTenantAppConfigEvent
+ * 学校的应用配置需要刷新，from 说明触发来源
  */
-public class RefreshTenantAppConfigEvent implements Serializable {
+public class RefreshTenantAppConfigEvent {
 
+    public String from;
 
+    public RefreshTenantAppConfigEvent() {
+    }
+
+    public RefreshTenantAppConfigEvent(String from) {
+        this.from = from;
+    }
+
+    public String getFrom() {
+        return from;
+    }
 }

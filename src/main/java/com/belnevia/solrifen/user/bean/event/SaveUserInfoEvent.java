@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of SaveUserInfoEvent
+ * 用户资料已保存
  */
-public class SaveUserInfoEvent implements Serializable {
-
-
+public class SaveUserInfoEvent {
 }

@@ -1,15 +1,20 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import java.io.Serializable;
+import android.app.Activity;
 
 /**
- * Model for the JSON of ShareOutSuccessEvent
+ * Posted when an outside share completes; carries the activity that shared, so only that screen
+ * reacts (submits the share score).
  */
-public class ShareOutSuccessEvent implements Serializable {
+public class ShareOutSuccessEvent {
 
-    public String activity;
+    public Activity activity;
 
-    public String getActivity() {
+    public ShareOutSuccessEvent(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity getActivity() {
         return activity;
     }
 }

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.LeaveMsgReplySubscriber;
 import unnamed.BasePresenter;
 import unnamed.Subscribe;
-import unnamed.AmpRequestHelper;
+import unnamed.ApiClient2;
 import unnamed.LeaveMsgItemClickListener;
 import unnamed.LeaveMsgLoadMoreListener;
 import unnamed.LeaveMsgListCallback;
@@ -67,7 +67,7 @@ public class LeaveMsgFragment extends MvpFragment {
     public final void getLeaveList(boolean isRefresh) {
         // Requests one page of 10 messages for userId. isRefresh is passed to the callback
         // unchanged.
-        AmpRequestHelper.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getLeaveList(userId, pageNo, 10),
+        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getLeaveList(userId, pageNo, 10),
                 new LeaveMsgListCallback(this, isRefresh));
     }
 
@@ -77,7 +77,7 @@ public class LeaveMsgFragment extends MvpFragment {
     private void getNewCommentList(long msgId, boolean isAdd) {
         // Fetches the first page of at most 5 comments for one message. isAdd is handed to the
         // subscriber.
-        AmpRequestHelper.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getNewCommentList(msgId, 1, 5),
+        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getNewCommentList(msgId, 1, 5),
                 new LeaveMsgReplySubscriber(this, msgId, isAdd));
     }
 

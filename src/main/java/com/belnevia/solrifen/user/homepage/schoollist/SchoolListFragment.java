@@ -17,7 +17,7 @@ import java.util.List;
 import unnamed.BasePresenter;
 import unnamed.SchoolListItemClickListener;
 import unnamed.SchoolListSubscriber;
-import unnamed.AmpRequestHelper;
+import unnamed.ApiClient2;
 
 /**
  * Shows the school list, which is requested once each time the view is created.
@@ -31,7 +31,7 @@ public class SchoolListFragment extends MvpFragment {
     public SchoolListAdapter adapter;
 
     private void getSchoolListData() {
-        AmpRequestHelper.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getSchoolList(),
+        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getSchoolList(),
                 new SchoolListSubscriber(this));
     }
 

@@ -17,7 +17,7 @@ import com.module.basis.util.log.LogUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.nineoldandroids.animation.Animator;
 
-import unnamed.AnimatorListenerAdapter;
+import com.nineoldandroids.animation.AnimatorListenerAdapter;
 
 /**
  * 引导页面工具类

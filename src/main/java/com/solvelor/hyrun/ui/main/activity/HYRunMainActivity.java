@@ -86,9 +86,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.bumptech.glide.Glide;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.Subscribe;
 
 public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClickListener, AMapLocationListener {
@@ -306,8 +306,8 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
 
         Observable.just("time")
                 .delay(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(SchedulerHolder.getIo())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {

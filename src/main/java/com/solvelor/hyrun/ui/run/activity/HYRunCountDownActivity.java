@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainScheduler;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 public class HYRunCountDownActivity extends HYRunBaseActivity {
@@ -138,8 +138,8 @@ public class HYRunCountDownActivity extends HYRunBaseActivity {
         if (getCountTime() > 0) {
             // Emitting getCountTime() + 1 values from delay 0 shows the first number at once and
             // completes about getCountTime() seconds later.
-            Observable.interval(0L, 1L, TimeUnit.SECONDS).take(getCountTime() + 1).subscribeOn(SchedulerHolder.getIo())
-                    .observeOn(MainScheduler.getInstance()).subscribe(new Observer<Long>() {
+            Observable.interval(0L, 1L, TimeUnit.SECONDS).take(getCountTime() + 1).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     disposable = d;

@@ -30,9 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
 public class HYRunRunDetailActivity extends HYRunBaseActivity {
 
@@ -309,8 +309,8 @@ public class HYRunRunDetailActivity extends HYRunBaseActivity {
         // leftTime ticks, so leftTime counts seconds. For example, 600 gives ticks 0 to 599, then
         // onComplete.
         Observable.interval(0, 1, TimeUnit.SECONDS).take(leftTime)
-                .subscribeOn(SchedulerHolder.getIo())// 在子线程进行轮询
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())// 在子线程进行轮询
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {

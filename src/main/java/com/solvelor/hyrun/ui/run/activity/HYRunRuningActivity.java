@@ -75,8 +75,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.MainScheduler;
-import unnamed.SchedulerHolder;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
 
 public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnClickListener {
@@ -488,7 +488,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
         }
 
         // 2秒后去获取图片地址
-        Observable.just("time").delay(2000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
+        Observable.just("time").delay(2000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 HYMotion currMotion = HYMotionManager.getInstance().getCurrMotion();
@@ -555,7 +555,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(HYRunBaseResponse<HYRunTimeEntity> response, HYRunTimeEntity data) {
+            public void onSuccess(HYRunBaseResponse response, HYRunTimeEntity data) {
                 HYMotion currMotion = HYMotionManager.getInstance().getUnfinishedMotion();
                 if (type == 1) {//开始
                     if (currMotion != null) {
@@ -722,7 +722,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
     /** 倒计时处理 */
     private void countDown() {
         // 10分钟 = 10* 60次
-        Observable.interval(0, 1, TimeUnit.SECONDS).take(10 * 60).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Observer<Long>() {
+        Observable.interval(0, 1, TimeUnit.SECONDS).take(10 * 60).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {
                 disposable = d;
@@ -946,7 +946,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
             }
             // pause is cleared at once below. Three seconds later it is cleared again only if the
             // state is no longer MANUAL_PAUSE.
-            Observable.just("time").delay(3, TimeUnit.SECONDS).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getMainScheduler()).subscribe(new Consumer<String>() {
+            Observable.just("time").delay(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     if (presenter.getMotionState() != HYMotionStateEnum.MANUAL_PAUSE) {

@@ -59,9 +59,9 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import unnamed.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the run's map path, summary figures and end-point photo tasks. It reads all its state from
@@ -231,8 +231,8 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         // path is drawn and the region adjusted, and only saved (needUp false).
         if (!hasPathImage()) {
             //没有路线截图
-            Observable.just("time").delay(1000, TimeUnit.MILLISECONDS).subscribeOn(SchedulerHolder.getIo())
-                    .observeOn(MainScheduler.getInstance()).subscribe(new Consumer<String>() {
+            Observable.just("time").delay(1000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String s) throws Exception {
                     createMapBitMap(false);
@@ -301,7 +301,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
             return;
         }
         showProgressDialog();
-        mvMap.snapshotMapView(new MapContract.MapScreenShotCallback() {
+        mvMap.snapshotMapView(new MapContract.ScreenShotListener() {
             @Override
             public void onMapScreenShot(final Bitmap bitmap) {
                 Observable.create(new ObservableOnSubscribe<String>() {
@@ -320,7 +320,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
                         e.onNext(path);
                         e.onComplete();
                     }
-                }).subscribeOn(SchedulerHolder.getIo()).observeOn(MainScheduler.getInstance()).subscribe(new Consumer<String>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         // The fragment may have been detached while the file was written.

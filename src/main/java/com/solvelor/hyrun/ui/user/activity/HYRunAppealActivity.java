@@ -359,7 +359,7 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
             // Album result: the returned paths are appended to the photos already chosen.
             case 5002:
                 //打开本地相册回调
-                ArrayList<String> ss = data.getStringArrayListExtra("files");
+                ArrayList<String> ss = data.getStringArrayListExtra("select_result");
                 if (ss != null && ss.size() > 0) {
                     photoList.addAll(ss);
                 }

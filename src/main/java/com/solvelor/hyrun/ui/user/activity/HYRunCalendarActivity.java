@@ -234,7 +234,7 @@ public class HYRunCalendarActivity extends HYRunBaseActivity {
     }
 
     private void changeMonth(List<HYRunRunEntity> entities) {
-        List<Calendar> dates = new ArrayList<>();
+        ArrayList<Calendar> dates = new ArrayList<>();
         double mileage = 0;
         int count = 0;
         for (HYRunRunEntity entity : entities) {

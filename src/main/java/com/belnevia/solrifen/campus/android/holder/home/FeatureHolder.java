@@ -49,7 +49,7 @@ import unnamed.CollectionUtils;
 import unnamed.FindJobHolder;
 import unnamed.IdentityListCallback;
 import unnamed.IdentityListLoader;
-import unnamed.ImageRequestBuilder;
+import unnamed.GlideFacade;
 import unnamed.NetResponseCallback;
 import unnamed.NetworkServiceManager;
 
@@ -94,7 +94,7 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
     }
 
     @Override
-    protected boolean isNeedEventBus() {
+    public boolean isNeedEventBus() {
         return true;
     }
 
@@ -479,7 +479,7 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
             rightIcon.setVisibility(View.VISIBLE);
             rightIcon.setClickable(true);
             if (homeDisplay.displayItems.size() == 1) {
-                ImageRequestBuilder.with(UIUtils.getContext()).load(homeDisplay.displayItems.get(0).icon).placeholder(R.drawable.action_more).error(R.drawable.action_more).into(rightIcon);
+                GlideFacade.with(UIUtils.getContext()).load(homeDisplay.displayItems.get(0).icon).placeholder(R.drawable.action_more).error(R.drawable.action_more).into(rightIcon);
             } else {
                 rightIcon.setImageResource(R.drawable.action_more);
             }

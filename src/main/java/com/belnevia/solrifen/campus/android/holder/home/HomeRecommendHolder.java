@@ -99,7 +99,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.AdLinkRouter;
+import unnamed.MampUrlRouter;
 import unnamed.AppServiceCallback;
 import unnamed.AppServicePresenter;
 import unnamed.CollectionUtils;
@@ -108,11 +108,11 @@ import unnamed.DialogUtils;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListUtils;
 import unnamed.PlayerHelper;
-import unnamed.ProfileNavigator;
+import unnamed.ActivityNavigator;
 import unnamed.ReadStatusHelper;
 import unnamed.RecommendCache;
 import unnamed.RecommendPresenter;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TipPrefs;
 
 public class HomeRecommendHolder extends BaseHolder
@@ -216,12 +216,12 @@ public class HomeRecommendHolder extends BaseHolder
 	public HomeRecommendHolder(Activity mHostActivity) {
 		super(mHostActivity);
 		//注意 EventBus一定要加
-		EventBus.Bf().M(this);
+		EventBus.getDefault().register(this);
 	}
 
 	public void unRegisterEventBus() {
-		if (EventBus.Bf().N(this)) {
-			EventBus.Bf().O(this);
+		if (EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().unregister(this);
 		}
 	}
 
@@ -1079,7 +1079,7 @@ public class HomeRecommendHolder extends BaseHolder
 					new ViewInfoDetailEventProperty(freshItem.circleName, freshItem.circleId,
 							freshResource.title, freshResource.resourceId,
 							false).toJsonObject());
-			ProfileNavigator.openFreshDetail(mHostActivity, freshItem.freshId);
+			ActivityNavigator.openFreshDetail(mHostActivity, freshItem.freshId);
 			// The local read count goes up only when markRead returns true.
 			if (ReadStatusHelper.markRead(freshItem.freshId, true)) {
 				freshItem.readNum++;
@@ -1087,7 +1087,7 @@ public class HomeRecommendHolder extends BaseHolder
 				wrapper.notifyDataSetChanged();
 			}
 		} else if (freshItem.getTopicBean() != null) {
-			ProfileNavigator.openTopic(mHostActivity, freshItem.getTopicBean().getId(), freshItem.getTopicBean().getPosterId());
+			ActivityNavigator.openTopicDetailByPoster(mHostActivity, freshItem.getTopicBean().getId(), freshItem.getTopicBean().getPosterId());
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public class HomeRecommendHolder extends BaseHolder
 		// side margins.
 		bannerViewPager.setClipChildren(this.posterList.size() >= 2 ? false : true);
 
-		RequestOptions imageOptions = new RequestOptions().useDefaults().apply(new RoundedCornersTransform(12));
+		RequestOptions imageOptions = new RequestOptions().useDefaults().apply(new RoundedCorners(12));
 
 		banner.setBannerStyle(0)
 				.setImageLoader(new BannerImageLoader(imageOptions))
@@ -1173,7 +1173,7 @@ public class HomeRecommendHolder extends BaseHolder
 										new ClickBannerEventProperty(poster.getDescr(), poster.getWid(),
 												"首页推荐", poster.getPosterName(), poster.getPosterId())
 												.toJsonObject());
-								AdLinkRouter.openLink(mHostActivity, poster.getLinkUrl(), poster.getDescr());
+								MampUrlRouter.routeLinkWithTitle(mHostActivity, poster.getLinkUrl(), poster.getDescr(), "");
 							}
 						}
 					}

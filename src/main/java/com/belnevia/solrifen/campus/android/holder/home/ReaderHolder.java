@@ -69,7 +69,7 @@ public class ReaderHolder extends BaseHolder implements View.OnClickListener {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every link followed inside the page is handed to the plugin, and returning true
                 // keeps the WebView on the current page.
-                IreaderPlugApi.a(mHostActivity,url,mOnLaunchPluginCallBack);
+                IreaderPlugApi.launchPluginWithDataDefault(mHostActivity,url,mOnLaunchPluginCallBack);
                 return true;
             }
 
@@ -144,10 +144,10 @@ public class ReaderHolder extends BaseHolder implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.myBookShelf:
-                IreaderPlugApi.a(mHostActivity,mOnLaunchPluginCallBack);
+                IreaderPlugApi.launchPlugin(mHostActivity,mOnLaunchPluginCallBack);
                 break;
             case R.id.myBookStore:
-                IreaderPlugApi.b(mHostActivity,mOnLaunchPluginCallBack);
+                IreaderPlugApi.launchPluginTabDefault(mHostActivity,mOnLaunchPluginCallBack);
                 break;
             default:
                 break;

@@ -38,9 +38,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.PlayerDataSources;
+import cn.jzvd.JZMediaManager;
 import unnamed.ToastUtil;
-import unnamed.ArrayUtils;
+import cn.jzvd.JZUtils;
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader4;
 import unnamed.SharedPrefsHelper;
@@ -475,9 +475,9 @@ public class RecyclerViewHolder extends BaseHolder implements MultiItemTypeAdapt
             if (videoPlayer != null) {
                 Object[] list = videoPlayer.dataSourceObjects;
                 // When a reattached row's player holds the sources from
-                // PlayerDataSources.getDataSources(), all players are released and its duration
+                // JZMediaManager.getCurrentDataSource(), all players are released and its duration
                 // label is shown again.
-                if (list != null && ArrayUtils.contains(list, PlayerDataSources.getDataSources())) {
+                if (list != null && JZUtils.dataSourceObjectsContainsUri(list, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer.releaseAllVideos();
                     videoPlayer.duration.setVisibility(View.VISIBLE);
                 }

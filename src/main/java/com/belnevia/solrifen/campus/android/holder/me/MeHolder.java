@@ -82,7 +82,7 @@ import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
 import unnamed.NetworkRefreshListener;
-import unnamed.StringCheckUtils;
+import unnamed.StringHelper;
 
 /**
  * Holder for the "me" tab. It binds the profile header, counters, red-dot badges, the campus card
@@ -592,7 +592,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
         // this static part.
         AspectFactory factory = new AspectFactory("MeHolder.java", MeHolder.class);
         onClickJoinPoint = factory.makeStaticPart("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.campus.android.holder.me.MeHolder",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.campus.android.holder.me.MeHolder",
                         "android.view.View", "view", "", "void"), 786);
     }
 
@@ -994,7 +994,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
         // QR code visibility is only changed for the STUDENT role. Other roles keep whatever the
         // layout set.
         if ("STUDENT".equals(mLoginUserInfo.userRole)) {
-            if (StringCheckUtils.isEmpty(mLoginUserInfo.studentNo)) {
+            if (StringHelper.isEmpty(mLoginUserInfo.studentNo)) {
                 reMyQrCode.setVisibility(View.GONE);
             } else {
                 reMyQrCode.setVisibility(View.VISIBLE);
@@ -1069,7 +1069,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
 
                     imageView.setLayoutParams(layoutParams);
                     RequestBuilder<Drawable> requestBuilder =
-                            GlideFacade.with4(UIUtils.getContext()).load(visitors.get(i).getUser().getImg());
+                            GlideFacade.with(UIUtils.getContext()).load(visitors.get(i).getUser().getImg());
                     // A missing or failed image falls back to the default avatar.
                     requestBuilder.fallbackRes(R.drawable.default_man);
                     requestBuilder.error(R.drawable.default_man);

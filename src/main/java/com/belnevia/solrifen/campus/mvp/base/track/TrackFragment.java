@@ -5,7 +5,7 @@ import com.sensorsdata.analytics.android.runtime.FragmentAspectj;
 
 import org.aspectj.lang.JoinPoint;
 
-import unnamed.JoinPointFactory;
+import unnamed.AspectFactory;
 
 /**
  * 可以被神策数据和Umeng跟踪的Fragment
@@ -21,9 +21,9 @@ public abstract class TrackFragment extends BaseFragment {
         initJoinPoints();
     }
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("TrackFragment.java", TrackFragment.class);
+        AspectFactory factory = new AspectFactory("TrackFragment.java", TrackFragment.class);
 
-        onResumeJoinPoint = factory.createStaticPart("method-execution", factory.createSignature("1", "onResume", "com.belnevia.solrifen.campus.mvp.base.track.TrackFragment", "", "", "", "void"), 13);
+        onResumeJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onResume", "com.belnevia.solrifen.campus.mvp.base.track.TrackFragment", "", "", "", "void"), 13);
     }
 
 
@@ -32,7 +32,7 @@ public abstract class TrackFragment extends BaseFragment {
         try {
             // The finally block makes the aspect's onResumeMethod run even when super.onResume or
             // the Umeng call throws.
-            JoinPoint joinPoint = JoinPointFactory.createJoinPoint(onResumeJoinPoint, this, this);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onResumeJoinPoint, this, this);
             try {
                 super.onResume();
                 UmengHelper.onResumeByFragment(this);

@@ -3,12 +3,12 @@ package com.belnevia.solrifen.campus.mvp.model.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of AdItem
+ * 启动广告：图片、显示秒数、链接和学校
  */
 public class AdItem implements Serializable {
 
     public String imgUrl;
-    public String durationLength;
+    public int durationLength;
     public String linkUrl;
     public String tenantId;
 }

@@ -40,4 +40,8 @@ public class AppGroupByCategory implements Serializable {
         this.categoryName = categoryName;
         this.apps = apps;
     }
+
+    public void setApps(List<AppService> apps) {
+        this.apps = apps;
+    }
 }

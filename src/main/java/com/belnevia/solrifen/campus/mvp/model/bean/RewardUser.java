@@ -1,11 +1,13 @@
 package com.belnevia.solrifen.campus.mvp.model.bean;
 
+import android.os.Parcelable;
+import android.os.Parcel;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of RewardUser
+ * 打赏过的用户
  */
-public class RewardUser implements Serializable {
+public class RewardUser implements Serializable, Parcelable {
 
     public String id;
     public String name;
@@ -53,5 +55,31 @@ public class RewardUser implements Serializable {
 
     public String getUserRole() {
         return userRole;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
+    }
+
+    public static final Creator<RewardUser> CREATOR = new Creator<RewardUser>() {
+        @Override
+        public RewardUser createFromParcel(Parcel in) {
+            return (RewardUser) in.readSerializable();
+        }
+
+        @Override
+        public RewardUser[] newArray(int size) {
+            return new RewardUser[size];
+        }
+    };
+
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 }

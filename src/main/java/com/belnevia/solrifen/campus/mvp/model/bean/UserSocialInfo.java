@@ -3,13 +3,13 @@ package com.belnevia.solrifen.campus.mvp.model.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of UserSocialInfo
+ * 用户的社交消息数（新回复数）
  */
 public class UserSocialInfo implements Serializable {
 
-    public String replyMsgNum;
+    public int replyMsgNum;
 
-    public String getReplyMsgNum() {
+    public int getReplyMsgNum() {
         return replyMsgNum;
     }
 }

@@ -260,7 +260,7 @@ public class CpdailyProtocol extends BaseProtocol {
             // The result is returned as the caller's type without any check, and null is returned
             // on failure.
             setNetParameter(HttpUrlManger.generateCpdailyUrl("/v3/oss/token"), "/v3/oss/token", null, true, false, tClass);
-            return load();
+            return (T) load();
 
         } catch (Exception e) {
             if (LogUtil.DEBUG_MODE) {

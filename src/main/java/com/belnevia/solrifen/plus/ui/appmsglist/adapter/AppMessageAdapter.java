@@ -145,7 +145,7 @@ public class AppMessageAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(appMessage.getMsgTypeIcon())) {
                 // The icon loads asynchronously. The callback gets this holder, which may have
                 // been recycled by then.
-                GlideFacade.with4(context).load(appMessage.getMsgTypeIcon()).into(new AppMessageIconLoadCallback(this, holder));
+                GlideFacade.with(context).load(appMessage.getMsgTypeIcon()).into(new AppMessageIconLoadCallback(this, holder));
             }
         } else {
             // Plain messages restore the default title style, background and icon left by a typed

@@ -24,7 +24,7 @@ import unnamed.AppDragTouchListener;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Backs the draggable grid of favourite apps, with an edit mode that shows delete controls and
@@ -39,7 +39,7 @@ public class AppDragAdapter extends BaseAdapter implements DragAdapterInterface 
 	/**
 	 * Every icon is fitted to the view and given rounded corners of 12.
 	 */
-	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
+	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCorners(12));
 	public AppServiceFragment appServiceFragment;
 	public AppDragAdapter(Context context, AppServiceFragment appServiceFragment) {
 		this.context = context;
@@ -86,9 +86,9 @@ public class AppDragAdapter extends BaseAdapter implements DragAdapterInterface 
 
 		// Assumes a list has been set, because getCount returns 0 while it is null.
 		final AppService appService = favAppServiceList.get(position);
-		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
-		urlResourceIntGlideRequestBuilder.fallbackRes(R.drawable.default_app_3x);
-		urlResourceIntGlideRequestBuilder.error(R.drawable.default_app_3x);
+		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with(context).load(appService.iconUrl);
+		urlResourceIntGlideRequestBuilder.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+		urlResourceIntGlideRequestBuilder.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
 		urlResourceIntGlideRequestBuilder.apply(requestOptions).into(iconImg);
 
 		nameTv.setText(appService.name);

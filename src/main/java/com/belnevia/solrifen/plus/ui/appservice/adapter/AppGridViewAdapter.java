@@ -23,7 +23,7 @@ import unnamed.AppServiceClickListener;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Grid adapter for one group of apps. It can highlight a search term in names and, in edit mode,
@@ -41,7 +41,7 @@ public class AppGridViewAdapter extends BaseAdapter {
 	 * Icons are fitted to the view and given rounded corners of 12, the same as the favourites
 	 * grid.
 	 */
-	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
+	public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCorners(12));
 	public RelativeLayout tipView;
 	public AppServiceFragment appServiceFragment;
 	public AppGridViewAdapter(Context context, AppServiceFragment appServiceFragment) {
@@ -99,9 +99,9 @@ public class AppGridViewAdapter extends BaseAdapter {
 		// Assumes a list has been set, because getCount returns 0 while it is null.
 		final AppService appService = list.get(position);
 
-		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with4(context).load(appService.iconUrl);
-		urlResourceIntGlideRequestBuilder.fallbackRes(R.drawable.default_app_3x);
-		urlResourceIntGlideRequestBuilder.error(R.drawable.default_app_3x);
+		RequestBuilder<Drawable> urlResourceIntGlideRequestBuilder = GlideFacade.with(context).load(appService.iconUrl);
+		urlResourceIntGlideRequestBuilder.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+		urlResourceIntGlideRequestBuilder.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
 		urlResourceIntGlideRequestBuilder.apply(requestOptions).into(iconImg);
 
 		nameTv.setText(appService.name);

@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiClient2;
 import unnamed.ExpandHomeListSubscriber;
 import unnamed.ExpandUsersObserver;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
 

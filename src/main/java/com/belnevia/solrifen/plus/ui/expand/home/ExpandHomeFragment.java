@@ -25,7 +25,7 @@ import com.module.basis.util.time.DateUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.base.MvpFragment;
@@ -53,7 +53,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppMetaUtils;
@@ -686,7 +686,7 @@ public class ExpandHomeFragment extends MvpFragment implements View.OnClickListe
             // join request, and the success message is shown right after the request is issued,
             // not on its result.
             if (type == EXPAND_HOME_HER && isFriend) {
-                IMHelper.openP2pChattingPage(userId, "");
+                BaiChuanIMHelper.openP2pChattingPage(userId, "");
             } else {
                 Map<String, String> map = new HashMap<>();
                 map.put("userId", userId);

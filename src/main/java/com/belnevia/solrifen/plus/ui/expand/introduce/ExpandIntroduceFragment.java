@@ -15,7 +15,7 @@ import com.belnevia.solrifen.plus.base.MvpFragment;
 import com.belnevia.solrifen.plus.model.FinishPreActivityEvent;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MampUrlRouter;

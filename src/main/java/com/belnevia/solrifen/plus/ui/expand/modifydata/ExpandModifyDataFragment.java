@@ -55,7 +55,7 @@ import unnamed.SignatureTextWatcher;
  * background. When opened with a send id, it also accepts that invitation after a new profile is
  * saved.
  */
-public class ExpandModifyDataFragment extends MvpFragment implements View.OnClickListener, ExpandModifyDataContract$View {
+public class ExpandModifyDataFragment extends MvpFragment implements View.OnClickListener, ExpandModifyDataContract.View {
     public static final String SEND_ID = "send_id";
     public TitleBar titleBar;
     public CircleImageView expandAvatar;

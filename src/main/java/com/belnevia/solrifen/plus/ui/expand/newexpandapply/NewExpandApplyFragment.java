@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.InviteFriendsClickListener;
 import unnamed.ExpandApplyRefreshListener;
 import unnamed.ExpandApplyPresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * description: 扩列消息

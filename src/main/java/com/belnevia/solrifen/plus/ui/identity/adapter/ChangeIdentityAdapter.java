@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.identity.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
@@ -64,8 +65,8 @@ public class ChangeIdentityAdapter extends ItemClickAdapter<ChangeIdentityAdapte
         }
         // The same default icon covers both a null URL (fallback) and a failed load (error).
         RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
-        request.fallbackRes(defaultIconId);
-        request.error(defaultIconId);
+        request.apply(new RequestOptions().fallback(defaultIconId));
+        request.apply(RequestOptions.errorOf(defaultIconId));
         request.into(holder.ivAvatar);
         holder.tvNickname.setText(identityV6.getName());
         // The number row is hidden when openId is empty or the identity is MEDIA.

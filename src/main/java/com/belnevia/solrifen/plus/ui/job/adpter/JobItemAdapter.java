@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Lists jobs from a list that may be null. A null list is treated as empty.
@@ -37,7 +37,7 @@ public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> 
         // transform.
         options = new RequestOptions()
                 .fitCenter()
-                .transform(new RoundedCornersTransform(4));
+                .transform(new RoundedCorners(4));
     }
 
     @Override
@@ -53,8 +53,8 @@ public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> 
                 .load(job.getCompanyLogo())
                 .apply(options);
         // The same placeholder covers both a null logo URL (fallback) and a failed load (error).
-        request.fallback(R.drawable.default_man);
-        request.error(R.drawable.default_man);
+        request.apply(new RequestOptions().fallback(R.drawable.default_man));
+        request.apply(RequestOptions.errorOf(R.drawable.default_man));
         request.into(holder.ivCompanyLogo);
         holder.tvJobName.setText(job.getJobName());
         holder.tvCompanyName.setText(job.getCompanyName());

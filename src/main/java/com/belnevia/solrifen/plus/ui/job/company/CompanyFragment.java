@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.job.company;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -149,8 +150,8 @@ public class CompanyFragment extends MvpFragment
         // default_women is shown both when the logo is null and when loading fails.
         GlideFacade.with(this)
                 .load(companyDetail.getLogo())
-                .fallback(R.drawable.default_women)
-                .error(R.drawable.default_women)
+                .apply(new RequestOptions().fallback(R.drawable.default_women))
+                .apply(RequestOptions.errorOf(R.drawable.default_women))
                 .into(ivCompanyLogo);
         tvCompanyName.setText(companyDetail.getCompany());
         tvAddress.setText(companyDetail.getFullAddress());

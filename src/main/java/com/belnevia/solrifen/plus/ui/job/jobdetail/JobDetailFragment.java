@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.job.jobdetail;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.Drawable;
@@ -139,8 +140,8 @@ public class JobDetailFragment extends MvpFragment implements JobDetailContract.
         }
         tvCompanyName.setText(jobDetail.getCompanyName());
         RequestBuilder<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
-        request.placeholder(R.drawable.default_women);
-        request.error(R.drawable.default_women);
+        request.apply(RequestOptions.placeholderOf(R.drawable.default_women));
+        request.apply(RequestOptions.errorOf(R.drawable.default_women));
         request.into(ivCompanyLogo);
         tvJobNum.setText(String.format(Locale.CHINA, "正在发布的职位%d个", jobDetail.getJobNumber()));
         tvJobDesc.setText(jobDetail.getJobDesc());

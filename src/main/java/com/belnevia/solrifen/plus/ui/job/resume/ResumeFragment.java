@@ -71,7 +71,7 @@ import unnamed.ResumeScrollListener;
 import unnamed.ResumeSheetClickListener;
 import unnamed.ResumeSkillEditMenuListener;
 import unnamed.ListUtils;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.MediaPermissionListener;
 
 /**
@@ -591,11 +591,11 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
 
         RequestBuilder<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
                 .apply(new RequestOptions().fitCenter()
-                        .transform(new RoundedCornersTransform(16)));
+                        .transform(new RoundedCorners(16)));
         // If the URL is null or the load fails, the default image is shown instead of leaving the
         // view blank.
-        glide.fallbackRes(R.drawable.default_man);
-        glide.error(R.drawable.default_man);
+        glide.apply(new RequestOptions().fallback(R.drawable.default_man));
+        glide.apply(RequestOptions.errorOf(R.drawable.default_man));
         glide.into(ivAvatar);
     }
 
@@ -682,10 +682,10 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
         ivAvatar.setVisibility(View.VISIBLE);
         RequestBuilder<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
                 .apply(new RequestOptions().fitCenter()
-                        .transform(new RoundedCornersTransform(16)));
+                        .transform(new RoundedCorners(16)));
 
-        glide.fallbackRes(R.drawable.default_man);
-        glide.error(R.drawable.default_man);
+        glide.apply(new RequestOptions().fallback(R.drawable.default_man));
+        glide.apply(RequestOptions.errorOf(R.drawable.default_man));
         glide.into(ivAvatar);
 
         presenter.submitPortrait(imagePath);

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.mediainnerinfo.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -92,10 +93,10 @@ public class MediaInnerInfoAdapter extends ItemClickAdapter<MediaInnerInfoAdapte
             holder.ivImg.setVisibility(View.VISIBLE);
             // Loads through the application context. The fallback and error drawables are set
             // before into() starts the request.
-            RequestBuilder<Drawable> requestBuilder = GlideFacade.with4(MyApplication.getApplication()).load(
+            RequestBuilder<Drawable> requestBuilder = GlideFacade.with(MyApplication.getApplication()).load(
                     info.getImg());
-            requestBuilder.fallbackRes(R.drawable.my_resume_bg);
-            requestBuilder.error(R.drawable.my_job_bg);
+            requestBuilder.apply(new RequestOptions().fallback(R.drawable.my_resume_bg));
+            requestBuilder.apply(RequestOptions.errorOf(R.drawable.my_job_bg));
             requestBuilder.into(holder.ivImg);
         } else {
             holder.ivImg.setVisibility(View.GONE);

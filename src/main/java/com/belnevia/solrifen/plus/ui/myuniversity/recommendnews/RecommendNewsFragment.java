@@ -25,8 +25,8 @@ import com.belnevia.solrifen.widget.recyclerview.wrapper.HeaderAndFooterWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.PlayerDataSources;
-import unnamed.ArrayUtils;
+import cn.jzvd.JZMediaManager;
+import cn.jzvd.JZUtils;
 import unnamed.ActivityNavigator;
 import unnamed.SharedPrefsHelper;
 import unnamed.ListUtils;
@@ -178,7 +178,7 @@ public class RecommendNewsFragment extends MvpFragment implements RecommendNewsC
         if (view != null) {
             JZCustomVideoPlayer jzvd = (JZCustomVideoPlayer) view.findViewById(R.id.video_player_list);
             if (jzvd != null && jzvd.dataSourceObjects != null &&
-                    ArrayUtils.arrayEquals(jzvd.dataSourceObjects, PlayerDataSources.getDataSources())) {
+                    JZUtils.dataSourceObjectsContainsUri(jzvd.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                 JZVideoPlayer.releaseAllVideos();
                 jzvd.duration.setVisibility(View.VISIBLE);
             }

@@ -26,11 +26,11 @@ import com.belnevia.solrifen.widget.recyclerview.wrapper.HeaderAndFooterWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import cn.jzvd.JZUtils;
 import unnamed.ActivityNavigator;
 import unnamed.CommonNewsPresenter;
 import unnamed.CommonNewsRefreshCallback;
-import unnamed.PlayerDataSources;
+import cn.jzvd.JZMediaManager;
 import unnamed.ListUtils;
 import unnamed.SharedPrefsHelper;
 
@@ -125,7 +125,7 @@ public class CommonNewsFragment extends MvpFragment implements
             JZCustomVideoPlayer jzVideoPlayerStandard = (JZCustomVideoPlayer) view.findViewById(R.id.video_player_list);
             if (jzVideoPlayerStandard != null) {
                 Object[] dataSourceObjects = jzVideoPlayerStandard.dataSourceObjects;
-                if (dataSourceObjects != null && ArrayUtils.contains(dataSourceObjects, PlayerDataSources.getDataSources())) {
+                if (dataSourceObjects != null && JZUtils.dataSourceObjectsContainsUri(dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer.releaseAllVideos();
                     jzVideoPlayerStandard.duration.setVisibility(View.VISIBLE);
                 }

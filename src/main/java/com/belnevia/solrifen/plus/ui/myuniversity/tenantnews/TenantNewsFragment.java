@@ -27,10 +27,10 @@ import com.belnevia.solrifen.widget.recyclerview.wrapper.HeaderAndFooterWrapper;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ArrayUtils;
+import cn.jzvd.JZUtils;
 import unnamed.ActivityNavigator;
 import unnamed.ListUtils;
-import unnamed.PlayerDataSources;
+import cn.jzvd.JZMediaManager;
 import unnamed.RecommendNewsPresenter;
 import unnamed.SharedPrefsHelper;
 import unnamed.TenantNewsRefreshListener;
@@ -120,7 +120,7 @@ public class TenantNewsFragment extends MvpFragment implements RecommendNewsCont
             JZCustomVideoPlayer jzVideoPlayerStandard = (JZCustomVideoPlayer) view.findViewById(R.id.video_player_list);
             if (jzVideoPlayerStandard != null) {
                 Object[] dataSourceObjects = jzVideoPlayerStandard.dataSourceObjects;
-                if (dataSourceObjects != null && ArrayUtils.contains(dataSourceObjects, PlayerDataSources.getDataSources())) {
+                if (dataSourceObjects != null && JZUtils.dataSourceObjectsContainsUri(dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
                     JZVideoPlayer.releaseAllVideos();
                     jzVideoPlayerStandard.duration.setVisibility(View.VISIBLE);
                 }

@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.rongcloud.rongcon;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +12,7 @@ import android.widget.LinearLayout;
 import butterknife.ButterKnife;
 
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.TribeUserVo;
@@ -34,13 +36,11 @@ import unnamed.ConversationRightActionListener;
 import unnamed.GroupMembersOnSubscribe;
 import unnamed.GroupMemberSubscriber;
 import unnamed.ListUtils;
-import unnamed.MainScheduler;
 import io.reactivex.Observable;
 import unnamed.QuitTribeEvent;
 import unnamed.RongCloudUtils;
 import unnamed.RongGroupMembersCallback;
-import unnamed.SchedulerHolder;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TribeNoticePopupSubscriber;
 
 /**
@@ -85,7 +85,7 @@ public class RongConActivity extends MvpActivity {
          如果为单聊的话 则是对方的名字
          */
         if (mConversationType == Conversation.ConversationType.PRIVATE) {
-            IMHelper.checkMsgNoticeState(mTargetId);
+            BaiChuanIMHelper.checkMsgNoticeState(mTargetId);
 
             String title = intent.getData().getQueryParameter("title");
             // A missing title or the literal text "null" falls back to the cached user name; if
@@ -159,8 +159,8 @@ public class RongConActivity extends MvpActivity {
         UserInfo atAllUser = new UserInfo("at_all_people", "所有人", Uri.parse("file://"));
         // Members are built on a new thread and delivered on the main thread.
         Observable.create(new GroupMembersOnSubscribe(this))
-                .subscribeOn(SchedulerHolder.getNewThread())
-                .observeOn(MainScheduler.getInstance())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RongGroupMembersCallback(this, atAllUser));
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ClickMsgEventProperty;
 import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeEvent;
@@ -42,7 +42,7 @@ import unnamed.RongConContactSearchClickListener;
 import unnamed.RongConListPresenter;
 import unnamed.RongRefreshListener;
 import unnamed.RongSearchClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 
 public class RongConListFragment extends MvpFragment implements RongConListContract.View {
@@ -124,7 +124,7 @@ public class RongConListFragment extends MvpFragment implements RongConListContr
             titleBar.setRightActionClickListener(new ContactEntryClickListener(this));
         }
 
-        IMHelper.restoreAppMsgConversation();
+        BaiChuanIMHelper.restoreAppMsgConversation();
         presenter.restoreInnerInfo();
         presenter.restoreMediaInnerInfo();
         presenter.getDiscover();

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.rongcloud.rongcustom;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -71,9 +72,9 @@ public class CustomFreshMsgProvider extends IContainerItemProvider.MessageProvid
         //标题
         viewHolder.tvShareTitle.setText(tiTaMessage.getTitle());
         //图片
-        RequestBuilder<Drawable> builder = GlideFacade.with4(MyApplication.getApplication()).load(tiTaMessage.getImg());
-        builder.fallbackRes(R.drawable.share_no_img);
-        builder.error(R.drawable.share_no_img);
+        RequestBuilder<Drawable> builder = GlideFacade.with(MyApplication.getApplication()).load(tiTaMessage.getImg());
+        builder.apply(new RequestOptions().fallback(R.drawable.share_no_img));
+        builder.apply(RequestOptions.errorOf(R.drawable.share_no_img));
         builder.into(viewHolder.ivShareImg);
         //是否有视频
         if (tiTaMessage.getUrl().contains("hasVideo=true")){

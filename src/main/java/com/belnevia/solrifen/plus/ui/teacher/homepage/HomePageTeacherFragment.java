@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teacher.homepage;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -105,7 +107,7 @@ public class HomePageTeacherFragment extends MvpFragment implements HomePageTeac
 
     private void initData() {
         RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
-        request.fallbackRes(R.drawable.default_man);
+        request.apply(new RequestOptions().fallback(R.drawable.default_man));
         request.into(civAvatar);
         tvName.setText(mUserComplete.getAliasThenName());
         // Only "FEMALE", in any case, gets the female icon. Null, empty or any other value shows

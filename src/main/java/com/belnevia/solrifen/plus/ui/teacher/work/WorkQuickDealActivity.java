@@ -97,7 +97,7 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
 
     public static void ajc$preClinit() {
         AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealActivity.class);
-        ajc$tjp_0 = factory.makeSP("method-execution", factory.makeMethodSig("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity", "android.view.View", "view", "", "void"), 157);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity", "android.view.View", "view", "", "void"), 157);
     }
 
     public void initViews() {
@@ -231,7 +231,7 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
         // The finally hands the join point to the click aspect even when handling throws. The
         // catch then rethrows the same Throwable without wrapping it.
         try {
-            JoinPoint joinPoint = AspectFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 switch (view.getId()) {
                     case R.id.iv_back:

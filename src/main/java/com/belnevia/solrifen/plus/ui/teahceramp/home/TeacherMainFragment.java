@@ -72,7 +72,7 @@ import unnamed.HomePageCareClickListener;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.MampUrlRouter;
 import unnamed.RefreshListener5;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TeacherMainInitCallback;
 import unnamed.TeacherMainPresenter;
 
@@ -496,7 +496,7 @@ public class TeacherMainFragment extends MvpFragment implements TeacherMainContr
         viewPager.setClipChildren(true);
 
         RequestOptions options = new RequestOptions().centerCrop()
-                .transform(new RoundedCornersTransform2(12));
+                .transform(new RoundedCorners(12));
 
         banner.setBannerStyle(1)
                 .setImageLoader(new TeacherBannerImageLoader(options))

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.makerdetail;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -53,7 +54,7 @@ import unnamed.CommentResultCallback2;
 import unnamed.CommentResultListener3;
 import unnamed.DeleteCommentClickListener3;
 import unnamed.FileAttachmentUtils;
-import unnamed.GifDrawable2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoadCallbackEightMid;
@@ -85,7 +86,7 @@ import unnamed.MsgNoticeClickListener4;
 import unnamed.NewMsgNoticePresenter;
 import unnamed.PhotoAlbumClickListener;
 import unnamed.ScrollToBottomRunnable;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MakerDetailFragment extends MvpFragment implements MakerDetailContract.View {
 
@@ -499,7 +500,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
         RequestBuilder<Drawable> builder = GlideFacade.with(this)
                 .load(mMakerDetail.getCreator().getImg());
         // The default avatar is shown when the creator has no image URL.
-        builder.fallbackRes(R.drawable.default_man);
+        builder.apply(new RequestOptions().fallback(R.drawable.default_man));
         builder.into(civAvatar);
         civAvatar.setOnClickListener(new MakerDetailCreatorClickListener(this));
         tvName.setText(mMakerDetail.getCreator().getName());
@@ -624,7 +625,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
             imageView.setImageDrawable(drawable);
             // The listener supplies a still drawable first. Reloading the original, unsuffixed URL
             // into the view lets a GIF animate.
-            if (drawable instanceof GifDrawable2) {
+            if (drawable instanceof GifDrawable) {
                 GlideFacade.with(this).load(originalImgUrl).into(imageView);
             }
             imageView.setOnClickListener(new PhotoAlbumClickListener(this, position));
@@ -640,7 +641,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
                 params.width = width;
                 params.height = costomHeight;
                 imgVideo.setImageDrawable(drawable);
-                if (drawable instanceof GifDrawable2) {
+                if (drawable instanceof GifDrawable) {
                     GlideFacade.with(this).load(originalImgUrl).into(imgVideo);
                 }
                 // With a video URL, tapping plays the video; otherwise it opens the image at this

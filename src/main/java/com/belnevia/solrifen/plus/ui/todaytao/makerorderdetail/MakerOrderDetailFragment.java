@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.plus.base.MvpFragment;
 import com.belnevia.solrifen.plus.model.ChartFlow;
 import com.belnevia.solrifen.plus.model.MakerOrder;
@@ -41,7 +41,7 @@ import unnamed.CancelOrderClickListener;
 import unnamed.DelDialogCancelListener;
 import unnamed.RejectDialogCancelListener;
 import unnamed.ActivityNavigator;
-import unnamed.ImageLoadUtils;
+import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.MakerOrderAcceptClickListener;
 import unnamed.MakerOrderDetailPresenter;
@@ -224,7 +224,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
 
     private void setOrderData() {
         if (mMakerOrder != null) {
-            ImageLoadUtils.loadRoundedTsmallImage(mMakerOrder.getProductImg(), orderImg, 8);
+            ImageLoader4.loadRoundedTsmallImage(mMakerOrder.getProductImg(), orderImg, 8);
             orderTitle.setText(mMakerOrder.getProductTitle());
             orderNum.setText("数量X" + mMakerOrder.getProductNum());
             orderTotalPrice.setText(mMakerOrder.getTotalPrice());
@@ -331,7 +331,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
         // Sales and satisfaction are shown only when seller info is present.
         SellerInfo sellerInfo = mMakerOrder.getSellerInfo();
         if (sellerInfo != null) {
-            ImageLoadUtils.loadAvatarImage(sellerInfo.getImg(), orderManAvatar, "");
+            ImageLoader4.loadAvatarImage(sellerInfo.getImg(), orderManAvatar, "");
             orderManName.setText(sellerInfo.getName());
             orderSatisty.setText(mMakerOrder.getSatisfyNum() + "%");
             orderInfo.setText("  销量 " + mMakerOrder.getSaleNum());
@@ -431,7 +431,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
         // For a seller, the person shown is the buyer, and sales and satisfaction are hidden.
         SellerInfo buyerInfo = mMakerOrder.getBuyerInfo();
         if (buyerInfo != null) {
-            ImageLoadUtils.loadAvatarImage(buyerInfo.getImg(), orderManAvatar, "");
+            ImageLoader4.loadAvatarImage(buyerInfo.getImg(), orderManAvatar, "");
             orderManName.setText(buyerInfo.getName());
             linearOrderInfo.setVisibility(View.GONE);
         }
@@ -534,7 +534,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
                 sellerInfo = mMakerOrder.getSellerInfo();
             }
             if (sellerInfo != null) {
-                IMHelper.openP2pChattingPage(sellerInfo.getId(), null);
+                BaiChuanIMHelper.openP2pChattingPage(sellerInfo.getId(), null);
             }
 
         } else if (view.getId() == R.id.linear_product_info) {

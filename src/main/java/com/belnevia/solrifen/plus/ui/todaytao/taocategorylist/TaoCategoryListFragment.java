@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoCategoryItemClickListener;
 import unnamed.TaoCategoryPresenter;
 import unnamed.TaoCategoryRefreshListener;

@@ -67,7 +67,7 @@ import unnamed.ImageUrlUtils;
 import unnamed.AvatarClickListener;
 import unnamed.AvatarLoadMoreListener;
 import unnamed.TaoCommentListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoDetailItemClickListener;
 import unnamed.ScrollToBottomTask;
 import unnamed.ScrollToBottomTask2;
@@ -80,7 +80,7 @@ import unnamed.TaoRefreshListener;
 import unnamed.TaoDetailFinishClickListener;
 import unnamed.TaoCommentReplyContext;
 import unnamed.FinishActivityClickListener5;
-import unnamed.GifDrawable2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.TaoDetailCommentResultListener;
 import unnamed.CommentDeleteListener2;
 import unnamed.TaoDetailImageTarget;
@@ -812,9 +812,9 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
                 layoutParams.height = imgHeight;
             }
             imageView.setImageDrawable(drawable);
-            // For a GifDrawable2 the url is loaded again directly into the view, instead of
+            // For a GifDrawable the url is loaded again directly into the view, instead of
             // relying only on the drawable set just above.
-            if (drawable instanceof GifDrawable2) {
+            if (drawable instanceof GifDrawable) {
                 GlideFacade.with(this).load(url).b(imageView);
             }
             imageView.setOnClickListener(new FixedWidthImageClickListener(this, position));
@@ -831,7 +831,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
                 layoutParams.width = pos;
                 layoutParams.height = imgHeight;
                 imageView.setImageDrawable(drawable);
-                if (drawable instanceof GifDrawable2) {
+                if (drawable instanceof GifDrawable) {
                     GlideFacade.with(this).load(url).b(imageView);
                 }
                 // When the item has a video, tapping the image plays it and the marker is shown.

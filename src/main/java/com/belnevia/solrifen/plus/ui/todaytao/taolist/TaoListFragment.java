@@ -52,8 +52,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FileAttachmentUtils;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform2;
-import unnamed.Subscribe;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoBannerClickListener;
 import unnamed.TaoCategoryClickListener;
 import unnamed.TaoListClickListener;
@@ -273,7 +273,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
 
         RequestOptions imageOptions = new RequestOptions()
                 .applyDefaults()
-                .transform(new RoundedCornersTransform2(12));
+                .transform(new RoundedCorners(12));
         // Pages advance every 3000 ms.
         banner.setBannerStyle(0)
                 .setImageLoader(new BannerImageLoader(imageOptions))

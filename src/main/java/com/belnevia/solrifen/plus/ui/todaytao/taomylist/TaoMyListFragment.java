@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.TaoMyListPresenter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AlertDialogBuilder;
 import unnamed.TaoMyListRefreshListener;
 import unnamed.TaoItemClickListener2;

@@ -69,7 +69,7 @@ import unnamed.OldPriceWatcher;
 import unnamed.PhotoSheetClickListener;
 import unnamed.PublishKeyboardListener;
 import unnamed.PublishStateListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoPublishClickListener;
 import unnamed.TaoPublishPresenter;
 import unnamed.TaoPublishSortSelectListener;

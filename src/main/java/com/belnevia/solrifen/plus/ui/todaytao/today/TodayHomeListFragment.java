@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.SendSignalClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TodayHomeListClickListener;
 import unnamed.TodayHomeTitleObserver;
 

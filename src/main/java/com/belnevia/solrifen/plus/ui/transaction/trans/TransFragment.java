@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.config.PageHelper;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.base.MvpFragment;
 import com.belnevia.solrifen.plus.model.QueryPageRows;
@@ -219,7 +219,7 @@ public class TransFragment extends MvpFragment implements TransContract.View {
     public static void refreshTransNum(int transNum) {
         Trans_Todo_Num = transNum;
         //刷新全局消息条数
-        IMHelper.refreshGlobalUnReadMsg();
+        BaiChuanIMHelper.refreshGlobalUnReadMsg();
     }
 
     /**

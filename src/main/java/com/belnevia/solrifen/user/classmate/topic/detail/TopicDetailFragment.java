@@ -97,9 +97,9 @@ import unnamed.EditFreshClickListener;
 import unnamed.ListUtils;
 import unnamed.ReportFreshAdListener;
 import unnamed.ReportIllegalClickListener;
-import unnamed.ReportOtherClickListener;
-import unnamed.ReportPoliticsClickListener;
-import unnamed.ReportPornClickListener;
+import unnamed.ReportFreshSheetListener2;
+import unnamed.TopicReportClickListener;
+import unnamed.ReportFreshClickListener2;
 import unnamed.ReportSheetClickListener6;
 import unnamed.ReportVirusClickListener;
 import unnamed.ShareSheetListener;
@@ -328,12 +328,12 @@ public class TopicDetailFragment extends MvpFragment
         ActionSheetDialog dialog = new ActionSheetDialog(mActivity);
         dialog.builder();
         dialog.setTitle("举报原因");
-        dialog.addSheetItem("色情低俗", null, new ReportPornClickListener(this, freshId));
-        dialog.addSheetItem("政治敏感", null, new ReportPoliticsClickListener(this, freshId));
+        dialog.addSheetItem("色情低俗", null, new ReportFreshClickListener2(this, freshId));
+        dialog.addSheetItem("政治敏感", null, new TopicReportClickListener(this, freshId));
         dialog.addSheetItem("违法", null, new ReportIllegalClickListener(this, freshId));
         dialog.addSheetItem("广告", null, new ReportFreshAdListener(this, freshId));
         dialog.addSheetItem("病毒木马", null, new ReportVirusClickListener(this, freshId));
-        dialog.addSheetItem("其他", null, new ReportOtherClickListener(this, freshId));
+        dialog.addSheetItem("其他", null, new ReportFreshSheetListener2(this, freshId));
         dialog.setSheetItems();
         dialog.showDialog();
     }

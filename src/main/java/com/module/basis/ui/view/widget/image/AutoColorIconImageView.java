@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.module.basis.R;
+import com.yalantis.ucrop.util.SelectedStateListDrawable;
 
 /**
  * 类的描述	支持背景色选择的图片展示View

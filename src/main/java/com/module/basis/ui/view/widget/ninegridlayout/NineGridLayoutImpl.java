@@ -13,8 +13,8 @@ import com.module.basis.util.ui.UIUtils;
 import java.io.File;
 import java.util.List;
 
-import unnamed.CacheStrategy3;
-import unnamed.DrawableOptionsBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -67,7 +67,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .with(UIUtils.getContext())
                     .load(getGifMiddle(imagUrl))
                     .apply(options)
-                    .transition(new DrawableOptionsBuilder().crossFade(300))
+                    .transition(new DrawableTransitionOptions().crossFade(300))
                     .into(imageView);
             } else
             {
@@ -75,7 +75,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .with(UIUtils.getContext())
                     .load(getMiddleImage(imagUrl))
                     .apply(options)
-                    .transition(new DrawableOptionsBuilder().crossFade(300))
+                    .transition(new DrawableTransitionOptions().crossFade(300))
                     .into(imageView);
             }
         }
@@ -97,7 +97,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .with(UIUtils.getContext())
                     .load(getGifMiddle(url))
                     .apply(options)
-                    .transition(new DrawableOptionsBuilder().crossFade(300))
+                    .transition(new DrawableTransitionOptions().crossFade(300))
                     .into(imageView);
             } else
             {
@@ -105,7 +105,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                     .with(UIUtils.getContext())
                     .load(getMiddleImage(url))
                     .apply(options)
-                    .transition(new DrawableOptionsBuilder().crossFade(300))
+                    .transition(new DrawableTransitionOptions().crossFade(300))
                     .into(imageView);
             }
         } else
@@ -116,7 +116,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                 .with(UIUtils.getContext())
                 .asBitmap()
                 .load(url)
-                .intoTarget(new SimpleTarget<Bitmap>()
+                .into(new SimpleTarget<Bitmap>()
                 {
                     @Override
                     public void onResourceReady(
@@ -161,7 +161,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                                 .with(UIUtils.getContext())
                                 .load(getGifMiddle(url))
                                 .apply(options)
-                                .transition(new DrawableOptionsBuilder().crossFade(300))
+                                .transition(new DrawableTransitionOptions().crossFade(300))
                                 .into(imageView);
                         } else
                         {
@@ -169,7 +169,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                                 .with(UIUtils.getContext())
                                 .load(getMiddleImage(url))
                                 .apply(options)
-                                .transition(new DrawableOptionsBuilder().crossFade(300))
+                                .transition(new DrawableTransitionOptions().crossFade(300))
                                 .into(imageView);
                         }
                     }
@@ -188,7 +188,7 @@ public class NineGridLayoutImpl extends NineGridLayout
             options
                 .placeholder(UIUtils
                     .getDrawable(R.drawable.shape_cicle_bg))
-                .centerCrop().skipMemoryCache(false).diskCacheStrategy(CacheStrategy3.ALL);
+                .centerCrop().skipMemoryCache(false).diskCacheStrategy(DiskCacheStrategy.ALL);
         }
     }
     

@@ -34,7 +34,7 @@ import unnamed.ExpandStickerPresenter;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
 import unnamed.RulesPageClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 说明：裂变印记列表

@@ -58,9 +58,9 @@ import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUploadTask4;
 import unnamed.ListUtils;
 import unnamed.MediaPermissionSheetListener;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.SheetItemClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.UploadImagesTask;
 
 /**
@@ -185,7 +185,7 @@ public class ExpandPublsihFragment extends MvpFragment implements View.OnClickLi
         // MAX_NUM is static, so this limit of 9 applies to every PublishGridAdapter, not just this
         // screen's.
         PublishGridAdapter.MAX_NUM = 9;
-        options = new RequestOptions().transform(new RoundedCornersTransform2(12));
+        options = new RequestOptions().transform(new RoundedCorners(12));
         imgList = new ArrayList<>();
         // Seeds the placeholder cell that every other method expects to find last.
         imgList.add(new MediaBean("", false));

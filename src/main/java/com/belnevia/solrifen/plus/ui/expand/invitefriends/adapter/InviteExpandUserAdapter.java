@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.expand.invitefriends.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -60,7 +61,7 @@ public class InviteExpandUserAdapter extends ItemClickAdapter<InviteExpandUserAd
         // The image request is tied to the fragment's lifecycle. The avatar URL gets the
         // small-size suffix for list thumbnails.
         RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
-        glideRequestBuilder.placeholder(R.drawable.default_man);
+        glideRequestBuilder.apply(RequestOptions.placeholderOf(R.drawable.default_man));
         glideRequestBuilder.into(holder.civAvatar);
         holder.tvName.setText(bean.getAlias());
         // The comparison ignores case. Any other value, including null, shows the male icon.

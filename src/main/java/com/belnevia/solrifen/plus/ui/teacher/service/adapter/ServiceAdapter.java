@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teacher.service.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -37,8 +39,8 @@ public class ServiceAdapter extends ItemClickAdapter<ServiceAdapter.ViewHolder> 
         AppService service = serviceList.get(position);
         // The same default icon is shown while the image loads and when the load fails.
         RequestBuilder<Drawable> request = GlideFacade.withContext(holder.itemView.getContext()).load(service.iconUrl);
-        request.placeholder(R.drawable.default_app_3x);
-        request.error(R.drawable.default_app_3x);
+        request.apply(RequestOptions.placeholderOf(R.drawable.default_app_3x));
+        request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
         request.into(holder.logo);
         holder.name.setText(service.name);
         // Stores the bound AppService on the item view under id_cache_data. Because the view is

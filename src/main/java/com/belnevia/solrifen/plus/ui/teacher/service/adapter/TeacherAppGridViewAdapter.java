@@ -18,7 +18,7 @@ import java.util.List;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TeacherAppGridClickListener;
 
 /**
@@ -32,7 +32,7 @@ public class TeacherAppGridViewAdapter extends BaseAdapter {
     /**
      * One shared option set for every cell: fit-center, then rounded corners of radius 12.
      */
-    public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform(12));
+    public RequestOptions requestOptions = new RequestOptions().fitCenter().transform(new RoundedCorners(12));
 
     public TeacherAppGridViewAdapter(Fragment fragment) {
         this.fragment = fragment;
@@ -92,8 +92,8 @@ public class TeacherAppGridViewAdapter extends BaseAdapter {
         AppService appService = list.get(position);
 
         RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(appService.iconUrl);
-        request.placeholder(R.drawable.default_app_3x);
-        request.error(R.drawable.default_app_3x);
+        request.apply(RequestOptions.placeholderOf(R.drawable.default_app_3x));
+        request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
         request.apply(requestOptions).into(iconImg);
         nameTv.setText(appService.name);//应用名称
         recommendIcon.setVisibility(appService.isRecommendAppFlag ? View.VISIBLE : View.GONE);//推荐标识

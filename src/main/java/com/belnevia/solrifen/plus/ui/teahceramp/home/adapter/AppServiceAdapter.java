@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.home.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -61,8 +63,8 @@ public class AppServiceAdapter extends ItemClickAdapter<AppServiceAdapter.ViewHo
             holder.tvName.setText(data.getName());
             RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(data.getIconUrl());
             // The default icon covers both a null URL (fallback) and a failed load (error).
-            request.fallback(R.drawable.default_app_3x);
-            request.error(R.drawable.default_app_3x);
+            request.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+            request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
             request.into(holder.ivIcon);
         }
     }

@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.home.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
@@ -134,14 +136,14 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.BaseHo
                                         CourseCardExtraBean ex = extras.get(1);
                                         h.locate.setText(ex.getText());
                                         RequestBuilder<Drawable> request = GlideFacade.with(h.locImg).load(ex.getIconUrl());
-                                        request.fallbackRes(R.drawable.ic_gray_location);
+                                        request.apply(new RequestOptions().fallback(R.drawable.ic_gray_location));
                                         request.into(h.locImg);
                                         // fall through: the first entry is always shown
                                     case 1:
                                         ex = extras.get(0);
                                         h.time.setText(ex.getText());
                                         request = GlideFacade.with(h.timeImg).load(ex.getIconUrl());
-                                        request.fallbackRes(R.drawable.ic_clock);
+                                        request.apply(new RequestOptions().fallback(R.drawable.ic_clock));
                                         request.into(h.timeImg);
                                 }
                             }

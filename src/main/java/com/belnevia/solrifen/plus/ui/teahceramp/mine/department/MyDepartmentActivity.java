@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.MyDepartmentPresenter;
-import unnamed.SearchTextWatcher;
+import unnamed.DepartmentSearchWatcher;
 
 /**
  * Lists the colleagues returned by searchMyColleagues. The whole result is loaded in one request,
@@ -68,7 +68,7 @@ public class MyDepartmentActivity extends MvpActivity implements MyDepartmentCon
         getData("");
     }
 
-    private void getData(String searchKey) {
+    public void getData(String searchKey) {
         Map<String, String> param = new HashMap<>();
         param.put("pageNumber", "1");
         // Page 1 with a page size of 99999 fetches everything at once, which is why refresh and
@@ -154,7 +154,7 @@ public class MyDepartmentActivity extends MvpActivity implements MyDepartmentCon
         emptyView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
         wrapperAdapter.setEmptyView(emptyView);
         rvList.setAdapter(wrapperAdapter);
-        etSearch.addTextChangedListener(new SearchTextWatcher(this));
+        etSearch.addTextChangedListener(new DepartmentSearchWatcher(this));
     }
 
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.im.IMHelper;
+import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.base.MvpFragment;
 import com.belnevia.solrifen.plus.model.Discover;
@@ -110,7 +110,7 @@ public class AmpRongConListFragment extends MvpFragment implements AmpRongConLis
         /**
          * 恢复会话列表消息
          */
-        IMHelper.restoreAppMsgConversation();
+        BaiChuanIMHelper.restoreAppMsgConversation();
 
         /**
          * 恢复群通知等各类消息

@@ -12,10 +12,10 @@ import butterknife.internal.Utils;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.BackClickListener;
+import unnamed.TeacherContactBackClickListener;
 import unnamed.ContactClickAction;
 import unnamed.ContactFragmentBindingClickListener;
-import unnamed.DepartClickListener;
+import unnamed.TeacherContactDepartClickListener;
 import unnamed.TeacherContactClickListener;
 import unnamed.TeacherContactClickListener2;
 import unnamed.TeacherContactFragmentClickListener;
@@ -54,7 +54,7 @@ public class TeacherContactFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'back' and method 'onViewClicked'");
     target.back = Utils.castView(view, R.id.iv_back, "field 'back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new BackClickListener(this,target));
+    view.setOnClickListener(new TeacherContactBackClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_title_info, "field 'info' and method 'onViewClicked'");
     target.info = Utils.castView(view, R.id.tv_title_info, "field 'info'", ImageView.class);
     viewInfo = view;
@@ -74,7 +74,7 @@ public class TeacherContactFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_department, "field 'depart' and method 'onViewClicked'");
     target.depart = Utils.castView(view, R.id.rl_department, "field 'depart'", RelativeLayout.class);
     viewDepart = view;
-    view.setOnClickListener(new DepartClickListener(this,target));
+    view.setOnClickListener(new TeacherContactDepartClickListener(this,target));
     // departName takes no click, so no view reference is kept for it.
     target.departName = Utils.findRequiredViewAsType(source, R.id.id_amp_depart_name, "field 'departName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_all_school, "field 'school' and method 'onViewClicked'");

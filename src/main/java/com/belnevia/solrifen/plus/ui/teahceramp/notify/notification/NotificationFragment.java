@@ -95,7 +95,7 @@ public class NotificationFragment extends MvpFragment implements NotificationCon
     public void onNotifySendEvent(final NotifySendEvent event) {
         try {
             if (event.isCanCreateGroup()) {
-                DialogUtils.createConfirmDialog(getActivity(), "通知发送成功", "是否为通知接收人创建新群组",
+                DialogUtils.showModalBlueMessageDialog(getActivity(), "通知发送成功", "是否为通知接收人创建新群组",
                         "不创建", "创建",
                         new CreateGroupCancelListener(this), new GroupNameInputClickListener(this, event)).show();
             } else {

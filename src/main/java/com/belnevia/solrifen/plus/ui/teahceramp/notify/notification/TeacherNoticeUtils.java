@@ -21,12 +21,12 @@ import org.greenrobot.greendao.query.CountQuery;
 import unnamed.ApiClient2;
 import unnamed.ApiErrorSubscriber;
 import unnamed.AuthNoticeObserver;
-import unnamed.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.NoticeSaveCallback;
 import io.reactivex.Observable;
 import unnamed.SaveNoticeResultSubscriber;
 import unnamed.SaveNoticeSubscriber;
-import unnamed.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.TeacherApiClient;
 import unnamed.TeacherNoticeInsertSubscriber;
 import unnamed.TeacherNoticeInsertTask;
@@ -87,8 +87,8 @@ public class TeacherNoticeUtils {
             for (TeacherNotice.InformationEntity informationEntity : informationEntities) {
                 dbItemList.add(informationEntity.getTeacherNoticeDbItem(1));
             }
-            Observable.create(new TeacherNoticeInsertSubscriber(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            Observable.create(new TeacherNoticeInsertSubscriber(dbItemList)).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SaveNoticeResultSubscriber());
         }
     }
@@ -100,8 +100,8 @@ public class TeacherNoticeUtils {
             for (TeacherNotice.InformationEntity informationEntity : informationEntities) {
                 dbItemList.add(informationEntity.getTeacherNoticeDbItem(1));
             }
-            Observable.create(new TeacherNoticeInsertTask(dbItemList)).subscribeOn(SchedulerHolder.getNewThread())
-                    .observeOn(MainScheduler.getInstance())
+            Observable.create(new TeacherNoticeInsertTask(dbItemList)).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SaveNoticeSubscriber());
         }
     }

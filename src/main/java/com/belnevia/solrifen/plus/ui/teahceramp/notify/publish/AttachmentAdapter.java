@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.publish;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -74,8 +76,8 @@ public class AttachmentAdapter extends ItemClickAdapter<AttachmentAdapter.ViewHo
             // default app image.
             RequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
                     .load(Uri.fromFile(new File(item.getFilePath())));
-            request.fallback(R.drawable.default_app_3x);
-            request.error(R.drawable.default_app_3x);
+            request.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+            request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
             request.into(viewHolder.imgAttachment);
         }else if (TextUtils.equals("DOC", item.getFileType())){
             viewHolder.imgAttachment.setImageResource(R.drawable.icon_amp_doc);

@@ -374,7 +374,7 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
         cache.groupList = new CopyOnWriteArrayList<>(ContactManager2.getInstance().getGroup(1).values());
         final String key_draft = SystemManager.getInstance().getUserId() + "notice_draft";
         if (!cache.isEmpty()) {
-            DialogUtils.showConfirmBlueDialog(getActivity(), "保留此次编辑？", "不保留",
+            DialogUtils.showBlueConfirmDialog(getActivity(), "保留此次编辑？", "不保留",
                     "保留", new PublishCancelClickListener(this, key_draft), new SaveDraftClickListener(this, key_draft, cache)).show();
             return true;
         }

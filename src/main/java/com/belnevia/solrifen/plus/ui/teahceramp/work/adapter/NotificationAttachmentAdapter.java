@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -69,8 +71,8 @@ public class NotificationAttachmentAdapter extends ItemClickAdapter<Notification
             // Image types load the file URL itself into the icon. The same placeholder drawable
             // serves as both the fallback and the error image.
             RequestBuilder<Drawable> requestBuilder = GlideFacade.with4(UIUtils.getContext()).load(attachmentEntity.getFileUrl());
-            requestBuilder.fallbackRes(R.drawable.default_app_3x);
-            requestBuilder.error(R.drawable.default_app_3x);
+            requestBuilder.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+            requestBuilder.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
             requestBuilder.into(holder.ivIcon);
         } else if (TextUtils.equals(attachmentEntity.getFileType(), "pdf")) {
             holder.ivIcon.setImageResource(R.drawable.icon_amp_pdf);

@@ -1,5 +1,7 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -54,8 +56,8 @@ public class TaskAttachmentAdapter extends ItemClickAdapter<TaskAttachmentAdapte
                 // Image attachments show the file itself, loaded from its URL. default_app_3x is
                 // set both as fallback and as error image.
                 RequestBuilder<Drawable> contentBuild = GlideFacade.with4(UIUtils.getContext()).load(data.getUrl());
-                contentBuild.fallbackRes(R.drawable.default_app_3x);
-                contentBuild.error(R.drawable.default_app_3x);
+                contentBuild.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+                contentBuild.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
                 contentBuild.into(holder.ivIcon);
             }else if(TextUtils.equals(data.getType(),"pdf")){
                 holder.ivIcon.setImageResource(R.drawable.icon_amp_pdf);

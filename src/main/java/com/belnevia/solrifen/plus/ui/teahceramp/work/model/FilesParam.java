@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.ui.teahceramp.work.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of FilesParam
+ * 通知附件：文件名、类型、路径和大小
  */
 public class FilesParam implements Serializable {
 
@@ -11,7 +11,7 @@ public class FilesParam implements Serializable {
     public String fileType;
     public String filePath;
     public String fileSizeStr;
-    public String fileSize;
+    public long fileSize;
 
     public String getFileName() {
         return fileName;
@@ -29,7 +29,15 @@ public class FilesParam implements Serializable {
         return fileSizeStr;
     }
 
-    public String getFileSize() {
+    public long getFileSize() {
         return fileSize;
+    }
+
+    public FilesParam(String fileSizeStr, long fileSize, String filePath, String fileName, String fileType) {
+        this.fileSizeStr = fileSizeStr;
+        this.fileSize = fileSize;
+        this.filePath = filePath;
+        this.fileName = fileName;
+        this.fileType = fileType;
     }
 }

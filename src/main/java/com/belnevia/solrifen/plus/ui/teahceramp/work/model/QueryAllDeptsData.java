@@ -1,15 +1,16 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.model;
 
+import java.util.List;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of QueryAllDeptsData
+ * 全部部门
  */
 public class QueryAllDeptsData implements Serializable {
 
-    public String depts;
+    public List<Dept> depts;
 
-    public String getDepts() {
+    public List<Dept> getDepts() {
         return depts;
     }
 }

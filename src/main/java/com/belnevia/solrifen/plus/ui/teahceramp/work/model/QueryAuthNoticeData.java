@@ -1,15 +1,16 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.model;
 
+import java.util.List;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of QueryAuthNoticeData
+ * 需要授权的联系人
  */
 public class QueryAuthNoticeData implements Serializable {
 
-    public String datas;
+    public List<AuthUser> datas;
 
-    public String getDatas() {
+    public List<AuthUser> getDatas() {
         return datas;
     }
 }

@@ -1,25 +1,26 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.model;
 
+import java.util.List;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of SearchContactData
+ * 搜索联系人的结果分页
  */
 public class SearchContactData implements Serializable {
 
-    public String pageSize;
-    public String datas;
-    public String totalSize;
+    public int pageSize;
+    public List<Contact> datas;
+    public long totalSize;
 
-    public String getPageSize() {
+    public int getPageSize() {
         return pageSize;
     }
 
-    public String getDatas() {
+    public List<Contact> getDatas() {
         return datas;
     }
 
-    public String getTotalSize() {
+    public long getTotalSize() {
         return totalSize;
     }
 }

@@ -24,7 +24,7 @@ import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Binds Maker items into item_maker rows. Row binding happens in onAdapterBindViewHolder, which
@@ -39,8 +39,8 @@ public class MakerListAdapter extends ItemClickAdapter<MakerListAdapter.ViewHold
         this.fragment = fragment;
         this.makerList = makerList;
         // The options are built once and shared by every row's image load, so each bind doesn't
-        // create a new transform. The value 8 is passed to RoundedCornersTransform2.
-        requestOptions = new RequestOptions().fitCenter().transform(new RoundedCornersTransform2(8));
+        // create a new transform. The value 8 is passed to RoundedCorners.
+        requestOptions = new RequestOptions().fitCenter().transform(new RoundedCorners(8));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class MakerListAdapter extends ItemClickAdapter<MakerListAdapter.ViewHold
         }
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(tSmallUrl).apply( requestOptions);
         // The gray rectangle drawable is the fallback image for this load.
-        requestBuilder.fallbackRes(R.drawable.shape_rectangle_gray);
+        requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder.into(holder.ivImg);
 
         holder.tvTitle.setText(maker.getTitle());

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ListUtils;
 import unnamed.MakerBoughtListPresenter;
 import unnamed.MakerBoughtRefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists orders the user bought, with pull-to-refresh and load-more. Deletion and evaluation events

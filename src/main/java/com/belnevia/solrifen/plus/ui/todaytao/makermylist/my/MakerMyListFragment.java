@@ -39,7 +39,7 @@ import unnamed.MakerMyListPresenter;
 import unnamed.MakerMyListTitleClickListener;
 import unnamed.ListUtils;
 import unnamed.MyListRefreshListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the user's own maker products. Deletes one after a confirm dialog, and reloads the whole

@@ -39,7 +39,7 @@ import unnamed.MakerSoldListPresenter;
 import unnamed.MakerSoldOrderClickListener;
 import unnamed.MakerSoldRefreshListener;
 import unnamed.SoldDialogCancelListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists orders sold by the user, with a header showing the pending count. Rows are updated in

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
@@ -54,7 +55,7 @@ public class TaoListAdapter extends ItemClickAdapter<TaoListAdapter.ViewHolder> 
         // Must run before getAdapter is read below, since the strip's adapter comes from the post.
         todayTao.initAdapter(fragment);
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
-        requestBuilder.fallbackRes(R.drawable.default_man);
+        requestBuilder.apply(new RequestOptions().fallback(R.drawable.default_man));
         requestBuilder.into(holder.civAvatar);
         holder.tvName.setText(todayTao.getCUser().getAliasThenName());
         holder.tvTime.setText(todayTao.getPublicTime());

@@ -22,7 +22,7 @@ import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image strip for one post. It shows at most showCount (3) thumbnails, and a single image is drawn
@@ -46,7 +46,7 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
         // imgUrls is fixed here, and the size options below are built from it once. Later url
         // changes on todayTao are not picked up.
         imgUrls = todayTao.getImgUrls().split(",");
-        RoundedCornersTransform2 roundedCornersTransform = new RoundedCornersTransform2(8);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(8);
         requestOptions = new RequestOptions().override(getImgWidth(), getImgHeight()).fitCenter().transform(roundedCornersTransform);
     }
 
@@ -75,8 +75,8 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
         holder.ivImg.getLayoutParams().height = getImgHeight();
 
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendBigSuffix(imgUrls[position])).apply(requestOptions);
-        requestBuilder.error(R.drawable.today_tip);
-        requestBuilder.fallbackRes(R.drawable.shape_rectangle_gray);
+        requestBuilder.apply(RequestOptions.errorOf(R.drawable.today_tip));
+        requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder.into(holder.ivImg);
 
         // Only the first thumbnail carries the play mark, and only when the post has a video.

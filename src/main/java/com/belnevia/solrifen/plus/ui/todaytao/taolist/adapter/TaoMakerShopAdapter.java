@@ -26,7 +26,7 @@ import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shop cards. With exactly three shops, the first card is tall and the other two are short.
@@ -44,7 +44,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
         // Half the screen width after 45dp, rounded to the nearest pixel. At 1080px and density 3:
         // (1080 - 135) / 2 = 472.5, and adding 0.5 truncates to 473.
         imgWidth = (int) ((UIUtils.getScreenWidth() - UIUtils.dip2px(20 + 12 + 4 + 9)) * 1.0f / 2 + 0.5f);
-        RoundedCornersTransform2 roundedCornersTransform = new RoundedCornersTransform2(8);
+        RoundedCorners roundedCornersTransform = new RoundedCorners(8);
         // No fixed override size is set here, unlike the image strip.
         requestOptions = new RequestOptions().fitCenter().transform(roundedCornersTransform);
     }
@@ -59,7 +59,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         MakerCard.MakerShop shop = makerShopList.get(position);
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(shop.getImgUrl()).apply(requestOptions);
-        requestBuilder.fallbackRes(R.drawable.my_job_bg);
+        requestBuilder.apply(new RequestOptions().fallback(R.drawable.my_job_bg));
         requestBuilder.into(holder.ivShopBg);
 
         // A shop without a creator hides both avatar and name. Both branches set visibility
@@ -68,7 +68,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
             holder.civAvatar.setVisibility(View.VISIBLE);
             holder.tvUserName.setVisibility(View.VISIBLE);
             RequestBuilder<Drawable> requestBuilder2 = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(shop.getCreator().getImg()));
-            requestBuilder2.fallbackRes(R.drawable.default_man);
+            requestBuilder2.apply(new RequestOptions().fallback(R.drawable.default_man));
             requestBuilder2.into(holder.civAvatar);
             holder.tvUserName.setText(shop.getCreator().getName());
         } else {

@@ -24,7 +24,7 @@ import java.util.Locale;
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.RoundedCornersTransform2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Shows the user's own TodayTao posts. Taps on the five action views go to ActionOptListener with
@@ -44,7 +44,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
 
         // Built once and shared by every bind, so each row gets the same fit-center and
         // rounded-corner transform (radius argument 8).
-        requestOptions = new RequestOptions().fitCenter().apply(new RoundedCornersTransform2(8));
+        requestOptions = new RequestOptions().fitCenter().apply(new RoundedCorners(8));
     }
 
     @Override
@@ -104,8 +104,8 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
                 .load(todayTao.getImgUrls().split(",")[0])
                 .apply(requestOptions);
-        requestBuilder.placeholderRes(UIUtils.dip2px(68f));
-        requestBuilder.fallbackRes(R.drawable.shape_rectangle_gray);
+        requestBuilder.apply(RequestOptions.placeholderOf(UIUtils.dip2px(68f)));
+        requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder
                 .into(holder.ivImg);
 

@@ -85,8 +85,8 @@ public class DeptMemberFragment extends MvpFragment implements DeptMemberContrac
     {
         AspectFactory factory;
         onViewClickJoinPoint = (factory = new AspectFactory("DeptMemberFragment.java", DeptMemberFragment.class))
-                .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onViewClick",
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onViewClick",
                 "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department.DeptMemberFragment",
                 "android.view.View", "view", "", "void"), 219);
     }
@@ -254,7 +254,7 @@ public class DeptMemberFragment extends MvpFragment implements DeptMemberContrac
      */
     public void onViewClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJP(onViewClickJoinPoint, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onViewClickJoinPoint, this, this, view);
             try {
                 switch (view.getId()) {
                     case R.id.et_search:

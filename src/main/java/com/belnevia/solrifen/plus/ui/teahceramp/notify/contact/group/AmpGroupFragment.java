@@ -41,8 +41,8 @@ import unnamed.ContactManager;
 import unnamed.ContactSideBarListener;
 import unnamed.GroupPresenter;
 import unnamed.GroupRefreshListener;
-import unnamed.ItemClickListener;
-import unnamed.ItemLongClickListener;
+import unnamed.GroupOpenClickListener;
+import unnamed.GroupItemClickListener;
 import unnamed.MampUrlRouter;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -91,8 +91,8 @@ public class AmpGroupFragment extends MvpFragment implements AmpGroupContract.Vi
         refreshLayout.setOnRefreshListener(new GroupRefreshListener(this));
         sideBar.setTextView(floatLetter);
         sideBar.setOnTouchingLetterChangedListener(new ContactSideBarListener(this));
-        adapter.setOnItemClickListener(new ItemClickListener(this));
-        adapter.setOnItemLongClickListener(new ItemLongClickListener(this));
+        adapter.setOnItemClickListener(new GroupOpenClickListener(this));
+        adapter.setOnItemLongClickListener(new GroupItemClickListener(this));
     }
 
     private void initViews() {

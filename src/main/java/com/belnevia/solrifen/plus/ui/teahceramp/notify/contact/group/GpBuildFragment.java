@@ -203,7 +203,7 @@ public class GpBuildFragment extends MvpFragment implements GpBuildContract.View
         // While anything is selected, back is consumed and a confirmation dialog decides instead.
         // The prompt wording depends on whether a group is being created or extended.
         if (!ContactManager.getInstance().getPendingContacts().isEmpty()) {
-            DialogUtils.showConfirmBlueDialog(getActivity(),
+            DialogUtils.showBlueConfirmDialog(getActivity(),
                     TextUtils.isEmpty(_group_id) ? "要放弃创建群组吗?" : "要放弃添加人员吗?",
                     "放弃", "不放弃", new DiscardClickListener(this), null).show();
             return true;
@@ -336,7 +336,7 @@ public class GpBuildFragment extends MvpFragment implements GpBuildContract.View
                     DialogUtils.showModifyNameDialog(getActivity(), "输入群组名称", ss.toString(),
                             "取消", "确认", null, new GroupNameClickListener(this, ss)).show();
                 } else {
-                    DialogUtils.showConfirmBlueDialog(getActivity(),
+                    DialogUtils.showBlueConfirmDialog(getActivity(),
                             String.format("添加%d人至群组", ContactManager.getInstance().getPendingContacts().size()),
                             "取消", "确认", null, new GpBuildSubmitClickListener(this)).show();
                 }

@@ -262,7 +262,7 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
         // state is cleared instead.
         try{
             if(event.isCanCreateGroup()){
-                DialogUtils.showConfirmBlueDialog3(getActivity(), "通知发送成功", "是否为通知接收人创建新群组", "不创建", "创建", new GpMemberClearClickListener(this), new GroupNameEditClickListener(this, event)).show();
+                DialogUtils.showModalBlueMessageDialog(getActivity(), "通知发送成功", "是否为通知接收人创建新群组", "不创建", "创建", new GpMemberClearClickListener(this), new GroupNameEditClickListener(this, event)).show();
             }else{
                 // The success notice waits 200 ms before running.
                 UIUtils.postDelayed(new SendSuccessNotifier(this), 200);

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AcceptLowerClickListener;
 import unnamed.AcceptLowerFinishClickListener;
 import unnamed.AcceptLowerPresenter;
-import unnamed.ContactCache;
+import unnamed.ContactManager2;
 import unnamed.TitleBarClickListener3;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 部门：选择院系-》选择部门-》选择人员
  */
 
-public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Presenter>
+public class AcceptLowerFragment extends MvpFragment
   implements AcceptLowerContract.View, OnChooseActionListener {
 
   public ApmTitleBar titleBar;
@@ -110,8 +110,8 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
    */
   @Override
   public boolean onBackPressed() {
-    if (!ContactCache.getInstance().isSelectionUnchanged()) {
-      DialogUtils.createConfirmDialog(getActivity(), "确认要放弃添加接收人吗?", "放弃",
+    if (!ContactManager2.getInstance().isSelectionUnchanged()) {
+      DialogUtils.showConfirmActionDialog(getActivity(), "确认要放弃添加接收人吗?", "放弃",
         "不放弃", new AcceptLowerFinishClickListener(this),
         new AcceptLowerClickListener(this)
       ).show();
@@ -163,8 +163,8 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
       case R.id.id_gp_build_ok:
         hideKeyboard();
         //保存已选择的群组和人员
-        ContactCache.getInstance().setSelectedGroups(ContactCache.getInstance().getGroup(3).values());
-        ContactCache.getInstance().setSelectedContacts(ContactCache.getInstance().getContact(3).values());
+        ContactManager2.getInstance().commitGroups(ContactManager2.getInstance().getGroup(3).values());
+        ContactManager2.getInstance().commitContacts(ContactManager2.getInstance().getContact(3).values());
 
         EventBus.getDefault().post(new NotWriteEvent("to_page_editor"));    //编辑页加入收件人
         getActivity().finish();
@@ -290,9 +290,9 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
   @Override
   public void onDptMemberCheck(Contact contact, boolean checked) {
     if (checked) {
-      ContactCache.getInstance().addContact(contact);
+      ContactManager2.getInstance().addContact(contact);
     } else {
-      ContactCache.getInstance().removeContact(contact);
+      ContactManager2.getInstance().removeContact(contact);
     }
     updateChooseInfo();
   }
@@ -308,7 +308,7 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
   @Override
   public void onMembersAllChecked(List<Contact> members) {
     if (members != null) {
-      ContactCache.getInstance().addContacts(members);
+      ContactManager2.getInstance().addContacts(members);
     }
     updateChooseInfo();
   }
@@ -319,7 +319,7 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
   @Override
   public void onMembersAllUnCheck(List<Contact> members) {
     if (members != null) {
-      ContactCache.getInstance().removeContacts(members);
+      ContactManager2.getInstance().removeContacts(members);
     }
     updateChooseInfo();
   }
@@ -425,7 +425,7 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
    * gives an empty label. The tip shows whenever the unauthorized list is non-empty.
    */
   public void updateChooseInfo() {
-    if (ContactCache.getInstance().getUnauthorized().isEmpty()) {
+    if (ContactManager2.getInstance().getUnAuthContacts().isEmpty()) {
       unAuthTip.setVisibility(View.GONE);   //群组是否有人无权限的
     } else {
       unAuthTip.setVisibility(View.VISIBLE);
@@ -433,16 +433,16 @@ public class AcceptLowerFragment extends MvpFragment<AcceptLowerContract.Present
 
 
     StringBuffer text = new StringBuffer("");
-    if (!ContactCache.getInstance().getContact(3).isEmpty()) {
-      text.append(ContactCache.getInstance().getContact(3).size())
+    if (!ContactManager2.getInstance().getContact(3).isEmpty()) {
+      text.append(ContactManager2.getInstance().getContact(3).size())
         .append("人");
 
-      if (!ContactCache.getInstance().getGroup(3).isEmpty()) {
-        text.append(", ").append(ContactCache.getInstance().getGroup(3).size()).append("个群组");
+      if (!ContactManager2.getInstance().getGroup(3).isEmpty()) {
+        text.append(", ").append(ContactManager2.getInstance().getGroup(3).size()).append("个群组");
       }
-    } else if (!ContactCache.getInstance().getGroup(3).isEmpty()) {
+    } else if (!ContactManager2.getInstance().getGroup(3).isEmpty()) {
 
-      text.append(ContactCache.getInstance().getGroup(3).size()).append("个群组");
+      text.append(ContactManager2.getInstance().getGroup(3).size()).append("个群组");
     }
     selInfo.setText(text);
   }

@@ -14,7 +14,7 @@ import com.belnevia.solrifen.plus.widget.ApmTitleBar;
 
 import unnamed.BuildClickListener;
 import unnamed.LowerAcceptClickAction;
-import unnamed.u_2;
+import unnamed.ViewFinder2;
 
 public class AcceptLowerFragment_ViewBinding implements Unbinder {
     public AcceptLowerFragment target;
@@ -30,18 +30,18 @@ public class AcceptLowerFragment_ViewBinding implements Unbinder {
     public AcceptLowerFragment_ViewBinding(final AcceptLowerFragment target, View source) {
         this.target = target;
 
-        target.titleBar = u_2.b(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
-        target.acceptRoot = u_2.b(source, R.id.id_accept_root, "field 'acceptRoot'", RelativeLayout.class);
-        target.acceptIncludeTop = u_2.b(source, R.id.id_accept_top, "field 'acceptIncludeTop'", RelativeLayout.class);
-        target.acceptContent = u_2.b(source, R.id.id_accept_content, "field 'acceptContent'", FrameLayout.class);
-        target.acceptBottom = u_2.b(source, R.id.id_accept_bottom, "field 'acceptBottom'", RelativeLayout.class);
-        target.unAuthTip = u_2.b(source, R.id.id_accept_un_auth_tip, "field 'unAuthTip'", TextView.class);
-        View view = u_2.a(source, R.id.id_gp_build_info, "field 'selInfo' and method 'onViewClick'");
-        target.selInfo = u_2.a(view, R.id.id_gp_build_info, "field 'selInfo'", TextView.class);
+        target.titleBar = ViewFinder2.b(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
+        target.acceptRoot = ViewFinder2.b(source, R.id.id_accept_root, "field 'acceptRoot'", RelativeLayout.class);
+        target.acceptIncludeTop = ViewFinder2.b(source, R.id.id_accept_top, "field 'acceptIncludeTop'", RelativeLayout.class);
+        target.acceptContent = ViewFinder2.b(source, R.id.id_accept_content, "field 'acceptContent'", FrameLayout.class);
+        target.acceptBottom = ViewFinder2.b(source, R.id.id_accept_bottom, "field 'acceptBottom'", RelativeLayout.class);
+        target.unAuthTip = ViewFinder2.b(source, R.id.id_accept_un_auth_tip, "field 'unAuthTip'", TextView.class);
+        View view = ViewFinder2.findRequiredView(source, R.id.id_gp_build_info, "field 'selInfo' and method 'onViewClick'");
+        target.selInfo = ViewFinder2.castView(view, R.id.id_gp_build_info, "field 'selInfo'", TextView.class);
         view2131297516 = view;
         view.setOnClickListener(new LowerAcceptClickAction(this, target));
-        view = u_2.a(source, R.id.id_gp_build_ok, "field 'build' and method 'onViewClick'");
-        target.build = u_2.a(view, R.id.id_gp_build_ok, "field 'build'", TextView.class);
+        view = ViewFinder2.findRequiredView(source, R.id.id_gp_build_ok, "field 'build' and method 'onViewClick'");
+        target.build = ViewFinder2.castView(view, R.id.id_gp_build_ok, "field 'build'", TextView.class);
         view2131297607 = view;
         view.setOnClickListener(new BuildClickListener(this, target));
     }

@@ -111,7 +111,7 @@ public class AcceptMainFragment extends MvpFragment implements AcceptMainContrac
             return super.onBackPressed();
         } else {
             // ask before discarding the pending selection
-            DialogUtils.createConfirmDialog(getActivity(),
+            DialogUtils.showConfirmActionDialog(getActivity(),
                     "确认要放弃所做的修改吗?",
                     "放弃",
                     "不放弃",

@@ -24,6 +24,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.adapter.A
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.adapter.MemberAdapter;
 import com.belnevia.solrifen.plus.utils.LinearLayoutStaticManager;
 import com.belnevia.solrifen.plus.widget.ApmTitleBar;
+import com.belnevia.solrifen.plus.widget.OnBarClickListener;
 import com.belnevia.solrifen.user.widget.DialogUtils;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
@@ -158,9 +159,9 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
     }
 
     private void initListeners() {
-        titleBar.setOnBarClickListener(new ApmTitleBar.OnBarClickListener() {
+        titleBar.setOnBarClickListener(new OnBarClickListener() {
             @Override
-            public void onRightClick(View v) {
+            public void onBarRightClick() {
                 // With no changes the activity finishes without setting a result. Only a saved
                 // edit returns RESULT_OK, with an empty Intent.
                 if (ContactManager2.getInstance().isUnchanged()) {
@@ -180,7 +181,7 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
             }
 
             @Override
-            public void onLeftClick(View v) {
+            public void onBarLeftClick() {
                 onBackPressed();
             }
         });
@@ -260,7 +261,7 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
     @Override
     public boolean onBackPressed() {
         if (!ContactManager2.getInstance().isUnchanged()) {
-            DialogUtils.showConfirmBlueDialog(getActivity(), "确认要放弃所做的修改吗?",
+            DialogUtils.showBlueConfirmDialog(getActivity(), "确认要放弃所做的修改吗?",
                     "放弃", "不放弃",
                     new View.OnClickListener() {
                         @Override

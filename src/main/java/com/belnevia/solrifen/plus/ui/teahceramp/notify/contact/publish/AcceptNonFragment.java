@@ -90,7 +90,7 @@ public class AcceptNonFragment extends MvpFragment implements AcceptNonContract.
     public boolean onBackPressed() {
         // Ask before discarding changes to the selection
         if (!ContactManager2.getInstance().isSelectionUnchanged()) {
-            DialogUtils.showConfirmBlueDialog(getActivity(), "确认要放弃所做的修改吗?", "放弃", "不放弃",
+            DialogUtils.showBlueConfirmDialog(getActivity(), "确认要放弃所做的修改吗?", "放弃", "不放弃",
                     new AcceptNonClickListener(this),
                     new AcceptNonClickListener2(this))
                     .show();

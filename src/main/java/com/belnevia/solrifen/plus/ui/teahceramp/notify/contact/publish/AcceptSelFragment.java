@@ -13,7 +13,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.OnChooseAc
 
 import unnamed.AcceptSelPresenter;
 import unnamed.DepartSelectClickListener;
-import unnamed.SchoolSelectClickListener;
+import unnamed.AcceptSchoolClickListener;
 
 /**
  * Entry screen for choosing recipients by search, department, whole school or groups. Every choice
@@ -81,7 +81,7 @@ public class AcceptSelFragment extends MvpFragment implements AcceptSelContract.
         // Setting these replaces the click listeners the view binding put on the same two views,
         // since a view holds only one click listener.
         depart.setOnClickListener(new DepartSelectClickListener(this));
-        school.setOnClickListener(new SchoolSelectClickListener(this));
+        school.setOnClickListener(new AcceptSchoolClickListener(this));
     }
     private void initViews() {
         if (getArguments() != null) {

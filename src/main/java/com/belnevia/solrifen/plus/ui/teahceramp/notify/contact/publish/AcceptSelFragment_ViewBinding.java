@@ -13,7 +13,7 @@ import com.belnevia.solrifen.R;
 import unnamed.AcceptSelClickListener;
 import unnamed.AcceptSelClickListener2;
 import unnamed.AcceptSelClickListener3;
-import unnamed.DepartClickListener;
+import unnamed.AcceptSelDepartClickListener;
 import unnamed.ViewFinder2;
 
 /**
@@ -43,7 +43,7 @@ public class AcceptSelFragment_ViewBinding implements Unbinder {
         view = ViewFinder2.findRequiredView(source, R.id.rl_department, "field 'depart' and method 'onViewClick'");
         target.depart = ViewFinder2.castView(view, R.id.rl_department, "field 'depart'", RelativeLayout.class);
         departView = view;
-        view.setOnClickListener(new DepartClickListener(this, target));
+        view.setOnClickListener(new AcceptSelDepartClickListener(this, target));
         target.departName = ViewFinder2.findRequiredViewAsType(source, R.id.id_amp_depart_name, "field 'departName'", TextView.class);
         view = ViewFinder2.findRequiredView(source, R.id.rl_all_school, "field 'school' and method 'onViewClick'");
         target.school = ViewFinder2.castView(view, R.id.rl_all_school, "field 'school'", RelativeLayout.class);

@@ -225,7 +225,7 @@ public class GpSelFragment extends MvpFragment implements GpSelContract.View {
     public boolean onBackPressed() {
         // 回退时检测购物车是否有数据,如果有则弹出框，如果没有则直接返回上一页
         if (!ContactManager2.getInstance().isSelectionEmpty()) {
-            DialogUtils.createConfirmDialog(getActivity(), "确认要放弃添加群组吗?", "放弃", "不放弃", new FinishClickListener(this), new GpSelClickListener(this)).show();
+            DialogUtils.showConfirmActionDialog(getActivity(), "确认要放弃添加群组吗?", "放弃", "不放弃", new FinishClickListener(this), new GpSelClickListener(this)).show();
             return true;
         }
 

@@ -21,9 +21,9 @@ public class NoticesSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public NoticesSearchAdapter$ViewHolder_ViewBinding(NoticesSearchAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.recycler = ViewFinder2.findRequiredView(source, R.id.id_category_recycler, "field 'recycler'", RecyclerView.class);
-    target.moreArea = ViewFinder2.findRequiredView(source, R.id.id_category_more_area, "field 'moreArea'", RelativeLayout.class);
-    target.more = ViewFinder2.findRequiredView(source, R.id.id_category_more, "field 'more'", TextView.class);
+    target.recycler = ViewFinder2.findRequiredViewAsType(source, R.id.id_category_recycler, "field 'recycler'", RecyclerView.class);
+    target.moreArea = ViewFinder2.findRequiredViewAsType(source, R.id.id_category_more_area, "field 'moreArea'", RelativeLayout.class);
+    target.more = ViewFinder2.findRequiredViewAsType(source, R.id.id_category_more, "field 'more'", TextView.class);
   }
 
   @Override

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApmToast;
 import unnamed.NoticeSearchPresenter;
 import unnamed.NoticeSearchShowKeyboardTask;
-import unnamed.SearchClearListener;
+import unnamed.NoticeSearchClearListener;
 import unnamed.SearchEnterListener;
 import unnamed.SearchItemClickListener;
 import org.greenrobot.eventbus.Subscribe;
@@ -166,7 +166,7 @@ public class NoticeSearchFragment extends MvpFragment implements NoticeSearchCon
     }
 
     private void initListeners() {
-        etSearch.setOnClearTextListener(new SearchClearListener(this));
+        etSearch.setOnClearTextListener(new NoticeSearchClearListener(this));
 
         etSearch.setOnEditTextListener(new SearchEnterListener(this));
 

@@ -45,14 +45,14 @@ public class NoticeSearchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.categoryArea = ViewFinder2.findRequiredView(source, R.id.id_category_area, "field 'categoryArea'", RelativeLayout.class);
+    target.categoryArea = ViewFinder2.findRequiredViewAsType(source, R.id.id_category_area, "field 'categoryArea'", RelativeLayout.class);
     // The five clickable views are looked up with findView and the others with findRequiredView.
     // Each clickable view gets its own listener instance.
     view = ViewFinder2.findView(source, R.id.id_back, "field 'back' and method 'onViewClicked'");
     target.back = ViewFinder2.castView(view, R.id.id_back, "field 'back'", ImageView.class);
     viewBack = view;
     view.setOnClickListener(new SearchClickAdapter(this, target));
-    target.etSearch = ViewFinder2.findRequiredView(source, R.id.et_search, "field 'etSearch'", IconCenterEditText.class);
+    target.etSearch = ViewFinder2.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", IconCenterEditText.class);
     target.div0 = ViewFinder2.findView(source, R.id.id_vertical_div_0, "field 'div0'");
     view = ViewFinder2.findView(source, R.id.id_receive_notice, "field 'receive' and method 'onViewClicked'");
     target.receive = ViewFinder2.castView(view, R.id.id_receive_notice, "field 'receive'", TextView.class);
@@ -70,7 +70,7 @@ public class NoticeSearchFragment_ViewBinding implements Unbinder {
     target.group = ViewFinder2.castView(view, R.id.id_group, "field 'group'", TextView.class);
     viewGroup = view;
     view.setOnClickListener(new NoticeSearchViewClickListener(this, target));
-    target.noticeRecycler = ViewFinder2.findRequiredView(source, R.id.id_notice_recycler, "field 'noticeRecycler'", RecyclerView.class);
+    target.noticeRecycler = ViewFinder2.findRequiredViewAsType(source, R.id.id_notice_recycler, "field 'noticeRecycler'", RecyclerView.class);
   }
 
   @Override

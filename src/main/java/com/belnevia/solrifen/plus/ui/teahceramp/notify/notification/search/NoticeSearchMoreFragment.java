@@ -81,8 +81,8 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
     public static void ajc$preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("NoticeSearchMoreFragment.java", NoticeSearchMoreFragment.class))
-                .makeSJP("method-execution",
-                factory.makeMethodSig("1", "onViewClick",
+                .makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onViewClick",
                 "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchMoreFragment",
                 "android.view.View", "view", "", "void"), 401);
     }
@@ -382,7 +382,7 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
         try {
             // The join point goes to the click aspect in finally, so the aspect runs even when the
             // handler throws.
-            JoinPoint point = AspectFactory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 switch (view.getId()) {
                     case R.id.id_back:

@@ -34,7 +34,7 @@ import unnamed.CountBean;
 import unnamed.CountedBuffer;
 import org.aspectj.runtime.reflect.Factory;
 import unnamed.JobsHistoryConfirmListener;
-import unnamed.JobsSearchClickListener;
+import unnamed.JobsSearchClickListener6;
 import unnamed.OpenDoneJobsClickListener;
 import unnamed.SharedPrefsHelper;
 import org.greenrobot.eventbus.Subscribe;
@@ -116,7 +116,7 @@ public class ApmJobsFragment extends MvpFragment implements ApmJobsContract.View
     }
 
     private void initListeners(){
-        search.setOnClickListener(new JobsSearchClickListener(this));
+        search.setOnClickListener(new JobsSearchClickListener6(this));
         history.setOnClickListener(new OpenDoneJobsClickListener(this));
     }
 

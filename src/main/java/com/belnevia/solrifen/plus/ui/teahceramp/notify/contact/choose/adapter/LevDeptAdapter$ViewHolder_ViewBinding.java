@@ -22,8 +22,8 @@ public class LevDeptAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LevDeptAdapter$ViewHolder_ViewBinding(LevDeptAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.dptName = ViewFinder2.findRequiredView(source, R.id.id_dept_name, "field 'dptName'", TextView.class);
-        target.dptCount = ViewFinder2.findRequiredView(source, R.id.id_dept_count, "field 'dptCount'", TextView.class);
+        target.dptName = ViewFinder2.findRequiredViewAsType(source, R.id.id_dept_name, "field 'dptName'", TextView.class);
+        target.dptCount = ViewFinder2.findRequiredViewAsType(source, R.id.id_dept_count, "field 'dptCount'", TextView.class);
     }
 
     @Override

@@ -23,10 +23,10 @@ public class LevMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     public LevMemberAdapter$ViewHolder_ViewBinding(LevMemberAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.checkBox = ViewFinder2.findRequiredView(source, R.id.id_sel_all_member, "field 'checkBox'", CheckBox.class);
-        target.selShort = ViewFinder2.findRequiredView(source, R.id.id_sel_name_short, "field 'selShort'", TextView.class);
-        target.selName = ViewFinder2.findRequiredView(source, R.id.id_sel_name, "field 'selName'", TextView.class);
-        target.selAuth = ViewFinder2.findRequiredView(source, R.id.id_sel_auth, "field 'selAuth'", TextView.class);
+        target.checkBox = ViewFinder2.findRequiredViewAsType(source, R.id.id_sel_all_member, "field 'checkBox'", CheckBox.class);
+        target.selShort = ViewFinder2.findRequiredViewAsType(source, R.id.id_sel_name_short, "field 'selShort'", TextView.class);
+        target.selName = ViewFinder2.findRequiredViewAsType(source, R.id.id_sel_name, "field 'selName'", TextView.class);
+        target.selAuth = ViewFinder2.findRequiredViewAsType(source, R.id.id_sel_auth, "field 'selAuth'", TextView.class);
     }
 
     @Override

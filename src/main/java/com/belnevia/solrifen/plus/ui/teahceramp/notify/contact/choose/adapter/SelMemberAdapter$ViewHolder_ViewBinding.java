@@ -23,10 +23,10 @@ public class SelMemberAdapter$ViewHolder_ViewBinding implements Unbinder {
     public SelMemberAdapter$ViewHolder_ViewBinding(SelMemberAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.selShort = ViewFinder2.findRequiredView(source, R.id.id_member_short, "field 'selShort'", TextView.class);
-        target.selName = ViewFinder2.findRequiredView(source, R.id.id_member_name, "field 'selName'", TextView.class);
-        target.selDept = ViewFinder2.findRequiredView(source, R.id.id_member_dept, "field 'selDept'", TextView.class);
-        target.selRemove = ViewFinder2.findRequiredView(source, R.id.id_member_remove, "field 'selRemove'", TextView.class);
+        target.selShort = ViewFinder2.findRequiredViewAsType(source, R.id.id_member_short, "field 'selShort'", TextView.class);
+        target.selName = ViewFinder2.findRequiredViewAsType(source, R.id.id_member_name, "field 'selName'", TextView.class);
+        target.selDept = ViewFinder2.findRequiredViewAsType(source, R.id.id_member_dept, "field 'selDept'", TextView.class);
+        target.selRemove = ViewFinder2.findRequiredViewAsType(source, R.id.id_member_remove, "field 'selRemove'", TextView.class);
     }
 
     @Override

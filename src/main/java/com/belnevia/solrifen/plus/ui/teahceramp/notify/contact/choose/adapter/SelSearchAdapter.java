@@ -84,7 +84,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
         try {
             // The analytics call in the finally block runs on every path, including the early
             // return when the box has no contact.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, buttonView, BoxingUtils.booleanObject(isChecked));
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, buttonView, org.aspectj.runtime.internal.Conversions.booleanObject(isChecked));
             try {
                 Contact contact = (Contact) buttonView.getTag(R.id.id_cache_data);
                 // A box without a cached contact is not reported to the listener.
@@ -155,14 +155,14 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
         // Any other value leaves the box's checked and enabled state unchanged.
         switch (from) {
             case "for_group_build":
-                Map<String,Contact> confirmContacts = ContactManager.getInstance().getConfirmedContacts();
+                Map<Long,Contact> confirmContacts = ContactManager.getInstance().getConfirmedContacts();
                 // Confirmed contacts are shown checked and disabled, so they cannot be unchecked
                 // here. Pending contacts are checked but stay editable.
                 if(confirmContacts.keySet().contains(contact.getUserWid())){
                     holder.check.setChecked(true);
                     holder.check.setEnabled(false);
                 }else {
-                    Map<String,Contact> pendingContacts = ContactManager.getInstance().getPendingContacts();
+                    Map<Long,Contact> pendingContacts = ContactManager.getInstance().getPendingContacts();
                     if(pendingContacts.keySet().contains(contact.getUserWid())){
                         holder.check.setEnabled(true);
                         holder.check.setChecked(true);
@@ -173,7 +173,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
                 }
                 break;
             case "for_notice_build":
-                Map<String,Contact> confirmNoticeContacts = ContactManager2.getInstance().getContact(3);
+                Map<Long,Contact> confirmNoticeContacts = ContactManager2.getInstance().getContact(3);
                 if(confirmNoticeContacts.keySet().contains(contact.getUserWid())){
                     holder.check.setEnabled(true);
                     holder.check.setChecked(true);

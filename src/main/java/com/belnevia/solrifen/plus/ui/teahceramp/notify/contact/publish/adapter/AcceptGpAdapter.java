@@ -26,6 +26,7 @@ import org.aspectj.lang.JoinPoint;
 import unnamed.AspectFactory;
 import unnamed.BoxingUtils;
 import unnamed.ContactManager;
+import unnamed.ContactManager2;
 
 /**
  * One instance serves as the check listener and the click listener for every row. The row's Group
@@ -78,7 +79,7 @@ public class AcceptGpAdapter extends RecyclerView.Adapter<AcceptGpAdapter.ViewHo
         // The analytics call is in finally, so it is reported whether or not the group listener
         // throws. Any throwable then passes through rethrow unchanged.
         try {
-            JoinPoint point = AspectFactory.makeJoinPointTwoArgs(onCheckedChangedJoinPoint, this, this,
+            JoinPoint point = AspectFactory.makeJoinPoint(onCheckedChangedJoinPoint, this, this,
                     buttonView, BoxingUtils.boxBoolean(isChecked));
             try {
                 Group group = (Group) buttonView.getTag(R.id.id_cache_data);
@@ -159,7 +160,7 @@ public class AcceptGpAdapter extends RecyclerView.Adapter<AcceptGpAdapter.ViewHo
             case "from_new":
                 // A row is checked when its group id is a key in the ContactManager map for its
                 // source. from_new and from_temp read different maps.
-                if (ContactManager.getInstance().getGroup(3).containsKey(group.getGroupId())) {
+                if (ContactManager2.getInstance().getGroup(3).containsKey(group.getGroupId())) {
                     holder.check.setChecked(true);
                 } else {
                     holder.check.setChecked(false);
@@ -167,7 +168,7 @@ public class AcceptGpAdapter extends RecyclerView.Adapter<AcceptGpAdapter.ViewHo
                 break;
 
             case "from_temp":
-                if (ContactManager.getInstance().getGroup(2).containsKey(group.getGroupId())){
+                if (ContactManager2.getInstance().getGroup(2).containsKey(group.getGroupId())){
                     holder.check.setChecked(true);
                 } else {
                     holder.check.setChecked(false);

@@ -22,6 +22,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 import org.greenrobot.eventbus.EventBus;
 
+import unnamed.ContactManager2;
 import unnamed.AspectFactory;
 import unnamed.ContactManager;
 
@@ -65,7 +66,7 @@ public class GpNormalAdapter extends ItemClickAdapter<GpNormalAdapter.ViewHolder
                 Group group = (Group) v.getTag(R.id.id_cache_data);
                 // A view without a tag does nothing, but the click is still reported in finally.
                 if (group != null) {
-                    ContactManager.getInstance().removeGroup(group);
+                    ContactManager2.getInstance().removeGroup(group);
                     int i = 0;
                     for (; i < dataList.size(); i++) {
                         // The match is by identity, not equals. It finds the row because the tag

@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.aspectj.lang.JoinPoint;
 
+import unnamed.ContactManager2;
 import unnamed.AspectFactory;
 import unnamed.BoxingUtils;
 import unnamed.ContactManager;
@@ -71,7 +72,7 @@ public class MemberAdapter extends ItemClickAdapter<MemberAdapter.ViewHolder>
         try {
             // The analytics call is in finally, so the change is reported even if the contact
             // listener throws. The throwable is then rethrown unchanged.
-            JoinPoint point = AspectFactory.makeJoinPointTwoArgs(onCheckedChangedJoinPoint, this, this,
+            JoinPoint point = AspectFactory.makeJoinPoint(onCheckedChangedJoinPoint, this, this,
                     buttonView, BoxingUtils.boxBoolean(isChecked));
             try {
                 Contact contact = (Contact) buttonView.getTag(R.id.id_cache_data);
@@ -135,7 +136,7 @@ public class MemberAdapter extends ItemClickAdapter<MemberAdapter.ViewHolder>
         holder.checkBox.setTag(R.id.id_cache_data, contact);
         holder.checkBox.setOnCheckedChangeListener(this);
         // contains compares with Contact.equals and scans all values on every bind.
-        if (ContactManager.getInstance().getContact(2).values().contains(contact)) {
+        if (ContactManager2.getInstance().getContact(2).values().contains(contact)) {
             holder.checkBox.setChecked(true);
         } else {
             holder.checkBox.setChecked(false);

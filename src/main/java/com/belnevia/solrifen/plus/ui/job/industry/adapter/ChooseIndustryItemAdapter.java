@@ -1,0 +1,49 @@
+package com.belnevia.solrifen.plus.ui.job.industry.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.plus.model.Industry;
+import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
+import com.module.basis.util.ui.UIUtils;
+
+import java.util.List;
+
+/**
+ * 已选的行业: one row of text per Industry, over the fragment's own list.
+ */
+public class ChooseIndustryItemAdapter extends ItemClickAdapter<ChooseIndustryItemAdapter.ViewHolder> {
+    public List<Industry> list;
+
+    public ChooseIndustryItemAdapter(List<Industry> models) {
+        list = models;
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void onAdapterBindViewHolder(ViewHolder holder, int position) {
+        holder.tvName.setText(list.get(position).getIndustryName());
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView textView = new TextView(parent.getContext());
+        int padding = UIUtils.dip2px(10);
+        textView.setPadding(padding, padding, padding, padding);
+        return new ViewHolder(textView);
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public TextView tvName;
+
+        public ViewHolder(TextView itemView) {
+            super(itemView);
+            tvName = itemView;
+        }
+    }
+}

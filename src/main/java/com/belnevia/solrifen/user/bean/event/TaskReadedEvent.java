@@ -1,0 +1,20 @@
+package com.belnevia.solrifen.user.bean.event;
+
+/**
+ * Posted when a task has been read. The position is the row of the task in
+ * the list that opened it; -1 (the default) means no row is to be changed.
+ */
+public class TaskReadedEvent {
+    public int position = -1;
+
+    public TaskReadedEvent() {
+    }
+
+    public TaskReadedEvent(int position) {
+        this.position = position;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+}

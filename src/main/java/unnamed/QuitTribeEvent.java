@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 退出了一个群
+ */
+public class QuitTribeEvent {
+}

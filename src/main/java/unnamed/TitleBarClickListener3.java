@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.widget.OnBarClickListener;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLowerFragment;
+
+/**
+ * Title bar of the receiver picker: back asks before dropping unsaved picks (onBackPressed) and
+ * otherwise closes the screen. The bar's right side has no action here.
+ */
+public class TitleBarClickListener3 implements OnBarClickListener {
+    public final AcceptLowerFragment fragment;
+
+    public TitleBarClickListener3(AcceptLowerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onBarLeftClick() {
+        if (!fragment.onBackPressed() && fragment.getActivity() != null) {
+            fragment.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onBarRightClick() {
+    }
+}
