@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.base.IBaseView;
+
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
@@ -38,5 +40,21 @@ public class AcceptNonContractPresenter extends BasePresenter2<AcceptNonContract
         TeacherApiClient.getInstance().queryGroup(query, new SearchGroupObserver2(this));
     }
 
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
 
+    public static IBaseView viewForError(AcceptNonContractPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView viewForErrorCheck(AcceptNonContractPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView viewForSuccess(AcceptNonContractPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView viewForSuccessCheck(AcceptNonContractPresenter presenter) {
+        return presenter.mBaseView;
+    }
 }

@@ -23,7 +23,7 @@ public class AcceptorSearchEditListener implements IconCenterEditText.OnEditText
         String searchText = fragment.etSearch.getText().toString().trim();
         fragment._keyword = searchText;
         fragment.pageNum = 1;
-        fragment.presenter.b(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchContact(fragment._category, fragment._keyword, fragment.pageNum);
     }
 
     @Override

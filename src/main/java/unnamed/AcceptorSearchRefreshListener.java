@@ -17,7 +17,7 @@ public class AcceptorSearchRefreshListener extends RefreshListenerAdapter {
         super.onLoadMore(refreshLayout);
         // The page number is advanced before the request, so the following page is fetched.
         fragment.pageNum++;
-        fragment.presenter.searchAcceptors(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchContact(fragment._category, fragment._keyword, fragment.pageNum);
     }
 
     @Override
@@ -25,6 +25,6 @@ public class AcceptorSearchRefreshListener extends RefreshListenerAdapter {
         super.onRefresh(refreshLayout);
         // A refresh restarts from page 1 with the same category and keyword.
         fragment.pageNum = 1;
-        fragment.presenter.searchAcceptors(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchContact(fragment._category, fragment._keyword, fragment.pageNum);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.module.basis.system.boot.BasisApplication;
 import com.module.basis.util.net.NetWorkUtil;
 
 /**
@@ -25,13 +26,17 @@ public class AccountConfig {
         return instance;
     }
 
+    private static Context context() {
+        return instance != null ? instance.context : BasisApplication.getApplication();
+    }
+
     private static SharedPreferences prefs() {
-        return instance.context.getSharedPreferences("kf5_account", Context.MODE_PRIVATE);
+        return context().getSharedPreferences("kf5_account", Context.MODE_PRIVATE);
     }
 
     /** 帮助中心的地址 */
     public static String getHelpAddress() {
-        return AppMetaUtils.getMetaStringOrDefault(instance.context, "kf5_help_address", "127.0.0.1");
+        return AppMetaUtils.getMetaStringOrDefault(context(), "kf5_help_address", "127.0.0.1");
     }
 
     public static String getUserAgent() {
@@ -48,6 +53,10 @@ public class AccountConfig {
 
     public static void setUserId(String id) {
         prefs().edit().putString("user_id", id).apply();
+    }
+
+    public static void setUserId(int id) {
+        setUserId(String.valueOf(id));
     }
 
     /** 记下用户 uid 是否已登录客服 */

@@ -273,6 +273,15 @@ public class ActivityNavigator {
         startActivitySafely(context, intent);
     }
 
+    /**
+     * Opens the publish page with a shared resource (title, image, link) attached.
+     */
+    public static void openPublishWithCustomRes(Context context, FreshCustomRes freshCustomRes) {
+        Intent intent = new Intent(context, PublishActivity.class);
+        intent.putExtra("custom_res", freshCustomRes);
+        startActivitySafely(context, intent);
+    }
+
     public static void openPublishConsult(Context context, FreshCustomRes freshCustomRes) {
         Intent intent = new Intent(context, PublishConsultActivity.class);
         intent.putExtra("consult_bean", freshCustomRes);

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.model.TeacherNotice;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailContract;
 
-public class AmpNoticeDetailCallback extends AmpRequestHelper.AmpCallback<TeacherNotice.InformationEntity> {
+public class AmpNoticeDetailCallback extends ApiClient2.Callback2<TeacherNotice.InformationEntity> {
      public final AmpNoticeDetailPresenter presenter;
 
      public AmpNoticeDetailCallback(AmpNoticeDetailPresenter presenter) {

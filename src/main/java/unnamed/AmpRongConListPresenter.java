@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Observable;
+
 import android.text.TextUtils;
 
 import com.module.basis.util.sp.SPCacheUtil;
@@ -69,7 +75,7 @@ public class AmpRongConListPresenter extends BasePresenter2<AmpRongConListContra
         final List<InnerInfo> infoList = new ArrayList<>(infos.size());
         infoList.addAll(infos);
 
-        yLa.a(new InnerInfoInsertTask(this, infoList)).b(kNa.Bq()).subscribe();
+        Observable.create(new InnerInfoInsertTask(this, infoList)).subscribeOn(Schedulers.newThread()).subscribe();
     }
 
     public final void saveEntryMessage(Map.Entry<String, ArrayList<InnerInfo>> entry) {

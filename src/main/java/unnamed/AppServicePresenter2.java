@@ -145,7 +145,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
 
             merge.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new RecommendListSubscriber(this));
+                    .subscribe(new RecommendAppServiceSubscriber(this));
         }
     }
 
@@ -179,7 +179,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
             Observable amp1observer = ampApi1
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
                     .onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService()));
-            makeAmpRequest(amp1observer, new FavListAmp1Subscriber(this));
+            makeAmpRequest(amp1observer, new FavouriteAppServiceCallback(this));
         } else if (ampApi1 == null && ampApi2 != null) {
             Observable amp2observer = ampApi2
                     .getStoreAppServiceList(ApiClient2.getAuthCookieMap())
@@ -198,7 +198,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
 
             merge.subscribeOn(Schedulers.newThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FavouriteAppServiceCallback2(this));
+                    .subscribe(new FavouriteAppServiceCallback(this));
         }
 
     }
@@ -316,7 +316,7 @@ public class AppServicePresenter2 extends BasePresenter2<AppServiceContract.View
                     = ampApi1
                     .favoriteAppService(ApiClient2.getAuthCookieMap(), appService.getAppId());
             makeAmpRequest(amp1Observable
-                    , new FavoriteAmp1Callback(this, adapter, appService));
+                    , new FavoriteSuccessSubscriber(this, adapter, appService));
         } else if (ampApi1 == null && ampApi2 != null) {
             DebugLog.debug(TAG, "favoriteAppService 仅ampApi2有效");
             Observable amp2Observable

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class AutoCompletionRunnable implements Runnable {
     public final AndroidMediaPlayer player;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -25,7 +24,7 @@ public class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJoinPoint(clickPoint, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
             // With no image URL the click does nothing beyond tracking.
             if (!TextUtils.isEmpty(fragment.mUserComplete.getImg())) {
@@ -49,7 +48,7 @@ public class AvatarClickListener implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("HomePageTeacherFragment.java", AvatarClickListener.class);
+        AspectFactory factory = new AspectFactory("HomePageTeacherFragment.java", AvatarClickListener.class);
         clickPoint = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageTeacherFragment$1",
                         "android.view.View", "v", "", "void"), 99);

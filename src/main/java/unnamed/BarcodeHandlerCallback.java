@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 import android.os.Handler;
 import android.os.Message;
 
@@ -24,7 +26,7 @@ public class BarcodeHandlerCallback implements Handler.Callback
         // SINGLE mode stops after the first.
         if ( message.what == R.id.zxing_decode_succeeded )
         {
-            DeliveryResult result = (DeliveryResult) message.obj;
+            BarcodeResult result = (BarcodeResult) message.obj;
             if ( ( result != null ) && ( this.barcodeView.callback != null ) && ( this.barcodeView.decodeMode != BarcodeView.DecodeMode.NONE ) )
             {
                 this.barcodeView.callback.barcodeResult( result );

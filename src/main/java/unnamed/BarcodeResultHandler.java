@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 import com.google.zxing.ResultPoint;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 
@@ -18,7 +20,7 @@ public class BarcodeResultHandler implements BarcodeCallback {
     }
 
     @Override
-    public void barcodeResult(final DeliveryResult rawResult) {
+    public void barcodeResult(final BarcodeResult rawResult) {
         // Pauses the scanner before handling, so no further results arrive while this one is
         // processed.
         ActivityMonitor.getBarcodeView(activityMonitor).pause();

@@ -276,7 +276,7 @@ public class BestAnswerView implements LikeContract.View {
             RelativeLayout rl = holder.getView(mainCommentResId);
             CommentViewForFreshCommentReply replyTv = holder.getView(replyCommentResId);
             if (TextUtils.equals(userId, imprint.user.getId()) || TextUtils.equals(userId, commentInfo.commenter.id) || isMaster) {
-                CopyPopWindowHelper.showCopyPopWindow(context, rl, type, replyTv, commentInfo.getContent(), new ImprintMenuListener(this,commentInfo));
+                CopyPopWindowHelper.showCopyPopWindow(context, rl, type, replyTv, commentInfo.getContent(), new CommentDelClickListener(this, commentInfo));
             } else {
                 //只显示复制
                 if (!TextUtils.isEmpty(commentInfo.getContent())) {

@@ -17,19 +17,19 @@ public class BlackListCallback2 extends ApiErrorSubscriber<List<UserComplete>> {
         if (userCompleteList != null) {
             if (userCompleteList.size() > 0) {
 
-                subscriber.fragment.blackList.clear();
-                subscriber.fragment.blackList.addAll(userCompleteList);
+                subscriber.blackListActivity.blackList.clear();
+                subscriber.blackListActivity.blackList.addAll(userCompleteList);
 
             } else {
                 // An empty reply clears the list and refreshes the adapter.
-                subscriber.fragment.blackList.clear();
-                subscriber.fragment.blackListAdapter.notifyDataSetChanged();
+                subscriber.blackListActivity.blackList.clear();
+                subscriber.blackListActivity.blackListAdapter.notifyDataSetChanged();
 
             }
-            subscriber.fragment.toggleEmptyPage();
+            subscriber.blackListActivity.toggleEmptyPage();
 
             // The title shows the count from this reply, for example 0 when the list is empty.
-            subscriber.fragment.title(userCompleteList.size());
+            subscriber.blackListActivity.title(userCompleteList.size());
 
         }
     }

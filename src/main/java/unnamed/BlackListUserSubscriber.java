@@ -50,7 +50,7 @@ public class BlackListUserSubscriber extends ApiErrorSubscriber<List<String>> {
         }
         Map<String, Object> stringObjectMap = new HashMap<>();
         stringObjectMap.put("userIds", userIds.toString().split(","));
-        RequestManager.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getUserInfoList(stringObjectMap),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getUserInfoList(stringObjectMap),
                 new BlackListCallback2(this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 /**
  * The progress goes to whichever player is current when this runs, not to the stored mediaPlayer.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -8,7 +10,7 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public final class CallObservable<T> extends ObservableFactory<AUa<T>> {
+public final class CallObservable<T> extends Observable<AUa<T>> {
     public final Call<T> call;
 
     public CallObservable(Call<T> call) {

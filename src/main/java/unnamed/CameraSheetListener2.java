@@ -9,7 +9,7 @@ import com.belnevia.solrifen.user.classmate.topic.CreateTopicActivity;
  */
 public class CameraSheetListener2 implements ActionSheetDialog.OnSheetItemClickListener {
 
-    private final CreateTopicActivity activity;
+    public final CreateTopicActivity activity;
 
     public CameraSheetListener2(CreateTopicActivity activity){
         this.activity = activity;

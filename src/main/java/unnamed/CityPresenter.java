@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.support.annotation.NonNull;
@@ -40,7 +42,7 @@ public class CityPresenter extends BasePresenter2<CityContract.View> implements 
     public void getCities(RecyclerView mRecyclerView, String id) {
         // Loading runs on a new thread and results arrive on the main scheduler, so the observer
         // may update the RecyclerView.
-        ObservableFactory.create(new RegionLoader(this, id))
+        Observable.create(new RegionLoader(this, id))
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CityListObserver(this, mRecyclerView));

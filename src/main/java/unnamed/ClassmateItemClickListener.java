@@ -43,7 +43,7 @@ public class ClassmateItemClickListener implements ItemClickAdapter.OnItemClickL
                         // The chosen user returns to the caller under extra "user" with RESULT_OK,
                         // and the screen closes.
                         Intent intent = new Intent();
-                        intent.putExtra("user", userComplete);
+                        intent.putExtra("user", (android.os.Parcelable) userComplete);
                         owner.mActivity.setResult(Activity.RESULT_OK, intent);
                         owner.mActivity.finish();
                     }

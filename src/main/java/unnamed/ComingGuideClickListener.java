@@ -35,7 +35,7 @@ public class ComingGuideClickListener implements View.OnClickListener {
         try {
             String url = TeacherVersionUtils.getGuideUrl(this.guide.getQuestion());
             String questionName = this.guide.getQuestion();
-            NavigationHelper.routeWebLink(this.context, url, questionName);
+            MampUrlRouter.routeWebLink(this.context, url, questionName);
         } finally {
             // This runs in finally, so the click is reported to tracking even when routing throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -17,23 +17,23 @@ public class CommentListRunnable implements Runnable {
     @Override
     public void run() {
         // Refreshing stops on every call, even when comments is null.
-        loader.outer.refreshWrapper.setRefreshing(false);
+        loader.activity.refreshWrapper.setRefreshing(false);
         if (null != comments) {
             final int size = comments.size();
             if (size > 0) {
-                loader.outer.commentList.addAll(comments);
+                loader.activity.commentList.addAll(comments);
                 // Fewer than the page size of 20, e.g. 7, means no next page.
                 if (size < 20) {
-                    loader.outer.isBottom = true; //本页取出的数量小于pageSize,说明已经没有下一页数据了
+                    loader.activity.isBottom = true; //本页取出的数量小于pageSize,说明已经没有下一页数据了
                 }
             } else if (size == 0) {
-                loader.outer.isBottom = true; //已经没有更多数据了
+                loader.activity.isBottom = true; //已经没有更多数据了
             }
-            loader.outer.getBestComment();
-            loader.outer.refreshWrapper.onLoadMoreResult(size);
-            loader.outer.commentAdapter.notifyDataSetChanged();
+            loader.activity.getBestComment();
+            loader.activity.refreshWrapper.onLoadMoreResult(size);
+            loader.activity.commentAdapter.notifyDataSetChanged();
         }
         // Runs even for a null list, so the background still reflects the current list.
-        loader.outer.handleBgByList();
+        loader.activity.handleBgByList();
     }
 }

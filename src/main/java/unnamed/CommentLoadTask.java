@@ -20,27 +20,27 @@ public class CommentLoadTask implements Runnable {
     public void run() {
         int loadSize = loadedComments.size();
         if (loadSize > 0) {
-            finder.fragment.commentList.addAll(loadedComments);
+            finder.activity.commentList.addAll(loadedComments);
             // A page of fewer than 1000 comments is the last one; an empty page also marks the
             // bottom.
             if (loadSize < 1000) {
-                finder.fragment.isBottom = true;
+                finder.activity.isBottom = true;
             }
-            finder.fragment.handleBgByList();
+            finder.activity.handleBgByList();
         } else if (loadSize == 0) {
-            finder.fragment.isBottom = true;
+            finder.activity.isBottom = true;
         }
-        finder.fragment.getBestComment();
-        finder.fragment.refreshWrapper.ab(loadSize);
-        finder.fragment.commentAdapter.notifyDataSetChanged();
+        finder.activity.getBestComment();
+        finder.activity.refreshWrapper.updateLoadMoreEnabled(loadSize);
+        finder.activity.commentAdapter.notifyDataSetChanged();
         // optPosition must index an existing comment; when it does, the reply box is prefilled
         // with the commenter's name.
-        if (finder.fragment.optPosition >= 0) {
-            Comment tempComment = (Comment) finder.fragment.commentList.get(finder.fragment.optPosition);
+        if (finder.activity.optPosition >= 0) {
+            Comment tempComment = (Comment) finder.activity.commentList.get(finder.activity.optPosition);
             if (tempComment != null) {
                 UserSimple tempCommenter = tempComment.commenter;
                 if (tempCommenter != null) {
-                    finder.fragment.freshDetailComment.setText("回复" + tempCommenter.getDisplayName() + ":");
+                    finder.activity.freshDetailComment.setText("回复" + tempCommenter.getDisplayName() + ":");
                 }
             }
         }

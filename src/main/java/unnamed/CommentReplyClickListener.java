@@ -14,9 +14,9 @@ public class CommentReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The item click is forwarded only when mCircleMovementMethod.ra() returns true and a
+        // The item click is forwarded only when mCircleMovementMethod.getSelectable() returns true and a
         // listener is set.
-        if (commentView.mCircleMovementMethod.ra()
+        if (commentView.mCircleMovementMethod.getSelectable()
                 && commentView.onItemClickListener != null)
             commentView.onItemClickListener.onItemClick();
     }

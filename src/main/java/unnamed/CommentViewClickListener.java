@@ -30,7 +30,7 @@ public class CommentViewClickListener implements View.OnClickListener {
             final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The item listener fires only when ra() returns true and a listener is set.
-                if (this.commentView.mCircleMovementMethod.ra() && this.commentView.onItemClickListener != null) {
+                if (this.commentView.mCircleMovementMethod.getSelectable() && this.commentView.onItemClickListener != null) {
                     this.commentView.onItemClickListener.onItemClick();
                 }
             }finally {

@@ -29,13 +29,13 @@ public class ContactItemClickListener implements ItemClickAdapter.OnItemClickLis
         if (TextUtils.isEmpty(menu)) return;
         switch (menu) {
             case "申请授权":
-                parent.fragment.presenter.applyForAuth(contact);
+                parent.fragment.presenter.requestAuthorization(contact);
                 break;
             case "给Ta发通知":
                 // Clearing first makes this contact the only one selected when the publish screen
                 // opens.
-                ContactManager.getInstance().clear();
-                ContactManager.getInstance().addContact(contact);
+                ContactManager2.getInstance().clear();
+                ContactManager2.getInstance().addContact(contact);
                 parent.fragment.startActivity(ContainerActivity.getIntent(parent.fragment.getContext(), TeacherNotifyPublishFragment.class));
                 break;
             case "授权给Ta":

@@ -47,7 +47,7 @@ public class ContactItemClickListener3 implements ItemClickAdapter.OnItemClickLi
 
                     // The picked user goes back to the caller in the "user" extra before the
                     // activity closes.
-                    contactFragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", userComplete));
+                    contactFragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
                     contactFragment.mActivity.finish();
                 }
             } else {

@@ -18,7 +18,7 @@ public class ConversationRemoveCallback extends RongIMClient.ResultCallback<Bool
         // conversation entry is removed only on true.
         if (aBoolean) {
             // 移除成功
-            CustomConversationHelper.removeConversation(clearCallback.parent.uiConversation.getConversationTargetId());
+            CustomConversationHelper.removeConversation(clearCallback.optionsListener.uiConversation.getConversationTargetId());
         }
     }
 

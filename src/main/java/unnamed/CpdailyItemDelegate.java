@@ -53,7 +53,7 @@ public class CpdailyItemDelegate implements ItemViewDelegate<FreshItem> {
             itemList = freshItem.cpdailyList.subList(0, 5);
         }
         RecommendAdapter itemAdapter = new RecommendAdapter(this.context, itemList, true, recyclerView);
-        itemAdapter.setOnItemClickListener(new FreshItemClickListener(this, freshItem, itemAdapter));
+        itemAdapter.setOnItemClickListener(new FreshItemClickListener2(this, freshItem, itemAdapter));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         customRecyclerView.setLayoutManager(mLayoutManager);

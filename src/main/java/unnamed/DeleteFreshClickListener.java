@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import com.belnevia.solrifen.user.activity.FreshDetailActivity;
+import com.belnevia.solrifen.user.classmate.topic.detail.TopicDetailFragment;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -19,8 +20,20 @@ public class DeleteFreshClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
+    // Set instead of activity when the post is deleted from a topic's post list.
+    public TopicDetailFragment fragment;
+    public int position;
+    public String freshId;
+
     public DeleteFreshClickListener(FreshDetailActivity activity) {
         this.activity = activity;
+    }
+
+    public DeleteFreshClickListener(TopicDetailFragment fragment, int position, String freshId) {
+        this.activity = null;
+        this.fragment = fragment;
+        this.position = position;
+        this.freshId = freshId;
     }
 
     /**
@@ -39,7 +52,11 @@ public class DeleteFreshClickListener implements View.OnClickListener {
             // join point reported to the click tracking aspect once the click is handled
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
             try {
-                activity.deleteFresh();
+                if (fragment != null) {
+                    fragment.presenter.delFresh(position, freshId);
+                } else {
+                    activity.deleteFresh();
+                }
             } finally {
                 // This sits in finally, so the tracking aspect is notified even when deleteFresh
                 // throws.

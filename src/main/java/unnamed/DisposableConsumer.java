@@ -6,14 +6,14 @@ import io.reactivex.functions.Consumer;
 public class DisposableConsumer implements Consumer<Disposable> {
 
     public final BasePresenter2 presenter;
-    public final AmpRequestHelper helper;
+    public final ApiClient2 helper;
 
     public DisposableConsumer(BasePresenter2 presenter) {
         this.presenter = presenter;
         this.helper = null;
     }
 
-    public DisposableConsumer(AmpRequestHelper amp) {
+    public DisposableConsumer(ApiClient2 amp) {
         this.presenter = null;
         this.helper = amp;
     }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
@@ -19,7 +18,7 @@ public class DoneHolderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJoinPoint(clickPoint, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
             DoneHolder.handleClick(holder);
             // Runs only if handleClick returns normally.
@@ -40,7 +39,7 @@ public class DoneHolderClickListener implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("DoneHolder.java", DoneHolderClickListener.class);
+        AspectFactory factory = new AspectFactory("DoneHolder.java", DoneHolderClickListener.class);
         clickPoint = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.DoneHolder$1",
                         "android.view.View", "v", "", "void"), 125);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.aspectj.runtime.internal.Conversions;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
@@ -74,7 +75,7 @@ public class EmotionInputManager {
             try {
                 // Built before the edit so the finally block can report the click even if the edit
                 // throws.
-                JoinPoint point = AspectFactory.makeJoinPointWithArgs(itemClickJoinPoint, this, this, new Object[]{parent, view, ArgConversions.intObject(position), ArgConversions.longObject(id)});
+                JoinPoint point = AspectFactory.makeJoinPoint(itemClickJoinPoint, this, this, new Object[]{parent, view, Conversions.intObject(position), Conversions.longObject(id)});
                 try {
                     Adapter adapter = parent.getAdapter();
                     // Clicks from any other adapter change nothing but are still reported.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 /**
  * Forwards the error to the player VideoPlayerManager currently holds, not to the stored player.
  */

@@ -40,7 +40,7 @@ public class ExitConfirmClickListener5 implements View.OnClickListener {
                     // same instance.
                     if (fragment.confirmDialog == null) {
                         fragment.confirmDialog =
-                                DialogUtils.b(fragment.getActivity(),
+                                DialogUtils.showConfirmDialog(fragment.getActivity(),
                                         "退出此次填写？",
                                         "退出",
                                         new SxjlBackClickListener(this));

@@ -34,7 +34,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         // The cached favourites are read first and wrapped into the request chain alongside the
         // url.
         makeAmpRequest(url,
-                mBaseOpenApi.getStoreAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService())),
+                mBaseOpenApi.getStoreAppServiceList(ApiClient2.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedFavAppService())),
                 new FavAppServiceObserver(FavouriteAppServicePresenter.this));
     }
 
@@ -99,8 +99,8 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
         // must stay paired.
         final String url = hasLogin ? "app/new/guestAppListGroupByCategory" : "app/userAppListGroupByCategory";
         makeAmpRequest(url,
-                (hasLogin ? mBaseOpenApi.getGuestAppGroupByCategoryList(AmpRequestHelper.getAuthCookieMap())
-                        : mBaseOpenApi.getAppGroupByCategoryList(AmpRequestHelper.getAuthCookieMap())).onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory())),
+                (hasLogin ? mBaseOpenApi.getGuestAppGroupByCategoryList(ApiClient2.getAuthCookieMap())
+                        : mBaseOpenApi.getAppGroupByCategoryList(ApiClient2.getAuthCookieMap())).onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory())),
                 new AppGroupSubscriber4(FavouriteAppServicePresenter.this));
     }
 
@@ -111,7 +111,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
 
     @Override
     public void favoriteAppService(AppGridViewAdapter adapter, AppService service) {
-        makeAmpRequest(mBaseOpenApi.favoriteAppService(AmpRequestHelper.getAuthCookieMap(), service.getAppId(), service.fromPlatformType),
+        makeAmpRequest(mBaseOpenApi.favoriteAppService(ApiClient2.getAuthCookieMap(), service.getAppId(), service.fromPlatformType),
                 new FavoriteAppSubscriber(FavouriteAppServicePresenter.this, adapter, service));
     }
 
@@ -142,7 +142,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
 
     @Override
     public void reportFavAppService(String params) {
-        makeAmpRequest(mBaseOpenApi.reportFavAppService(AmpRequestHelper.getAuthCookieMap(), params),
+        makeAmpRequest(mBaseOpenApi.reportFavAppService(ApiClient2.getAuthCookieMap(), params),
                 new FeedSubscriber(FavouriteAppServicePresenter.this));
 
     }
@@ -150,7 +150,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
     @Override
     public void getGuestAppServiceList() {//访客模式
         makeAmpRequest("app/guestAppList.json",
-                mBaseOpenApi.getGuestAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService())),
+                mBaseOpenApi.getGuestAppServiceList(ApiClient2.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedGuestAppService())),
                 new GuestAppServiceSubscriber3(FavouriteAppServicePresenter.this));
     }
 
@@ -195,7 +195,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
     @Override
     public void getRecommendAppServiceList() {
         makeAmpRequest("app/recommendAppList",
-                mBaseOpenApi.getRecommendAppServiceList(AmpRequestHelper.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService())),
+                mBaseOpenApi.getRecommendAppServiceList(ApiClient2.getAuthCookieMap()).onErrorReturnItem(new WrapperAmp<>(getCachedRecommendAppService())),
                 new RecommendListCallback(FavouriteAppServicePresenter.this));
 
     }
@@ -230,7 +230,7 @@ public class FavouriteAppServicePresenter extends BasePresenter2<AppServiceContr
 
     @Override
     public void cancelFavoriteAppService(AppDragAdapter adapter, AppService service) {
-        makeAmpRequest(mBaseOpenApi.cancelFavAppService(AmpRequestHelper.getAuthCookieMap(), service.getAppId(), service.fromPlatformType),
+        makeAmpRequest(mBaseOpenApi.cancelFavAppService(ApiClient2.getAuthCookieMap(), service.getAppId(), service.fromPlatformType),
                 new CancelFavoriteObserver(FavouriteAppServicePresenter.this, adapter, service));
     }
 }

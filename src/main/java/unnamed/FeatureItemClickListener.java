@@ -46,9 +46,9 @@ public class FeatureItemClickListener implements ItemClickAdapter.OnItemClickLis
             AppService appService = fragment.recentUseServiceList.get(position);
             // Super-topic apps open the topic detail instead. The tip is hidden in the presenter
             // and on screen.
-            if (fragment.topicDetailPresenter.isSuperTopicApp(appService.getAppId())) {
+            if (fragment.topicDetailPresenter.isRecentTopic(appService.getAppId())) {
                 MampUrlRouter.openTopicDetail(appService.getAppId());
-                fragment.topicDetailPresenter.hideSuperTopicTip();
+                fragment.topicDetailPresenter.markSuperTopicClicked();
                 fragment.ivSuperTopicTip.setVisibility(View.GONE);
             } else {
                 ApplicationOpenHelper.verifyThenOpenApp(appService, fragment.getNotNullActivity());

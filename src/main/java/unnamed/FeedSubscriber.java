@@ -2,9 +2,9 @@ package unnamed;
 
 public class FeedSubscriber extends ApiErrorSubscriber<Object>{
 
-    private final AppServicePresenter presenter;
+    private final AppServicePresenter2 presenter;
 
-    public FeedSubscriber(AppServicePresenter presenter) {
+    public FeedSubscriber(AppServicePresenter2 presenter) {
         this.presenter = presenter;
     }
 

@@ -16,11 +16,11 @@ public class FocusMediaSearchObserver extends ApiErrorSubscriber<List<FocusMedia
 
     @Override
     public void onNextDo(List<FocusMedia> data) {
-        listFragment.wrapper.setLoadMoreEnabled(false);
+        listFragment.wrapper.finishRefreshOrLoadMore(false);
         if (data == null) {
             return;
         }
-        listFragment.wrapper.setTotalCount(data.size());
+        listFragment.wrapper.updateLoadMoreState(data.size());
         listFragment.searchPageNo++;
         listFragment.searchList.addAll(data);
         if (listFragment.searchList.size() == 0) {

@@ -24,11 +24,11 @@ public class FocusMediaSubscriber extends ApiErrorSubscriber<List<FocusMedia>> {
     @Override
     public void onNextDo(List<FocusMedia> focusMedias) {
         // Loading is cleared first, so it is reset even when a null response changes nothing else.
-        focusFragment.wrapper.setLoading(false);
+        focusFragment.wrapper.finishRefreshOrLoadMore(false);
         if (focusMedias == null) {
             return;
         }
-        focusFragment.wrapper.onPageLoaded(focusMedias.size());
+        focusFragment.wrapper.updateLoadMoreState(focusMedias.size());
         // The page number advances on any non-null response, including an empty page.
         focusFragment.pageNo++;
 

@@ -136,7 +136,7 @@ public class FrequentContactPresenter extends BasePresenter2<ContactContract.Vie
         String[] userIds = builder.toString().split(",");
         parameter.put("userIds", userIds);
 
-        makeRequest(mBaseUserApi.getUserInfoList(parameter), new UserInfoSubscriber(this));
+        makeRequest(mBaseUserApi.getUserInfoList(parameter), new FrequentContactsInfoSubscriber(this));
     }
 
     /**

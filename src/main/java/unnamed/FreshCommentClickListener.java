@@ -36,7 +36,7 @@ public class FreshCommentClickListener implements View.OnClickListener {
         // view.
         JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, v);
         try {
-            BestAnswerView.showBestQuestionDialog(bestAnswerView, comment);
+            BestAnswerView.openBestQuestionDialog(bestAnswerView, comment);
         } finally {
             // Reporting is in finally, so the click is recorded even if the dialog throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);

@@ -29,11 +29,11 @@ public class FreshItemClickListener2 implements MultiItemTypeAdapter.OnItemClick
         if (subItem.reference == null) return;
 
         // Opens the detail from the delegate's activity, taken through its static accessor.
-        NavigationUtil.openConsultDetail(CpdailyItemDelegate.getContext(cpdailyItemDelegate), subItem.freshId);
+        ActivityNavigator.openConsultDetail(CpdailyItemDelegate.getContext(cpdailyItemDelegate), subItem.freshId);
 
         // Same rule as the outer list: readNum is bumped and the row redrawn only when putBoolean
         // returns true.
-        if (SharedPrefs.putBoolean(subItem.freshId, true)) {
+        if (SharedPrefsHelper.putBoolean(subItem.freshId, true)) {
 
             subItem.readNum++;
             adapter.notifyItemChanged(position);

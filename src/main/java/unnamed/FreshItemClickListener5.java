@@ -40,7 +40,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
             try {
                 // The tracking call sits in finally, so the click is recorded even when
                 // showActionSheetFrom throws.
-                UnpublishedFreshDelegate.showActionSheetFrom(delegate,item);
+                UnpublishedFreshDelegate.openActionSheet(delegate, item);
             } finally {
                 // click tracking for the analytics SDK
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

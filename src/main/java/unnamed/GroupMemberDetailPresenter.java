@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.base.IBaseView;
+
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonArray;
@@ -109,5 +111,15 @@ public class GroupMemberDetailPresenter extends BasePresenter2<GpMemberDetailCon
                     mBaseView.addContactsError();
             }
         });
+    }
+
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
+
+    public static IBaseView getAddView(GroupMemberDetailPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getRemoveView(GroupMemberDetailPresenter presenter) {
+        return presenter.mBaseView;
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.app.Activity;
 import android.view.View;
 

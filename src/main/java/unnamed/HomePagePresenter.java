@@ -17,7 +17,7 @@ public class HomePagePresenter extends BasePresenter2<HomePageContract.View> imp
 
     @Override
     public void getMainPage(Map<String, String> params) {
-        makeRequest(mBaseUserApi.getMainPage(params), new MainPageCallback2(this));
+        makeRequest(mBaseUserApi.getMainPage(params), new UserInfoSubscriber3(this));
     }
 
 
@@ -64,7 +64,7 @@ public class HomePagePresenter extends BasePresenter2<HomePageContract.View> imp
         Map<String, String> param = new HashMap<>();
         // The user id is sent under the key "userId".
         param.put("userId", uid);
-        makeRequest(mBaseUserApi.getStatistic(param), new StatisticCallback(this));
+        makeRequest(mBaseUserApi.getStatistic(param), new StatisticCallback2(this));
 
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.Cookie;
+
+import okhttp3.HttpUrl;
+
 import okhttp3.internal.Util;
 
 import okhttp3.Response;
@@ -197,10 +201,10 @@ public final class HttpHeaderUtils {
      * @param url       the HTTP url that received this response.
      * @param headers   headers to be parsed for cookies.
      */
-    public static void receiveHeaders(CookieJar cookieJar, RequestUrl url, Headers3 headers) {
+    public static void receiveHeaders(CookieJar cookieJar, HttpUrl url, Headers3 headers) {
         // Skips parsing entirely for NO_COOKIES, and never saves an empty list.
         if (cookieJar == CookieJar.NO_COOKIES) return;
-        List<CookieEntry> cookies = CookieEntry.parseAll(url, headers);
+        List<Cookie> cookies = Cookie.parseAll(url, headers);
         if (cookies.isEmpty()) return;
         cookieJar.saveFromResponse(url, cookies);
     }

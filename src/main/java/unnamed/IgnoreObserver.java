@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.A
 /**
  * Passes the result of the ignore request to the presenter's view.
  */
-public class IgnoreObserver extends ApiClient2.AmpCallback<Object> {
+public class IgnoreObserver extends ApiClient2.Callback2<Object> {
     public final AmpNoticeDetailPresenter presenter;
 
     public IgnoreObserver(AmpNoticeDetailPresenter presenter) {

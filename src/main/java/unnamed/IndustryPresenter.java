@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.support.annotation.NonNull;
@@ -39,6 +41,6 @@ public class IndustryPresenter extends BasePresenter2<IndustryContract.View> imp
     public void getIndustries(RecyclerView recyclerView, String str) {
         // The dictionary query runs on a new thread. Results arrive on the main scheduler, where
         // IndustryListCallback may touch the RecyclerView.
-        RxObservable.create(new IndustryDictSubscriber(this, str)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndustryListCallback(this, recyclerView));
+        Observable.create(new IndustryDictSubscriber(this, str)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndustryListCallback(this, recyclerView));
     }
 }

@@ -23,12 +23,12 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
     @Override
     public void onNextDo(final List<InnerInfo> list) {
         AmpRongConListPresenter.nextRequestTimestamp();
-        AmpRongConListPresenter.isLoading = false;
+        AmpRongConListPresenter.requestInProgress = false;
         if (list.size() <= 0) {
             return;
         }
-        AmpRongConListPresenter.storePullTime(this.presenter, list);
-        AmpRongConListPresenter.storeInnerInfos(this.presenter, list);
+        AmpRongConListPresenter.invokeSaveLastPullTime(this.presenter, list);
+        AmpRongConListPresenter.invokeSaveInnerInfos(this.presenter, list);
         final ArrayList<InnerInfo> list2 = new ArrayList<InnerInfo>();
         final HashMap<String, ArrayList<InnerInfo>> hashMap = new HashMap<String, ArrayList<InnerInfo>>();
         for (final InnerInfo innerInfo : list) {
@@ -57,7 +57,7 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
         if (list2.size() > 0) {
             final InnerInfo innerInfo2 = list2.get(0);
             CustomConversationHelper.updateOrCreateCustomViewConversation(SystemManager.getInstance().getInnerInfoConversationId(), innerInfo2.getTitleThenContent(), innerInfo2.getTimeValue(), list2.size());
-            AmpRongConListPresenter.storeLastMessage(this.presenter, list2);
+            AmpRongConListPresenter.invokeSaveLastMessage(this.presenter, list2);
         }
         // One custom conversation is created or updated for each media conversation id.
         if (hashMap.size() > 0) {
@@ -65,7 +65,7 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
                 if (entry.getValue().isEmpty()) {
                     continue;
                 }
-                AmpRongConListPresenter.storeEntry(this.presenter, entry);
+                AmpRongConListPresenter.invokeSaveEntryMessage(this.presenter, entry);
                 final InnerInfo innerInfo3 = entry.getValue().get(0);
                 CustomConversationHelper.updateOrCreateCustomViewConversation(entry.getKey(), innerInfo3.getTitleThenContent(), innerInfo3.getTimeValue(), entry.getValue().size());
             }
@@ -80,6 +80,6 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
     public void onError(final Throwable t) {
         super.onError(t);
         AmpRongConListPresenter.nextRequestTimestamp();
-        AmpRongConListPresenter.isLoading = false;
+        AmpRongConListPresenter.requestInProgress = false;
     }
 }

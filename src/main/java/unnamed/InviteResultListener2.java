@@ -21,7 +21,7 @@ public class InviteResultListener2 implements OnInviteListener {
     @Override
     public void onInvite(boolean result) {
         if (result) {
-            parent.fragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", userComplete));
+            parent.fragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
             parent.fragment.mActivity.finish();
         }
     }

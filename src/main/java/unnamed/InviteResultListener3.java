@@ -24,7 +24,7 @@ public class InviteResultListener3 implements OnInviteListener {
     @Override
     public void onInvite(boolean success) {
         if (success) {
-            Intent data = new Intent().putExtra("user", userComplete);
+            Intent data = new Intent().putExtra("user", (android.os.Parcelable) userComplete);
             callback.fragment.mActivity.setResult(Activity.RESULT_OK, data);
             callback.fragment.mActivity.finish();
         }

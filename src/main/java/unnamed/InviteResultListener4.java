@@ -19,7 +19,7 @@ public class InviteResultListener4 implements OnInviteListener {
     @Override
     public void onInvite(boolean isInvited) {
         if (isInvited) {
-            classmateItemClickListener.owner.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", userComplete));
+            classmateItemClickListener.owner.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
             classmateItemClickListener.owner.mActivity.finish();
         }
     }

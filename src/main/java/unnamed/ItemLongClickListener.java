@@ -1,6 +1,5 @@
 package unnamed;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.view.View;
 
 import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;

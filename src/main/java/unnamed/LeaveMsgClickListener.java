@@ -33,7 +33,7 @@ public class LeaveMsgClickListener implements View.OnClickListener {
             // The join point is created before navigation so the click can be reported.
             JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                ActivityNavigator.openFreshByRole(LeaveMsgItemDelegate.getContext(delegate), user.getId(), user.getUserRole());
+                ActivityNavigator.openFreshByRole(delegate.context, user.getId(), user.getUserRole());
             } finally {
                 // This runs in finally, so the click is reported even when navigation throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -40,14 +40,14 @@ public class LeaveMsgClickListener3 implements LeaveMsgListView.OnItemClickListe
         }
 
         // no reply to the current user's own message
-        if (TextUtils.equals(msg.userId, LeaveMsgItemDelegate2.getUserInfo(delegate).id)) {
+        if (TextUtils.equals(msg.userId, LeaveMsgItemDelegate2.userInfoOf(delegate).id)) {
             return;
         }
 
         // The comment is attached to the outer leaveMsg by id but is addressed to the tapped
         // entry's user.
-        LeaveComment leaveComment = new LeaveComment(LeaveMsgItemDelegate2.getMediaId(delegate), leaveMsg.id, msg.userId);
-        MampUrlRouter.openCommentDialog(LeaveMsgItemDelegate2.getContext(delegate), leaveComment);
+        LeaveComment leaveComment = new LeaveComment(LeaveMsgItemDelegate2.mediaIdOf(delegate), leaveMsg.id, msg.userId);
+        MampUrlRouter.openCommentDialog(LeaveMsgItemDelegate2.contextOf(delegate), leaveComment);
     }
 
 }

@@ -19,7 +19,7 @@ public class LeaveMsgCommentObserver
   {
     super.onError(paramThrowable);
     // Re-enables the right action so the user can send again after a failure.
-    this.this$1.this$0.titleBar.setRightActionEnable(true);
+    this.this$1.owner.titleBar.setRightActionEnable(true);
     EventBus.getDefault().post(null);
   }
   
@@ -29,8 +29,8 @@ public class LeaveMsgCommentObserver
     LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
     // msgId goes into the event before the activity finishes, so listeners know which message was
     // commented on.
-    event.msgId = this.this$1.this$0.msgId;
+    event.msgId = this.this$1.owner.msgId;
     EventBus.getDefault().post(event);
-    this.this$1.this$0.mActivity.finish();
+    this.this$1.owner.mActivity.finish();
   }
 }

@@ -22,7 +22,7 @@ public class LeaveMsgDeleteCallback extends ApiErrorSubscriber<Object> {
         LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
         // The event carries the parent's id, not the deleted comment's id. Listeners find the
         // affected message by that id.
-        event.msgId = viewHolder.delegate.getParentId();
+        event.msgId = viewHolder.delegate.parentId;
         EventBus.getDefault().post(event);
     }
 }

@@ -16,6 +16,6 @@ public class LeaveMsgDeleteListener2 implements OnPopDelCommentListener {
     @Override
     public void onDel() {
         // The id is taken from the long-click listener's leaveMsg, while msg is passed alongside.
-        LeaveMsgItemDelegate2.showDeleteDialogFor(this.listener.delegate, this.msg, this.listener.leaveMsg.id);
+        LeaveMsgItemDelegate2.invokeShowDeleteDialog(this.listener.delegate, this.msg, this.listener.leaveMsg.id);
     }
 }

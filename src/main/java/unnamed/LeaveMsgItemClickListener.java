@@ -40,7 +40,7 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
             try {
                 // The movement method must accept the click and a listener must be set; otherwise
                 // the click is ignored.
-                if (leaveMsgListView.mCircleMovementMethod.shouldHandleItemClick() && leaveMsgListView.onItemClickListener != null) {
+                if (leaveMsgListView.mCircleMovementMethod.getSelectable() && leaveMsgListView.onItemClickListener != null) {
                     leaveMsgListView.onItemClickListener.onItemClick(position);
                 }
             } finally {

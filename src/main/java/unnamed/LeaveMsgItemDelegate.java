@@ -42,6 +42,11 @@ public class LeaveMsgItemDelegate implements ItemViewDelegate<LeaveMsg> {
     }
 
     @Override
+    public boolean isDefault() {
+        return false;
+    }
+
+    @Override
     public int getItemViewLayoutId() {
         return R.layout.layout_leave_msg_detail_item;
     }

@@ -27,7 +27,7 @@ public class LeaveMsgListCallback extends ApiErrorSubscriber<List<LeaveMsg>> {
     @Override
     public void onNextDo(List<LeaveMsg> o) {
         // Stopped before the null check so the spinner never stays on.
-        fragment.refreshWrapper.setRefreshing(false);
+        fragment.refreshWrapper.finishRefreshOrLoadMore(false);
 
         if (o == null) {
             return;
@@ -44,7 +44,7 @@ public class LeaveMsgListCallback extends ApiErrorSubscriber<List<LeaveMsg>> {
         // Advances only for non-null results, an empty page included.
         fragment.pageNo++;
 
-        fragment.refreshWrapper.updateLoadMore(o.size());
+        fragment.refreshWrapper.updateLoadMoreEnabled(o.size());
         fragment.list.addAll(o);
 
         // A short page is the last one. With 7 items the footer is added; with exactly 10 it waits

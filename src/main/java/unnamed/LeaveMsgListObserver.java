@@ -23,13 +23,13 @@ public class LeaveMsgListObserver extends ApiErrorSubscriber<List<LeaveMsg>> {
     @Override
     public void onNextDo(List<LeaveMsg> leaveMsges) {
         // The spinner stops before the null check, so it stops even for a null result.
-        detailFragment.refreshWrapper.setRefreshing(false);
+        detailFragment.refreshWrapper.finishRefreshOrLoadMore(false);
         if (leaveMsges == null) {
             return;
         }
         // pageNo advances for every non-null result, including an empty one.
         detailFragment.pageNo++;
-        detailFragment.refreshWrapper.onLoadFinished(leaveMsges.size());
+        detailFragment.refreshWrapper.updateLoadMoreState(leaveMsges.size());
         // A refresh replaces the list, while loading more appends to it.
         if (isRefresh) {
             detailFragment.list.clear();

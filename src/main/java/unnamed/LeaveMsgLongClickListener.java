@@ -12,11 +12,11 @@ import com.belnevia.solrifen.plus.model.LeaveMsg;
  */
 public class LeaveMsgLongClickListener implements View.OnLongClickListener {
 
-    public final LeaveMsgDetailItemViewDelegate delegate;
+    public final LeaveMsgItemDelegate delegate;
     public final LeaveMsg leaveMsg;
     public final LinearLayout linearLayout;
 
-    public LeaveMsgLongClickListener(LeaveMsgDetailItemViewDelegate delegate, LeaveMsg leaveMsg, LinearLayout linearLayout){
+    public LeaveMsgLongClickListener(LeaveMsgItemDelegate delegate, LeaveMsg leaveMsg, LinearLayout linearLayout){
         this.delegate = delegate;
         this.leaveMsg = leaveMsg;
         this.linearLayout = linearLayout;
@@ -28,13 +28,13 @@ public class LeaveMsgLongClickListener implements View.OnLongClickListener {
         CharSequence message = TextSpanUtils.toSpannable(leaveMsg.content);
         builder.append(message);
 
-        String userId = LeaveMsgDetailItemViewDelegate.getUserInfo(delegate) != null ? LeaveMsgDetailItemViewDelegate.getUserInfo(delegate).id : "";
+        String userId = delegate.userInfo != null ? delegate.userInfo.id : "";
         // Only managers, the message author and its commenter get the delete action; everyone else
         // can only copy.
-        if (LeaveMsgDetailItemViewDelegate.isManager(delegate) || TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.userId)) {
-            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgDetailItemViewDelegate.getContext(delegate), linearLayout, 1, null, builder.toString(), new LeaveMsgDeleteListener(this));
+        if (delegate.isManager || TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.userId)) {
+            CopyPopWindowHelper.showCopyPopWindow(delegate.context, linearLayout, 1, null, builder.toString(), new LeaveMsgDeleteListener(this));
         } else {
-            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgDetailItemViewDelegate.getContext(delegate), linearLayout, 1, null, builder.toString(), null);
+            CopyPopWindowHelper.showCopyPopWindow(delegate.context, linearLayout, 1, null, builder.toString(), null);
         }
         // Returning false leaves the long click unconsumed, so other handlers on the view still
         // receive it.

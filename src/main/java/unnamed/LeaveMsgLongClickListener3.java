@@ -33,17 +33,17 @@ public class LeaveMsgLongClickListener3 implements LeaveMsgListView.OnItemLongCl
         }
         SpannableStringBuilder content = new SpannableStringBuilder();
         // toString() below drops any spans, so plain text is copied.
-        content.append(LeaveMsgTextParser.parse(reply.content));
+        content.append(TextSpanUtils.toSpannable(reply.content));
         // Without user info the id is "", which only matches a reply whose ids are also empty.
-        String userId = LeaveMsgItemDelegate2.getUserInfo(delegate) != null ? LeaveMsgItemDelegate2.getUserInfo(delegate).id : "";
+        String userId = LeaveMsgItemDelegate2.userInfoOf(delegate) != null ? LeaveMsgItemDelegate2.userInfoOf(delegate).id : "";
         // Managers, the reply's author and the user in reply.commenter get a delete action.
         // Everyone else gets copy only, shown by the null listener.
-        if (LeaveMsgItemDelegate2.getIsManager(delegate) || TextUtils.equals(userId, reply.userId) || TextUtils.equals(userId, reply.commenter.userId)) {
-            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.getContext(delegate),
+        if (LeaveMsgItemDelegate2.isManagerOf(delegate) || TextUtils.equals(userId, reply.userId) || TextUtils.equals(userId, reply.commenter.userId)) {
+            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.contextOf(delegate),
                     view, 1, parent, content.toString(),
                     new LeaveMsgDeleteListener2(this, reply));
         } else {
-            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.getContext(delegate),
+            CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.contextOf(delegate),
                     view, 1, parent, content.toString(), null);
         }
     }

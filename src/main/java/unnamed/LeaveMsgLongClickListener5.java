@@ -39,7 +39,7 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 				// Without a loaded message there is nothing to copy, but the long click still
 				// counts as handled.
 				if (fragment.leaveMsg != null) {
-					CopyPopWindowHelper.showCopyPopWindowSimple(fragment.mActivity, fragment.userHeadContent, 0, null, fragment.leaveMsg.content, null);
+					CopyPopWindowHelper.showCopyPopWindowSimple(fragment.mActivity, fragment.userHeadContent, 0, null, fragment.leaveMsg.content);
 				}
 			} finally {
 				// Analytics aspect hook for the long click

@@ -20,7 +20,7 @@ public class LeaveMsgReplyClickListener3 implements View.OnClickListener {
         // The detail opens only when requireAuthOnTop returns false; otherwise this click does
         // nothing further.
         if (!LoginV6Helper.requireAuthOnTop()) {
-            MampUrlRouter.openLeaveMsgDetail(LeaveMsgItemDelegate2.getContext(delegate), leaveMsg.id, LeaveMsgItemDelegate2.getIsManager(delegate));
+            MampUrlRouter.openLeaveMsgDetail(LeaveMsgItemDelegate2.contextOf(delegate), leaveMsg.id, LeaveMsgItemDelegate2.isManagerOf(delegate));
         }
     }
 }

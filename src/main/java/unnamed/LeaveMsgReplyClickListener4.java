@@ -30,7 +30,7 @@ public class LeaveMsgReplyClickListener4 implements View.OnClickListener {
         try {
             // The item click fires only when shouldPassClick is true and a listener is set;
             // otherwise the click is dropped but still reported in finally.
-            if (leaveMsgReplyView.mCircleMovementMethod.shouldPassClick() && leaveMsgReplyView.onItemClickListener != null) {
+            if (leaveMsgReplyView.mCircleMovementMethod.getSelectable() && leaveMsgReplyView.onItemClickListener != null) {
                 leaveMsgReplyView.onItemClickListener.onItemClick();
             }
         } finally {

@@ -20,17 +20,17 @@ public class ListUpdateTask implements Runnable {
     public void run() {
         // Loading is cleared and the count is recorded before the empty check, so an empty page
         // still ends the loading state.
-        this.finder.this$0.wrapper.setLoading(false);
-        this.finder.this$0.wrapper.setLoadedCount(tempList.size());
+        this.finder.consultActivity.wrapper.finishRefreshOrLoadMore(false);
+        this.finder.consultActivity.wrapper.updateAutoLoadMore(tempList.size());
         if (!ListUtils.isEmpty(tempList)) {
             // The footer is shown only for a non-empty page smaller than 1000 rows.
             if (tempList.size() < 1000) {
-                finder.this$0.consultFooter.setVisibility(View.VISIBLE);
+                finder.consultActivity.consultFooter.setVisibility(View.VISIBLE);
             }
 
-            finder.this$0.list.addAll(tempList);
+            finder.consultActivity.list.addAll(tempList);
         }
-        finder.this$0.adapter.notifyDataSetChanged();
+        finder.consultActivity.adapter.notifyDataSetChanged();
 
         // The scroll runs 500 ms later, once the adapter has laid out the new rows.
         UIUtils.postDelayed(new ScrollToPositionTask(this), 500);

@@ -17,19 +17,19 @@ public class LoadResultRunnable implements Runnable {
     @Override
     public void run() {
         // The loading indicator always stops, even when the result is null.
-        this.task.outer.wrapper.finishRefreshOrLoadMore(false);
+        this.task.host.wrapper.finishRefreshOrLoadMore(false);
         if (this.tempList != null) {
             // A null list stops here, so neither the adapter nor the list is touched.
-            this.task.outer.wrapper.updateLoadMoreState(this.tempList.size());
+            this.task.host.wrapper.updateLoadMoreState(this.tempList.size());
             if (!ListUtils.isEmpty(this.tempList)) {
                 // A page shorter than 20 is treated as the last one and shows the footer. An empty
                 // page adds nothing but still notifies the adapter.
                 if (this.tempList.size() < 20) {
-                    this.task.outer.consultFooter.setVisibility(View.VISIBLE);
+                    this.task.host.consultFooter.setVisibility(View.VISIBLE);
                 }
-                this.task.outer.list.addAll(this.tempList);
+                this.task.host.list.addAll(this.tempList);
             }
-            this.task.outer.adapter.notifyDataSetChanged();
+            this.task.host.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,9 +20,9 @@ public class MediaPlaylistUpdater implements Runnable {
         // With addMode the list goes to addToPlayList, otherwise to setPlayList; the early return
         // ensures exactly one of them is called.
         if (this.addMode) {
-            this.playerManager.mMediaPlayManager.addToPlayList(playList);
+            this.playerManager.mMediaPlayManager.enqueue(playList);
             return;
         }
-        this.playerManager.mMediaPlayManager.setPlayList(playList);
+        this.playerManager.mMediaPlayManager.playList(playList);
     }
 }

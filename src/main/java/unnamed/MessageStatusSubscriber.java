@@ -27,7 +27,7 @@ public class MessageStatusSubscriber implements ObservableOnSubscribe<Object> {
     public void subscribe(ObservableEmitter<Object> e) throws Exception {
         // The raw list is cast, so every element must be a MsgStatus.
         for (MsgStatus msgBean : (List<MsgStatus>) msgStatuses) {
-            AppMessage appMessage = ((AppMessageListFragment) AppMessageListPresenter.getViewForStatusRefresh(presenter)).getAppMessage(msgBean.getMsgId());
+            AppMessage appMessage = ((AppMessageListFragment) presenter.mBaseView).getAppMessage(msgBean.getMsgId());
             // Statuses whose message ID has no match are skipped.
             if (appMessage != null) {
                 appMessage.setIsHandled(msgBean.isHandled());

@@ -36,9 +36,9 @@ public class MotionPathDrawThread extends Thread {
             // With no current location yet, framing pass markers comes first, then the route, and
             // centering on this point is the last resort.
             if (MotionAMapView.getPassMarkers(mapView) != null)
-                MotionAMapView.zoomToPassMarkers(mapView);
+                MotionAMapView.doFitBoundsToPassMarkers(mapView);
             else if (MotionAMapView.getRoutePoints(mapView) != null && MotionAMapView.getRoutePoints(mapView).size() > 0) {
-                MotionAMapView.zoomToRoutePath(mapView);
+                MotionAMapView.doFitBoundsToRoutePath(mapView);
             } else {
                 mapView.moveMapToLocation(pathPoint.point_lat,pathPoint.point_lon);
             }
@@ -52,7 +52,7 @@ public class MotionPathDrawThread extends Thread {
         Location currLocation = new Location(pathPoint.point_loc_provider);
         currLocation.setLatitude(pathPoint.point_lat);
         currLocation.setLongitude(pathPoint.point_lon);
-        MotionAMapView.setLocation(mapView,currLocation);
+        mapView.currLocation = currLocation;
         // No polylines yet means this is the first drawn point. Marking it first sends it to the
         // branch below that starts a new segment instead of appending.
         if (MotionAMapView.getPolylines(mapView).size() <= 0){

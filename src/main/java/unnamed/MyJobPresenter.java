@@ -61,4 +61,17 @@ public class MyJobPresenter extends BasePresenter2<ApmMyJobContract.View> implem
         teacherApiClient.searchTask(params, new SearchTaskCategoryCallback(this, keyword));
     }
 
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
+
+    public static IBaseView getBaseViewAlt(MyJobPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewCopy(MyJobPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewRef(MyJobPresenter presenter) {
+        return presenter.mBaseView;
+    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.module.basis.util.net.NetWorkUtil;
 import com.module.basis.util.ui.UIUtils;
@@ -8,7 +9,7 @@ import com.belnevia.solrifen.R;
 /**
  * 加入网络判断的列表刷新监听，如果没有网络，就让列表停住。
  */
-public class NetworkRefreshListener extends BaseRefreshListener {
+public class NetworkRefreshListener extends RefreshListenerAdapter {
 
     /**
      * 刷新

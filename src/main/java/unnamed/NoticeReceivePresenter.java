@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.base.IBaseView;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,4 +71,13 @@ public class NoticeReceivePresenter extends BasePresenter2<NoticeReceiveContract
             .subscribe(new DbNoticeSubscriber(this, isRefresh, isUseCache));
     }
 
+    // Accessors used by this presenter's callbacks; the view ones return null once detached.
+
+    public static String getCurrentUserId(NoticeReceivePresenter presenter) {
+        return presenter.userId;
+    }
+
+    public static TeacherNoticeDbItemDao getNoticeDao(NoticeReceivePresenter presenter) {
+        return presenter.teacherNoticeDbItemDao;
+    }
 }

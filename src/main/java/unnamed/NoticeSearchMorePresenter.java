@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.base.IBaseView;
+
+import io.reactivex.Observable;
+
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -82,7 +86,7 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("sendFlag", 1);
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
-            RxObservable ob0 = this.api.searchNotices(queryProperty);
+            Observable ob0 = this.api.searchNotices(queryProperty);
             ob0.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // A fresh JsonObject is used because ob0 still holds the previous one. Reusing it
             // would change ob0's sendFlag.
@@ -91,23 +95,23 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("sendFlag", 0);
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
-            RxObservable ob1 = this.api.searchNotices(queryProperty);
+            Observable ob1 = this.api.searchNotices(queryProperty);
             ob1.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
-            RxObservable ob2 = this.api.searchContact(queryProperty);
+            Observable ob2 = this.api.searchContact(queryProperty);
             ob2.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
-            RxObservable ob3 = this.api.searchGroup(queryProperty);
+            Observable ob3 = this.api.searchGroup(queryProperty);
             ob3.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // NoteListCombiner merges the four results, which are observed on the main scheduler
             // and delivered to SearchMoreObserver together with the keyword.
-            RxObservable.zip(ob0, ob1, ob2, ob3, new NoteListCombiner(this)).subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchMoreObserver(this, keyword));
+            Observable.zip(ob0, ob1, ob2, ob3, new NoteListCombiner(this)).subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchMoreObserver(this, keyword));
         }
 
     }
@@ -150,5 +154,55 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
         params.put("applicantId", respondentId);
         params.put("authStatus", String.valueOf(processResult));
         TeacherApiClient.getInstance().processApplyAuth(params, new ProcessAuthCallback(this, respondentId, processType, processResult));
+    }
+
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
+
+    public static IBaseView accessBaseView(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView accessView(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView10(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView11(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView12(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView2(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView3(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView4(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView9(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getViewBeforeSuccess(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getViewOnSuccess(NoticeSearchMorePresenter presenter) {
+        return presenter.mBaseView;
     }
 }

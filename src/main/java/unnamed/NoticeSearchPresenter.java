@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Observable;
+
+import com.belnevia.solrifen.plus.base.IBaseView;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
@@ -39,11 +45,11 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
     public void search(String key) {
         // Local notice search and group search are merged by ListPairCombiner, so
         // SearchResultSubscriber receives one combined result.
-        yLa contactObservable = yLa.a(new GroupSearchSubscriber(this, key));
-        yLa
-        .a(yLa.a(new TeacherNoticeSearchSubscriber(this, key)), contactObservable, new ListPairCombiner(this))
-        .b(kNa.Bq())
-        .a(AndroidSchedulers.mainThread())
+        Observable contactObservable = Observable.create(new GroupSearchSubscriber(this, key));
+        Observable
+        .zip(Observable.create(new TeacherNoticeSearchSubscriber(this, key)), contactObservable, new ListPairCombiner(this))
+        .subscribeOn(Schedulers.newThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new SearchResultSubscriber(this));
     }
 
@@ -76,24 +82,24 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 conditionObj1.addProperty("pageNumber", 1);
                 conditionObj1.addProperty("pageSize", 3);
                 conditionObj1.addProperty("keyword", key);
-                yLa contactObservable =
+                Observable contactObservable =
                         api.searchContact(conditionObj1)
-                                .b(kNa.Bq())
-                                .c(kNa.Bq());
+                                .subscribeOn(Schedulers.newThread())
+                                .unsubscribeOn(Schedulers.newThread());
                 JsonObject conditionObj2 = new JsonObject();
                 conditionObj2.addProperty("pageNumber", 1);
                 conditionObj2.addProperty("pageSize", 3);
                 conditionObj2.addProperty("keyword", key);
-                yLa
-                        .a(contactObservable,
+                Observable
+                        .zip(contactObservable,
                                 api.searchGroup(conditionObj2)
-                                        .b(kNa.Bq())
-                                        .c(kNa.Bq()),
+                                        .subscribeOn(Schedulers.newThread())
+                                        .unsubscribeOn(Schedulers.newThread()),
                                 new SearchResultsCombiner(this))
-                        .b(kNa.Bq())
-                        .c(kNa.Bq())
-                        .b(AndroidSchedulers.mainThread())
-                        .a(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ContactGroupSearchObserver(this, key));
                 break;
             // Any other type, not just one value, runs four searches: sendFlag 1, sendFlag 0,
@@ -106,11 +112,11 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 conditionObj3.addProperty("sendFlag", 1);
                 conditionObj3.addProperty("pageNumber", 1);
                 conditionObj3.addProperty("pageSize", 3);
-                yLa noticesSentObservable =
+                Observable noticesSentObservable =
                         api.searchNotices(conditionObj3);
 
-                noticesSentObservable.b(kNa.Bq())
-                        .c(kNa.Bq());
+                noticesSentObservable.subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread());
 
 
                 JsonObject conditionObj4 = new JsonObject();
@@ -118,38 +124,38 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 conditionObj4.addProperty("sendFlag", 0);
                 conditionObj4.addProperty("pageNumber", 1);
                 conditionObj4.addProperty("pageSize", 3);
-                yLa noticesReceivedObservable =
+                Observable noticesReceivedObservable =
                         api.searchNotices(conditionObj4);
 
-                noticesReceivedObservable.b(kNa.Bq())
-                        .c(kNa.Bq());
+                noticesReceivedObservable.subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread());
 
                 JsonObject conditionObj5 = new JsonObject();
                 conditionObj5.addProperty("pageNumber", 1);
                 conditionObj5.addProperty("pageSize", 3);
                 conditionObj5.addProperty("keyword", key);
-                yLa contactsObservable =
+                Observable contactsObservable =
                         api.searchContact(conditionObj5);
 
-                contactsObservable.b(kNa.Bq())
-                        .c(kNa.Bq());
+                contactsObservable.subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread());
 
                 JsonObject conditionObj6 = new JsonObject();
                 conditionObj6.addProperty("pageNumber", 1);
                 conditionObj6.addProperty("pageSize", 3);
                 conditionObj6.addProperty("keyword", key);
-                yLa groupsObservable =
+                Observable groupsObservable =
                         api.searchGroup(conditionObj6);
 
-                groupsObservable.b(kNa.Bq())
-                        .c(kNa.Bq());
+                groupsObservable.subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread());
 
-                yLa
-                        .a(noticesSentObservable, noticesReceivedObservable, contactsObservable, groupsObservable, new NoteListCombiner2(this))
-                        .b(kNa.Bq())
-                        .c(kNa.Bq())
-                        .b(AndroidSchedulers.mainThread())
-                        .a(AndroidSchedulers.mainThread())
+                Observable
+                        .zip(noticesSentObservable, noticesReceivedObservable, contactsObservable, groupsObservable, new NoteListCombiner2(this))
+                        .subscribeOn(Schedulers.newThread())
+                        .unsubscribeOn(Schedulers.newThread())
+                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new NoticeSearchObserver2(this, key));
                 break;
         }
@@ -255,5 +261,87 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
         Map<String, String> map = new HashMap<String, String>();
         map.put("respondentId", String.valueOf(contact.getUserWid()));
         TeacherApiClient.getInstance().applyAuth(map, new NoticeSearchAuthCallback(this, contact));
+    }
+
+    // Accessors used by this presenter's callbacks; the view ones return null once detached.
+
+    public static IBaseView errorCheckView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getAttachedView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView14(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView15(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView16(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView17(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView21(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView22(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView3(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView4(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView5(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView6(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView receiveErrorView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView receiveSuccessView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView sendErrorView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView sendSuccessView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView successCheckView(NoticeSearchPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static TeacherNoticeDbItemDao teacherNoticeDbItemDao3(NoticeSearchPresenter presenter) {
+        return presenter.teacherNoticeDbItemDao;
+    }
+
+    public static String userId3(NoticeSearchPresenter presenter) {
+        return presenter.userId;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 public class PlayerEventRunnable implements Runnable {
     private final AndroidMediaPlayer player;
     private final int extra;

@@ -13,6 +13,6 @@ public class PopMenuClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The popup is dismissed before opening the order list.
         listener.subscriber.fragment.popMenus.dissmiss();
-        NavigationHelper.openMakerMyOrderList(listener.subscriber.fragment.getNotNullActivity());
+        MampUrlRouter.openMakerMyOrderList(listener.subscriber.fragment.getNotNullActivity());
     }
 }

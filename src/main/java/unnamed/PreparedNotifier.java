@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 /**
  * Tells the current player it is prepared; the stored media player is not used here.
  */

@@ -3,7 +3,7 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.ReadUserContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.ReadTaskDetailBean;
 
-public class ReadTaskDetailCallback extends AmpCallback<ReadTaskDetailBean> {
+public class ReadTaskDetailCallback extends ApiClient2.Callback2<ReadTaskDetailBean> {
 
     public final ReadUserPresenter presenter;
 

@@ -12,7 +12,7 @@ import java.util.HashMap;
 /**
  * Presenter that requests the read-task detail for a flow instance.
  */
-public class ReadUserPresenter extends BasePresenter<ReadUserContract.View> implements ReadUserContract.Presenter {
+public class ReadUserPresenter extends BasePresenter2<ReadUserContract.View> implements ReadUserContract.Presenter {
 
 
   public Amp3Api api;
@@ -55,4 +55,22 @@ public class ReadUserPresenter extends BasePresenter<ReadUserContract.View> impl
     // The request goes through TeacherApiClient; the api field serves only the check above.
     TeacherApiClient.getInstance().loadReadTaskDetail(body, new ReadTaskDetailSubscriber(this));
   }
+
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
+
+    public static IBaseView getBaseView(ReadUserPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewAlt(ReadUserPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewSecond(ReadUserPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseViewThird(ReadUserPresenter presenter) {
+        return presenter.mBaseView;
+    }
 }

@@ -27,7 +27,7 @@ public class RecommendItemClickListener implements MultiItemTypeAdapter.OnItemCl
             ActivityNavigator.openConsultDetailById(activity, freshItem.reference.localUrl, freshItem.freshId);
 
             // readNum is bumped and the row redrawn only when putBoolean returns true.
-            if (SharedPrefs.putBoolean(freshItem.freshId, true)) {
+            if (SharedPrefsHelper.putBoolean(freshItem.freshId, true)) {
                 freshItem.readNum++;
                 activity.adapter.notifyItemChanged(position);
             }

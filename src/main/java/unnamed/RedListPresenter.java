@@ -46,7 +46,7 @@ public class RedListPresenter extends BasePresenter2<RedListContract.View> imple
 
     @Override
     public void getHotList(boolean isYesterday) {
-        makeRequest(mBaseUserApi.getUserHotList(isYesterday), new HotListObserver(this));
+        makeRequest(mBaseUserApi.getUserHotList(isYesterday), new HotListSubscriber(this));
     }
 
     /**

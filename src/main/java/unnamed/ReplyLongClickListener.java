@@ -42,9 +42,9 @@ public class ReplyLongClickListener implements View.OnLongClickListener {
             // Expanded and collapsed states use different handlers with the same view ids and type
             // 2.
             if (delegate.isExpand) {
-                delegate.handleExpandedLongClick(holder, comment, R.id.replay_item_ll, R.id.fresh_detail_reply_content, 2);
+                delegate.bindImprintCommentMenu(holder, comment, R.id.replay_item_ll, R.id.fresh_detail_reply_content, 2);
             } else {
-                delegate.handleCollapsedLongClick(holder, comment, R.id.replay_item_ll, R.id.fresh_detail_reply_content, 2);
+                delegate.bindCommentMenu(holder, comment, R.id.replay_item_ll, R.id.fresh_detail_reply_content, 2);
             }
         } finally {
             // The aspect is notified even if a handler throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.HttpUrl;
+
 import okhttp3.Request;
 
 import java.net.Proxy;
@@ -32,7 +34,7 @@ public final class RequestLineBuilder2 {
     return !request.isHttps() && proxyType == Proxy.Type.HTTP;
   }
 
-  public static String pathWithQuery(RequestUrl url) {
+  public static String pathWithQuery(HttpUrl url) {
     String path = url.encodedPath();
     String query = url.encodedQuery();
     // A null query leaves the path alone, so no '?' is added.

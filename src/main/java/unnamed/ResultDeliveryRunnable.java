@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.journeyapps.barcodescanner.BarcodeResult;
+
 /**
  * The Runnable used to deliver a result through the handler's owner.
  */
 
 public class ResultDeliveryRunnable implements Runnable {
     public final BarcodeResultHandler handler;
-    public final DeliveryResult result;
-    public ResultDeliveryRunnable(BarcodeResultHandler handler, DeliveryResult result) {
+    public final BarcodeResult result;
+    public ResultDeliveryRunnable(BarcodeResultHandler handler, BarcodeResult result) {
         this.handler = handler;
         this.result = result;
     }

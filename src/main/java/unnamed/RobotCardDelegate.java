@@ -86,7 +86,7 @@ public class RobotCardDelegate implements ItemViewDelegate<RobotSession> {
                         .into((ImageView) linearLayout.findViewById(R.id.iv_img));
                 // Only the title text is clickable in these extra rows.
                 linearLayout.findViewById(com.belnevia.solrifen.R.id.tv_name).setOnClickListener(
-                        new RobotOtherPicClickListener(this, item));
+                        new RobotComingCardArticleClickListener(this, item));
                 llOtherPic.addView(linearLayout);
 
             }

@@ -24,7 +24,7 @@ public class RobotSessionLoader implements ObservableOnSubscribe<List<RobotSessi
     public void subscribe(@NonNull ObservableEmitter<List<RobotSession>> e) throws Exception {
         // Page p skips p*20 of the current user's sessions, newest first, and takes up to 20; for
         // example, page 2 skips 40.
-        List<RobotSession> list = RobotPresenter.getRobotSessionDao2(presenter).queryBuilder().
+        List<RobotSession> list = presenter.robotSessionDao.queryBuilder().
                 where(RobotSessionDao.Properties.User.eq(RobotPresenter.userNameOf(presenter))).
                 offset(page * 20).limit(20).orderDesc(RobotSessionDao.Properties.Time).list();
 

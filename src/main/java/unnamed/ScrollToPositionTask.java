@@ -12,6 +12,6 @@ public class ScrollToPositionTask implements Runnable {
     public void run() {
         CommentPositionFinder2 f2 = this.task.finder;
         // Position is read when the task runs, not when it was posted.
-        f2.recyclerView.smoothToPosition(f2.position);
+        f2.consultActivity.smoothToPosition(f2.position);
     }
 }

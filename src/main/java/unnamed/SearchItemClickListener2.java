@@ -37,7 +37,7 @@ public class SearchItemClickListener2 implements ItemClickAdapter.OnItemClickLis
                     return;
                 }
                 // The picked user is returned to the caller under the "user" extra.
-                fragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", user));
+                fragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) user));
                 fragment.mActivity.finish();
             }
         } else {

@@ -34,7 +34,7 @@ public class SearchItemClickListener3 implements ItemClickAdapter.OnItemClickLis
                 this.searchFragment.alertWarn(R.string.leader_cannot_at);
             } else {
                 // -1 is Activity.RESULT_OK. The chosen user is returned under the "user" extra.
-                this.searchFragment.mActivity.setResult(-1, new Intent().putExtra("user", user));
+                this.searchFragment.mActivity.setResult(-1, new Intent().putExtra("user", (android.os.Parcelable) user));
                 this.searchFragment.mActivity.finish();
             }
         } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayerManager;
+
 /**
  * Forwards to whichever player is current when run, not to the stored player.
  */

@@ -24,8 +24,8 @@ public class StatisticCallback2 extends ApiErrorSubscriber<Statistic> {
     @Override
     public void onNextDo(Statistic statistic) {
         // Skipped when the view is detached.
-        if (homePage.getBaseView() != null) {
-            ((HomePageContract.View) homePage.getBaseView()).showStatistic(statistic);
+        if (homePage.mBaseView != null) {
+            ((HomePageContract.View) homePage.mBaseView).showStatistic(statistic);
         }
     }
 }

@@ -14,6 +14,6 @@ public class SwitchIdentityClickListener3 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Opens the school list from the fragment's activity, whichever view was clicked.
-        NavigationHelper.openSchoolList(fragment.mActivity);
+        MampUrlRouter.openSchoolList(fragment.mActivity);
     }
 }

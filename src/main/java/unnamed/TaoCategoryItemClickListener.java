@@ -19,6 +19,6 @@ public class TaoCategoryItemClickListener implements ItemClickAdapter.OnItemClic
     public void onItemClick(View view, int position) {
         // The position must be a valid index into mTodayTaoList, so the list has to match the
         // adapter.
-        NavigationHelper.openTaoDetail(fragment.getActivity(), fragment.mTodayTaoList.get(position).getWid());
+        MampUrlRouter.openTaoDetail(fragment.getActivity(), fragment.mTodayTaoList.get(position).getWid());
     }
 }

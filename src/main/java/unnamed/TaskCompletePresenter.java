@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.base.IBaseView;
+
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -29,5 +31,21 @@ public class TaskCompletePresenter extends BasePresenter2<TaskCompleteContract.V
         TeacherApiClient.getInstance().queryMyFlowTasks(params, new MyFlowTasksCallback(this));
     }
 
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
 
+    public static IBaseView getBaseView(TaskCompletePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView2(TaskCompletePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView3(TaskCompletePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView4(TaskCompletePresenter presenter) {
+        return presenter.mBaseView;
+    }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Queries read tasks through the shared API client and reports results to the view.
  */
-public class TaskDoneReadPresenter extends BaseViewPresenter<TaskDoneReadContract.View> implements TaskDoneReadContract.Presenter{
+public class TaskDoneReadPresenter extends BasePresenter2<TaskDoneReadContract.View> implements TaskDoneReadContract.Presenter{
     public Amp3Api api;
     public TaskDoneReadPresenter(@NonNull TaskDoneReadContract.View mBaseView) {
         this.mBaseView = mBaseView;
@@ -47,5 +47,23 @@ public class TaskDoneReadPresenter extends BaseViewPresenter<TaskDoneReadContrac
         }
         TeacherApiClient.getInstance().queryTasks(params,new  TaskDoneReadSubscriber(this));
 
+    }
+
+    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
+
+    public static IBaseView getAttachedView(TaskDoneReadPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView(TaskDoneReadPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getCurrentView(TaskDoneReadPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getView(TaskDoneReadPresenter presenter) {
+        return presenter.mBaseView;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.Observable;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
@@ -94,9 +98,9 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
 
     @Override
     public void getBoyaChatReplyDbItemFromDb() {
-        // DbReplySource supplies the items and DbReplyObserver receives them. Both get this
+        // ChatReplyLoader supplies the items and BoyaChatReplyObserver receives them. Both get this
         // presenter.
-        yLa.a(new DbReplySource(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new DbReplyObserver(this));
+        Observable.create(new ChatReplyLoader(this)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BoyaChatReplyObserver(this));
     }
 
 
@@ -122,7 +126,7 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
         String key = "greeting" + userId + DateUtil.getTodayDate();
         if (!SPCacheUtil.getBoolean(key, false)) {
             makeAmpRequest(api.getGreetings(),
-                    new GreetingsSubscriber(this));
+                    new BoyaChatGreetingSubscriber(this));
         }
     }
 
@@ -135,7 +139,7 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
 
     @Override
     public void getBoyaChatHasHistory() {
-        yLa.a(new ChatHistorySource(this)).b(kNa.Bq()).a(AndroidSchedulers.mainThread()).subscribe(new ChatHistoryObserver(this));
+        Observable.create(new ChatReplyLoader(this)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatHistoryCallback(this));
     }
 
     @Override
@@ -150,5 +154,33 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
                 new ChatReplySubscriber(this, keywords));
     }
 
+    // Accessors used by this presenter's callbacks; the view ones return null once detached.
 
+    public static IBaseView accessView(TeacherBoyaPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView2(TeacherBoyaPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static BoyaChatReplyDbItemDao getDao(TeacherBoyaPresenter presenter) {
+        return presenter.dao;
+    }
+
+    public static long getStartTime(TeacherBoyaPresenter presenter) {
+        return presenter.startTime;
+    }
+
+    public static String getUserId5(TeacherBoyaPresenter presenter) {
+        return presenter.userId;
+    }
+
+    public static IBaseView getBaseView(TeacherBoyaPresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getBaseView3(TeacherBoyaPresenter presenter) {
+        return presenter.mBaseView;
+    }
 }

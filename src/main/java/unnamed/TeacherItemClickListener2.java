@@ -38,7 +38,7 @@ public class TeacherItemClickListener2 implements ItemClickAdapter.OnItemClickLi
             } else {
                 // -1 is Activity.RESULT_OK; the picked user goes back under the key "user" and the
                 // screen closes.
-                this.teacherFragment.getActivity().setResult(-1, new Intent().putExtra("user", userComplete));
+                this.teacherFragment.getActivity().setResult(-1, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
                 this.teacherFragment.getActivity().finish();
             }
         } else {

@@ -24,8 +24,8 @@ public class TeacherSearchCallback extends ApiErrorSubscriber<List<UserComplete>
     public void onNextDo(List<UserComplete> users) {
         // Cleared before the view check, so it resets even when no view is attached.
         SearchPresenter.setLoadingTeacher(presenter, false);
-        if (SearchPresenter.getMediaView(presenter) != null) {
-            ((SearchContract.View) SearchPresenter.getDiscoverView(presenter)).showTeacher(users);
+        if (presenter.mBaseView != null) {
+            ((SearchContract.View) presenter.mBaseView).showTeacher(users);
         }
     }
 }

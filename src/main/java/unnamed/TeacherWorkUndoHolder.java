@@ -230,11 +230,11 @@ public class TeacherWorkUndoHolder extends BaseHolder {
     }
 
     public void getTaskSummary() {
-        AmpRequestHelper.getInstance().makeAmpRequest(amp3Api.getTaskSummary(), new TaskSummaryObserver2(this));
+        ApiClient2.getInstance().makeAmpRequest(amp3Api.getTaskSummary(), new TaskSummaryObserver2(this));
     }
 
     public void getOrigins() {
-        AmpRequestHelper.getInstance().makeAmpRequest(amp3Api.getOrigins(), new OriginListSubscriber2(this));
+        ApiClient2.getInstance().makeAmpRequest(amp3Api.getOrigins(), new OriginListSubscriber2(this));
     }
 
     public void getTodoTasks() {
@@ -269,7 +269,7 @@ public class TeacherWorkUndoHolder extends BaseHolder {
             options.put("delayDays", stateFilter.getTab().getValue());
         }
 
-        AmpRequestHelper.getInstance().makeAmpRequest(amp3Api.getTodoTasks(options),
+        ApiClient2.getInstance().makeAmpRequest(amp3Api.getTodoTasks(options),
                 new TaskListObserver(this));
     }
 

@@ -31,7 +31,7 @@ public class TopicDetailItemClickListener implements MultiItemTypeAdapter.OnItem
                 //本地图片
             }else {
                 //跳转至详情页
-                ActivityNavigator.openFreshDetail(fragment.mActivity, fragment.freshItemList.get(index).freshId, fragment.talkUserId,false);
+                ActivityNavigator.openFreshDetailTop(fragment.mActivity, fragment.freshItemList.get(index).freshId, fragment.talkUserId,false);
             }
         }
     }

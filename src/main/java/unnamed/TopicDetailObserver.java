@@ -92,7 +92,7 @@ public class TopicDetailObserver extends ApiErrorSubscriber<TalkBean> {
                         detailFragment.topicFocus.setText("关注");
                     }
                 } else if ("SUPER".equalsIgnoreCase(talkBean.type)) {
-                    if (detailFragment.topicDetailPresenter.isTopicOnHomePage(detailFragment.mTalkBean.wid)) {
+                    if (detailFragment.topicDetailPresenter.isRecentTopic(detailFragment.mTalkBean.wid)) {
                         detailFragment.topicFocus.setBackgroundResource(R.drawable.shape_topic_focused_bg);
                         detailFragment.topicFocus.setText("取消首页显示");
                     } else {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.belnevia.solrifen.campus.manager.SystemManager;
@@ -55,7 +58,7 @@ public class TopicDetailPresenter extends BasePresenter2<TopicDetailContract.Vie
     public List<String> getRecentTopics() {
         String key = SystemManager.getInstance().getUserId() + "_super_topic";
         String json = SPCacheUtil.getString(key, "[]");
-        List<String> topicList = new Gson().fromJson(json, new TopicListType(this).getType());
+        List<String> topicList = new Gson().fromJson(json, new StringListTypeToken(this).getType());
         return topicList;
     }
 
@@ -101,14 +104,14 @@ public class TopicDetailPresenter extends BasePresenter2<TopicDetailContract.Vie
         ArrayList allTalkList = new ArrayList<>(0);
         // Zip emits only once both the hot and the fresh request have returned; both share one
         // allTalkList wrapper. Work runs on a new thread, results on the main thread.
-        ObservableFactory.zip(
+        Observable.zip(
                 mBaseUserApi.getHotFreshList(topicId)
-                        .wrap(new Wrapper<>(allTalkList)).map(new WrapperFun()), // 热门话题列表
+                        .onErrorReturnItem(new Wrapper<>(allTalkList)).map(new WrapperFun()), // 热门话题列表
                 mBaseUserApi.getFreshTalkList(topicId, fromId, size)
-                        .wrap(new Wrapper<>(allTalkList)).map(new WrapperFun()), // 最新话题列表
-                new ClassmateCircleCombiner2(this))
-                .subscribeOn(IoSchedulerProvider.getNewThread())
-                .observeOn(MainSchedulerProvider.getInstance())
+                        .onErrorReturnItem(new Wrapper<>(allTalkList)).map(new WrapperFun()), // 最新话题列表
+                new ClassmateCircleCombiner(this))
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TopicListCallback(this));
     }
 

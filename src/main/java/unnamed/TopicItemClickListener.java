@@ -42,7 +42,7 @@ public class TopicItemClickListener implements MultiItemTypeAdapter.OnItemClickL
         } else {
             ShenCeHelper.track(ShenCeEvent.TOPIC.getActionName(),
                     new TopicEventProperty(talkBean.name, "话题模块").toJsonObject());
-            MampUrlRouter.openTopic(talkBean.wid);
+            MampUrlRouter.openTopicDetail(talkBean.wid);
         }
     }
 

@@ -43,7 +43,7 @@ public class TribeNoticeClickListener implements View.OnClickListener {
                 Context context = v.getContext();
                 // The detail screen receives the notice under the "tribe_detail" key.
                 context.startActivity(ContainerActivity.getIntent(context, TribeNoticeDetailFragment.class)
-                        .putExtra("tribe_detail", notice));
+                        .putExtra("tribe_detail", (android.os.Parcelable) notice));
             } finally {
                 // 埋点统计点击事件
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

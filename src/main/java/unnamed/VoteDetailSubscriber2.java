@@ -26,7 +26,7 @@ public class VoteDetailSubscriber2 extends ApiErrorSubscriber<VoteDetail> {
         if (this.voteLogic.tvNum != null) {
             this.voteLogic.tvNum.setText(voteDetail.createTimeStr);
         }
-        VoteLogic.bindDetailTo(this.voteLogic, voteDetail);
+        VoteLogic.applyDetail(this.voteLogic, voteDetail);
         this.voteLogic.updateProgressBars(voteDetail.leftVotes, voteDetail.rightVotes);
         // The total is posted only on the "同学圈/推荐" tab while the recommend animation flag is
         // unset. For example, 12 left and 30 right votes post 42.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity;
 import com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity_ViewBinding;
 
-public class WorkDetailClickListener3 extends r {
+public class WorkDetailClickListener3 extends DebouncedClickListener {
     public final WorkDetailActivity_ViewBinding binding;
     public final WorkDetailActivity target;
 
@@ -18,7 +18,7 @@ public class WorkDetailClickListener3 extends r {
      * Passes every click, with the clicked view, to target.onViewClicked.
      */
     @Override
-    public void  e(View view) {
+    public void doClick(View view) {
         target.onViewClicked(view);
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import unnamed.Base64Encoder;
 import unnamed.FileUtils3;
-import unnamed.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * 二维码生成和扫描
@@ -95,7 +95,7 @@ public class QRCodeImpl extends BaseCordovaPlugin {
             }
             // Each reply below uses the callback field, not callbackContext, so a later scan or
             // recognize call receives it.
-            ImageCache.getInstance().loadImage(url, new ImageLoadingListener() {
+            ImageLoader.getInstance().loadImage(url, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
                 }

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.receiver;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of JPushBean
+ * 推送消息的附加内容：类型、动态、链接和用户
  */
 public class JPushBean implements Serializable {
 

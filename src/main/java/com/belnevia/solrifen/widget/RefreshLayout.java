@@ -22,4 +22,13 @@ public class RefreshLayout extends TwinklingRefreshLayout {
         super(context, attrs, defStyleAttr);
         setHeaderView(new HeadRefreshView(context));
     }
+
+    /**
+     * Public so that a holder that adds the layout in code (CordovaHolder) can finish it like an
+     * inflated one.
+     */
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+    }
 }

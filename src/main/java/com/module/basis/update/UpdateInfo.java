@@ -3,7 +3,7 @@ package com.module.basis.update;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of UpdateInfo
+ * 版本更新信息：是否最新、下载地址、版本和更新说明
  */
 public class UpdateInfo implements Serializable {
 

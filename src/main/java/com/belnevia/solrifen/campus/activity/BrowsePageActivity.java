@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -64,10 +65,10 @@ import org.json.JSONObject;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.ApiClient2;
-import unnamed.CookieEntry;
+import okhttp3.Cookie;
 import unnamed.FileAttachmentUtils;
 import unnamed.MampUrlRouter;
-import unnamed.RequestUrl;
+import okhttp3.HttpUrl;
 import unnamed.StatusBarUtil;
 import unnamed.Subscribe;
 import unnamed.BottomMarginHighlight;
@@ -160,7 +161,7 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
          */
         intent.putExtra("progressShow", true);
         if (appService != null) {
-            intent.putExtra("appInfo", appService);
+            intent.putExtra("appInfo", (Parcelable) appService);
         }
         activity.startActivity(intent);
     }
@@ -244,10 +245,10 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
             // 如果租户配置了忽略缓存
             if (!mUrl.contains("www.campusapp.example") && !mUrl.contains("schoolTimetable/mobile") && !mUrl.contains("mobile/mySchoolTimetable")) {
                 Log.e(TAG, "租户配置了忽略缓存&&非campusapp链接&&非课表链接，需要加上随机参数");
-                RequestUrl parse = RequestUrl.parse(mUrl);
+                HttpUrl parse = HttpUrl.parse(mUrl);
                 // If the URL cannot be parsed, it is kept as it was.
                 if (parse != null) {
-                    RequestUrl.Builder builder = parse.newBuilder();
+                    HttpUrl.Builder builder = parse.newBuilder();
                     builder.addQueryParameter("timestamp", String.valueOf(System.currentTimeMillis()));
                     mUrl = builder.toString();
                 }
@@ -257,9 +258,9 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
         boolean isDebugMode = SPCacheUtil.getBoolean("BUGLY_REPORT",false);
         // The remote debug flag is added only when both debug switches are on.
         if (isDebugMode && FileAttachmentUtils.isDebugMode()) {
-            RequestUrl parse = RequestUrl.parse(mUrl);
+            HttpUrl parse = HttpUrl.parse(mUrl);
             if (parse != null) {
-                RequestUrl.Builder builder = parse.newBuilder();
+                HttpUrl.Builder builder = parse.newBuilder();
                 builder.addQueryParameter("cpdailyRemoteDebug", "true");
                 mUrl = builder.toString();
             }
@@ -586,9 +587,9 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                                 String serverLoginPageUrl = CacheFactory.loadSpCache("ids_auth_server", String.class, "");
                                 if (url.startsWith(serverLoginPageUrl)) {
                                     String cacheTgcCookie = SPCacheUtil.getString("user_tgc", "");
-                                    List<CookieEntry> cookieEntries = CookieJarManager.getCookiesFromWebView(serverLoginPageUrl);
+                                    List<Cookie> cookieEntries = CookieJarManager.getCookiesFromWebView(serverLoginPageUrl);
                                     for (int i = 0; i < cookieEntries.size(); i++) {
-                                        CookieEntry cookieEntry = cookieEntries.get(i);
+                                        Cookie cookieEntry = cookieEntries.get(i);
                                         if (TextUtils.equals(cookieEntry.name(), "CASTGC")) {
                                             // This only applies when a ticket is cached and the
                                             // web view's CASTGC differs from it. All web cookies

@@ -90,23 +90,23 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.TeacherIdentityHelper;
+import unnamed.TaskUtils;
 import unnamed.MampUrlRouter;
 import unnamed.DebugLog;
-import unnamed.NetworkServiceManager;
-import unnamed.CountDownTimerUtil;
-import unnamed.TabResBeanLoader;
+import unnamed.ApiClient2;
+import unnamed.DailyPopupScheduler;
+import unnamed.AppStyleHelper;
 import unnamed.ActivityNavigator;
-import unnamed.ImageLoadHelper;
-import unnamed.AppStartupHelper;
-import unnamed.ClassmateSwitchHelper;
-import unnamed.DialogHelper;
-import unnamed.DialogUtils;
+import unnamed.ImageLoader4;
+import unnamed.NotificationUtils;
+import unnamed.CircleVisibilityUtils;
+import com.belnevia.solrifen.user.widget.DialogUtils;
+import unnamed.ToastUtil;
 import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.VideoPlayerManager;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.GlideFacade;
-import unnamed.NetResponseCallback;
+import unnamed.ApiErrorSubscriber;
 
 public class HomeActivity extends BaseCommActivity<HomePresenter> implements View.OnClickListener, AdImageView.ShowImageDrawableCallback,
         IMainView {
@@ -142,7 +142,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     //意向用户切换正式用户浮层
     private TextView switchIdentifyTxt;
     private ImageView cloesTip;
-    private CountDownTimerUtil timerUtil;
+    private DailyPopupScheduler timerUtil;
     private HomeModelViewDialog mHomeModelViewDialog;
     private TabResBean tabResBean;
 
@@ -192,12 +192,12 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         }
         boolean isNew = CacheFactory.loadSpCache("tab_is_new", boolean.class, false);
         if (isNew) {
-            tabResBean = TabResBeanLoader.loadLocal();
+            tabResBean = AppStyleHelper.loadTabStyleConfig();
         }
         UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                AppStartupHelper.initOnHome(HomeActivity.this);
+                NotificationUtils.showNotificationReminder(HomeActivity.this);
                 getModelView();//活动浮层
                 loginOperation();
                 getLeaderWord();
@@ -211,11 +211,11 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         if (!islogin){
             return;
         }
-        final YouZanApi api = NetworkServiceManager.getInstance().createApi(YouZanApi.class);
-        NetworkServiceManager.getInstance().request(api.getModelView(), new NetResponseCallback<Object>() {
+        final YouZanApi api = ApiClient2.getInstance().getService(YouZanApi.class);
+        ApiClient2.getInstance().makeRequest(api.getModelView(), new ApiErrorSubscriber<Object>() {
             @Override
             public void onNextDo(Object o) {
-                ModelView modelView = NetworkServiceManager.getInstance().parse(o, ModelView.class);
+                ModelView modelView = ApiClient2.convertObject(o, ModelView.class);
                 if (modelView != null) {
                     String key = "model_view_" + modelView.getWid() + SystemManager.getInstance().getUserId();
                     if (!SPCacheUtil.getBoolean(key, false)) {
@@ -244,13 +244,13 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         final String tenant = SystemManager.getInstance().getTenantId();
         boolean isShow = CacheFactory.loadSpCache(tenant + userId + "is_show_leader_word", boolean.class, false);
         if (!isShow) {
-            final YouZanApi api = NetworkServiceManager.getInstance().createApi(YouZanApi.class);
-            NetworkServiceManager.getInstance().request(api.getLeaderWord(), new NetResponseCallback<Object>() {
+            final YouZanApi api = ApiClient2.getInstance().getService(YouZanApi.class);
+            ApiClient2.getInstance().makeRequest(api.getLeaderWord(), new ApiErrorSubscriber<Object>() {
                 @Override
                 public void onNextDo(Object value) {
-                    final ModelView modelView = NetworkServiceManager.getInstance().parse(value, ModelView.class);
+                    final ModelView modelView = ApiClient2.convertObject(value, ModelView.class);
                     if (modelView != null) {
-                        final Dialog dialog = DialogHelper.createDialog(HomeActivity.this, R.layout.layout_leader_word);
+                        final Dialog dialog = DialogUtils.createFullscreenDialog(HomeActivity.this, R.layout.layout_leader_word);
 
                         ImageView img = dialog.findViewById(R.id.leader_word_img);
                         img.setOnClickListener(new View.OnClickListener() {
@@ -266,7 +266,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                             }
                         });
 
-                        ImageLoadHelper.loadImage(modelView.getVideoImg(), img, 0);
+                        ImageLoader4.loadImageWithPlaceholder(modelView.getVideoImg(), img, 0);
                         ImageView close = dialog.findViewById(R.id.leader_word_close);
                         close.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -295,7 +295,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             return;
         }
         isHaveRequestLoginOperation = true;
-        NetworkServiceManager.getInstance().login(this, "LOGIN_IN", true);
+        ApiClient2.getInstance().submitScore(this, "LOGIN_IN", true);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         boolean isIdentity = false;
         LoginUserInfo info = SystemManager.getInstance().getLoginUserInfo();
         if (info != null && "TEACHER".equalsIgnoreCase(info.userRole)) {
-            if (TeacherIdentityHelper.isTeacherIdentity()) {
+            if (TaskUtils.hasTaskUrl()) {
                 isIdentity = true;
             }
         }
@@ -366,7 +366,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             if (SystemManager.getInstance().isServiceShowInRecommend()) {
                 tabEntities.remove(2);
             }
-            if (!ClassmateSwitchHelper.isClassmateEnabled()) {
+            if (!CircleVisibilityUtils.isCircleVisible()) {
                 tabEntities.remove(1);
             }
             bottomTabLayout.setTabData(tabEntities);
@@ -435,7 +435,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             for (int i = 0; i < tabTitles.length; i++) {
                 tabEntities.add(new TabEntity(tabTitles[i], selectIconIds[i], unselectIconIds[i]));
             }
-            if (!ClassmateSwitchHelper.isClassmateEnabled()) {
+            if (!CircleVisibilityUtils.isCircleVisible()) {
                 tabEntities.remove(1);
             }
             bottomTabLayout.setTabData(tabEntities);
@@ -476,7 +476,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             } else if (fragment instanceof ClassmateCircleFragment) {//圈子管理
                 ShenCeHelper.track(ShenCeEvent.CLICK_CIRCLE.getActionName());
                 switchFragment(position);
-                if (ClassmateSwitchHelper.isClassmateEnabled()) {
+                if (CircleVisibilityUtils.isCircleVisible()) {
                     EventBus.getDefault().post(new MsgRefreshEvent(position, isReselect));
                 }
                 isPublicFloatBtnVisible(UIUtils.getString(R.string.confirm_classmate_list_tip));
@@ -541,7 +541,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         if (tabEntities == null) {
             return;
         }
-        if (ClassmateSwitchHelper.isClassmateEnabled()) {
+        if (CircleVisibilityUtils.isCircleVisible()) {
             boolean isHasFragment = false;
             for (Fragment f : childFragmentList) {
                 if (f.getClass().getName().equals(ClassmateCircleFragment.class.getName())) {
@@ -580,14 +580,14 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         LoginUserInfo info = SystemManager.getInstance().getLoginUserInfo();
         childFragmentList = new ArrayList<Fragment>(5);
         childFragmentList.add(featureFragment = FeatureFragment.newInstance());
-        if (ClassmateSwitchHelper.isClassmateEnabled()) {
+        if (CircleVisibilityUtils.isCircleVisible()) {
             childFragmentList.add(circleFragment = ClassmateCircleFragment.newInstance());
         }
         if (!SystemManager.getInstance().isServiceShowInRecommend() && !isExistAppServiceFragment()) {
             childFragmentList.add(mAppServiceFragment = AppServiceFragment.newInstance());
         }
         if (info != null && "TEACHER".equalsIgnoreCase(info.userRole)) {//“老师角色身份”
-            if (TeacherIdentityHelper.isTeacherIdentity()) {
+            if (TaskUtils.hasTaskUrl()) {
                 childFragmentList.add(NoticeFragment.newInstance());
             } else {
                 childFragmentList.add(WxFragment.newInstance());
@@ -933,7 +933,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
 
         boolean isNew = CacheFactory.loadSpCache("tab_is_new", boolean.class, false);
         if (isNew) {
-            tabResBean = TabResBeanLoader.loadLocal();
+            tabResBean = AppStyleHelper.loadTabStyleConfig();
         }
 
         initTabIcon();
@@ -944,9 +944,9 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
 
         new WelcomeDaoImpl().loadServerStartPageAdConfig();
         if (timerUtil == null) {
-            timerUtil = new CountDownTimerUtil();
+            timerUtil = new DailyPopupScheduler();
         }
-        timerUtil.start();
+        timerUtil.scheduleShow();
     }
 
     public void showDelayMsg() {
@@ -961,7 +961,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                 }
                 LoginUserInfo info = SystemManager.getInstance().getLoginUserInfo();
                 if (info != null && "TEACHER".equalsIgnoreCase(info.userRole)) {
-                    if (TeacherIdentityHelper.isTeacherIdentity()) {
+                    if (TaskUtils.hasTaskUrl()) {
                         isTeacher = true;
                     }
                 }
@@ -974,7 +974,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                DialogHelper.showStartupDialog(HomeActivity.this);
+                DialogUtils.showPendingTipDialog(HomeActivity.this);
             }
         }, 5000);
     }
@@ -1064,7 +1064,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             Fragment imFragment = childFragmentList.get(topTab);
             boolean isTeacherRole = false;
             if (loginUserInfo != null && "TEACHER".equalsIgnoreCase(loginUserInfo.userRole)) {
-                if (TeacherIdentityHelper.isTeacherIdentity()) {
+                if (TaskUtils.hasTaskUrl()) {
                     isTeacherRole = true;
                 }
             }
@@ -1098,7 +1098,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         } else {
             if (!isExistAppServiceFragment()) {
                 mAppServiceFragment = AppServiceFragment.newInstance();
-                childFragmentList.add(ClassmateSwitchHelper.isClassmateEnabled() ? 2 : 1, mAppServiceFragment);
+                childFragmentList.add(CircleVisibilityUtils.isCircleVisible() ? 2 : 1, mAppServiceFragment);
             }
         }
     }
@@ -1127,7 +1127,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
             countDownDisposable.dispose();
         }
         if (timerUtil != null) {
-            timerUtil.cancel();
+            timerUtil.cancelTimer();
         }
     }
 
@@ -1186,11 +1186,11 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                 // 1、2：分享返回
                 case 1:
                 case 2:
-                    DialogUtils.showToast(this, "分享成功");
+                    ToastUtil.showToast(this, "分享成功");
                     break;
                 // 279：绑定手机号返回
                 case 279:
-                    DialogUtils.showToast(this, "绑定手机号成功");
+                    ToastUtil.showToast(this, "绑定手机号成功");
                     break;
                 default:
                     break;
@@ -1223,7 +1223,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     private void closeAdImage() {
         mAvContainer.setVisibility(View.GONE);
         if (LoginV5Helper.isFirstCampusLogin()) {
-            DialogHelper.showConfirm(this,
+            DialogUtils.showConfirmDialogWithCancel(this,
                     UIUtils.getString(R.string.confirm_first_dialog),
                     UIUtils.getString(R.string.confirm_look_first));
         }

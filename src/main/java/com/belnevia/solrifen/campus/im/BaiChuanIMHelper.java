@@ -84,12 +84,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import unnamed.AppActivityManager;
 import unnamed.AlertDialogBuilder;
-import unnamed.AnonymousUserUtil;
-import unnamed.ApiServiceHolder;
+import unnamed.ConversationHelper;
+import unnamed.BasePresenter2;
 import unnamed.DebugLog;
-import unnamed.DialogUtils;
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import com.belnevia.solrifen.user.widget.DialogUtils;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 import unnamed.ActivityNavigator;
 
 public class BaiChuanIMHelper {
@@ -232,7 +232,7 @@ public class BaiChuanIMHelper {
                         };
                         mYwContactMap.put(userId, iywContact);
                         if (!userId.contains("_feedback_service_account_")) {
-                            NetworkServiceManager.getInstance().request(ApiServiceHolder.SERVICE.getUserInfo(userId), new NetResponseCallback<UserComplete>() {
+                            ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getUserInfo(UserComplete.getUserIdMap(userId)), new ApiErrorSubscriber<UserComplete>() {
                                 @Override
                                 public void onNextDo(final UserComplete userComplete) {
                                     mYwContactMap.put(userId, new IYWContact() {
@@ -309,7 +309,7 @@ public class BaiChuanIMHelper {
                             if (userId.equals(SystemManager.getInstance().getUserId())) {
                                 ActivityNavigator.openFreshByRole(fragment.getActivity(), SystemManager.getInstance().getUserId(), "SCHOOL");
                             }
-                        } else if (AnonymousUserUtil.isServiceAccount(userId)) {
+                        } else if (ConversationHelper.isServiceAccount(userId)) {
                             ActivityNavigator.openSchoolPage(fragment.getActivity(), userId);
                         } else {
                             ActivityNavigator.openFreshByRole(fragment.getActivity(), userId, "SCHOOL");
@@ -350,7 +350,7 @@ public class BaiChuanIMHelper {
                         UIUtils.showToastSafe("被挤下线了");
                     }
                     try {
-                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(BaseActivity.getForegroundActivity()).init();
+                        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(BaseActivity.getForegroundActivity()).builder();
                         dialogBuilder.setPositiveButton("确定", new View.OnClickListener() {
                             @Override
                             public void onClick(final View v) {
@@ -359,7 +359,7 @@ public class BaiChuanIMHelper {
                         });
                         dialogBuilder.setCancelable(false);
                         dialogBuilder.setTitle("下线通知");
-                        dialogBuilder.setMessage("当前账号已在其他设备上线,请重新登录！");
+                        dialogBuilder.setMsg("当前账号已在其他设备上线,请重新登录！");
                         dialogBuilder.show();
                     } catch (Exception e) {
                         if (LogUtil.DEBUG_MODE) {
@@ -403,7 +403,7 @@ public class BaiChuanIMHelper {
                 if (loginUserInfo != null && loginUserInfo.isBannedWord()) {
                     Activity activity = AppActivityManager.getTopActivity();
                     if (activity != null) {
-                        DialogUtils.showTipDialog(activity, UIUtils.getString(R.string.you_ban_word));
+                        DialogUtils.showIKnowDialog(activity, "提示", UIUtils.getString(R.string.you_ban_word), null);
                     } else {
                         UIUtils.runInMainThread(new Runnable() {
                             @Override
@@ -597,7 +597,7 @@ public class BaiChuanIMHelper {
                         if (errCode == 1 && "用户不存在".equals(desc)) {
                             if (registerImTry == 1) {
                                 // 出现用户不存在就是用户没有注册成功
-                                NetworkServiceManager.getInstance().request(ApiServiceHolder.SERVICE.registerIm(), new NetResponseCallback<Object>() {
+                                ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.registerIm(), new ApiErrorSubscriber<Object>() {
                                     @Override
                                     public void onNextDo(Object o) {
                                         BuglyLog.e(TAG, "用户不存在,重新注册成功，重新登录");
@@ -743,9 +743,9 @@ public class BaiChuanIMHelper {
         if (!TextUtils.isEmpty(userId)) {
             mChatMsgNoticeStateUserId = userId;
             if (mUserApi == null) {
-                mUserApi = NetworkServiceManager.getInstance().createApi(UserApi.class);
+                mUserApi = ApiClient2.getInstance().getService(UserApi.class);
             }
-            NetworkServiceManager.getInstance().request(mUserApi.getMsgNoticeState(userId), new NetResponseCallback<MsgNoticeState>() {
+            ApiClient2.getInstance().makeRequest(mUserApi.getMsgNoticeState(userId), new ApiErrorSubscriber<MsgNoticeState>() {
                 @Override
                 public void onNextDo(MsgNoticeState msgNoticeState) {
                     mChatMsgNoticeState = msgNoticeState;
@@ -765,7 +765,7 @@ public class BaiChuanIMHelper {
             DebugLog.e("isAnonymousChatting", "checkAnonymous " + userId);
 
             //客服号单独处理
-            if (AnonymousUserUtil.isServiceAccount(userId)) {
+            if (ConversationHelper.isServiceAccount(userId)) {
                 if (listener != null) {
                     listener.isAnonymousChatting(false);
                 }
@@ -780,9 +780,9 @@ public class BaiChuanIMHelper {
             isGettingAnonymous = true;
 
             if (mUserApi == null) {
-                mUserApi = NetworkServiceManager.getInstance().createApi(UserApi.class);
+                mUserApi = ApiClient2.getInstance().getService(UserApi.class);
             }
-            NetworkServiceManager.getInstance().request(mUserApi.getUserInfo(userId), new NetResponseCallback<UserComplete>() {
+            ApiClient2.getInstance().makeRequest(mUserApi.getUserInfo(UserComplete.getUserIdMap(userId)), new ApiErrorSubscriber<UserComplete>() {
                 @Override
                 public void onNextDo(UserComplete userComplete) {
                     isGettingAnonymous = false;
@@ -982,9 +982,9 @@ public class BaiChuanIMHelper {
     //往指定用户发送一条邀请消息
     public static void sendInviteMsgP2P(final String userId, final InviteMsg body, final IWxCallback callback) {
         if (mUserApi == null) {
-            mUserApi = NetworkServiceManager.getInstance().createApi(UserApi.class);
+            mUserApi = ApiClient2.getInstance().getService(UserApi.class);
         }
-        NetworkServiceManager.getInstance().request(mUserApi.getMsgNoticeState(userId), new NetResponseCallback<MsgNoticeState>() {
+        ApiClient2.getInstance().makeRequest(mUserApi.getMsgNoticeState(userId), new ApiErrorSubscriber<MsgNoticeState>() {
             @Override
             public void onNextDo(MsgNoticeState msgNoticeState) {
                 mChatMsgNoticeStateUserId = userId;
@@ -1004,9 +1004,9 @@ public class BaiChuanIMHelper {
     //往指定用户发送一条分享消息
     public static void sendShareMsgP2p(final String userId, final FreshCustomRes body, final String leaveMsg, final IWxCallback callback) {
         if (mUserApi == null) {
-            mUserApi = NetworkServiceManager.getInstance().createApi(UserApi.class);
+            mUserApi = ApiClient2.getInstance().getService(UserApi.class);
         }
-        NetworkServiceManager.getInstance().request(mUserApi.getMsgNoticeState(userId), new NetResponseCallback<MsgNoticeState>() {
+        ApiClient2.getInstance().makeRequest(mUserApi.getMsgNoticeState(userId), new ApiErrorSubscriber<MsgNoticeState>() {
             @Override
             public void onNextDo(MsgNoticeState msgNoticeState) {
                 mChatMsgNoticeStateUserId = userId;

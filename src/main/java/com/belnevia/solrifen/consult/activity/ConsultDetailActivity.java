@@ -34,7 +34,7 @@ import org.json.JSONObject;
 
 import unnamed.ToastUtil;
 import unnamed.CoinToast;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.MampUrlRouter;
 import unnamed.ApiClient2;
 import unnamed.ConsultWebViewClient;

@@ -31,7 +31,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ImageLoader4;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ListUtils;
 import unnamed.OrientationFullscreenListener;
 import unnamed.ConsultVideoItemClickListener;

@@ -92,7 +92,7 @@ import unnamed.PosterBannerClickListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.RecommendPresenter;
 import unnamed.SharedPrefsHelper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.TopicDetailPresenter;
 import unnamed.CourseScheduleHeader;

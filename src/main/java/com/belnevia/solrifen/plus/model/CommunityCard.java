@@ -7,6 +7,7 @@ public class CommunityCard {
     public String type;
     public String icon;
     public String title;
+    public String url;
 
     public String getType() {
         return type;
@@ -18,5 +19,9 @@ public class CommunityCard {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getUrl() {
+        return url;
     }
 }

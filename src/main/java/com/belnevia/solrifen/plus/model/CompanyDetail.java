@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of CompanyDetail
+ * 公司详情
  */
 public class CompanyDetail implements Serializable {
 

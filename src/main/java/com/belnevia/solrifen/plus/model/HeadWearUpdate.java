@@ -1,11 +1,7 @@
 package com.belnevia.solrifen.plus.model;
 
-import java.io.Serializable;
-
 /**
- * Model for the JSON of HeadWearUpdate
+ * 佩戴的头像框有变化
  */
-public class HeadWearUpdate implements Serializable {
-
-
+public class HeadWearUpdate {
 }

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of IdentityV6
+ * 一个登录身份：用户、学校和修改密码的地址
  */
 public class IdentityV6 implements Serializable {
 

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of MediaEdit
+ * 校园号资料的修改
  */
 public class MediaEdit implements Serializable {
 

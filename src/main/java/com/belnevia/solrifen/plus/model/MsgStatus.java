@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of MsgStatus
+ * 消息的处理状态
  */
 public class MsgStatus implements Serializable {
 

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of OriginBean
+ * 任务来源
  */
 public class OriginBean implements Serializable {
 

@@ -12,7 +12,7 @@ public class TaskDetailBean implements Serializable {
     public String taskName;
     public int isUrgent;
     public String originName;
-    public long receiveTime;
+    public String receiveTime;
     public List<TasksPagerDatas.KeyValueBean> keyValueInfo;
     public List<FlowRecord> flowRecords;
     public String taskState;
@@ -36,7 +36,7 @@ public class TaskDetailBean implements Serializable {
         return originName;
     }
 
-    public long getReceiveTime() {
+    public String getReceiveTime() {
         return receiveTime;
     }
 
@@ -87,7 +87,7 @@ public class TaskDetailBean implements Serializable {
         public String opinion;
         public String status;
         public String submitTime;
-        public long receiveTime;
+        public String receiveTime;
 
         public String getFlowTitle() {
             return flowTitle;
@@ -109,7 +109,7 @@ public class TaskDetailBean implements Serializable {
             return submitTime;
         }
 
-        public long getReceiveTime() {
+        public String getReceiveTime() {
             return receiveTime;
         }
     }

@@ -29,7 +29,7 @@ public class TasksPagerDatas implements Serializable {
         public String taskName;
         public int read;
         public String originName;
-        public long receiveTime;
+        public String receiveTime;
         public String flowState;
         public String taskId;
         public String serviceId;
@@ -63,7 +63,7 @@ public class TasksPagerDatas implements Serializable {
             return originName;
         }
 
-        public long getReceiveTime() {
+        public String getReceiveTime() {
             return receiveTime;
         }
 

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.plus.model;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of YouZanLoginToken
+ * 有赞登录的 token 和 cookie
  */
 public class YouZanLoginToken implements Serializable {
 

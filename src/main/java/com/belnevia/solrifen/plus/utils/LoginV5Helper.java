@@ -47,12 +47,12 @@ import okhttp3.HttpUrl;
 
 import unnamed.TokenCodec;
 import unnamed.DebugLog;
-import unnamed.NetworkServiceManager;
-import unnamed.DialogHelper;
+import unnamed.ApiClient2;
+import com.belnevia.solrifen.user.widget.DialogUtils;
 import unnamed.EmptyAppServiceView;
 import okhttp3.Cookie;
 import unnamed.AccountConfig;
-import unnamed.NetResponseCallback;
+import unnamed.ApiErrorSubscriber;
 import unnamed.ApiClient2;
 import unnamed.AppServicePresenter2;
 import unnamed.MultiLoginPresenter;
@@ -61,7 +61,7 @@ import unnamed.MultiLoginPresenter;
  * 登录V5工具类
  */
 public class LoginV5Helper {
-    private static NetworkServiceManager httpExecutor = NetworkServiceManager.getInstance();
+    private static ApiClient2 httpExecutor = ApiClient2.getInstance();
     private static LoginV5Api loginApi = ApiClient2.getInstance().getService(LoginV5Api.class);
 
     public static void onLoginSuccess(Activity activity, LoginV5Result data, boolean needClearCookie) {
@@ -154,7 +154,7 @@ public class LoginV5Helper {
             return;
         }
         if (forceBind) {
-            Dialog dialog = DialogHelper.createDialog(activity, "绑定手机号", "根据《国家网络安全法规定》\n请使用手机验证码进行账号实名认证", "去绑定", new View.OnClickListener() {
+            Dialog dialog = DialogUtils.showIKnowDialog(activity, "绑定手机号", "根据《国家网络安全法规定》\n请使用手机验证码进行账号实名认证", "去绑定", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     activity.startActivity(ContainerActivity.getIntent(activity, BindPhoneFragment.class).putExtra("is_force_bind", true).putExtra("is_show_back", false));
@@ -314,7 +314,7 @@ public class LoginV5Helper {
             params.put("tgc", SPCacheUtil.getString("user_tgc", null));
             params.put("idsToken", SPCacheUtil.getString("user_token", null));
             BuglyLog.e("validate", "validate参数为:" + new Gson().toJson(params.keySet()));
-            httpExecutor.execute(loginApi.validation(params), new NetResponseCallback<LoginV5Result>() {
+            httpExecutor.execute(loginApi.validation(params), new ApiErrorSubscriber<LoginV5Result>() {
                 @Override
                 public void onNextDo(LoginV5Result data) {
                     BuglyLog.e("validate", "validate结果为:" + new Gson().toJson(data));
@@ -351,7 +351,7 @@ public class LoginV5Helper {
     }
 
     //IDS登录
-    public static void loginWithIds(boolean addToUserInfoCache, String idsToken, NetResponseCallback<LoginV5Result> callback) {
+    public static void loginWithIds(boolean addToUserInfoCache, String idsToken, ApiErrorSubscriber<LoginV5Result> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("idsToken", idsToken);
         if (addToUserInfoCache && SystemManager.getInstance().isLogin()) {
@@ -362,7 +362,7 @@ public class LoginV5Helper {
     }
 
     //CAS登录
-    public static void loginWithCas(boolean addToUserInfoCache, String ticket, NetResponseCallback<LoginV5Result> callback) {
+    public static void loginWithCas(boolean addToUserInfoCache, String ticket, ApiErrorSubscriber<LoginV5Result> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ticket", ticket);
         if (addToUserInfoCache && SystemManager.getInstance().isLogin()) {
@@ -377,7 +377,7 @@ public class LoginV5Helper {
         syncSessionToken();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        httpExecutor.execute(loginApi.switchIdentity(params), new NetResponseCallback<LoginV5Result>() {
+        httpExecutor.execute(loginApi.switchIdentity(params), new ApiErrorSubscriber<LoginV5Result>() {
             @Override
             public void onNextDo(LoginV5Result data) {
                 SPCacheUtil.getSharedPreferences().edit().putString("user_tgc", null).putString("user_token", null).putString("sessionToken", null).apply();
@@ -395,7 +395,7 @@ public class LoginV5Helper {
         void switchSuccess();
     }
 
-    public static void deleteIdentity(final String userId, NetResponseCallback<Object> callback) {
+    public static void deleteIdentity(final String userId, ApiErrorSubscriber<Object> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
         httpExecutor.execute(loginApi.delIdentity(params), callback);

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import com.belnevia.solrifen.R;
 
-import unnamed.BadgeCountNotifier;
+import me.leolin.shortcutbadger.ShortcutBadger;
 
 /**
  * 小米角标的intent service
@@ -45,7 +45,7 @@ public class XiaomiBadgeIntentService extends IntentService {
                     .getNotification();
 
             // 配置角标
-            BadgeCountNotifier.applyBadge(getApplicationContext(), notification, badgeCount);
+            ShortcutBadger.applyNotification(getApplicationContext(), notification, badgeCount);
 
             // 发起notification
             mNotificationManager.notify(notificationId, notification);

@@ -137,8 +137,8 @@ public class TitleBar extends RelativeLayout {
     }
 
     /** 返回：有返回监听时交给它，否则关闭所在的Activity */
-    public void performBackClick() {
-        ivBack.performClick();
+    public boolean performBackClick() {
+        return ivBack.performClick();
     }
 
     public void setOnBackClickListener(View.OnClickListener listener) {

@@ -30,7 +30,7 @@ import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.BlackListUserSubscriber;
 import unnamed.RemoveBlackListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the blocked users. A long press offers removal, and the removal count is returned to the

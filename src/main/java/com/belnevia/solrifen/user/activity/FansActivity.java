@@ -61,7 +61,7 @@ import unnamed.FansSearchClickListener;
 import unnamed.FansStatisticSubscriber;
 import unnamed.ListUtils;
 import unnamed.SearchTextWatcher5;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 粉丝列表

@@ -91,7 +91,7 @@ import unnamed.PublishSendClickListener;
 import unnamed.PublishTitleLeftClickListener;
 import unnamed.PublishTopicSubscriber;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtil;
 import unnamed.WordCountWatcher2;
 

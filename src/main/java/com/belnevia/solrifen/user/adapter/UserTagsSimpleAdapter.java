@@ -13,7 +13,7 @@ import com.belnevia.solrifen.R;
 import java.util.List;
 
 import unnamed.ImageOptionsConfig;
-import unnamed.ThemeImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Shows one small icon per tag. mList must be non-null because getCount calls size() on it.
@@ -66,7 +66,7 @@ public class UserTagsSimpleAdapter extends BaseAdapter{
         UserTag item = getItem(i);
         // For a null item a recycled view keeps the icon it showed before.
         if(item != null){
-            ThemeImageLoader.getInstance().displayImage(item.smallIcon,holder.iconView, ImageOptionsConfig.NORMAL_OPTIONS);
+            ImageLoader.getInstance().displayImage(item.smallIcon,holder.iconView, ImageOptionsConfig.NORMAL_OPTIONS);
         }
         return view;
     }

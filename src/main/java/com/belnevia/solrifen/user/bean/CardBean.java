@@ -3,7 +3,7 @@ package com.belnevia.solrifen.user.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of CardBean
+ * 首页卡片：链接和位置
  */
 public class CardBean implements Serializable {
 

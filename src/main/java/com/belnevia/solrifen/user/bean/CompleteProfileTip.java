@@ -3,7 +3,7 @@ package com.belnevia.solrifen.user.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of CompleteProfileTip
+ * 完善资料可得的积分
  */
 public class CompleteProfileTip implements Serializable {
 

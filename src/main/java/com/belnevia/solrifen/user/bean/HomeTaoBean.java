@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Model for the JSON of HomeTaoBean
+ * 首页的今日淘：标题、商品和更多的地址
  */
 public class HomeTaoBean implements Serializable {
 

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.user.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of PublishResult
+ * 发布动态的结果：动态 id、状态和获得的积分
  */
 public class PublishResult implements Serializable {
 

@@ -42,7 +42,7 @@ import unnamed.ReportSheetClickListener5;
 import unnamed.DelFreshClickListener;
 import unnamed.ClassmateClickListener;
 import unnamed.ReportVulgarListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ClassmateCirclePresenter;
 
 /**

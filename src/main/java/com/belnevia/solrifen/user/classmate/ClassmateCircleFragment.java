@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiClient2;
 import unnamed.AspectFactory;
 import unnamed.CoinToast;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TabSelectListener;
 import unnamed.TeacherTabSelectListener;
 import unnamed.ClassmateTabListener;

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AspectFactory;
 import unnamed.BasePresenter2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ClassmateCirclePresenter;
 import unnamed.ClassmateRecommendItemClickListener;
 import unnamed.ClassmateRecommendRefreshListener;

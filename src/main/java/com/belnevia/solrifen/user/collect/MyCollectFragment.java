@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CollectItemClickListener2;
 import unnamed.CollectPresenter2;
 import unnamed.CollectUndoClickListener;
-import unnamed.EventSubscriber;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ListUtils;
 import unnamed.MyCollectRefreshListener;
 import unnamed.UndoCollectClickListener;
@@ -86,7 +86,7 @@ public class MyCollectFragment extends MvpFragment implements CollectContract.Vi
      * Reloads from the first page (timeValue 0) only when a list is already showing. While the
      * list is empty, the event is ignored.
      */
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onCollectEvent(CollectEvent event) {
         if (!ListUtils.isEmpty(list)) {
             timeValue = 0;

@@ -98,7 +98,7 @@ import unnamed.ProfileEditPresenter;
 import unnamed.RongCloudUtils;
 import unnamed.SheetItemClickListener2;
 import unnamed.ShowAlbumClickListener;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TalkCircleCallback;
 import unnamed.TitleBarRightActionListener2;
 

@@ -81,7 +81,7 @@ import unnamed.OperateClickHolder;
 import unnamed.OperateRefreshListener;
 import unnamed.RemoveBlacklistCallback;
 import unnamed.RongCloudUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleRightActionListener;
 import unnamed.ToastUtil;
 

@@ -44,7 +44,7 @@ import unnamed.CameraPermissionGrantedListener2;
 import unnamed.FinishActivityClickListener3;
 import unnamed.HomePageInfoSaveTask;
 import unnamed.ImageFileHelper;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.OpenCameraSheetListener;
 import unnamed.SchoolPageCameraListener;
@@ -137,7 +137,7 @@ public class SchoolPageEditActivity extends BaseActivity implements View.OnClick
             cameraMark.setVisibility(View.GONE);
             relativeSchoolImg.setVisibility(View.VISIBLE);
             schoolImg.setVisibility(View.VISIBLE);
-            ImageLoader.loadConsultRoundImage(img, schoolImg);
+            ImageLoader4.loadConsultRoundImage(img, schoolImg);
         }
         // The watcher is attached after the initial setText, so prefilling the brief does not fire
         // it.
@@ -312,7 +312,7 @@ public class SchoolPageEditActivity extends BaseActivity implements View.OnClick
         }
         currentImg = ImageFileHelper.getRealFilePath(SchoolPageEditActivity.this, imgUrl);
 
-        ImageLoader.loadConsultRoundImage(currentImg, schoolImg);
+        ImageLoader4.loadConsultRoundImage(currentImg, schoolImg);
         schoolImg.setVisibility(View.VISIBLE);
         relativeSchoolImg.setVisibility(View.VISIBLE);
         cameraMark.setVisibility(View.GONE);

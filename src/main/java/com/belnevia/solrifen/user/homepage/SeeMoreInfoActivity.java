@@ -32,8 +32,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 
 /**
  * 查看更多
@@ -162,7 +162,7 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
 
         // Assigned before initInfo registers click listeners, so every updatePageItem call finds
         // the service ready.
-        userApi = NetworkServiceManager.getInstance().getService(UserApi.class);
+        userApi = ApiClient2.getInstance().getService(UserApi.class);
 
         // Order matters: initInfo reads userComplete, showItems and hideItems, which getIntentData
         // sets.
@@ -590,7 +590,7 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
         // hideItems and the eye icons change only in onNextDo, after the server accepts the
         // request. On failure the page keeps its previous state, and the next click sends the same
         // operation again.
-        NetworkServiceManager.getInstance().request(userApi.updatePageItem(params), new NetResponseCallback<Object>() {
+        ApiClient2.getInstance().makeRequest(userApi.updatePageItem(params), new ApiErrorSubscriber<Object>() {
             @Override
             public void onNextDo(Object o) {
                 // Any operation other than "DISABLE" is handled as enabling.

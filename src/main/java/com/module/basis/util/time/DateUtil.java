@@ -138,6 +138,24 @@ public class DateUtil {
         return format("yyyy-MM-dd HH:mm", date);
     }
 
+    /**
+     * The same for a time the task server sends as text: epoch milliseconds, or
+     * "yyyy-MM-dd HH:mm:ss". Text in neither form is shown as it came.
+     */
+    public static String getAmpTaskTimeFormat(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        if (TextUtils.isDigitsOnly(time)) {
+            return getAmpTaskTimeFormat(Long.parseLong(time));
+        }
+        try {
+            return getAmpTaskTimeFormat(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime());
+        } catch (ParseException e) {
+            return time;
+        }
+    }
+
     /** 消息时间 HH:mm */
     public static String formatAppTime(Date date) {
         return format("HH:mm", date);

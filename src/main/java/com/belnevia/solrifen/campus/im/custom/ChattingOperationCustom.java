@@ -58,14 +58,14 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AttachmentOpener;
+import unnamed.FileAttachmentUtils;
 import unnamed.MampUrlRouter;
 import unnamed.DebugLog;
-import unnamed.NetworkServiceManager;
+import unnamed.ApiClient2;
 import unnamed.ActivityNavigator;
 import unnamed.GlideFacade;
-import unnamed.NetResponseCallback;
-import unnamed.ApiServiceHolder;
+import unnamed.ApiErrorSubscriber;
+import unnamed.BasePresenter2;
 
 /**
  * 聊天窗口的自定义，实现消息点击、长按等
@@ -650,7 +650,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                                     // Marking the message read locally stops the next redraw from
                                     // reporting it again.
                                     msg.setMsgReadStatus(1);
-                                    NetworkServiceManager.getInstance().reportReadUrl(mediaMsg.getReadUrl());
+                                    ApiClient2.getInstance().reportReadUrl(mediaMsg.getReadUrl());
                                 }
 
                                 @Override
@@ -722,7 +722,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                         view.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                AttachmentOpener.open(fragment.getActivity(), file, appName);
+                                FileAttachmentUtils.downloadAttachment(fragment.getActivity(), file, appName);
                             }
                         });
                         holder.llAttachment.addView(view);
@@ -796,7 +796,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                                 public void onSuccess(Object... arg0) {
                                     DebugLog.debug("read_status", msg.getMsgId()+":上报群通告已读到云旺成功，接着上报自己的服务器");
                                     msg.setMsgReadStatus(1);
-                                    NetworkServiceManager.getInstance().report(ApiServiceHolder.apiService.reportTribeNoticeRead(tribeNotice.getNoticeId()), new NetResponseCallback<Object>() {
+                                    ApiClient2.getInstance().makeRequest(BasePresenter2.mRongImApi.reportTribeNoticeRead(tribeNotice.getNoticeId()), new ApiErrorSubscriber<Object>() {
                                         @Override
                                         public void onNextDo(Object object) {
                                             DebugLog.debug("read_status",  msg.getMsgId()+":群通告已读上报自己的服务器成功");

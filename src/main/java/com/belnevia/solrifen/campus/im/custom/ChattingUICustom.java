@@ -65,9 +65,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DebugLog;
-import unnamed.ApiServiceHolder;
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import unnamed.BasePresenter2;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 import unnamed.FileNameUtils;
 
 public class ChattingUICustom extends IMChattingPageUI {
@@ -102,7 +102,7 @@ public class ChattingUICustom extends IMChattingPageUI {
             // decimal number, or parseLong throws NumberFormatException and init fails.
             String realConversationId = conversation.getConversationId().substring(5);
             final long tribeId = Long.parseLong(realConversationId);
-            NetworkServiceManager.getInstance().<TribeNotice>request(ApiServiceHolder.apiService.getTribeNoticePopup(String.valueOf(tribeId)), new NetResponseCallback<TribeNotice>() {
+            ApiClient2.getInstance().<TribeNotice>makeRequest(BasePresenter2.mRongImApi.getTribeNoticePopup(String.valueOf(tribeId)), new ApiErrorSubscriber<TribeNotice>() {
                 @Override
                 public void onNextDo(TribeNotice data) {
                     // The read report is sent as soon as the popup is shown, not when it is
@@ -128,7 +128,7 @@ public class ChattingUICustom extends IMChattingPageUI {
                         });
 
                         //群公告已读上报自己的服务器
-                        NetworkServiceManager.getInstance().<Object>request(ApiServiceHolder.apiService.reportTribeNoticeRead(data.getNoticeId()), new NetResponseCallback<Object>() {
+                        ApiClient2.getInstance().<Object>makeRequest(BasePresenter2.mRongImApi.reportTribeNoticeRead(data.getNoticeId()), new ApiErrorSubscriber<Object>() {
                             @Override
                             public void onNextDo(Object data) {
                                 DebugLog.debug("read_status", "群通告弹窗，已读上报自己的服务器成功");

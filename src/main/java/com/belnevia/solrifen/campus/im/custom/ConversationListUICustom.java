@@ -38,8 +38,8 @@ import java.util.Map;
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import unnamed.AppMessageCallback;
-import unnamed.AppMessageLoader;
-import unnamed.ImageLoadHelper;
+import unnamed.AppMessageListPresenter;
+import unnamed.ImageLoader4;
 import unnamed.GlideFacade;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
@@ -158,9 +158,9 @@ public class ConversationListUICustom extends IMConversationListUI {
                 }
             } else {
                 viewHolder.conversationName.setHtml("应用消息");
-                ImageLoadHelper.show(viewHolder.conversationHead, R.drawable.default_app_3x);
+                ImageLoader4.loadResourceImage(viewHolder.conversationHead, R.drawable.default_app_3x);
                 // ++ 获取原有应用服务消息列表
-                AppMessageLoader appMessageLoader = new AppMessageLoader(new AppMessageCallback() {
+                AppMessageListPresenter appMessageLoader = new AppMessageListPresenter(new AppMessageCallback() {
 
                     @Override
                     public void showMessage(List<AppMessage> appMessageList) {
@@ -200,7 +200,7 @@ public class ConversationListUICustom extends IMConversationListUI {
             }
             showConversationItem(conv, viewHolder);
 
-            ImageLoadHelper.show(viewHolder.conversationHead, R.drawable.little_black_board);
+            ImageLoader4.loadResourceImage(viewHolder.conversationHead, R.drawable.little_black_board);
             viewHolder.conversationName.setText(SolrifenConstants.APP_NAME + "小黑板");
             String content = WxPresenter.getBlackBoardContent();
             if (!TextUtils.isEmpty(content)) {

@@ -25,8 +25,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import unnamed.DebugLog;
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 import unnamed.SharedPrefsHelper;
 
 public class NotificationInitHelper extends IMNotification {
@@ -41,13 +41,13 @@ public class NotificationInitHelper extends IMNotification {
 
     public static void getSelfMsgNoticeState() {
         if (mUserApi == null) {
-            mUserApi = NetworkServiceManager.getInstance().create(UserApi.class);
+            mUserApi = ApiClient2.getInstance().getService(UserApi.class);
         }
 
         LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
         if (loginUserInfo != null && !TextUtils.isEmpty(loginUserInfo.id)) {
-            NetworkServiceManager.getInstance().subscribe(mUserApi.getMsgNoticeState(loginUserInfo.id),
-                    new NetResponseCallback<MsgNoticeState>() {
+            ApiClient2.getInstance().makeRequest(mUserApi.getMsgNoticeState(loginUserInfo.id),
+                    new ApiErrorSubscriber<MsgNoticeState>() {
                         @Override
                         public void onNextDo(MsgNoticeState msgNoticeState) {
                             mSelfMsgNoticeState = msgNoticeState;

@@ -18,14 +18,14 @@ import com.belnevia.solrifen.plus.model.UserComplete;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 
 public class UserProfileHelper {
 
     private static final String TAG = "UserProfileHelper";
 
-    public static UserApi userApi = NetworkServiceManager.getInstance().create(UserApi.class);
+    public static UserApi userApi = ApiClient2.getInstance().getService(UserApi.class);
 
     private static boolean enableUseLocalUserProfile = false;
     // 本地内存缓存map
@@ -49,8 +49,8 @@ public class UserProfileHelper {
                                 YWLog.d("UserProfileHelper@profile", "onFetchContactInfo Hit! " + iywContact.toString());
                             } else {
                                 // 本地缓存map找不到数据，去服务端取用户头像昵称信息
-                                NetworkServiceManager.getInstance().subscribe(userApi.getUserInfo(UserComplete.getUserIdMap(userId)),
-                                        new NetResponseCallback<UserComplete>() {
+                                ApiClient2.getInstance().makeRequest(userApi.getUserInfo(UserComplete.getUserIdMap(userId)),
+                                        new ApiErrorSubscriber<UserComplete>() {
 
                                             @Override
                                             public void onNextDo(UserComplete userComplete) {

@@ -6,8 +6,6 @@ import android.support.v4.app.FragmentActivity;
 import com.module.basis.ui.mvp.BaseCommPresenter;
 import com.module.basis.ui.mvp.IBaseCommView;
 
-import unnamed.ToastUtil;
-
 /**
  * Base of the campus MVP pages: init creates the presenter named by getPresenterClass and hands it
  * this page as its view; executePageLogic starts it (initViewConfig, then the presenter's
@@ -44,17 +42,5 @@ public abstract class BaseCommActivity<P extends BaseCommPresenter> extends Cord
     @Override
     public FragmentActivity getPageActivity() {
         return this;
-    }
-
-    public void alertSuccess(String msg) {
-        ToastUtil.showSuccess(this, msg);
-    }
-
-    public void alertWarn(String msg) {
-        ToastUtil.showWarn(this, msg);
-    }
-
-    public void alertWarn(int msg) {
-        alertWarn(getResources().getString(msg));
     }
 }

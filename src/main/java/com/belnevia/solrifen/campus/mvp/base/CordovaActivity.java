@@ -20,6 +20,7 @@ import java.util.List;
 import org.apache.cordova.CallbackContext;
 
 import unnamed.TitleBarViews;
+import unnamed.ToastUtil;
 
 /**
  * Base of the pages that host H5 content: it holds the title bar views the plugins drive
@@ -114,6 +115,18 @@ public abstract class CordovaActivity extends BaseActivity implements IUIPluginP
             mInputHolder.setInputContainer(inputContentView);
         }
         return true;
+    }
+
+    public void alertSuccess(String msg) {
+        ToastUtil.showSuccess(this, msg);
+    }
+
+    public void alertWarn(String msg) {
+        ToastUtil.showWarn(this, msg);
+    }
+
+    public void alertWarn(int msg) {
+        alertWarn(getResources().getString(msg));
     }
 
     @Override

@@ -56,7 +56,7 @@ import java.util.List;
 import java.util.Set;
 
 import butterknife.BindView;
-import unnamed.AmpRequestHelper;
+import unnamed.ApiClient2;
 import unnamed.AppDragListener;
 import unnamed.AppNewsMoreClickListener;
 import unnamed.AppServiceClickListener2;
@@ -402,7 +402,7 @@ public class AppServiceFragment extends MvpFragment implements AppServiceContrac
             if (tenantInfo == null) {
                 // With no cached tenant, the title and slogan are filled in by
                 // TenantListSubscriber when the request returns.
-                AmpRequestHelper.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getTenantInfo(SystemManager.getInstance().getTenantId()), new TenantListSubscriber(this));
+                ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.getTenantInfo(SystemManager.getInstance().getTenantId()), new TenantListSubscriber(this));
             } else {
                 titleBar.setTitleName(tenantInfo.name);
                 // Names over 6 characters wrap onto a second line. A 7-character name gives

@@ -111,7 +111,7 @@ import unnamed.AppActivityManager;
 import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.AppStyleHelper;
-import unnamed.BadgeCountNotifier;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.CircleTabSwitcher;
 import unnamed.CircleVisibilityUtils;
 import unnamed.CloseAdTask;
@@ -128,7 +128,7 @@ import unnamed.HomeDelayedTask;
 import unnamed.HomeLoginFinishListener;
 import unnamed.HomeStartupTask;
 import unnamed.HomeTabSelectListener;
-import unnamed.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import unnamed.MampUrlRouter;
 import unnamed.OssAppConfigSubscriber;
 import unnamed.ShowHomeDialogTask;
@@ -271,7 +271,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         if (!SystemManager.getInstance().isCpdailyCampusVersion() && !SystemManager.getInstance().isTeacherVersionWorkEdition())
             getTeacherTitleBarBg();
         // Clear the launcher badge
-        BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), 0);
+        ShortcutBadger.applyCount(UIUtils.getContext(), 0);
 
         tabParentLayout = (RelativeLayout) findViewById(R.id.ll_buttom);
         tabBg = (ImageView) findViewById(R.id.tab_bg);
@@ -440,7 +440,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         File tabThemeImg = new File(ModuleCommImpl.getInstance().getFileJsPath() + "/tab/theme/" + tabResBean.getBgImage());
         if (tabThemeImg.exists()) {
             String localThemeImgPath = CommonTabLayout.HOME_TAB_DIR_THEME + tabResBean.getBgImage();
-            ImageCache.getInstance().displayImage(localThemeImgPath, tabBg);
+            ImageLoader.getInstance().displayImage(localThemeImgPath, tabBg);
         }
 
         bottomTabLayout.setOnTabSelectListener(new HomeTabSelectListener(this));
@@ -793,9 +793,9 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
             imUnReadMsg = imUnReadMsg + customUnRead;
 
             // Launcher badge: circle replies, IM messages and pending transactions
-            BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), circleNum + imUnReadMsg + TransFragment.Trans_Todo_Num);
+            ShortcutBadger.applyCount(UIUtils.getContext(), circleNum + imUnReadMsg + TransFragment.Trans_Todo_Num);
         } else {
-            BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), 0);
+            ShortcutBadger.applyCount(UIUtils.getContext(), 0);
         }
     }
 

@@ -79,7 +79,7 @@ public class IRobotFragment extends MvpFragment
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SoftKeyboardHideUtil.F(getActivity());
+        SoftKeyboardHideUtil.attach(getActivity());
         initViews();
         initListeners();
         initData();

@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppMetaUtils;
-import unnamed.BadgeCountNotifier;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.ConversationHelper;
 import unnamed.FileAttachmentUtils;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -110,7 +110,7 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
         // view's whole lifetime.
         TrackTime.trackBegin("loginTime_new");
         // The launcher badge is reset to zero whenever the login view is shown.
-        BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), 0);
+        ShortcutBadger.applyCount(UIUtils.getContext(), 0);
         Bundle metaData = AppMetaUtils.getMetaData(mActivity);
         // Without meta-data the title keeps the text from the layout.
         if (metaData != null) {

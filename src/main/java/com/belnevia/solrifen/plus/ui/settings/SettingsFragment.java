@@ -49,11 +49,11 @@ import java.io.File;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BasePresenter2;
-import unnamed.BadgeCountNotifier;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.BlackListCountSubscriber;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import unnamed.FileSizeUtils;
-import unnamed.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bumptech.glide.Glide;
 import unnamed.LogoutCallback;
 import unnamed.NotificationUtils;
@@ -269,7 +269,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
     private void getCacheSize() {
         String cacheSize = "";
         try {
-            long cacheSpace = FileSizeUtils.getFileSize(ImageCache.getInstance().getDiskCache().getDirectory());
+            long cacheSpace = FileSizeUtils.getFileSize(ImageLoader.getInstance().getDiskCache().getDirectory());
             long imageCacheSpace = FileSizeUtils.getFileSize(Glide.getPhotoCacheDir(getContext()));
             cacheSize = FileSizeUtils.formatSize(cacheSpace + imageCacheSpace);
         } catch (Exception e) {
@@ -387,8 +387,8 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
         @Override
         public Boolean doInBackground(File... dirs) {
             FileSizeUtils.deleteContents(StorageUtils.getCacheDirectory(getNotNullActivity()));
-            ImageCache.getInstance().clearMemoryCache();
-            ImageCache.getInstance().clearDiskCache();
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
             Glide.get(getActivity()).clearDiskCache();
 
             // This runs after the delete above, so the copied assets are not wiped by it.
@@ -435,7 +435,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
 
         ShenCeHelper.logout();
         //清除icon角标数
-        BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), 0);
+        ShortcutBadger.applyCount(UIUtils.getContext(), 0);
         // 清空通知栏所有通知
         NotificationUtils.cancelAllNotifications();
 

@@ -288,7 +288,7 @@ public class VisitorFragment extends MvpFragment implements VisitorContract.View
         alertDialog.builder();
         alertDialog.setTitle("清除记录");
         alertDialog.setMsg("消费1今币可清除访问记录\n确定要清除吗?");
-        // The position goes to the confirm listener, not to the field read by updateAfterDel.
+        // The confirm listener keeps the position on the fragment for updateAfterDel.
         alertDialog.setPositiveButton("确认", new VisitorDeleteListener(this, position));
         alertDialog.setNegativeButton("取消", new VisitorClickListener(this));
         alertDialog.show();

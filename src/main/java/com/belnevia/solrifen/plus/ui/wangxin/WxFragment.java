@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.RefreshAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import unnamed.WxPresenter;
 
 /**
@@ -144,7 +144,7 @@ public class WxFragment extends MvpFragment implements WxContract.View {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setAutoLoadMore(false);
-        refreshLayout.setOnRefreshListener(new RefreshAdapter() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);

@@ -39,14 +39,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AlbumSheetListener;
+import unnamed.AlbumPickClickListener;
 import unnamed.ImageFileHelper;
-import unnamed.ImageUploadTask;
+import unnamed.ImageUploadTask3;
 import unnamed.ListUtils;
 import unnamed.TopicApplyPresenter;
 import unnamed.TopicDescWatcher;
 import unnamed.TopicPublishClickListener;
-import unnamed.CameraSheetListener;
+import unnamed.CameraSheetListener2;
 import unnamed.ToastUtil;
 
 /**
@@ -175,8 +175,8 @@ public class CreateTopicActivity extends MvpActivity implements AdapterView.OnIt
         ActionSheetDialog chooseSheetDialog = new ActionSheetDialog(this);
         chooseSheetDialog.builder();
         chooseSheetDialog.setTitle("选择");
-        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetListener(this));
-        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new AlbumSheetListener(this));
+        chooseSheetDialog.addSheetItem("拍照", ActionSheetDialog.SheetItemColor.Blue, new CameraSheetListener2(this));
+        chooseSheetDialog.addSheetItem("从相册选择", ActionSheetDialog.SheetItemColor.Blue, new AlbumPickClickListener(this));
         chooseSheetDialog.show();
     }
 
@@ -268,7 +268,7 @@ public class CreateTopicActivity extends MvpActivity implements AdapterView.OnIt
 
     private void uploadAttachment(List<String> pictrues) {
         // The upload runs on the long-task pool, off the UI thread.
-        ThreadManager.getLongPool().execute(new ImageUploadTask(this, pictrues));
+        ThreadManager.getLongPool().execute(new ImageUploadTask3(this, pictrues));
     }
 
     @Override

@@ -56,7 +56,7 @@ import unnamed.CommentListObserver;
 import unnamed.DeleteCommentClickListener4;
 import unnamed.DismissClickListener;
 import unnamed.ListUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VoteCommentResultListener;
 import unnamed.VoteDetailErrorObserver;
 import unnamed.VoteDetailRefreshListener;

@@ -51,7 +51,7 @@ import unnamed.LeaveMsgRightActionListener;
 import unnamed.LeaveMsgSheetClickListener;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TextSpanUtils;
 
 /**
@@ -268,8 +268,8 @@ public class LeaveMsgDetailFragment extends MvpFragment implements View.OnClickL
 
         // Spans are parsed and then formatted before the text is set.
         SpannableString spannableString = new SpannableString(leaveMsg.content);
-        TextSpanUtils.parseSpans(spannableString);
-        TextSpanUtils.formatSpans(spannableString);
+        TextSpanUtils.applyEmojiSpans(spannableString);
+        TextSpanUtils.applyTopicSpans(spannableString);
         userHeadContent.setText(spannableString, true);
         userDetailTime.setText("" + leaveMsg.createTimeStr);
         // The triangle and the rounded background appear only when there are child comments. A

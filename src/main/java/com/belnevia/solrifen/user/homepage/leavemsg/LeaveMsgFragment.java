@@ -23,10 +23,10 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.LeaveMsgReplySubscriber;
-import unnamed.BasePresenter;
-import unnamed.Subscribe;
+import unnamed.BasePresenter2;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ApiClient2;
-import unnamed.LeaveMsgItemClickListener;
+import unnamed.LeaveMsgItemClickListener3;
 import unnamed.LeaveMsgLoadMoreListener;
 import unnamed.LeaveMsgListCallback;
 
@@ -67,7 +67,7 @@ public class LeaveMsgFragment extends MvpFragment {
     public final void getLeaveList(boolean isRefresh) {
         // Requests one page of 10 messages for userId. isRefresh is passed to the callback
         // unchanged.
-        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getLeaveList(userId, pageNo, 10),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseMediaApi.getLeaveList(userId, pageNo, 10),
                 new LeaveMsgListCallback(this, isRefresh));
     }
 
@@ -77,7 +77,7 @@ public class LeaveMsgFragment extends MvpFragment {
     private void getNewCommentList(long msgId, boolean isAdd) {
         // Fetches the first page of at most 5 comments for one message. isAdd is handed to the
         // subscriber.
-        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getNewCommentList(msgId, 1, 5),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseMediaApi.getNewCommentList(msgId, 1, 5),
                 new LeaveMsgReplySubscriber(this, msgId, isAdd));
     }
 
@@ -96,7 +96,7 @@ public class LeaveMsgFragment extends MvpFragment {
 
         adapter = new LeaveMsgAdapter(mActivity, list, userId);
         headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
-        adapter.setOnItemClickListener(new LeaveMsgItemClickListener(this));
+        adapter.setOnItemClickListener(new LeaveMsgItemClickListener3(this));
         recyclerView.setAdapter(headerAndFooterWrapper);
     }
 

@@ -14,7 +14,7 @@ import com.belnevia.solrifen.plus.widget.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BasePresenter;
+import unnamed.BasePresenter2;
 import unnamed.SchoolListItemClickListener;
 import unnamed.SchoolListSubscriber;
 import unnamed.ApiClient2;
@@ -31,7 +31,7 @@ public class SchoolListFragment extends MvpFragment {
     public SchoolListAdapter adapter;
 
     private void getSchoolListData() {
-        ApiClient2.getInstance().makeRequest(BasePresenter.mBaseMediaApi.getSchoolList(),
+        ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseMediaApi.getSchoolList(),
                 new SchoolListSubscriber(this));
     }
 

@@ -16,8 +16,8 @@ import com.belnevia.solrifen.plus.model.UserComplete;
 import com.belnevia.solrifen.widget.recyclerview.base.ItemViewDelegate;
 import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
-import unnamed.ClassmateSwitchHelper;
-import unnamed.ImageLoadHelper;
+import unnamed.CircleVisibilityUtils;
+import unnamed.ImageLoader4;
 
 public class FocusItemDelegate implements ItemViewDelegate<UserComplete> {
 
@@ -53,7 +53,7 @@ public class FocusItemDelegate implements ItemViewDelegate<UserComplete> {
         final TopknotVo topknotInfo = userComplete.getTopknot();
         if (topknotInfo != null) {
             headSwear.setVisibility(View.VISIBLE);
-            ImageLoadHelper.display(topknotInfo.getIcon(), headSwear);
+            ImageLoader4.loadImageNoPlaceholder(topknotInfo.getIcon(), headSwear);
         } else {
             headSwear.setVisibility(View.GONE);
         }
@@ -103,7 +103,7 @@ public class FocusItemDelegate implements ItemViewDelegate<UserComplete> {
             }
         }
         // The real name shows only when the switch is on and it differs from the display name.
-        if (ClassmateSwitchHelper.isEnabled()) {
+        if (CircleVisibilityUtils.isTenantAliasEnabled()) {
             if (userComplete.isRealNameEqualNickName()) {
                 holder.setVisible(R.id.focus_real_name_tv, false);
             } else {

@@ -50,8 +50,8 @@ import unnamed.FindJobHolder;
 import unnamed.IdentityListCallback;
 import unnamed.IdentityListLoader;
 import unnamed.GlideFacade;
-import unnamed.NetResponseCallback;
-import unnamed.NetworkServiceManager;
+import unnamed.ApiErrorSubscriber;
+import unnamed.ApiClient2;
 
 /**
  * Home feature screen that builds one tab and one page holder per circle in HomeDisplay. It fills
@@ -257,9 +257,9 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
     }
 
     private void getRecommendInfo() {
-        final UserApi api = NetworkServiceManager.getInstance().createApi(UserApi.class);
+        final UserApi api = ApiClient2.getInstance().getService(UserApi.class);
 
-        NetworkServiceManager.getInstance().request(api.getHomeDisplay(), new NetResponseCallback<HomeDisplay>() {
+        ApiClient2.getInstance().makeRequest(api.getHomeDisplay(), new ApiErrorSubscriber<HomeDisplay>() {
             @Override
             public void onNextDo(HomeDisplay data) {
                 // Only non-null data is cached, but setData still runs on null so configMenu can

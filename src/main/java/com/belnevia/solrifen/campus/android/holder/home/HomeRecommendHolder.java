@@ -100,10 +100,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.MampUrlRouter;
-import unnamed.AppServiceCallback;
-import unnamed.AppServicePresenter;
+import unnamed.EmptyAppServiceView;
+import unnamed.AppServicePresenter2;
 import unnamed.CollectionUtils;
-import unnamed.DialogHelper;
+import com.belnevia.solrifen.user.widget.DialogUtils;
 import unnamed.DialogUtils;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ListUtils;
@@ -211,7 +211,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 	private String mOpenCourseUrl;
 
-	private AppServicePresenter appServicePresenter;
+	private AppServicePresenter2 appServicePresenter;
 
 	public HomeRecommendHolder(Activity mHostActivity) {
 		super(mHostActivity);
@@ -328,7 +328,7 @@ public class HomeRecommendHolder extends BaseHolder
 	private void getHomeMyService() {
 		if (rvMyAppService != null && SystemManager.getInstance().isServiceShowInRecommend()) {
 			if (!isTodayCampus() && isStudent()) {
-				appServicePresenter = new AppServicePresenter(new AppServiceCallback() {
+				appServicePresenter = new AppServicePresenter2(new EmptyAppServiceView() {
 					@Override
 					public void showFavouriteAppServiceList(List<AppService> appServiceList) {
 						// Four or more favourites fill every slot, so recommendations are not
@@ -373,7 +373,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 			} else {
 				//游客/老师
-				appServicePresenter = new AppServicePresenter(new AppServiceCallback() {
+				appServicePresenter = new AppServicePresenter2(new EmptyAppServiceView() {
 					@Override
 					public void showGuestAppServiceList(List<AppService> appServiceList) {
 						showLimit4AppService(appServiceList);
@@ -888,7 +888,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 			if ((iKnowDialog2 == null || !iKnowDialog2.isShowing()) && !isCreatedKnow2) {
 				isCreatedKnow2 = true;
-				iKnowDialog2 = DialogHelper.createDialog((Context) mHostActivity, "身份失效", "校内身份已失效，请重新验证", new View.OnClickListener() {
+				iKnowDialog2 = DialogUtils.showIKnowDialog((Context) mHostActivity, "身份失效", "校内身份已失效，请重新验证", new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						iKnowDialog2 = null;
@@ -916,7 +916,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 			if ((iKnowDialog3 == null || !iKnowDialog3.isShowing()) && !isCreatedKnow3) {
 				isCreatedKnow3 = true;
-				iKnowDialog3 = DialogHelper.createDialog((Context) mHostActivity, "查看课表失败", "校内平台服务器故障，请稍后再试", new View.OnClickListener() {
+				iKnowDialog3 = DialogUtils.showIKnowDialog((Context) mHostActivity, "查看课表失败", "校内平台服务器故障，请稍后再试", new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						iKnowDialog3 = null;

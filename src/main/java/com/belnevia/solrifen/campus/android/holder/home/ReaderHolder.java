@@ -17,7 +17,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.widget.HeadRefreshView;
 
-import unnamed.RefreshAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Home tab that shows a reader web page and opens reading screens through IreaderPlugApi; its
@@ -102,7 +102,7 @@ public class ReaderHolder extends BaseHolder implements View.OnClickListener {
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setEnableLoadmore(false);
         refreshLayout.setAutoLoadMore(false);
-        refreshLayout.setOnRefreshListener(new RefreshAdapter() {
+        refreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 super.onRefresh(refreshLayout);

@@ -3,7 +3,7 @@ package com.belnevia.solrifen.campus.mvp.model.bean;
 import java.io.Serializable;
 
 /**
- * Model for the JSON of Poster
+ * 海报（横幅）：图片、链接和名称
  */
 public class Poster implements Serializable {
 

@@ -224,7 +224,7 @@ public class AppProtocol extends BaseProtocol {
             body.put("schoolCode", schoolCode);
             // The sign covers accessToken, schoolCode and openId joined in exactly this order.
             // Changing the order changes the sign.
-            body.put("sign", FileNameUtils.getSign(accessToken + schoolCode + openId));
+            body.put("sign", FileNameUtils.md5(accessToken + schoolCode + openId));
             body.put("timestamp", String.valueOf(timestamp));
             JSONObject page = new JSONObject();
             // type is sent as page.start, and maxCount as page.size. Both are sent as strings.

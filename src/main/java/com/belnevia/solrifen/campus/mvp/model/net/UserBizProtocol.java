@@ -23,7 +23,7 @@ public class UserBizProtocol extends BaseProtocol {
     private boolean mUsedCache;
 
     @Override
-    protected Object load() {
+    public Object load() {
         Object object = null;
         if (!mUsedCache) {
         }
@@ -34,19 +34,19 @@ public class UserBizProtocol extends BaseProtocol {
     }
 
     @Override
-    protected Object parseFromJsonBefore(String json) {
+    public Object parseFromJsonBefore(String json) {
         if (!mUsedCache) {
         }
         return null;
     }
 
     @Override
-    protected int getMethod() {
+    public int getMethod() {
         return 2;
     }
 
     @Override
-    protected boolean needLogin() {
+    public boolean needLogin() {
         // Marks every request made through this protocol as needing a logged-in user.
         return true;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 public class UserProtocol extends BaseProtocol {
 
     @Override
-    protected int getMethod() {
+    public int getMethod() {
         // This string must match the flag passed in schoolNumberLogin. Only that request uses
         // method 3; every other request keeps the base method.
         if (mCurrentNetFlag.equals("/v3/media/login")) {

@@ -29,7 +29,7 @@ import unnamed.SxjlDescWatcher;
 import unnamed.SxjlStartTimeSelectListener;
 import unnamed.SxjlSubmitClickListener;
 import unnamed.SxjlTextWatcher;
-import unnamed.SxjlBackClickListener;
+import unnamed.ExitConfirmClickListener5;
 import unnamed.SxjlEndTimeSelectListener;
 import unnamed.SxjlPresenter;
 
@@ -126,7 +126,7 @@ public class SxjlFragment extends MvpFragment implements SxjlContract.View, View
         llStartTime.setOnClickListener(this);
         llEndTime.setOnClickListener(this);
 
-        titleBar.setOnBackClickListener(new SxjlBackClickListener(this));
+        titleBar.setOnBackClickListener(new ExitConfirmClickListener5(this));
         titleBar.setRightActionClickListener(new SxjlSubmitClickListener(this));
     }
 

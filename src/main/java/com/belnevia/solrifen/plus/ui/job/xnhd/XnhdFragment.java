@@ -32,7 +32,7 @@ import java.util.Locale;
 
 import unnamed.DebugLog;
 import unnamed.DateTimeSelectListener;
-import unnamed.EndTimeSelectListener;
+import unnamed.XnhdEndTimeSelectListener;
 import unnamed.ExitConfirmClickListener2;
 import unnamed.ResumeUpdatePresenter;
 import unnamed.XnhdDescTextWatcher;
@@ -242,7 +242,7 @@ public class XnhdFragment extends MvpFragment implements XnhdContract.View, View
             }
             pvEndTime.setCyclic(false);
             pvEndTime.setCancelable(true);
-            pvEndTime.setOnTimeSelectListener(new EndTimeSelectListener(this, format2));
+            pvEndTime.setOnTimeSelectListener(new XnhdEndTimeSelectListener(this, format2));
         }
         pvEndTime.show();
     }

@@ -31,7 +31,7 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
-import com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter;
+import com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter;
 import com.belnevia.solrifen.plus.ui.teacher.home.adapter.UserCareAdapterNew;
 import com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment;
 import com.belnevia.solrifen.plus.ui.teacher.service.TeacherAppServiceFragment;
@@ -363,7 +363,7 @@ public class TeacherHomeFragment extends MvpFragment implements TeacherHomeContr
         }
         // Span count 1 with HORIZONTAL gives a single scrolling row.
         rvMyAppService.setLayoutManager(new GridLayoutManager(getNotNullActivity(),1,GridLayoutManager.HORIZONTAL,false));
-        ItemClickAdapter adapter = new TeacherAppServiceAdapter(services);
+        ItemClickAdapter adapter = new AppServiceAdapter(services);
 
         // 无应用时显示的空布局
         HeaderAndFooterWrapper wrapper = new HeaderAndFooterWrapper<>(adapter);

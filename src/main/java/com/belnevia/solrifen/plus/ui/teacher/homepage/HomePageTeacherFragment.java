@@ -25,7 +25,7 @@ import unnamed.AvatarClickListener;
 import unnamed.OpenChatClickListener;
 import unnamed.BlacklistClickListener;
 import unnamed.GlideFacade;
-import unnamed.JoinBlackClickListener2;
+import unnamed.HomePageTeacherCallback;
 import com.bumptech.glide.RequestBuilder;
 import unnamed.BlacklistClickListener2;
 import unnamed.HomePageTeacherPresenter;
@@ -146,7 +146,7 @@ public class HomePageTeacherFragment extends MvpFragment implements HomePageTeac
         if(list.contains(mUserComplete.getId())) {
             tvAddBlackList.setOnClickListener(new BlacklistClickListener(this));
         } else {
-            tvAddBlackList.setOnClickListener(new JoinBlackClickListener2(this));
+            tvAddBlackList.setOnClickListener(new HomePageTeacherCallback(this));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
-import com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter;
+import com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter;
 import com.belnevia.solrifen.plus.utils.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ViewHolderRecommendService {
         // A grid with span 1 running horizontally puts every service in a single row.
         rvResult.setLayoutManager(new GridLayoutManager(activity, 1, LinearLayoutManager.HORIZONTAL, false));
 
-        ItemClickAdapter<TeacherAppServiceAdapter.ViewHolder> adapter = new TeacherAppServiceAdapter(services);
+        ItemClickAdapter<AppServiceAdapter.ViewHolder> adapter = new AppServiceAdapter(services);
         rvResult.setAdapter(adapter);
         // The count check keeps spacing from being added twice to a list that already has a
         // decoration. Spacing is 10dp converted to pixels.

@@ -217,12 +217,12 @@ public class WorkDetailNewActivity extends MvpActivity implements WorkDetailCont
                         finish();
                         break;
                     case R.id.tv_nopass:
-                        DialogUtils.showConfirmDialog(this, "审核不通过", null, "确认",
+                        DialogUtils.showDoubleButtonMessage(this, "审核不通过", null, "确认",
                                 new RefuseClickListener(this), Color.parseColor("#52C7CA"), "取消",
                                 new NoPassCancelListener(this), Color.parseColor("#030303"));
                         break;
                     case R.id.tv_pass:
-                        DialogUtils.showConfirmDialog(this, "审核通过", null, "确认",
+                        DialogUtils.showDoubleButtonMessage(this, "审核通过", null, "确认",
                                 new PassClickListener2(this), Color.parseColor("#52C7CA"), "取消",
                                 new WorkDetailClickListener5(this), Color.parseColor("#030303"));
                         break;
@@ -230,7 +230,7 @@ public class WorkDetailNewActivity extends MvpActivity implements WorkDetailCont
                         if(!TextUtils.isEmpty(serviceId)){
                             // Records the matching service as recently used; the app id is
                             // compared case-insensitively and only the first match counts.
-                            for(AppService service:TeacherVersionUtils.getServiceList()){
+                            for(AppService service:TeacherVersionUtils.getCachedAllServices()){
                                 if(serviceId.equalsIgnoreCase(service.getAppId())){
                                     ApplicationOpenHelper.saveRecentUseServiceList(service);
                                     break;
@@ -393,7 +393,7 @@ public class WorkDetailNewActivity extends MvpActivity implements WorkDetailCont
 
     @Override
     public void showDealedDialog() {
-        DialogUtils.showTipDialog(this, "当前任务已经由其他人办理完毕", "任务将从您的待办列表中移除", "我知道了",
+        DialogUtils.showSingleButtonMessage(this, "当前任务已经由其他人办理完毕", "任务将从您的待办列表中移除", "我知道了",
                 new KnownDealtDialogListener(this), Color.parseColor("#52C7CA"));
     }
 

@@ -1,6 +1,5 @@
 package com.belnevia.solrifen.plus.ui.teacher.work;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;

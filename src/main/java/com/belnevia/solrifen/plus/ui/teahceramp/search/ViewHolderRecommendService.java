@@ -13,7 +13,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
-import com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter;
+import com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter;
 import com.belnevia.solrifen.plus.utils.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ViewHolderRecommendService {
         // A span count of 1 with HORIZONTAL orientation gives a single row that scrolls sideways.
         GridLayoutManager mLayoutManager = new GridLayoutManager(activity, 1, GridLayoutManager.HORIZONTAL, false);
         rvResult.setLayoutManager(mLayoutManager);
-        ItemClickAdapter<com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter.ViewHolder> adapter = new com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter(appServices);
+        ItemClickAdapter<com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter.ViewHolder> adapter = new com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter(appServices);
         rvResult.setAdapter(adapter);
 
         // The spacing decoration is added only while rvResult has no decorations, so it is never

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.AppItemClickListener;
-import unnamed.SeeAllClickListener;
+import unnamed.SeeAllServicesClickListener;
 
 /**
  * Builds the service section: at most three services, plus a "see all" link with the total count
@@ -62,7 +62,7 @@ public class ViewHolderService {
             viewDivider.setVisibility(View.VISIBLE);
             tvSeeAll.setVisibility(View.VISIBLE);
             tvSeeAll.setText(String.format(Locale.CHINA, "查看全部(%d)", appServices.size()));
-            tvSeeAll.setOnClickListener(new SeeAllClickListener(this, activity, appServices, keyword));
+            tvSeeAll.setOnClickListener(new SeeAllServicesClickListener(this, activity, appServices, keyword));
         } else {
             viewDivider.setVisibility(View.GONE);
             tvSeeAll.setVisibility(View.GONE);

@@ -550,41 +550,41 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
         // Images are split into rows depending on how many there are
         if (mBigImgUrls.length <= 4) {
             for (int i = 0; i < mBigImgUrls.length; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget(this, i));
             }
         } else if (mBigImgUrls.length == 5) {
             for (int i = 0; i < 3; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerImageTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerImageTarget(this, i));
             }
             for (int i = 3; i < 5; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget2(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget2(this, i));
             }
         } else if (mBigImgUrls.length == 6) {
             for (int i = 0; i < 4; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget3(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget3(this, i));
             }
             for (int i = 4; i < 6; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new ImageLoadCallbackSixBottom(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new ImageLoadCallbackSixBottom(this, i));
             }
         } else if (mBigImgUrls.length == 7) {
             for (int i = 0; i < 3; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget4(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget4(this, i));
             }
             for (int i = 3; i < 5; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerImageLoadTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerImageLoadTarget(this, i));
             }
             for (int i = 5; i < 7; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget5(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget5(this, i));
             }
         } else if (mBigImgUrls.length == 8) {
             for (int i = 0; i < 4; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget6(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget6(this, i));
             }
             for (int i = 4; i < 6; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new ImageLoadCallbackEightMid(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new ImageLoadCallbackEightMid(this, i));
             }
             for (int i = 6; i < 8; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).listener(new MakerDetailImageTarget7(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new MakerDetailImageTarget7(this, i));
             }
         }
     }

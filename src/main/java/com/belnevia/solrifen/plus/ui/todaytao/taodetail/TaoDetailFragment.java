@@ -52,6 +52,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
+import com.bumptech.glide.request.RequestOptions;
+import unnamed.ImageLoader4;
 import unnamed.TopGoodsClickListener;
 import unnamed.TaoShareClickListener;
 import unnamed.MsgNoticeClickListener;
@@ -59,11 +61,10 @@ import unnamed.GlideFacade;
 import unnamed.TaoLikeClickListener;
 import unnamed.NewMsgNoticePresenter;
 import unnamed.CommentClickListener;
-import unnamed.GlideRequest;
+import com.bumptech.glide.RequestBuilder;
 import unnamed.DeleteGoodsClickListener;
 import unnamed.TaoDetailClickListener;
 import unnamed.FileAttachmentUtils;
-import unnamed.ImageUrlUtils;
 import unnamed.AvatarClickListener;
 import unnamed.AvatarLoadMoreListener;
 import unnamed.TaoCommentListener;
@@ -290,9 +291,9 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
         }
 
         /* 加载头像 */
-        GlideRequest<Drawable> apply = GlideFacade.with(this).load(mTodayTao.getCUser().getImg());
-        apply.K(R.drawable.default_man);
-        apply.b(civAvatar);
+        RequestBuilder<Drawable> apply = GlideFacade.with(this).load(mTodayTao.getCUser().getImg());
+        apply.apply(RequestOptions.placeholderOf(R.drawable.default_man));
+        apply.into(civAvatar);
 
         civAvatar.setOnClickListener(new AvatarClickListener(this));
         tvName.setText(mTodayTao.getCUser().getAliasThenName());
@@ -735,47 +736,47 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
         }
         // 处理大图链接
         for (int i = 0; i < mBigImgUrls.length; i++) {
-            mBigImgUrls[i] = ImageUrlUtils.appendBigSuffix(mBigImgUrls[i]);
+            mBigImgUrls[i] = ImageLoader4.appendBigSuffix(mBigImgUrls[i]);
         }
 
         // 加载图片
         if (mBigImgUrls.length <= 4) { // 处理一个，两个，三个，四个
             for (int i = 0; i < mBigImgUrls.length; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageTarget(this, i));
             }
         } else if (mBigImgUrls.length == 5) { // 处理五个
             for (int i = 0; i < 3; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageCallback(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageCallback(this, i));
             }
             for (int i = 3; i < 5; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new FixedWidthImageTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new FixedWidthImageTarget(this, i));
             }
         } else if (mBigImgUrls.length == 6) {  // 处理六个
             for (int i = 0; i < 4; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new FixedWidthImageTarget2(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new FixedWidthImageTarget2(this, i));
             }
             for (int i = 4; i < 6; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new FixedWidthImageCallback(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new FixedWidthImageCallback(this, i));
             }
         } else if (mBigImgUrls.length == 7) { // 处理七个图片
             for (int i = 0; i < 3; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new FixedWidthImageTarget3(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new FixedWidthImageTarget3(this, i));
             }
             for (int i = 3; i < 5; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new ImageFillTarget(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new ImageFillTarget(this, i));
             }
             for (int i = 5; i < 7; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageTarget2(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageTarget2(this, i));
             }
         } else if (mBigImgUrls.length == 8) { // 处理八个图片
             for (int i = 0; i < 4; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageTarget3(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageTarget3(this, i));
             }
             for (int i = 4; i < 6; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageTarget5(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageTarget5(this, i));
             }
             for (int i = 6; i < 8; i++) {
-                GlideFacade.with(this).load(mBigImgUrls[i]).c(new TaoDetailImageTarget4(this, i));
+                GlideFacade.with(this).load(mBigImgUrls[i]).into(new TaoDetailImageTarget4(this, i));
             }
         }
     }
@@ -815,7 +816,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
             // For a GifDrawable the url is loaded again directly into the view, instead of
             // relying only on the drawable set just above.
             if (drawable instanceof GifDrawable) {
-                GlideFacade.with(this).load(url).b(imageView);
+                GlideFacade.with(this).load(url).into(imageView);
             }
             imageView.setOnClickListener(new FixedWidthImageClickListener(this, position));
         }
@@ -832,7 +833,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
                 layoutParams.height = imgHeight;
                 imageView.setImageDrawable(drawable);
                 if (drawable instanceof GifDrawable) {
-                    GlideFacade.with(this).load(url).b(imageView);
+                    GlideFacade.with(this).load(url).into(imageView);
                 }
                 // When the item has a video, tapping the image plays it and the marker is shown.
                 // Otherwise a tap opens the image at its position.

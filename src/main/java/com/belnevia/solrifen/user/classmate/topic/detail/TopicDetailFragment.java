@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -195,7 +195,7 @@ public class TopicDetailFragment extends MvpFragment
      * VoteDetailExceptionEvent removes it instead.
      */
     private void addNewPkView(String pkUid) {
-        voteRvHeader = VoteLogic.createVoteView(getContext(), pkUid, "话题详情");
+        voteRvHeader = VoteLogic.createRecommendView(getContext(), pkUid, "话题详情");
         // Cleared first so the container never holds more than one vote view.
         llPkContainer.removeAllViews();
         llPkContainer.addView(voteRvHeader);
@@ -220,7 +220,7 @@ public class TopicDetailFragment extends MvpFragment
             if (datas != null && datas.size() > 0) {
                 // same vote already shown: refresh it instead of rebuilding
                 if (pkUid.equalsIgnoreCase(datas.get(0).getPkUid())) {
-                    VoteLogic.refreshVoteView(voteRvHeader);
+                    VoteLogic.markFirstItems(voteRvHeader);
                 } else {
                     addNewPkView(pkUid);
                 }
@@ -1086,7 +1086,7 @@ public class TopicDetailFragment extends MvpFragment
                 //不是超话才有关注
                 if("NORMAL".equalsIgnoreCase(mTalkBean.type)){
                     if (TextUtils.equals("YES",mTalkBean.isFollow)){
-                        DialogUtils.showConfirmUnfollowDialog(mActivity,"确定","取消","确定不再关注吗？",new TopicUnfollowListener(this));
+                        DialogUtils.showCustomInviteConfirmDialog(mActivity,"确定","取消","确定不再关注吗？",new TopicUnfollowListener(this));
                     }else {
                         topicDetailPresenter.followCrossTalk(talkId);
                     }
@@ -1122,6 +1122,8 @@ public class TopicDetailFragment extends MvpFragment
      * registerBroadcast. A missing publish_state reads as 0 and is ignored.
      */
     public class RefreshBroadcastReceiver extends BroadcastReceiver {
+        public final TopicDetailFragment fragment = TopicDetailFragment.this;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             // reload the list shortly after a publish reports state 2

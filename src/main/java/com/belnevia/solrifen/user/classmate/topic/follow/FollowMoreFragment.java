@@ -28,7 +28,7 @@ import unnamed.FollowMoreItemClickListener;
 import unnamed.FollowMoreRefreshCallback;
 import unnamed.FollowTalkListCallback;
 import unnamed.BasePresenter2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ListUtils;
 import unnamed.ApiClient2;
 

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.BasePresenter2;
 import unnamed.ApiClient2;
 import unnamed.ListUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TitleRightClickListener;
 import unnamed.TopicListClickListener;
 import unnamed.TalkMoreTextClickListener;

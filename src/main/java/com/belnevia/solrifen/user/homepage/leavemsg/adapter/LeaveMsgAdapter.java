@@ -7,19 +7,19 @@ import com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-import unnamed.LeaveMsgItemDelegate;
+import unnamed.LeaveMsgItemDelegate2;
 
 /**
  * Adapter with a single item type. Every message is drawn by one delegate, which is created with
  * user_id.
  */
 public class LeaveMsgAdapter extends MultiItemTypeAdapter<LeaveMsg> {
-    public LeaveMsgItemDelegate itemViewDelegate;
+    public LeaveMsgItemDelegate2 itemViewDelegate;
 
     public LeaveMsgAdapter(Context context, List<LeaveMsg> list, String user_id) {
         super(context, list);
 
-        itemViewDelegate = new LeaveMsgItemDelegate(context, user_id);
+        itemViewDelegate = new LeaveMsgItemDelegate2(context, user_id);
         addItemViewDelegate(itemViewDelegate);
     }
 

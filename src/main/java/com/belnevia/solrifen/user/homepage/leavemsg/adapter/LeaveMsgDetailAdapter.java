@@ -7,7 +7,7 @@ import com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter;
 
 import java.util.List;
 
-import unnamed.LeaveMsgDetailItemDelegate;
+import unnamed.LeaveMsgItemDelegate;
 import unnamed.LeaveMsgReplyDelegate;
 
 /**
@@ -15,13 +15,13 @@ import unnamed.LeaveMsgReplyDelegate;
  * the same postId and are registered detail first.
  */
 public class LeaveMsgDetailAdapter extends MultiItemTypeAdapter<LeaveMsg> {
-    public LeaveMsgDetailItemDelegate detailItemViewDelegate;
+    public LeaveMsgItemDelegate detailItemViewDelegate;
     public LeaveMsgReplyDelegate replyItemViewDelegate;
 
     public LeaveMsgDetailAdapter(Activity context, List<LeaveMsg> list, long postId) {
         super(context, list);
 
-        detailItemViewDelegate = new LeaveMsgDetailItemDelegate(context, postId);
+        detailItemViewDelegate = new LeaveMsgItemDelegate(context, postId);
         addItemViewDelegate(detailItemViewDelegate);
 
         replyItemViewDelegate = new LeaveMsgReplyDelegate(context, postId);

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teacher.search.adapter;
 
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.ClassDetailClickListener2;
-import unnamed.Strings;
 
 /**
  * Lists the class entries of a schedule. Each row shows the section, the name and, only when one
@@ -47,7 +47,7 @@ public class ClassItemAdapter extends ItemClickAdapter<ClassItemAdapter.ViewHold
         holder.tvName.setText(item.getClassName());
         // Rows are recycled, so visibility is set in both branches. Otherwise a row with no room
         // could keep the room of an earlier item.
-        if (!Strings.isEmpty(item.getClassRoom())) {
+        if (!TextUtils.isEmpty(item.getClassRoom())) {
             holder.tvRoom.setVisibility(View.VISIBLE);
             holder.tvRoom.setText(item.getClassRoom());
         } else {

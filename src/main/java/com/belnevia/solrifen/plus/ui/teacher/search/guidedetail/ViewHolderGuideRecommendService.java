@@ -13,7 +13,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
-import com.belnevia.solrifen.plus.ui.teacher.home.adapter.TeacherAppServiceAdapter;
+import com.belnevia.solrifen.plus.ui.teahceramp.home.adapter.AppServiceAdapter;
 import com.belnevia.solrifen.plus.utils.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class ViewHolderGuideRecommendService {
         ButterKnife.bind(this, view);
         // One span in a horizontal grid gives a single row that scrolls sideways.
         rvResult.setLayoutManager(new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false));
-        ItemClickAdapter<TeacherAppServiceAdapter.ViewHolder> adapter = new TeacherAppServiceAdapter(data);
+        ItemClickAdapter<AppServiceAdapter.ViewHolder> adapter = new AppServiceAdapter(data);
         rvResult.setAdapter(adapter);
         // The decoration is added only when there is none yet, so the spacing is never doubled.
         // Its span count is the number of services, with 10dp spacing.

@@ -38,7 +38,7 @@ public class ServiceAdapter extends ItemClickAdapter<ServiceAdapter.ViewHolder> 
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         AppService service = serviceList.get(position);
         // The same default icon is shown while the image loads and when the load fails.
-        RequestBuilder<Drawable> request = GlideFacade.withContext(holder.itemView.getContext()).load(service.iconUrl);
+        RequestBuilder<Drawable> request = GlideFacade.with(holder.itemView.getContext()).load(service.iconUrl);
         request.apply(RequestOptions.placeholderOf(R.drawable.default_app_3x));
         request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
         request.into(holder.logo);

@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.FileAttachmentUtils;
-import unnamed.StringChecks;
 
 /**
  * Shows department members from its own list, which only setDataList fills.
@@ -79,9 +78,9 @@ public class MineDeptAdapter extends ItemClickAdapter<MineDeptAdapter.ViewHolder
         // empty string.
         String depart = "";
         if(!TextUtils.isEmpty(detail.getCurrentStatus())){
-            depart = StringChecks.isEmpty(detail.getOfficeName())?detail.getCurrentStatus():String.format("%s·%s",detail.getCurrentStatus(),detail.getOfficeName());
+            depart = TextUtils.isEmpty(detail.getOfficeName())?detail.getCurrentStatus():String.format("%s·%s",detail.getCurrentStatus(),detail.getOfficeName());
         }else{
-            if(!StringChecks.isEmpty(detail.getOfficeName())){
+            if(!TextUtils.isEmpty(detail.getOfficeName())){
                 depart = detail.getOfficeName();
             }
         }

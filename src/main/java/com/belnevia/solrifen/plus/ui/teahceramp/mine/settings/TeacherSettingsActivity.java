@@ -37,10 +37,10 @@ import java.io.File;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.BadgeCountNotifier;
-import unnamed.CacheDirectoryUtil;
+import me.leolin.shortcutbadger.ShortcutBadger;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import unnamed.FileUtils3;
-import unnamed.ImageCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bumptech.glide.Glide;
 import unnamed.MampUrlRouter;
 import unnamed.NotificationUtils;
@@ -139,7 +139,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
     public static void loginOut() {
         //退出登录
         ShenCeHelper.logout();
-        BadgeCountNotifier.setBadgeCount(UIUtils.getContext(), 0);
+        ShortcutBadger.applyCount(UIUtils.getContext(), 0);
         NotificationUtils.cancelAllNotifications();
         PublishFreshManager.getInstance().getPublishFreshList().clear();
         PublishFreshManager.getInstance().getPublishFreshTaskMap().clear();
@@ -155,7 +155,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
         try {
             // Sums both image cache directories into one figure. For example, 3 MB plus 2 MB is
             // shown as a single 5 MB total.
-            cacheSize = FileUtils3.FormetFileMSize(FileUtils3.getFileSize(ImageCache.getInstance().getDiskCache().getDirectory()) + FileUtils3.getFileSize(Glide.getPhotoCacheDir(this)));
+            cacheSize = FileUtils3.FormetFileMSize(FileUtils3.getFileSize(ImageLoader.getInstance().getDiskCache().getDirectory()) + FileUtils3.getFileSize(Glide.getPhotoCacheDir(this)));
         } catch (Exception e) {
             if (LogUtil.DEBUG_MODE) {
                 LogUtil.e(e.getMessage(), e);
@@ -235,9 +235,9 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
 
         @Override
         public Boolean doInBackground(File... params) {
-            FileUtils3.deleteContents(CacheDirectoryUtil.getCacheDirectory(TeacherSettingsActivity.this));
-            ImageCache.getInstance().clearMemoryCache();
-            ImageCache.getInstance().clearDiskCache();
+            FileUtils3.deleteContents(StorageUtils.getCacheDirectory(TeacherSettingsActivity.this));
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
             Glide.get(TeacherSettingsActivity.this).clearDiskCache();
             // Started after every delete, so this task's own deletions do not remove the copied
             // assets.

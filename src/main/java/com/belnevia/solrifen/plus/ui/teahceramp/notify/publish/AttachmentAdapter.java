@@ -74,7 +74,7 @@ public class AttachmentAdapter extends ItemClickAdapter<AttachmentAdapter.ViewHo
         if (TextUtils.equals("IMG", item.getFileType())){
             // Images load from the local file path; a missing source or load error shows the
             // default app image.
-            RequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext())
                     .load(Uri.fromFile(new File(item.getFilePath())));
             request.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
             request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));

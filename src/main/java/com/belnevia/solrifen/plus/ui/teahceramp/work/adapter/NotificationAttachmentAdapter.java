@@ -70,7 +70,7 @@ public class NotificationAttachmentAdapter extends ItemClickAdapter<Notification
         } else if (TextUtils.equals(attachmentEntity.getFileType(), "png") || TextUtils.equals(attachmentEntity.getFileType(), "jpeg") || TextUtils.equals(attachmentEntity.getFileType(), "jpg")) {
             // Image types load the file URL itself into the icon. The same placeholder drawable
             // serves as both the fallback and the error image.
-            RequestBuilder<Drawable> requestBuilder = GlideFacade.with4(UIUtils.getContext()).load(attachmentEntity.getFileUrl());
+            RequestBuilder<Drawable> requestBuilder = GlideFacade.with(UIUtils.getContext()).load(attachmentEntity.getFileUrl());
             requestBuilder.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
             requestBuilder.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
             requestBuilder.into(holder.ivIcon);

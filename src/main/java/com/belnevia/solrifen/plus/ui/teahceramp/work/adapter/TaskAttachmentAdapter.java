@@ -55,7 +55,7 @@ public class TaskAttachmentAdapter extends ItemClickAdapter<TaskAttachmentAdapte
                     || TextUtils.equals(data.getType(),"jpg")){
                 // Image attachments show the file itself, loaded from its URL. default_app_3x is
                 // set both as fallback and as error image.
-                RequestBuilder<Drawable> contentBuild = GlideFacade.with4(UIUtils.getContext()).load(data.getUrl());
+                RequestBuilder<Drawable> contentBuild = GlideFacade.with(UIUtils.getContext()).load(data.getUrl());
                 contentBuild.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
                 contentBuild.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
                 contentBuild.into(holder.ivIcon);

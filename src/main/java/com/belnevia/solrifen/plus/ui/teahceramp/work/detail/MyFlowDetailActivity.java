@@ -281,7 +281,7 @@ public class MyFlowDetailActivity extends MvpActivity implements MyFlowDetailCon
         String[] titles = new String[]{"未确认", "已确认"};
         for (int i = 0; i < titles.length; i++) {
             if(i == 0){
-                UnReadUserFragment fragment1=   UnReadUserFragment.newInstance("0", info.getFlowInstanceId(), info.getServiceId());
+                ReadUserFragment fragment1=   ReadUserFragment.newInstance("0", info.getFlowInstanceId(), info.getServiceId());
                 fragments.add(fragment1);
             }else if(i == 1){
                 ReadUserFragment fragment2 = ReadUserFragment.newInstance("1", info.getFlowInstanceId(), info.getServiceId());
@@ -307,7 +307,7 @@ public class MyFlowDetailActivity extends MvpActivity implements MyFlowDetailCon
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_teacher_task_flow_detail);
-        ButterKnife.c(this);
+        ButterKnife.bind(this);
         this.getPreDatas();
         this.initViews();
         this.getDetail();

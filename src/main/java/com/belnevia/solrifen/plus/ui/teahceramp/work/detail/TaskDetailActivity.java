@@ -341,7 +341,7 @@ public class TaskDetailActivity extends MvpActivity implements TaskDetailContrac
         _force_refresh = true;
         llMarkRead.setVisibility(View.GONE);
         llReadSuccess.setVisibility(View.VISIBLE);
-        ApmToast.showToast(getString(R.string.str_confirm_success));
+        ApmToast.showToastOnForegroundActivity(getString(R.string.str_confirm_success));
         finish();
     }
 

@@ -78,7 +78,7 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
         path0.setText(collegeName);
         path1.setText(departName);
 
-        presenter.getMembers(departID);
+        presenter.loadMembersByDept(departID);
     }
 
     private void initListeners() {
@@ -168,7 +168,7 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
         {
             path0.setText(collegeName);
             path1.setText(departName);
-            presenter.getMembers(departID);
+            presenter.loadMembersByDept(departID);
         }
     }
 

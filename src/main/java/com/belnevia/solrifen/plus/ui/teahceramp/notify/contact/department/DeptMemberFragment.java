@@ -1,6 +1,5 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -144,7 +143,7 @@ public class DeptMemberFragment extends MvpFragment implements DeptMemberContrac
     {
 
         // Without arguments all four fields stay null. The title and labels then get null text,
-        // and getContactData receives a null department id.
+        // and loadDeptMembers receives a null department id.
         if(getArguments() != null)
         {
             _college_id = getArguments().getString("college_id");
@@ -160,7 +159,7 @@ public class DeptMemberFragment extends MvpFragment implements DeptMemberContrac
 
         adapter = new DepartMemberAdapter();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        LabItemDecoration.Builder builder = new LabItemDecoration.Builder<String>(getContext());
+        LabItemDecoration.Builder builder = new LabItemDecoration.Builder<>(getContext());
         builder.setDefaultDivider(UIUtils.dip2px(0.5f), Color.parseColor("#F0F2F5"), UIUtils.dip2px(70), 0);
         builder.setLabProperty(UIUtils.dip2px(30), Color.parseColor("#F3F6F8"), UIUtils.dip2px(15), 0, 14, Color.parseColor("#A5B0BF"), false);
         labItemDecoration = builder.build();
@@ -185,7 +184,7 @@ public class DeptMemberFragment extends MvpFragment implements DeptMemberContrac
 
     private void initData()
     {
-        presenter.getContactData(1,_depart_id);
+        presenter.loadDeptMembers(1,_depart_id);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
-        LabItemDecoration.Builder builder = new LabItemDecoration.Builder<Contact>(getContext());
+        LabItemDecoration.Builder builder = new LabItemDecoration.Builder<>(getContext());
         //间隔的样式
         builder.setDefaultDivider(1, Color.parseColor("#F0F2F5"), UIUtils.dip2px(70), 0);
         //标签的样式

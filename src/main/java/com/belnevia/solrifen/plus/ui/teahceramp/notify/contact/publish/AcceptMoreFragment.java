@@ -32,6 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Collection;
 
 import unnamed.AcceptMorePresenter;
@@ -126,13 +127,27 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
         // collection.
         groupAdapter.setonGroupCheckListener(new OnGroupCheckListener() {
             @Override
-            public void onGroupsCheck(Collection<Group> groups, boolean isCheck) {
+            public void onGroupsCheck(List<Group> groups, boolean isCheck) {
                 if (groupCheckListener == null) {
                     return;
                 }
                 ArrayList<Group> gps = new ArrayList<>();
                 gps.addAll(groups);
                 groupCheckListener.onGroupsCheck(gps, isCheck);
+            }
+
+            @Override
+            public void onGroupCheck(Group group, boolean checked) {
+                if (groupCheckListener != null) {
+                    groupCheckListener.onGroupCheck(group, checked);
+                }
+            }
+
+            @Override
+            public void showGroupMemberDetail(Group group) {
+                if (groupCheckListener != null) {
+                    groupCheckListener.showGroupMemberDetail(group);
+                }
             }
         });
         groupRecycler.setHasFixedSize(true);

@@ -124,7 +124,7 @@ public class GpMemberDetailFragment extends MvpFragment implements GpMemberDetai
         adapter = new AmpGpMemberAdapter();
         wrapper = new HeaderAndFooterWrapper(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        LabItemDecoration.Builder labBuilder = new LabItemDecoration.Builder<Contact>(getContext());
+        LabItemDecoration.Builder labBuilder = new LabItemDecoration.Builder<>(getContext());
         labBuilder.setDefaultDivider(1, Color.parseColor("#F0F2F5"), UIUtils.dip2px(70), 0);
         labBuilder.setLabProperty(UIUtils.dip2px(30), Color.parseColor("#F3F6F8"), UIUtils.dip2px(15), 0, 14, Color.parseColor("#A5B0BF"), false);
         labItemDecoration = labBuilder.build();

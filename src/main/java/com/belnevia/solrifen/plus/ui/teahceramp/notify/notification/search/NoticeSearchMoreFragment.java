@@ -1,6 +1,5 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search;
 
-import org.aspectj.runtime.reflect.Factory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;

@@ -13,6 +13,7 @@ import java.util.List;
 public interface ApmSawContract {
 
     interface Presenter extends IBasePresenter<View> {
+        void search(String key, String applyState, String requester, String page);
 
     }
 

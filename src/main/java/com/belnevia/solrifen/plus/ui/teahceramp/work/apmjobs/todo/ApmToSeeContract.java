@@ -18,5 +18,6 @@ public interface ApmToSeeContract {
     }
 
     interface Presenter extends IBasePresenter<ApmToSeeContract.View> {
+        void loadPage(int pageNumber);
     }
 }

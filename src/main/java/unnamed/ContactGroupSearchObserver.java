@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.belnevia.solrifen.plus.model.NoteBean;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchContract;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Hands the contacts and groups found for one key to the view, passing the key back with the
+ * result or the failure.
+ */
+public class ContactGroupSearchObserver implements Observer<List<NoteBean>> {
+    public final NoticeSearchPresenter presenter;
+    public final String key;
+
+    public ContactGroupSearchObserver(NoticeSearchPresenter presenter, String key) {
+        this.presenter = presenter;
+        this.key = key;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(List<NoteBean> noteBeans) {
+        // Results that arrive after the view is gone are dropped.
+        if (NoticeSearchPresenter.getBaseView3(presenter) != null) {
+            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView4(presenter)).onSearchSuccess(key, noteBeans);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // The view gets only the key on failure, not the error.
+        if (NoticeSearchPresenter.getBaseView5(presenter) != null) {
+            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView6(presenter)).onSearchFail(key);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+}

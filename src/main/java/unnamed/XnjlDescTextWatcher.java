@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+
+import com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment;
+
+/**
+ * The reward description's counter shows how much is written (against the field's length limit when it has one); the save state is re-checked.
+ */
+public class XnjlDescTextWatcher implements TextWatcher {
+    public final XnjlFragment fragment;
+
+    public XnjlDescTextWatcher(XnjlFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        String count = String.valueOf(s.length());
+        for (InputFilter filter : fragment.etDesc.getFilters()) {
+            if (filter instanceof InputFilter.LengthFilter) {
+                count = count + "/" + ((InputFilter.LengthFilter) filter).getMax();
+            }
+        }
+        fragment.tvWriteLimit.setText(count);
+        fragment.checkSaveEnable();
+    }
+}

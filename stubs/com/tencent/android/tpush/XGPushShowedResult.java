@@ -1,0 +1,26 @@
+// Stands in for XG push's XGPushShowedResult: a shown notification with its title, content and the app's custom content (JSON).
+package com.tencent.android.tpush;
+
+public class XGPushShowedResult {
+    private final String title;
+    private final String content;
+    private final String customContent;
+
+    public XGPushShowedResult(String title, String content, String customContent) {
+        this.title = title;
+        this.content = content;
+        this.customContent = customContent;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getCustomContent() {
+        return customContent;
+    }
+}
