@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+
+import cz.msebera.android.httpclient.pool.PoolEntry;
+
 import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.conn.ClientConnectionManager;

@@ -43,6 +43,6 @@ public class AccountBindFinishClickListener implements View.OnClickListener {
     public static org.aspectj.lang.JoinPoint.StaticPart onClickJoinPoint;
     static {
         AspectFactory factory = new AspectFactory("AccountBindFragment.java", AccountBindFinishClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$1", "android.view.View", "view", "", "void"), 141);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.accountbind.AccountBindFragment$1", "android.view.View", "view", "", "void"), 141);
     }
 }

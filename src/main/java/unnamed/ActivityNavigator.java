@@ -39,6 +39,18 @@ import java.util.Map;
 public class ActivityNavigator {
 
     /**
+     * Opens a user's home page. The jump screen loads the profile and picks the page itself
+     * (media accounts get the operate or school page, others the personal home page), so the role
+     * is not needed to route.
+     */
+    public static void openUserHomePage(Context context, String userId, String userRole) {
+        Intent intent = new Intent(context, com.belnevia.solrifen.user.homepage.HomePageJumpActivity.class);
+        intent.putExtra("user_id", userId);
+        startActivitySafely(context, intent);
+    }
+
+
+    /**
      * Sets only the review flag and passes no circle id, unlike openCircleHomeFor.
      */
     public static void openCircleHome(Context context) {
@@ -251,7 +263,7 @@ public class ActivityNavigator {
         intent.putExtra("alias", alias);
         intent.putExtra("home_town", homeTown);
         intent.putExtra("birthday", birthday);
-        intent.putExtra("user_complete", userComplete);
+        intent.putExtra("user_complete", (android.os.Parcelable) userComplete);
         context.startActivity(intent);
     }
 

@@ -24,7 +24,7 @@ public class AddBlackClickListener implements View.OnClickListener {
             // Join point handed to the click-tracking aspect after the click is handled
             JoinPoint point = AspectFactory.makeJoinPoint(joinPoint, this, this, view);
             try {
-                listener.homePage.addBlack();
+                listener.activity.addBlack();
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -20,7 +20,7 @@ public class ApiErrorToastSubscriber extends ApiErrorSubscriber<String> {
     public void onNextDo(String url) {
         // A null or empty url opens nothing.
         if (!TextUtils.isEmpty(url)) {
-            ActivityNavigator.openUrl(callback.context, url, callback.position);
+            ActivityNavigator.openYouZanPage(callback.context, url, callback.position);
         }
     }
 }

@@ -27,7 +27,7 @@ public class AppMessageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJA(clickJoinPoint, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, v);
             try {
                 // Handling runs only when the flag passed as isClickable is false. Otherwise the
                 // click is only reported.

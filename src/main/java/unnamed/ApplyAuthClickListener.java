@@ -46,7 +46,7 @@ public class ApplyAuthClickListener implements View.OnClickListener {
 
             // The user id is sent as a string. applyId stays an Integer and may be null. 5 is a
             // fixed third argument.
-            ampAuthItemClickListener.this$0.presenter.processApplyAuth(String.valueOf(user.getUserWid()), applyId, 5);
+            ampAuthItemClickListener.fragment.presenter.processApplyAuth(String.valueOf(user.getUserWid()), applyId, 5);
         }
         finally
         {

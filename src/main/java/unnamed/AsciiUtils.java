@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import java.io.UnsupportedEncodingException;
 
 public final class AsciiUtils {

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okio.AsyncTimeout;
+
+import okio.Buffer;
+
+import okio.Timeout;
+
 import java.io.IOException;
 
 import okio.Source;

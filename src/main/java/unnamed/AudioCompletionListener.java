@@ -15,14 +15,14 @@ public class AudioCompletionListener
   @Override
   public void onCompletion(MediaPlayer paramMediaPlayer)
   {
-    AudioPlaylistPlayer.access$008(this.audioHolder);
+    AudioPlaylistPlayer.getAndIncrementIndex(this.audioHolder);
     // The holder's player may be null, so stop and release are only called when it exists.
-    // access$400 always runs last.
-    if (AudioPlaylistPlayer.access$000(this.audioHolder) != null)
+    // callPlayNext always runs last.
+    if (AudioPlaylistPlayer.getPlayer(this.audioHolder) != null)
     {
-      AudioPlaylistPlayer.access$000(this.audioHolder).stop();
-      AudioPlaylistPlayer.access$000(this.audioHolder).release();
+      AudioPlaylistPlayer.getPlayer(this.audioHolder).stop();
+      AudioPlaylistPlayer.getPlayer(this.audioHolder).release();
     }
-    AudioPlaylistPlayer.access$400(this.audioHolder);
+    AudioPlaylistPlayer.callPlayNext(this.audioHolder);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.auth.AuthSchemeFactory;
 import cz.msebera.android.httpclient.auth.AuthSchemeProvider;

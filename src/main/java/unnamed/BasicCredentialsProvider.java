@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthScope;
+
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.auth.Credentials;
 import cz.msebera.android.httpclient.client.CredentialsProvider;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.stmt.StatementExecutor;
+
 import com.j256.ormlite.support.DatabaseConnection;
 
 import java.sql.SQLException;

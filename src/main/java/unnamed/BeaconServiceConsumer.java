@@ -17,7 +17,7 @@ public class BeaconServiceConsumer implements BeaconConsumer {
 
     @Override
     public boolean bindService(Intent intent, ServiceConnection serviceConnection, int flags) {
-        DebugLog.info(BeaconScanner.getTAG(this.beaconScanner), "bindService");
+        DebugLog.info(BeaconScanner.getTag(this.beaconScanner), "bindService");
         return false;
     }
 
@@ -32,14 +32,14 @@ public class BeaconServiceConsumer implements BeaconConsumer {
         // The ranging flag is set before the notifier is added and ranging starts; unbindService
         // clears it.
         BeaconScanner.setRangingEnabled(this.beaconScanner, true);
-        DebugLog.info(BeaconScanner.getTAG(this.beaconScanner), "onBeaconServiceConnect");
+        DebugLog.info(BeaconScanner.getTag(this.beaconScanner), "onBeaconServiceConnect");
         BeaconScanner.getBeaconManager(this.beaconScanner).addRangeNotifier(new BeaconRangeListener(this));
-        BeaconScanner.triggerStartRanging(this.beaconScanner);
+        BeaconScanner.startRangingFor(this.beaconScanner);
     }
 
     @Override
     public void unbindService(ServiceConnection serviceConnection) {
-        DebugLog.info(BeaconScanner.getTAG(this.beaconScanner), "unbindService");
+        DebugLog.info(BeaconScanner.getTag(this.beaconScanner), "unbindService");
         BeaconScanner.setRangingEnabled(this.beaconScanner, false);
     }
 }

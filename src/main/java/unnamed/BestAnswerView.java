@@ -168,7 +168,7 @@ public class BestAnswerView implements LikeContract.View {
                 } else {
                     holder.setVisible(R.id.choose_best_answer, false);
                 }
-                holder.setOnClickListener(R.id.praise_iv_best_answer, new FreshCommentClickListener(this, comment, holder));
+                holder.setOnClickListener(R.id.praise_iv_best_answer, new FreshCommentLikeClickListener(this, comment, holder));
                 holder.setOnClickListener(R.id.praise_tv_best_answer, new FreshCommentLikeClickListener(this, comment, holder));
                 holder.setOnClickListener(R.id.choose_best_answer, new ChooseBestAnswerClickListener(this, comment));
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 

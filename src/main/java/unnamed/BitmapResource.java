@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import com.bumptech.glide.Glide;
 
 import android.content.Context;

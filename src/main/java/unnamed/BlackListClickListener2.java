@@ -28,7 +28,7 @@ public class BlackListClickListener2 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                listener.owner.addBlack();
+                listener.activity.addBlack();
             } finally {
                 // In finally so the click is tracked even when addBlack throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

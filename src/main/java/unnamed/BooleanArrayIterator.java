@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.BooleanIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 /**

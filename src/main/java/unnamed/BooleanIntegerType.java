@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.field.FieldType;
+
 import com.j256.ormlite.field.SqlType;
 import com.j256.ormlite.support.DatabaseResults;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.util.ByteBufferUtil;
+
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.load.ResourceDecoder;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.field.types.BaseDataType;
+
 import com.j256.ormlite.field.SqlType;
 
 /**

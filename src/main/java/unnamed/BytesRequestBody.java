@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.MediaType;
+
 import java.io.IOException;
 
 public final class BytesRequestBody extends RequestBody2 {

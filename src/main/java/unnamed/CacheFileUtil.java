@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.JsonSerializer;
+
 import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableCache;
+
 import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.ObservableCache$ReplayDisposable;
 

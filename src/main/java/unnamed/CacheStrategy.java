@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.CacheControl;
+
 import okhttp3.Response;
 
 import static java.net.HttpURLConnection.HTTP_BAD_METHOD;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import okhttp3.internal.Util;
+
+import okhttp3.internal.cache.CacheInterceptor;
+
+import okio.Timeout;
+
 import okio.Buffer;
 
 import java.io.IOException;

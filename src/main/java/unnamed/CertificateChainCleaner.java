@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.altbeacon.beacon.logging.LogManager;
+
 import java.security.cert.Certificate;
 import java.util.List;
 

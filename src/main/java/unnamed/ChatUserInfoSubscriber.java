@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.UserInfo;

@@ -32,15 +32,15 @@ public class CircleClickListener implements View.OnClickListener {
 
 
     public static void preClinit() {
-        Factory factory = new Factory("PhysicHeadGridAdapter.java", CircleClickListener.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.classmate.adapter.PhysicHeadGridAdapter$1", "android.view.View", "v", "", "void"), 82);
+        AspectFactory factory = new AspectFactory("PhysicHeadGridAdapter.java", CircleClickListener.class);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.adapter.PhysicHeadGridAdapter$1", "android.view.View", "v", "", "void"), 82);
     }
 
     @Override
     public void onClick(View v) {
         // The join point is created before the try, so the finally block can always report the
         // click.
-        JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
         try {
             // H5 circles open their URL in the browse page; all other circles open the circle home
             // from the foreground activity.

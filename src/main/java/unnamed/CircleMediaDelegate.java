@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -42,10 +45,10 @@ public class CircleMediaDelegate implements ItemViewDelegate<Circle> {
         ImageView mediaVImage = holder.getView(R.id.media_v);
         if (mediaVImage != null) {
             // Uses the application context from UIUtils, not the delegate's own context.
-            ImageRequest<Drawable> request = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext())
                     .load(R.drawable.meida_v);
             // The 12dp corner radius is converted to pixels for the current screen density.
-            request.transform(new RoundedCorners(UIUtils.dip2px(12.0F)));
+            request.apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2px(12.0F))));
             request.into(mediaVImage);
         }
 

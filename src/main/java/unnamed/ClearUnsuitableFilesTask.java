@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.altbeacon.beacon.utils.ProcessUtils;
+
 import android.content.Context;
 
 import java.util.List;

@@ -29,7 +29,7 @@ public class ClickTraceListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
-            MampUrlRouter.openFocusMediaList(subscriber.context);
+            MampUrlRouter.openFocusMediaList(subscriber.focusActivity);
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
         }

@@ -19,7 +19,7 @@ public class CloseActivityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJoinPoint(clickPoint, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
             activity.finish();
         } finally {
@@ -37,7 +37,7 @@ public class CloseActivityClickListener implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("MyLevelActivity.java", CloseActivityClickListener.class);
+        AspectFactory factory = new AspectFactory("MyLevelActivity.java", CloseActivityClickListener.class);
         clickPoint = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.level.MyLevelActivity$1", "android.view.View",

@@ -23,11 +23,11 @@ public class CommentListObserver extends ApiErrorSubscriber<List<Comment>> {
     public void onNextDo(List<Comment> comments) {
         // Whether more pages can be loaded is decided from this page's size alone, not from the
         // total list size.
-        fragment.refreshWrapper.ta(false);
+        fragment.refreshWrapper.finishRefreshOrLoadMore(false);
         // New comments are appended, so earlier pages stay in the list.
         fragment.commentList.addAll(comments);
         int size = comments.size();
-        fragment.isCanLoadMore = fragment.refreshWrapper.bb(size);
+        fragment.isCanLoadMore = fragment.refreshWrapper.updateLoadMoreState(size);
         fragment.commentAdapter.notifyDataSetChanged();
         fragment.handleBgByList();
     }

@@ -17,7 +17,7 @@ public class CommentListRunnable implements Runnable {
     @Override
     public void run() {
         // Refreshing stops on every call, even when comments is null.
-        loader.activity.refreshWrapper.setRefreshing(false);
+        loader.activity.refreshWrapper.finishRefreshOrLoadMore(false);
         if (null != comments) {
             final int size = comments.size();
             if (size > 0) {
@@ -30,7 +30,7 @@ public class CommentListRunnable implements Runnable {
                 loader.activity.isBottom = true; //已经没有更多数据了
             }
             loader.activity.getBestComment();
-            loader.activity.refreshWrapper.onLoadMoreResult(size);
+            loader.activity.refreshWrapper.updateLoadMoreState(size);
             loader.activity.commentAdapter.notifyDataSetChanged();
         }
         // Runs even for a null list, so the background still reflects the current list.

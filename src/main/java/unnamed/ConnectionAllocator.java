@@ -1,5 +1,13 @@
 package unnamed;
 
+import okhttp3.Address;
+
+import okhttp3.ConnectionPool;
+
+import okhttp3.Route;
+
+import okhttp3.internal.connection.RouteSelector;
+
 import okhttp3.internal.Util;
 
 import java.io.IOException;

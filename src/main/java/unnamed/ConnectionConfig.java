@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
 

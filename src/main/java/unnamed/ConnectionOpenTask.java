@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.Connection;
+
 import com.kf5Engine.socket.engine.client.Connection;
 
 /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+
 import cz.msebera.android.httpclient.conn.ConnectionPoolTimeoutException;
 import cz.msebera.android.httpclient.impl.conn.tsccm.PoolEntryRequest;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ConnectionSpec;
+
 import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;

@@ -42,16 +42,16 @@ public final class ConsultClickListener2 implements View.OnClickListener {
      * every onClick.
      */
     public static void ajc$preClinit() {
-        Factory factory = new Factory("ShareUtils.java", ConsultClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$10", "android.view.View", "v", "", "void"),
+        AspectFactory factory = new AspectFactory("ShareUtils.java", ConsultClickListener2.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$10", "android.view.View", "v", "", "void"),
                 547);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
                 // The screen opens only when this returns false; a true result ends the click
                 // without navigating.

@@ -284,7 +284,7 @@ public class ContactManager2 {
         return isAllChecked(level, list);
     }
 
-    // ---- lists in the order they were picked ----
+    // ---- lists, the latest pick first ----
 
     public List<Contact> toContactList(Collection<Contact> list) {
         List<Contact> sorted = new ArrayList<>(list);

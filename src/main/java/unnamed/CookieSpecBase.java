@@ -1,5 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieSpec;
+
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HeaderElement;
 import cz.msebera.android.httpclient.NameValuePair;
 import cz.msebera.android.httpclient.cookie.Cookie;

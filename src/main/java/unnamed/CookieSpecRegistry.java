@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.config.Lookup;
 import cz.msebera.android.httpclient.cookie.CookieSpec;
 import cz.msebera.android.httpclient.cookie.CookieSpecFactory;

@@ -101,7 +101,7 @@ public class CopyPopWindowHelper {
                 delTxView.setVisibility(View.VISIBLE);
                 line.setVisibility(View.VISIBLE);
             }
-            copyTxView.setOnClickListener(new CopyTextViewClickListener(context, copyTxt, customPopWindow));
+            copyTxView.setOnClickListener(new CopyTextClickListener(context, copyTxt, customPopWindow));
             delTxView.setOnClickListener(new CommentDeleteClickListener(delCommentListener, customPopWindow));
         }
         // Type 1 locks movement while open; type 2 calls accordTranslateTvBg both here and on

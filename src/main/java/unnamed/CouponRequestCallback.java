@@ -25,9 +25,9 @@ public final class CouponRequestCallback extends ApiErrorSubscriber<YouZanLoginT
     @Override
     public void onNextDo(YouZanLoginToken youZanLoginToken) {
         // A null token ends the chain here, with no coupon request. The takeCoupon result goes to
-        // TakeCouponCallback.
+        // SaveImageObserver, which opens the returned Youzan page.
         if (youZanLoginToken != null) {
-            ApiClient2.getInstance().makeRequest(api.takeCoupon(code), new TakeCouponCallback(this));
+            ApiClient2.getInstance().makeRequest(api.takeCoupon(code), new SaveImageObserver(this));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.logger.LoggerFactory;
+
 import android.util.Log;
 
 public final class DebugLogTask implements Runnable {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ConnectionPool;
+
 public class DelayLoopRunnable implements Runnable {
 
     public final ConnectionPool pool;

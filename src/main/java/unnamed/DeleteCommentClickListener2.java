@@ -30,12 +30,12 @@ public class DeleteCommentClickListener2 implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("ExpandStickerDetailFragment.java", DeleteCommentClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailFragment$7", "android.view.View", "v", "", "void"), 417);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailFragment$7", "android.view.View", "v", "", "void"), 417);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint makeJP = AspectFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
         try {
             // The dialog is closed before the delete call, so it closes even if the delete throws.
             this.dialog.dismiss();

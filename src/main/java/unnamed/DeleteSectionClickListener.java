@@ -18,7 +18,7 @@ public class DeleteSectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJoinPoint(clickPoint, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
             // Both the section and the item are read when the click happens, not when the listener
             // is built.
@@ -38,7 +38,7 @@ public class DeleteSectionClickListener implements View.OnClickListener {
     }
 
     public static void initPointcuts() {
-        Factory factory = new Factory("ResumeFragment.java", DeleteSectionClickListener.class);
+        AspectFactory factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener.class);
         clickPoint = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$6$1$1", "android.view.View",

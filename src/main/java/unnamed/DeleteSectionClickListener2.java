@@ -22,16 +22,16 @@ public class DeleteSectionClickListener2 implements View.OnClickListener {
     public static void initStaticParts() {
         // Runs once when the class loads. The values are handed to the click-tracking aspect as
         // given.
-        Factory factory = new Factory("ResumeFragment.java", DeleteSectionClickListener2.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$8$1$1",
+        AspectFactory factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener2.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$8$1$1",
                         "android.view.View", "v", "", "void"), 787);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The entry is deleted by section and sequence number. The "4" is passed to the
                 // presenter as it stands.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okio.ForwardingSink;
+
 import java.io.IOException;
 
 import okio.Sink;

@@ -26,11 +26,11 @@ public class DialogDismissClickListener20 implements View.OnClickListener {
    * Describes the onClick execution the analytics aspect is told about for each click.
    */
   public static void initStaticPart() {
-    Factory aspectFactory =
-        new Factory("MakerOrderDetailFragment.java", DialogDismissClickListener20.class);
+    AspectFactory aspectFactory =
+        new AspectFactory("MakerOrderDetailFragment.java", DialogDismissClickListener20.class);
     joinPointStatic =
-        aspectFactory.makeSJP("method-execution",
-            aspectFactory.makeMethodSig("1", "onClick",
+        aspectFactory.makeStaticPart("method-execution",
+            aspectFactory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailFragment$3",
                 "android.view.View", "v", "", "void"), 600);
   }
@@ -40,7 +40,7 @@ public class DialogDismissClickListener20 implements View.OnClickListener {
     try {
       // The join point is created before dismissing so the aspect receives it even if dismiss
       // throws.
-      JoinPoint joinPoint = Factory.makeJP(joinPointStatic, this, this, v);
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStatic, this, this, v);
       try {
         dialog.dismiss();
       } finally {

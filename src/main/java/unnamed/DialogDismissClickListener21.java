@@ -21,7 +21,7 @@ public final class DialogDismissClickListener21 implements android.view.View.OnC
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJA(clickJoinPoint, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickJoinPoint, this, this, view);
             try {
                 this.dialog.dismiss();
             } finally {

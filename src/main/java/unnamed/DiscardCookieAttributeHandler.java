@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.cookie.CookieOrigin;
+
 import cz.msebera.android.httpclient.cookie.Cookie;
 import cz.msebera.android.httpclient.cookie.CookieAttributeHandler;
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;

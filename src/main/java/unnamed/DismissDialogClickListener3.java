@@ -26,16 +26,16 @@ public class DismissDialogClickListener3 implements View.OnClickListener {
      * Runs once when the class loads. The values are passed to the click-tracking aspect as given.
      */
     public static void initStaticParts() {
-        Factory factory = new Factory("SwitchIdentityFragment.java", DismissDialogClickListener3.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.identity.SwitchIdentityFragment$9",
+        AspectFactory factory = new AspectFactory("SwitchIdentityFragment.java", DismissDialogClickListener3.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.identity.SwitchIdentityFragment$9",
                         "android.view.View", "v", "", "void"), 445);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 alertDialog.dismiss();
             } finally {

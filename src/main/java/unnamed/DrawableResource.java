@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.engine.Initializable;

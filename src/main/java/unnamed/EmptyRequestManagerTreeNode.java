@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.RequestManager;
+
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
 import java.util.Collections;

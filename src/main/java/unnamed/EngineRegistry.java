@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Engine;
+
 import android.content.Context;
 import android.text.TextUtils;
 

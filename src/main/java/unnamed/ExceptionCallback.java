@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.EventListener;
+
 import com.kf5Engine.client.event.emitter.EventListener;
 import com.kf5Engine.client.manager.ConnectionManager;
 

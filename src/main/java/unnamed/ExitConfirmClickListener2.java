@@ -22,16 +22,16 @@ public class ExitConfirmClickListener2 implements View.OnClickListener {
     }
 
     public static void initStaticParts() {
-        Factory factory = new Factory("XnhdFragment.java", ExitConfirmClickListener2.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnhd.XnhdFragment$2",
+        AspectFactory factory = new AspectFactory("XnhdFragment.java", ExitConfirmClickListener2.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnhd.XnhdFragment$2",
                         "android.view.View", "v", "", "void"), 138);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // With edits present, the user is asked before leaving. Otherwise the activity
                 // closes at once.

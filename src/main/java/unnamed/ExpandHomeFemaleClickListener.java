@@ -27,16 +27,16 @@ public class ExpandHomeFemaleClickListener implements View.OnClickListener {
      * aspect as given.
      */
     public static void initStaticParts() {
-        Factory factory = new Factory("ExpandHomeFragment.java", ExpandHomeFemaleClickListener.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeFragment$1$2",
+        AspectFactory factory = new AspectFactory("ExpandHomeFragment.java", ExpandHomeFemaleClickListener.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.home.ExpandHomeFragment$1$2",
                         "android.view.View", "v", "", "void"), 495);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The gender is stored before the refresh event is posted, so a subscriber that
                 // reads it sees FEMALE.

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import com.belnevia.solrifen.user.activity.FansActivity;
 
 import java.util.ArrayList;

@@ -30,7 +30,7 @@ public class FeatureRefreshListener implements TwinklingRefreshWrapper.OnRefresh
         owner.getCardList();
         owner.getRecentlyApp();
         //刷新热搜
-        owner.topicDetailPresenter.refresh();
+        owner.topicDetailPresenter.onReserved();
         //更新组件
         TeacherVersionUtils.getAppGroupByCategoryList(true);
 

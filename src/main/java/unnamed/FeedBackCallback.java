@@ -14,7 +14,7 @@ public class FeedBackCallback implements HttpRequestCallBack {
     @Override
     public void onFailure(final String message) {
         // Both outcomes continue on the main thread; the failure message is not passed on.
-        UIUtils.runInMainThread(new SubmitFailedRunnable(this));
+        UIUtils.runInMainThread(new FailureRunnable(this));
     }
 
     @Override

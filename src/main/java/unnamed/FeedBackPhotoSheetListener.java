@@ -6,7 +6,7 @@ import com.belnevia.solrifen.user.feedback.FeedBackFragment;
 
 public class FeedBackPhotoSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
 
-    private final FeedBackFragment feedBackFragment;
+    public final FeedBackFragment feedBackFragment;
 
     public FeedBackPhotoSheetListener(FeedBackFragment feedBackFragment) {
         this.feedBackFragment = feedBackFragment;
@@ -18,7 +18,7 @@ public class FeedBackPhotoSheetListener implements ActionSheetDialog.OnSheetItem
      */
     @Override
     public void onClick(int which) {
-        PermissionHelper.requestPermissions(new FeedBackAlbumPermissionGrantedHandler(this)
+        PermissionHelper.requestPermissions(new PhotoPermissionListener(this)
                 , new PermissionDeniedHandler2(this),
                 true, "相册访问",
                 new String[]{"android.permission-group.STORAGE"});

@@ -14,7 +14,7 @@ public class FeedbackCameraClickListener implements ActionSheetDialog.OnSheetIte
 
     @Override
     public void onClick(int which) {
-        PermissionHelper.requestPermissions(new ImageSection(this),
-                new PermissionDeniedCallback(this), true, "相机", new String[]{"android.permission-group.CAMERA"});
+        FeedbackCameraGrantedListener permission = new FeedbackCameraGrantedListener(this);
+        PermissionHelper.requestPermissions(permission, permission, true, "相机", new String[]{"android.permission-group.CAMERA"});
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.kf5.sdk.ticket.ui.LookFeedBackActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
-public class FeedbackRefreshListener extends BaseRefreshListener {
+public class FeedbackRefreshListener extends NetworkRefreshListener {
     public final LookFeedBackActivity activity;
 
     public FeedbackRefreshListener(LookFeedBackActivity activity) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
 import java.io.File;
 import java.io.FileInputStream;
 

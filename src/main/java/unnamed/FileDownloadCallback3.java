@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
+
 import com.youzan.spiderman.utils.FileCallback;
 
 import java.io.File;

@@ -24,16 +24,16 @@ public class FinishActivityClickListener2 implements View.OnClickListener {
      * Runs once when the class loads. The values are handed to the click-tracking aspect as given.
      */
     public static void initStaticParts() {
-        Factory factory = new Factory("NewTribeNoticeFragment.java", FinishActivityClickListener2.class);
-        onClickStaticPart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.newtribenotice.NewTribeNoticeFragment$4",
+        AspectFactory factory = new AspectFactory("NewTribeNoticeFragment.java", FinishActivityClickListener2.class);
+        onClickStaticPart = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.newtribenotice.NewTribeNoticeFragment$4",
                         "android.view.View", "v", "", "void"), 148);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {fragment.getActivity().finish();
             } finally {
                 // The click is reported in finally, so it is tracked even if finish throws. The

@@ -25,7 +25,7 @@ public class FinishOnClickListener implements View.OnClickListener {
     public static void ajc$preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("XnjlFragment.java", FinishOnClickListener.class))
-                .createStaticPart("method-execution",
+                .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment$3$1", "android.view.View", "v",
                 "", "void"), 169);
     }

@@ -14,8 +14,9 @@ public class FissionUserSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // If the conversion gives null, the callback ends with no further work.
         FissionUser user = ApiClient2.convertObject(object, FissionUser.class);
-        if (user != null) {
-            presenter.mBaseView;
+        // The view contract has no show method for the fission user; the original only read the view here.
+        if (user != null && presenter.mBaseView == null) {
+            return;
         }
     }
 

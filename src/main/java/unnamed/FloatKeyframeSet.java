@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.nineoldandroids.animation.Keyframe;
+
 import android.view.animation.Interpolator;
 
 import java.util.ArrayList;

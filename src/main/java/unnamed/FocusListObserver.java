@@ -23,7 +23,7 @@ public class FocusListObserver extends ApiErrorSubscriber<List<UserComplete>> {
     @Override
     public void onNextDo(List<UserComplete> userCompletes) {
         focusActivity.closeWaveProgress();
-        focusActivity.wrapper.setLoading(false);
+        focusActivity.wrapper.finishRefreshOrLoadMore(false);
         // Pages are appended, so the empty check below looks at the accumulated list, not just
         // this page.
         focusActivity.focusLists.addAll(userCompletes);

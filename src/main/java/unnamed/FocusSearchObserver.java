@@ -17,7 +17,7 @@ import java.util.List;
 
     @Override
     public void onNextDo(List<UserComplete> list) {
-        this$0.wrapper.setLoading(false);
+        this$0.wrapper.finishRefreshOrLoadMore(false);
         // A null result turns loading off but leaves load-more and the list as they are.
         if(list == null)
             return;

@@ -21,8 +21,8 @@ public class FollowResultCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         // The view is null once detached, and the update is then dropped.
-        if (topicDetail.getView() != null) {
-            ((TopicDetailContract.View) topicDetail.getView()).showFollowResult(false);
+        if (topicDetail.mBaseView != null) {
+            ((TopicDetailContract.View) topicDetail.mBaseView).showFollowResult(false);
         }
     }
 }

@@ -35,51 +35,51 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
         try {
             // Hidden first so the bar stays hidden when no filter is active. Each active filter
             // below sets it visible again.
-            WorkListHolder.getFilterView(holder).setVisibility(View.GONE);
+            holder.rl_filter.setVisibility(View.GONE);
 
             StringBuilder tabtext = new StringBuilder();
             // Whitespace-only search text counts as empty and adds nothing to the summary.
             if (!TextUtils.isEmpty(
-                WorkListHolder.getSearchEdit(holder).getText().toString().trim()
+                holder.etSearch.getText().toString().trim()
             )) {
-                WorkListHolder.getFilterView(holder).setVisibility(View.VISIBLE);
-                tabtext.append(WorkListHolder.getSearchEdit(holder).getText().toString().trim());
+                holder.rl_filter.setVisibility(View.VISIBLE);
+                tabtext.append(holder.etSearch.getText().toString().trim());
             }
 
             // getTabs().get(0) needs at least one tab. The first tab counts as the unfiltered
             // default, so only a different selection is added.
-            List<FilterMenu.FilterItem> filterItems = WorkListHolder.getStateFilter(holder).getTabs();
+            List<TabModel.FilterItem> filterItems = holder.stateFilter.getTabs();
             if (!filterItems.get(0).equals(
-                WorkListHolder.getStateFilter(holder).getTab()
+                holder.stateFilter.getTab()
             )) {
-                WorkListHolder.getFilterView(holder).setVisibility(View.VISIBLE);
+                holder.rl_filter.setVisibility(View.VISIBLE);
                 // " | " goes in only after an earlier entry, e.g. "math | Done", never as a
                 // leading separator.
                 if (tabtext.length() != 0) {
-                    tabtext.append(" | " + WorkListHolder.getStateFilter(holder).getTab().name);
+                    tabtext.append(" | " + holder.stateFilter.getTab().name);
                 } else {
-                    tabtext.append(WorkListHolder.getStateFilter(holder).getTab().name);
+                    tabtext.append(holder.stateFilter.getTab().name);
                 }
             }
 
             // The source filter or its tab list may be null. In that case it is skipped rather
             // than compared.
-            if (WorkListHolder.getSourceFilter(holder) != null
-                && WorkListHolder.getSourceFilter(holder).getTabs() != null
-                && !WorkListHolder.getSourceFilter(holder).getTabs().get(0).equals(
-                    WorkListHolder.getSourceFilter(holder).getTab())) {
-                WorkListHolder.getFilterView(holder).setVisibility(View.VISIBLE);
+            if (holder.sourceFilter != null
+                && holder.sourceFilter.getTabs() != null
+                && !holder.sourceFilter.getTabs().get(0).equals(
+                    holder.sourceFilter.getTab())) {
+                holder.rl_filter.setVisibility(View.VISIBLE);
                 if (tabtext.length() != 0) {
-                    tabtext.append(" | " + WorkListHolder.getSourceFilter(holder).getTab().name);
+                    tabtext.append(" | " + holder.sourceFilter.getTab().name);
                 } else {
-                    tabtext.append(WorkListHolder.getSourceFilter(holder).getTab().name);
+                    tabtext.append(holder.sourceFilter.getTab().name);
                 }
             }
 
             SpannableString string = SpanHighlighter.highlightKeyword(
                 Color.parseColor("#EEEEEE"), tabtext.toString(), "|");
-            WorkListHolder.getFilterTabsView(holder).setText(string);
-            WorkListHolder.reload(holder);
+            holder.tv_fliter_tabs.setText(string);
+            holder.refresh();
             holder.dismissFilterPopup();
         } finally {
             // Reported in finally so the click reaches the analytics aspect even when the handler

@@ -10,7 +10,7 @@ public class FromMeHolderClickListener4 implements View.OnClickListener {
 
     public static JoinPoint.StaticPart onClickPoint = null;
 
-    public final FromMeHolder holder;
+    public final WorkListHolder holder;
 
     static {
 
@@ -26,7 +26,7 @@ public class FromMeHolderClickListener4 implements View.OnClickListener {
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$9", "android.view.View", "view", "", "void"), 415);
     }
 
-    public FromMeHolderClickListener4(FromMeHolder holder) {
+    public FromMeHolderClickListener4(WorkListHolder holder) {
         this.holder = holder;
     }
 
@@ -38,12 +38,12 @@ public class FromMeHolderClickListener4 implements View.OnClickListener {
         try {
             // Clears the search text, then clicks the first child of the state and source layouts
             // when present.
-            FromMeHolder.getSearchEdit(holder).setText("");
-            if (FromMeHolder.getStateLayout(holder).getChildAt(0) != null) {
-                FromMeHolder.getStateLayout(holder).getChildAt(0).performClick();
+            holder.etSearch.setText("");
+            if (holder.stateLayout.getChildAt(0) != null) {
+                holder.stateLayout.getChildAt(0).performClick();
             }
-            if (FromMeHolder.getSourceLayout(holder).getChildAt(0) != null) {
-                FromMeHolder.getSourceLayout(holder).getChildAt(0).performClick();
+            if (holder.sourceLayout.getChildAt(0) != null) {
+                holder.sourceLayout.getChildAt(0).performClick();
             }
         } finally {
             // In finally so the click is recorded even if the reset throws.

@@ -12,6 +12,13 @@ import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * 自定义扩展，暴露自定义的选项 API
  *
@@ -24,17 +31,17 @@ import java.io.File;
         "CheckResult",
         "AbstractClassName"
 })
-public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
-    // Every option setter below keeps earlier options. If Ua() already returns
+public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+    // Every option setter below keeps earlier options. If getMutableOptions() already returns
     // GlideRequestOptions, it is extended. Otherwise a new GlideRequestOptions copies
-    // requestOptions through a(...), and then the option is applied.
+    // requestOptions through apply(...), and then the option is applied.
     public GlideRequest(@NonNull Class<TranscodeType> transcodeClass,
-                 @NonNull Fa<?> other) {
+                 @NonNull RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
-    public GlideRequest(@NonNull Aa glide,
-                 @NonNull Ia requestManager,
+    public GlideRequest(@NonNull Glide glide,
+                 @NonNull RequestManager requestManager,
                  @NonNull Class<TranscodeType> transcodeClass) {
         super(glide, requestManager, transcodeClass);
     }
@@ -42,33 +49,33 @@ public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<File> Ta() {
-        // Builds a separate File request from this one and applies Fa.Kd to it. This request is
+    protected GlideRequest<File> getDownloadOnlyRequest() {
+        // Builds a separate File request from this one and applies DOWNLOAD_ONLY_OPTIONS to it. This request is
         // left unchanged.
         return new GlideRequest<File>(File.class, this)
-                .a(Fa.Kd);
+                .apply(DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> b(@Nullable Integer integer) {
-        // Returns what super returns, cast to this type. The load, c and e overrides below return
+    public GlideRequest<TranscodeType> load(@Nullable Integer integer) {
+        // Returns what super returns, cast to this type. The other load and thumbnail overrides below return
         // this instead.
-        return (GlideRequest<TranscodeType>) super.b(integer);
+        return (GlideRequest<TranscodeType>) super.load(integer);
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> c(@Nullable Uri uri) {
-        super.c(uri);
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
+        super.load(uri);
         return this;
     }
 
     @NonNull
     @Override
-    public GlideRequest<TranscodeType> e(float f) {
-        super.e(f);
+    public GlideRequest<TranscodeType> thumbnail(float f) {
+        super.thumbnail(f);
         return this;
     }
 
@@ -94,24 +101,24 @@ public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull Ld options) {
-        super.a(options);
+    public GlideRequest<TranscodeType> apply(@NonNull RequestOptions options) {
+        super.apply(options);
         return this;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@NonNull Ja<?, ? super TranscodeType> transitionOptions) {
-        super.a(transitionOptions);
+    public GlideRequest<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        super.transition(transitionOptions);
         return this;
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> a(@Nullable RequestListener<TranscodeType> rLd) {
-        super.a(rLd);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> rLd) {
+        super.listener(rLd);
         return this;
     }
 
@@ -119,23 +126,23 @@ public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
     public GlideRequest<TranscodeType> placeholderRes(@DrawableRes int i) {
         // On either path the result is written back to requestOptions. Skipping the assignment
         // would drop the placeholder.
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua())
-                    .placeholderRes(i);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions())
+                    .placeholder(i);
         } else {
             requestOptions = new GlideRequestOptions()
-                    .a(requestOptions)
-                    .placeholderRes(i);
+                    .apply(requestOptions)
+                    .placeholder(i);
         }
         return this;
     }
 
     @NonNull
-    public GlideRequest<TranscodeType> apply(@NonNull xb strategyBase) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).a(strategyBase);
+    public GlideRequest<TranscodeType> apply(@NonNull DiskCacheStrategy strategyBase) {
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).diskCacheStrategy(strategyBase);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).a(strategyBase);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).diskCacheStrategy(strategyBase);
         }
         return this;
     }
@@ -143,20 +150,20 @@ public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
     @SuppressWarnings("CheckResult")
     @NonNull
     public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).a(transformation);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).transform(transformation);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).a(transformation);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).transform(transformation);
         }
         return this;
     }
 
     @NonNull
     public GlideRequest<TranscodeType> fallbackRes(@DrawableRes int i) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).K(i);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).fallback(i);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).K(i);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).fallback(i);
         }
         return this;
     }
@@ -164,42 +171,42 @@ public class GlideRequest<TranscodeType> extends Fa<TranscodeType> {
     @SuppressWarnings("CheckResult")
     @NonNull
     public GlideRequest<TranscodeType> fitCenter() {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua())
-                    .Va();
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions())
+                    .fitCenter();
         } else {
             requestOptions = new GlideRequestOptions()
-                    .a(requestOptions).Va();
+                    .apply(requestOptions).fitCenter();
         }
         return this;
     }
 
     @NonNull
     public GlideRequest<TranscodeType> error(int i) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).error(i);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).error(i);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).error(i);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).error(i);
         }
         return this;
     }
 
     @NonNull
     public GlideRequest<TranscodeType> override(int i, int i2) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).l(i, i2);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(i, i2);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).l(i, i2);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).override(i, i2);
         }
         return this;
     }
 
     @NonNull
     public GlideRequest<TranscodeType> skipMemoryCache(boolean flag) {
-        if (Ua() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) Ua()).z(flag);
+        if (getMutableOptions() instanceof GlideRequestOptions) {
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).skipMemoryCache(flag);
         } else {
-            requestOptions = new GlideRequestOptions().a(requestOptions).z(flag);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).skipMemoryCache(flag);
         }
         return this;
     }

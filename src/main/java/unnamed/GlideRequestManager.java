@@ -16,7 +16,7 @@ import com.bumptech.glide.manager.RequestManagerTreeNode;
 import java.io.File;
 
 /**
- * Narrows the parent's return types to com.bumptech.glide.RequestBuilder.
+ * Narrows the parent's return types to GlideRequest.
  */
 public class GlideRequestManager extends RequestManager {
     public GlideRequestManager(Glide imageLoader, Lifecycle lifecycle, RequestManagerTreeNode treeNode) {
@@ -24,36 +24,36 @@ public class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<Bitmap> asBitmap() {
+    public GlideRequest<Bitmap> asBitmap() {
 
         // These casts hold only while the parent creates its builders through as(), which this
         // class overrides.
-        return (com.bumptech.glide.RequestBuilder<Bitmap>) super.asBitmap();
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<Drawable> asDrawable() {
+    public GlideRequest<Drawable> asDrawable() {
 
-        return (com.bumptech.glide.RequestBuilder<Drawable>) super.asDrawable();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<File> asFile() {
+    public GlideRequest<File> asFile() {
 
-        return (com.bumptech.glide.RequestBuilder<File>) super.asFile();
+        return (GlideRequest<File>) super.asFile();
     }
 
     @Override
-    public <ResourceType> com.bumptech.glide.RequestBuilder<ResourceType> as(Class<ResourceType> resourceType) {
+    public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceType) {
 
         // Every typed request is built here, bound to this manager and the shared imageLoader.
-        return new com.bumptech.glide.RequestBuilder<>(imageLoader, this, resourceType);
+        return new GlideRequest<>(imageLoader, this, resourceType);
     }
 
     @Override
-    public com.bumptech.glide.RequestBuilder<Drawable> load(Object model) {
+    public GlideRequest<Drawable> load(Object model) {
 
-        return (com.bumptech.glide.RequestBuilder<Drawable>) super.load(model);
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
     @Override

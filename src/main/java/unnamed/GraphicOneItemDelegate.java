@@ -19,6 +19,11 @@ public class GraphicOneItemDelegate implements ItemViewDelegate<FreshItem> {
     public String[] split;
 
     @Override
+    public boolean isDefault() {
+        return false;
+    }
+
+    @Override
     public int getItemViewLayoutId() {
         return R.layout.layout_graphic_item_one;
     }

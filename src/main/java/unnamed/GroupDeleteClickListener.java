@@ -25,16 +25,16 @@ public class GroupDeleteClickListener implements View.OnClickListener {
     // Builds the join point reported to the click tracking aspect
     public static void ajc$preClinit() {
         // Reports are attributed to the onClick of AmpGroupFragment$4$2, not to this class.
-        Factory factory = new Factory("AmpGroupFragment.java", GroupDeleteClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.AmpGroupFragment$4$2",
+        AspectFactory factory = new AspectFactory("AmpGroupFragment.java", GroupDeleteClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.AmpGroupFragment$4$2",
                         "android.view.View", "v", "", "void"), 193);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // This only opens a confirmation dialog showing the group's name. Any removal is
                 // left to GroupRemoveConfirmListener.

@@ -35,7 +35,7 @@ public class GroupMemberClickListener implements View.OnClickListener {
             try {
                 // The presenter takes the group id as a string, so it is converted with
                 // String.valueOf.
-                item.section.fragment.presenter.handleGroupMember(String.valueOf(item.section.fragment._group.getGroupId()), item.contact);
+                item.parent.fragment.presenter.addMemberToGroup(String.valueOf(item.parent.fragment._group.getGroupId()), item.contact);
             } finally {
                 // The click is reported in finally, so it is tracked even if the presenter call
                 // throws.

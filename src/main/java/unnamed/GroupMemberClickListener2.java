@@ -34,7 +34,7 @@ public class GroupMemberClickListener2 implements View.OnClickListener {
         JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(staticPart, this, this, view);
         try {
             // The group id is passed in its string form.
-            this.item.parent.fragment.presenter.removeGroupMember(String.valueOf(this.item.parent.fragment._group.getGroupId()), this.item.contact);
+            this.item.parent.fragment.presenter.addMemberToGroup(String.valueOf(this.item.parent.fragment._group.getGroupId()), this.item.contact);
         } finally {
             // Reports the click even if the removal throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.flowable.FlowableGroupBy;
+
 import io.reactivex.internal.operators.flowable.FlowableGroupBy$GroupBySubscriber;
 import io.reactivex.internal.operators.flowable.FlowableGroupBy$State;
 

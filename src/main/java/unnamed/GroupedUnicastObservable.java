@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableGroupBy;
+
 import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.ObservableGroupBy$GroupByObserver;
 import io.reactivex.internal.operators.observable.ObservableGroupBy$State;

@@ -27,9 +27,9 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
 
     // Builds the join point reported to the click tracking aspect
     public static void ajc$preClinit() {
-        Factory factory = new Factory("GuideDownloadDelegate.java", GuideDownloadClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick",
+        AspectFactory factory = new AspectFactory("GuideDownloadDelegate.java", GuideDownloadClickListener2.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideDownloadDelegate$1",
                         "android.view.View", "v", "", "void"), 45);
     }
@@ -37,7 +37,7 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 Activity topActivity = AppActivityManager.getTopActivity();
                 // With no foreground activity there is nowhere to show the sheet. The finally

@@ -26,15 +26,15 @@ public class GuideImageClickListener implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        Factory factory = new Factory("GuideImageDelegate.java", GuideImageClickListener.class);
+        AspectFactory factory = new AspectFactory("GuideImageDelegate.java", GuideImageClickListener.class);
         // Static join-point description passed to the click analytics aspect on each click.
-        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideImageDelegate$1", "android.view.View", "v", "", "void"), 41);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideImageDelegate$1", "android.view.View", "v", "", "void"), 41);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // With no foreground activity the click does nothing.
                 if (AppActivityManager.getTopActivity() != null) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpGet;
+
+import cz.msebera.android.httpclient.client.methods.HttpHead;
+
 import cz.msebera.android.httpclient.HttpRequest;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.ProtocolException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HeaderElement;
 import cz.msebera.android.httpclient.NameValuePair;
 import cz.msebera.android.httpclient.ParseException;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.EventListener;
+
 import com.kf5Engine.socket.event.listener.EventListener;
 
 public class HeaderRecordingCallback implements EventListener {

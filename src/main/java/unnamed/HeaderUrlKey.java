@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.model.Headers;
+import com.bumptech.glide.util.Preconditions;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -37,18 +38,18 @@ public class HeaderUrlKey implements Key {
    * Exactly one of url and stringUrl is set; the other stays null.
    */
   public HeaderUrlKey(URL url, Headers headers) {
-    he.checkNotNull(url);
+    Preconditions.checkNotNull(url);
     this.url = url;
     this.stringUrl = null;
-    he.checkNotNull(headers);
+    Preconditions.checkNotNull(headers);
     this.headers = headers;
   }
 
   public HeaderUrlKey(String url, Headers headers) {
     this.url = null;
-    he.G(url);
+    Preconditions.checkNotEmpty(url);
     this.stringUrl = url;
-    he.checkNotNull(headers);
+    Preconditions.checkNotNull(headers);
     this.headers = headers;
   }
 

@@ -12,6 +12,6 @@ public class HomePageCallListener implements ActionSheetDialog.OnSheetItemClickL
 
     @Override
     public void onClick(int which) {
-        AppUtils.callPhone(dataFragment.mActivity, dataFragment.userComplete.getTelePhone());
+        AppUtils.dialPhone(dataFragment.mActivity, dataFragment.userComplete.getTelePhone());
     }
 }

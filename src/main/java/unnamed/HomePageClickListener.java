@@ -12,7 +12,7 @@ public class HomePageClickListener implements ActionSheetDialog.OnSheetItemClick
 
     @Override
     public void onClick(int which) {
-        // Every item, whatever its index, calls ResumeNavigator.navigate with this activity.
-        ResumeNavigator.navigate(activity);
+        // Opens the album for one picture; the result comes back to onActivityResult as 9999.
+        ImageFileHelper.pickImage(activity);
     }
 }

@@ -19,9 +19,9 @@ public class HomePageConcealClickListener implements View.OnClickListener {
         initJoinPoints();
     }
 
-    public final HomePageConcealSheetListener outer;
+    public final SheetItemClickListener2 outer;
 
-    public HomePageConcealClickListener(HomePageConcealSheetListener outer) {
+    public HomePageConcealClickListener(SheetItemClickListener2 outer) {
         this.outer = outer;
     }
 

@@ -15,8 +15,8 @@ import com.belnevia.solrifen.user.homepage.SchoolPageActivity;
  */
 public class HomePageJumpObserver extends ApiErrorSubscriber<UserComplete> {
 
-    private final HomePageJumpActivity activity;
-    private final String userId;
+    public final HomePageJumpActivity activity;
+    public final String userId;
 
     public HomePageJumpObserver(HomePageJumpActivity activity, String userId){
         this.activity = activity;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -30,8 +33,8 @@ public class HomeTopknotObserver extends ApiErrorSubscriber<UserComplete> {
             this.activity.userHeadWear.setVisibility(View.VISIBLE);
             // The icon is loaded with fitCenter into userHeadWear. Without a topknot the view is
             // set to GONE.
-            ImageRequest<Drawable> request = GlideFacade.with4(UIUtils.getContext()).load(topknotVo.getIcon());
-            request.fitCenter();
+            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(topknotVo.getIcon());
+            request.apply(RequestOptions.fitCenterTransform());
             request.into(this.activity.userHeadWear);
             return;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpResponse;
+
 import com.kf5.sdk.system.internet.HttpRequestCallBack;
 import com.kf5Engine.okhttp.Call;
 import com.kf5Engine.okhttp.Callback;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.HttpClient;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.altbeacon.beacon.logging.LogManager;
+
 import android.util.Log;
 
 import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;

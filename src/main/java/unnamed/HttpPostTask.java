@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.HttpRequest;
+
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

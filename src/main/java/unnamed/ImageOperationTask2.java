@@ -6,16 +6,16 @@ import java.util.List;
  * Runnable that passes the stored image list to the host's operationImage when run.
  */
 public class ImageOperationTask2 implements Runnable {
-    public final ImageOperationCallback callback;
+    public final PhotoPermissionListener callback;
     public final List images;
 
-    public ImageOperationTask2(ImageOperationCallback callback,List images) {
+    public ImageOperationTask2(PhotoPermissionListener callback,List images) {
         this.callback = callback;
         this.images = images;
     }
 
     @Override
     public void run() {
-        this.callback.parent.host.operationImage(images);
+        this.callback.sheet.feedBackFragment.operationImage(images);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.smtt.sdk.CacheManager;
+
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.drawable.BitmapDrawable;

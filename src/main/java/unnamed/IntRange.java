@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntProgression;
+
 import kotlin.ranges.ClosedRange;
 
 /**

@@ -22,7 +22,7 @@ public class JobsSearchEditListener implements IconCenterEditText.OnEditTextList
         // with the trimmed text.
         fragment.recyclerView.setVisibility(View.VISIBLE);
         String searchText = fragment.etSearch.getText().toString().trim();
-        fragment.presenter.c(fragment._category, searchText, "1", "3");
+        fragment.presenter.searchJobs(fragment._category, searchText, "1", "3");
     }
 
     @Override

@@ -16,6 +16,6 @@ public class LeaveMsgDeleteListener implements OnPopDelCommentListener {
     @Override
     public void onDel() {
         //删除留言
-        LeaveMsgItemDelegate.showDeleteDialogFor(parent.delegate, parent.leaveMsg);
+        parent.delegate.showDeleteDialog(parent.leaveMsg);
     }
 }

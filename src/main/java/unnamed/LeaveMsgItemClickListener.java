@@ -27,16 +27,16 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        Factory factory = new Factory("LeaveMsgListView.java", LeaveMsgItemClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$1", "android.view.View", "v", "",
+        AspectFactory factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgItemClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$1", "android.view.View", "v", "",
                         "void"), 185);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The movement method must accept the click and a listener must be set; otherwise
                 // the click is ignored.

@@ -21,7 +21,7 @@ public class LeaveMsgUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the user's role along with the id to the home page.
-        ActivityNavigator.openUserHomePage(itemDelegate.getContext(), userSimple.getId(),
+        ActivityNavigator.openUserHomePage(itemDelegate.context, userSimple.getId(),
                 userSimple.getUserRole());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.auth.AuthState;
+
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.HttpResponse;
 import cz.msebera.android.httpclient.client.AuthenticationStrategy;

@@ -22,17 +22,17 @@ public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
 
     @Override
     public void onNextDo(PublishResult publishResult) {
-        // The view is updated only when LikePresenter.access$000 is not null.
-        if (LikePresenter.access$000(presenter) != null) {
-            ((LikeContract.View) LikePresenter.access$700(presenter)).showLikeState(true, publishResult, holder, item);
+        // The view is updated only while one is attached.
+        if (presenter.mBaseView != null) {
+            ((LikeContract.View) presenter.mBaseView).showLikeState(true, publishResult, holder, item);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        // If access$100 is not null, an error shows a message and then always resets the like
+        // If a view is attached, an error shows a message and then always resets the like
         // state to false.
-        if (LikePresenter.access$100(presenter) != null) {
+        if (presenter.mBaseView != null) {
             Activity activity = AppActivityManager.getTopActivity();
             String message = e.getMessage();
             // The exact "2202,fresh_not_exist" shows a fixed text. Messages containing "1315" show
@@ -46,7 +46,7 @@ public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
             } else if (activity != null) {
                 ToastUtil.showInActivity(activity, e.getMessage().replace("1315", ""));
             }
-            ((LikeContract.View) LikePresenter.access$300(presenter)).showLikeState(false, null, holder, item);
+            ((LikeContract.View) presenter.mBaseView).showLikeState(false, null, holder, item);
         }
     }
 }

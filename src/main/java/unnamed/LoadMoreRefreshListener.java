@@ -22,7 +22,7 @@ public class LoadMoreRefreshListener extends RefreshListenerAdapter { // 下滑�
 
         // Incremented before the request, so the presenter receives the new page number.
         fragment.pageNum++;
-        fragment.presenter.c(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchAll(fragment._category, fragment._keyword, fragment.pageNum);
     }
 
     @Override
@@ -30,6 +30,6 @@ public class LoadMoreRefreshListener extends RefreshListenerAdapter { // 下滑�
         super.onRefresh(refreshLayout);
         // A refresh always starts over at page 1.
         fragment.pageNum = 1;
-        fragment.presenter.c(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchAll(fragment._category, fragment._keyword, fragment.pageNum);
     }
 }

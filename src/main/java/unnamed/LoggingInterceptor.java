@@ -1,6 +1,12 @@
 package unnamed;
 
+import okhttp3.Headers;
+
 import okhttp3.MediaType;
+
+import okhttp3.RequestBody;
+
+import okhttp3.ResponseBody;
 
 import okhttp3.Response;
 
@@ -8,6 +14,8 @@ import okhttp3.Request;
 
 import com.ihsanbal.logging.Level;
 import com.ihsanbal.logging.Logger;
+
+import android.text.TextUtils;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -36,7 +44,7 @@ public class LoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (builder.getHeaders().size() > 0) {
-            Headers3 headers = request.headers();
+            Headers headers = request.headers();
             Iterator<String> iterator = headers.names().iterator();
             Request.Builder headerBuilder = request.newBuilder();
             // Builder headers go first, then every original header is added, so a name present in
@@ -122,7 +130,7 @@ public class LoggingInterceptor implements Interceptor {
         public int type = 4;
         public Level level = Level.BASIC;
         public Logger logger;
-        public Headers3.Builder builder = new Headers3.Builder();
+        public Headers.Builder builder = new Headers.Builder();
 
         public static boolean isDebug(LoggingInterceptorBuilder builder) {
             return builder.isDebug;
@@ -131,9 +139,9 @@ public class LoggingInterceptor implements Interceptor {
         public String getTag(boolean isRequest) {
             if (isRequest) {
                 // An empty tag falls back to TAG.
-                return TextUtil.isEmpty(requestTag) ? TAG : requestTag;
+                return TextUtils.isEmpty(requestTag) ? TAG : requestTag;
             }
-            return TextUtil.isEmpty(responseTag) ? TAG : responseTag;
+            return TextUtils.isEmpty(responseTag) ? TAG : responseTag;
         }
 
         public LoggingInterceptorBuilder debug(boolean isDebug) {
@@ -157,7 +165,7 @@ public class LoggingInterceptor implements Interceptor {
             return this;
         }
 
-        public Headers3 getHeaders() {
+        public Headers getHeaders() {
             return builder.build();
         }
 

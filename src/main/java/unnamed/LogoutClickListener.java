@@ -6,9 +6,9 @@ import com.belnevia.solrifen.campus.manager.SystemManager;
 
 public class LogoutClickListener  implements View.OnClickListener{
 
-    public final MampUrlRouter router;
+    public final OfflineNoticeTask router;
 
-    public LogoutClickListener(MampUrlRouter router) {
+    public LogoutClickListener(OfflineNoticeTask router) {
         this.router = router;
     }
 

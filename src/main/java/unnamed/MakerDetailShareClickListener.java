@@ -25,17 +25,17 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
      * every click reuses.
      */
     public static void ajc$preClinit() {
-        Factory factory;
-        ajc$tjp_0 = (factory = new Factory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
-                .makeSJP("method-execution",
-                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$5$1$2",
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
+                .makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$5$1$2",
                                 "android.view.View", "v", "", "void"), 260);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The share runs inside try, so the click-tracking call in finally runs even if
                 // sharing throws.

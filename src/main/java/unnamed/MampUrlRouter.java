@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Parcelable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -274,7 +275,7 @@ public class MampUrlRouter {
                 YouZanApi youZanApi = ApiClient2.getInstance().getService(YouZanApi.class);
                 LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
                 if (loginUserInfo != null && !TextUtils.isEmpty(loginUserInfo.id)) {
-                    ApiClient2.getInstance().makeRequest(youZanApi.youzanLogin(), new YouZanLoginCallback(youZanApi, code, context, title));
+                    ApiClient2.getInstance().makeRequest(youZanApi.youzanLogin(), new CouponRequestCallback(youZanApi, code, context, title));
                 }
             }
         } else {
@@ -770,7 +771,7 @@ public class MampUrlRouter {
     }
     public static void openTaoCategoryList(Context context, TaoCategory category) {
         context.startActivity(ContainerActivity.getIntent(context, TaoCategoryListFragment.class)
-                .putExtra("tao_category", category));
+                .putExtra("tao_category", (Parcelable) category));
     }
 
     public static void openMakerDetail(Context context, String id) {
@@ -789,7 +790,7 @@ public class MampUrlRouter {
 
     public static void openMakerOrderFromDetail(Context context, MakerDetail detail) {
         context.startActivity(ContainerActivity.getIntent(context, MakerOrderFragment.class)
-                .putExtra("makerDetail", detail));
+                .putExtra("makerDetail", (Parcelable) detail));
     }
 
     public static void openTodayHomeList(Context context) {
@@ -820,7 +821,7 @@ public class MampUrlRouter {
 
     public static void openMakerOrderDetailPage(Context context, MakerOrder order) {
         context.startActivity(ContainerActivity.getIntent(context, MakerOrderDetailFragment.class)
-                .putExtra("makerOrder", order));
+                .putExtra("makerOrder", (Parcelable) order));
     }
 
     public static void openDailyNews(Context context) {
@@ -841,12 +842,12 @@ public class MampUrlRouter {
 
     public static void openTaoPublish(Context context, TodayTao todayTao) {
         context.startActivity(ContainerActivity.getIntent(context, TaoPublishFragment.class)
-                .putExtra("TODAY_TAO", todayTao));
+                .putExtra("TODAY_TAO", (Parcelable) todayTao));
     }
 
     public static void openTaoSearch(Context context, TaoCategory category) {
         context.startActivity(ContainerActivity.getIntent(context, TaoSearchFragment.class)
-                .putExtra("tao_category", category));
+                .putExtra("tao_category", (Parcelable) category));
     }
 
     public static void openSchoolNews(Context context, int type) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.field.FieldType;
+
 import com.j256.ormlite.db.DatabaseType;
 import com.j256.ormlite.logger.LoggerFactory;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.cookie.AbstractCookieAttributeHandler;
+
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.cookie.MalformedCookieException;
 import cz.msebera.android.httpclient.cookie.SetCookie;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+
 import cz.msebera.android.httpclient.conn.params.ConnPerRoute;
 
 public final class MaxConnPerRouteImpl implements ConnPerRoute {

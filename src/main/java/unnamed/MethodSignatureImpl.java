@@ -52,7 +52,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
     }
 
     @Override
-    public String b(SignatureFormatter signatureFormatter) {
+    public String createToString(SignatureFormatter signatureFormatter) {
         StringBuffer stringBuffer = new StringBuffer();
         stringBuffer.append(signatureFormatter.formatModifiers(getModifiers()));
         if (signatureFormatter.showParameterTypes) {
@@ -92,7 +92,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
     public Class getReturnType() {
         // Filled lazily when the constructor was given no return type.
         if (this.returnType == null) {
-            this.returnType = pc(6);
+            this.returnType = extractType(6);
         }
         return this.returnType;
     }

@@ -64,10 +64,10 @@ public class NoticeReceivePresenter extends BasePresenter2<NoticeReceiveContract
     @Override
     public void getReceiveInformsFromDb(int senderType, boolean isUseCache, boolean isRefresh)
     {
-        // DbNoticeSource does the read; senderType goes only to the source, and the refresh and
+        // TeacherNoticeSubscriber does the read; senderType goes only to the source, and the refresh and
         // cache flags go only to the subscriber.
-        Observable.a(new DbNoticeSource(this, senderType)).b(Schedulers.newThread())
-                .a(AndroidSchedulers.mainThread())
+        Observable.create(new TeacherNoticeSubscriber(this, senderType)).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DbNoticeSubscriber(this, isRefresh, isUseCache));
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.belnevia.solrifen.R;
@@ -10,7 +11,6 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
-import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchMoreFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
 import com.belnevia.solrifen.user.widget.DialogUtils;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemClickListener {
 
-  public final NoticeSearchMoreFragment this$0;
+  public final Fragment this$0;
 
-  public NoticeSearchItemClickListener(NoticeSearchMoreFragment fragment) {
+  public NoticeSearchItemClickListener(Fragment fragment) {
     this.this$0 = fragment;
   }
 

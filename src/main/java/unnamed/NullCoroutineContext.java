@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.experimental.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 

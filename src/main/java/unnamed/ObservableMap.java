@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.observers.BasicFuseableObserver;
+
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.functions.Function;

@@ -18,25 +18,25 @@ public class OperationFieldsCallback implements TeacherVersionUtils.FieldsCallba
 
     @Override
     public void queryFieldFail() {
-        listener.fragment.dismissLoadingView();
+        listener.activity.dismissLoadingView();
     }
 
     @Override
     public void queryFieldSuccess(ArrayList<TaskOperationFieldBean> taskOperationFieldBeans) {
         // The loading view is dismissed on both failure and success.
-        listener.fragment.dismissLoadingView();
+        listener.activity.dismissLoadingView();
         // With fields present, the operation form opens for result with request code 101. The
         // extra keys must match what OperationActivity reads.
         if (taskOperationFieldBeans != null && !taskOperationFieldBeans.isEmpty()) {
             listener.taskOperation.setFields(taskOperationFieldBeans);
-            Intent intent = new Intent(listener.fragment, OperationActivity.class);
+            Intent intent = new Intent(listener.activity, OperationActivity.class);
             intent.putExtra("filed_bean", listener.taskOperation.getFields());
             intent.putExtra("filed_title", listener.taskOperation.getLabel());
-            listener.fragment.startActivityForResult(intent, 101);
-            listener.fragment.overridePendingTransition(R.anim.push_bottom_in, R.anim.bottom_silent);
+            listener.activity.startActivityForResult(intent, 101);
+            listener.activity.overridePendingTransition(R.anim.push_bottom_in, R.anim.bottom_silent);
         } else {
             // With no fields, the task is handled directly with null and 1.
-            listener.fragment.quickDealTask(null, 1);
+            listener.activity.quickDealTask(null, 1);
         }
     }
 }

@@ -28,12 +28,11 @@ public class OriginListSubscriber2 extends ApiErrorSubscriber<List<OriginBean>> 
         }
         // Every response replaces the previous TabModel, and index 0 becomes the default
         // selection.
-        TeacherWorkUndoHolder.setOriginFilter(holder, new TabModel());
-        TeacherWorkUndoHolder.getOriginFilter(holder).setFilterItems(filterItems);
-        TeacherWorkUndoHolder.getOriginFilter(holder).setSelectedFilter(
-                (TabModel.FilterItem) TeacherWorkUndoHolder.getOriginFilter(holder).getFilterItems().get(0));
-        TeacherWorkUndoHolder.setStateFilter(holder, TeacherWorkUndoHolder.getOriginFilter(holder),
-                TeacherWorkUndoHolder.getOriginLayout(holder));
+        holder.originFilter = new TabModel();
+        holder.originFilter.setFilterItems(filterItems);
+        holder.originFilter.setSelectedFilter(
+                (TabModel.FilterItem) holder.originFilter.getFilterItems().get(0));
+        holder.addTabViews(holder.originFilter, holder.originLayout);
         holder.filterPopup.update();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.subscribers.DisposableSubscriber;
+
 import io.reactivex.internal.operators.flowable.FlowableWindowBoundarySupplier;
 
 public final class ParentWindowObserver<T, B> extends DisposableSubscriber<B> {

@@ -17,7 +17,7 @@ public class PhotoPermissionListener implements PermissionHelper.OnPermissionGra
     public void onPermissionGranted() {
         // This is how many images may still be picked. For example, with MAX_NUM 9 and 4 entries
         // in imgList, num is 6.
-        int num = PublishGridAdapter.MAX_NUM - sheet.owner.imgList.size() + 1;
+        int num = PublishGridAdapter.MAX_NUM - sheet.feedBackFragment.imgList.size() + 1;
         ArrayList files = new ArrayList<>(num);
         // The same list is passed to the album and to the task.
         PageHelper.openAblum(false, num, files, new ImageOperationTask2(this, files));

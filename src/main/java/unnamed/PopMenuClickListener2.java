@@ -23,15 +23,15 @@ public class PopMenuClickListener2 implements View.OnClickListener {
     }
 
     public static void preClinit() {
-        Factory factory = new Factory("TodayHomeListFragment.java", PopMenuClickListener2.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$3$1$2", "android.view.View", "v", "", "void"), 131);
+        AspectFactory factory = new AspectFactory("TodayHomeListFragment.java", PopMenuClickListener2.class);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$3$1$2", "android.view.View", "v", "", "void"), 131);
     }
 
     @Override
     public void onClick(View view) {
         // The join point is built before the try so the finally block always has one to hand to
         // the click aspect.
-        JoinPoint makeJP = Factory.makeJP(onClickJoinPoint, this, this, view);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, view);
         try {
             // The menu is dismissed before the publish page opens, so it is already closed when
             // that page appears.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HttpHost;
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.client.AuthCache;

@@ -1,5 +1,23 @@
 package unnamed;
 
+import kotlin.collections.BooleanIterator;
+
+import kotlin.collections.ByteIterator;
+
+import kotlin.collections.CharIterator;
+
+import kotlin.collections.DoubleIterator;
+
+import kotlin.collections.FloatIterator;
+
+import kotlin.collections.IntIterator;
+
+import kotlin.collections.LongIterator;
+
+import kotlin.collections.ShortIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One factory per primitive array type, each returning the iterator matching that element type.
  * Every factory passes the array and its parameter name "array" to Intrinsics.e before wrapping

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import java.security.cert.X509Certificate;
 import java.util.Arrays;
 

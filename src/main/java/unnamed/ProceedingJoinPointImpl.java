@@ -4,7 +4,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.lang.Signature;
 import org.aspectj.lang.reflect.SourceLocation;
-import org.aspectj.runtime.reflect.SignatureImpl;
 
 /**
  * Join point given to around advice. proceed hands work to the attached closure, so nothing runs
@@ -194,9 +193,9 @@ public class ProceedingJoinPointImpl implements ProceedingJoinPoint {
             StringBuffer buf = new StringBuffer();
             buf.append(formatter.lastSegmentAfterDash(getKind()));
             buf.append("(");
-            // Only a SignatureImpl can be formatted here. Any other Signature type throws
+            // Only a SignatureBase can be formatted here. Any other Signature type throws
             // ClassCastException.
-            buf.append(((SignatureImpl) getSignature()).a(formatter));
+            buf.append(((SignatureBase) getSignature()).toString(formatter));
             buf.append(")");
             return buf.toString();
         }

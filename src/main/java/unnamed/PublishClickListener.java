@@ -26,16 +26,16 @@ public class PublishClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        Factory factory = new Factory("PublishActivity.java", PublishClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
-                factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.PublishActivity$16", "android.view.View", "v", "",
+        AspectFactory factory = new AspectFactory("PublishActivity.java", PublishClickListener.class);
+        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+                factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.PublishActivity$16", "android.view.View", "v", "",
                         "void"), 1139);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             // This report is the whole click behavior.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
         } catch (Throwable throwable) {

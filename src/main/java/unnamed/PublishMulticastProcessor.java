@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.flowable.FlowablePublishMulticast;
+
 import io.reactivex.Flowable;
 
 import io.reactivex.FlowableSubscriber;

@@ -53,7 +53,7 @@ public class ReadUserPresenter extends BasePresenter2<ReadUserContract.View> imp
     body.put("serviceId", serviceId);
 
     // The request goes through TeacherApiClient; the api field serves only the check above.
-    TeacherApiClient.getInstance().loadReadTaskDetail(body, new ReadTaskDetailSubscriber(this));
+    TeacherApiClient.getInstance().loadReadTaskDetail(body, new ReadTaskDetailCallback(this));
   }
 
     // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.

@@ -17,6 +17,6 @@ public class RedListItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the fresh entry page for the user bound at construction, using the delegate's
         // context.
-        ActivityNavigator.openFreshEntry(RedListItemDelegate.getContext(delegate), user.getId());
+        ActivityNavigator.openFreshEntry(delegate.context, user.getId());
     }
 }

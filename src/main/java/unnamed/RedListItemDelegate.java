@@ -17,7 +17,7 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
  * Binds one ranking row: rank, avatar, ornament, name, view count and like state.
  */
 public class RedListItemDelegate implements ItemViewDelegate<UserHotVo> {
-    private Context          context;
+    public Context          context;
     public OnRedListListener listener;
 
     public RedListItemDelegate(OnRedListListener listener,Context context) {

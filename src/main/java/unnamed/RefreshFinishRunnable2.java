@@ -4,10 +4,10 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 public class RefreshFinishRunnable2 implements Runnable {
 
-    public final RefreshLoadListener listener;
+    public final RefreshListener3 listener;
     public final TwinklingRefreshLayout refreshLayout;
 
-    public RefreshFinishRunnable2(RefreshLoadListener listener, TwinklingRefreshLayout refreshLayout) {
+    public RefreshFinishRunnable2(RefreshListener3 listener, TwinklingRefreshLayout refreshLayout) {
         this.listener = listener;
         this.refreshLayout = refreshLayout;
     }

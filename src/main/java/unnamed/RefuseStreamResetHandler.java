@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.http2.Http2Stream;
+
 import java.io.IOException;
 
 import okhttp3.internal.http2.ErrorCode;

@@ -7,11 +7,11 @@ import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 public class ReplyItemClickListener2 implements View.OnClickListener
 {
 
-    public final ReplyItemDelegate commentReplyDelegate;
+    public final CommentReplyDelegate commentReplyDelegate;
 
     public final UserSimple user;
 
-    public ReplyItemClickListener2( final ReplyItemDelegate commentReplyDelegate,
+    public ReplyItemClickListener2( final CommentReplyDelegate commentReplyDelegate,
             final UserSimple user )
     {
         this.commentReplyDelegate = commentReplyDelegate;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.utils.IoUtils;
+
+import okhttp3.MediaType;
+
 import com.kf5Engine.io.DataSink;
 
 import java.io.File;

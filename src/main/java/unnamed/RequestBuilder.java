@@ -1,5 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+
+import cz.msebera.android.httpclient.client.entity.UrlEncodedFormEntity;
+
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HttpEntity;
 import cz.msebera.android.httpclient.HttpEntityEnclosingRequest;
 import cz.msebera.android.httpclient.HttpRequest;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.support.annotation.NonNull;
 
 import com.bumptech.glide.Priority;

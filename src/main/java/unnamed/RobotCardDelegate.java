@@ -81,7 +81,7 @@ public class RobotCardDelegate implements ItemViewDelegate<RobotSession> {
                 TextView tvTitle = (TextView) linearLayout.findViewById(com.belnevia.solrifen.R.id.tv_name);
                 tvTitle.setText(item.getTitle());
                 GlideFacade
-                        .with4(linearLayout.getContext())
+                        .with(linearLayout.getContext())
                         .load(item.getPicurl())
                         .into((ImageView) linearLayout.findViewById(R.id.iv_img));
                 // Only the title text is clickable in these extra rows.

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 public class SaveImageObserver extends ApiErrorSubscriber<String> {
-    public final YouZanLoginCallback callback;
+    public final CouponRequestCallback callback;
 
-    public SaveImageObserver(YouZanLoginCallback callback) {
+    public SaveImageObserver(CouponRequestCallback callback) {
         this.callback = callback;
     }
 

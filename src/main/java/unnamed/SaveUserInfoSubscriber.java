@@ -26,6 +26,6 @@ public class SaveUserInfoSubscriber extends ApiErrorSubscriber<Object> {
         // The event is posted before the screen finishes, so subscribers learn of the save either
         // way.
         EventBus.getDefault().post(new SaveUserInfoEvent());
-        this.callback.parent.host.finish();
+        this.callback.task.activity.finish();
     }
 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.scheme.PlainSocketFactory;
+
+import cz.msebera.android.httpclient.conn.scheme.Scheme;
+
+import cz.msebera.android.httpclient.conn.scheme.SchemeRegistry;
+
+import cz.msebera.android.httpclient.conn.ssl.SSLSocketFactory;
+
 @Deprecated
 public final class SchemeRegistryFactory {
   /**

@@ -15,6 +15,6 @@ public class SchoolPageEditSheetListener2 implements ActionSheetDialog.OnSheetIt
      */
     @Override
     public void onClick(int which) {
-        ResumeNavigator.navigate(activity);
+        ImageFileHelper.pickImage(activity);
     }
 }

@@ -20,7 +20,7 @@ public class SchoolPageJumpSubscriber extends ApiErrorSubscriber<MediaBasicInfo>
     @Override
     public void onNextDo(MediaBasicInfo result) {
         Intent intent = new Intent(observer.activity, SchoolPageActivity.class);
-        intent.putExtra("user_id", observer.val$userId);
+        intent.putExtra("user_id", observer.userId);
         observer.activity.startActivity(intent);
         // Must follow startActivity directly to apply to this switch.
         observer.activity.overridePendingTransition(R.anim.page_fade_in, R.anim.page_fade_out);

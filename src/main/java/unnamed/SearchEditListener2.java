@@ -19,7 +19,7 @@ public class SearchEditListener2 implements IconCenterEditText.OnEditTextListene
         fragment._keyword = keyword;
         // A new keyword restarts paging at page 1.
         fragment.pageNum = 1;
-        fragment.presenter.searchNotice(fragment._category, fragment._keyword, fragment.pageNum);
+        fragment.presenter.searchAll(fragment._category, fragment._keyword, fragment.pageNum);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableSequenceEqualSingle;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.operators.observable.ObservableSequenceEqualSingle$EqualCoordinator;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Retrofit;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.io.BufferInfo;
 import cz.msebera.android.httpclient.io.SessionInputBuffer;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.field.types.ShortObjectType;
+
 import com.j256.ormlite.field.SqlType;
 
 /**

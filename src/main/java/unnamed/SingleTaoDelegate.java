@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import android.content.Context;
@@ -54,8 +57,8 @@ public class SingleTaoDelegate implements ItemViewDelegate<TodayTao> {
         ImageView imageView = holder.getView(R.id.single_tao_img);
         if (null != imageView) {
             // Every row shows the same local drawable with 4 dp rounded corners.
-            com.bumptech.glide.RequestBuilder<Drawable> options4 = GlideFacade.with4(UIUtils.getContext()).load(R.drawable.single_empty_tao);
-            options4.transform(new RoundedCorners(UIUtils.dip2px(4)));
+            RequestBuilder<Drawable> options4 = GlideFacade.with(UIUtils.getContext()).load(R.drawable.single_empty_tao);
+            options4.apply(RequestOptions.bitmapTransform(new RoundedCorners(UIUtils.dip2px(4))));
             options4.into(imageView);
         }
         // The listener receives the delegate, not the item, so it can only use delegate state such

@@ -65,6 +65,6 @@ public class SlidrHelper {
      * @return {@link SlidrInterface}
      */
     public static SlidrInterface wrap(SliderPanel panel) {
-        return new SlidrLockAdapter(panel);
+        return panel.getDefaultInterface();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.j256.ormlite.field.FieldType;
+
+import com.j256.ormlite.field.types.DateStringType;
+
 import com.j256.ormlite.field.SqlType;
 
 import java.lang.reflect.Field;

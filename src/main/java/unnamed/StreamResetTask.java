@@ -1,5 +1,9 @@
 package unnamed;
 
+import okhttp3.internal.NamedRunnable;
+
+import okhttp3.internal.http2.Http2Connection;
+
 import java.io.IOException;
 import java.util.List;
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.IntIterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
+
 import java.util.Collection;
 import java.util.Iterator;
 

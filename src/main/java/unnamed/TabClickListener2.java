@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.belnevia.solrifen.widget.WarpLinearLayout;
 
 public class TabClickListener2 implements View.OnClickListener {
-    public final UndoHolder holder;
+    public final TeacherWorkUndoHolder holder;
     public final TabModel.FilterItem tabItem;
     public final TabModel model;
     public final WarpLinearLayout tabLayout;
     public final TextView tabView;
 
-    public TabClickListener2(UndoHolder holder, TabModel.FilterItem tabItem, TabModel model, WarpLinearLayout warpLinearLayout
+    public TabClickListener2(TeacherWorkUndoHolder holder, TabModel.FilterItem tabItem, TabModel model, WarpLinearLayout warpLinearLayout
             , TextView tabView) {
         this.holder = holder;
         this.tabItem = tabItem;
@@ -25,9 +25,9 @@ public class TabClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // Compares references, so clicking the tab that is already selected changes nothing.
         if (tabItem != model.getTab()) {
-            // The old tab is deselected before setTab, because getTabIndex receives the model
+            // The old tab is deselected before setTab, because indexOfTab receives the model
             // while it still holds the previous tab.
-            tabLayout.getChildAt(UndoHolder.getTabIndex(holder, model)).setSelected(false);
+            tabLayout.getChildAt(holder.indexOfTab(model)).setSelected(false);
             model.setTab(tabItem);
             tabView.setSelected(true);
         }

@@ -11,24 +11,26 @@ public class TabModel {
     public List<Tab> items = new ArrayList<>();
     public Tab tab;
 
-    public List<Tab> getItems() {
-        return items;
+    /** 按调用处需要的元素类型返回同一个列表（Tab 或 FilterItem） */
+    @SuppressWarnings("unchecked")
+    public <T extends Tab> List<T> getItems() {
+        return (List<T>) items;
     }
 
     public void setItems(List<? extends Tab> items) {
         this.items = new ArrayList<Tab>(items);
     }
 
-    public List<Tab> getTabs() {
-        return items;
+    public <T extends Tab> List<T> getTabs() {
+        return getItems();
     }
 
     public void setTabs(List<? extends Tab> tabs) {
         setItems(tabs);
     }
 
-    public List<Tab> getFilterItems() {
-        return items;
+    public <T extends Tab> List<T> getFilterItems() {
+        return getItems();
     }
 
     public void setFilterItems(List<? extends Tab> filterItems) {
@@ -36,8 +38,9 @@ public class TabModel {
     }
 
     /** 当前选中的一项 */
-    public Tab getTab() {
-        return tab;
+    @SuppressWarnings("unchecked")
+    public <T extends Tab> T getTab() {
+        return (T) tab;
     }
 
     public void setTab(Tab tab) {
@@ -48,14 +51,32 @@ public class TabModel {
         setTab(tab);
     }
 
+    public void setSelectedFilter(Tab tab) {
+        setTab(tab);
+    }
+
+    public <T extends Tab> T getSelectedFilter() {
+        return getTab();
+    }
+
     /** 一个筛选项：提交给接口的值和显示的名称 */
     public static class Tab {
         public String id;
         public String name;
+        /** 附加的提交值（如超期筛选的天数），未设置时为 null */
+        public String value;
 
         public Tab(String id, String name) {
             this.id = id;
             this.name = name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 

@@ -27,17 +27,17 @@ public class TaoUserClickListener implements View.OnClickListener {
      * Builds the static join point once, at class load, and every click reuses it.
      */
     public static void ajc$preClinit() {
-        Factory factory;
-        ajc$tjp_0 = (factory = new Factory("TaoListAdapter.java", TaoUserClickListener.class))
-                .makeSJP("method-execution",
-                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter.TaoListAdapter$1",
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TaoListAdapter.java", TaoUserClickListener.class))
+                .makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter.TaoListAdapter$1",
                                 "android.view.View", "v", "", "void"), 90);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The tao must carry a user, and the fragment must still have an activity.
                 ActivityNavigator.openFreshEntry(adapter.fragment.getActivity(),

@@ -25,6 +25,6 @@ public class TaskInfoItemClickListener implements ItemClickAdapter.OnItemClickLi
     // Rows without a TaskInfo tag are ignored.
     if (taskInfo == null) return;
     // The foreground activity hosts the detail, not this fragment's activity.
-    FlowNavigator.openMyFlowDetail(BaseActivity.getForegroundActivity(), taskInfo, false);
+    MampUrlRouter.openMyFlowDetail(BaseActivity.getForegroundActivity(), taskInfo, false);
   }
 }

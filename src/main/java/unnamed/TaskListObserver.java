@@ -17,52 +17,52 @@ public class TaskListObserver extends ApiErrorSubscriber<TasksPagerDatas> {
 	public void onNextDo(final TasksPagerDatas tasksPagerDatas) {
 		// Total size is stored only for a fresh load with no keyword, origin or state filter, so
 		// it holds the unfiltered count.
-		if (TeacherWorkUndoHolder.isFreshAccess(holder)
-				  && TextUtils.isEmpty(TeacherWorkUndoHolder.getSearchKeyword(holder))
-				  && TextUtils.isEmpty(TeacherWorkUndoHolder.getOriginIdAccess(holder))
-				  && TextUtils.isEmpty(TeacherWorkUndoHolder.getStateValue(holder))) {
-			TeacherWorkUndoHolder.setTotalSize(holder, tasksPagerDatas.getTotalSize());
+		if (holder.isFresh
+				  && TextUtils.isEmpty(holder.searchKeyword)
+				  && TextUtils.isEmpty(holder.originId)
+				  && TextUtils.isEmpty(holder.stateValue)) {
+			holder.totalSize = (int) tasksPagerDatas.getTotalSize();
 		}
 
 		final List<TasksPagerDatas.TaskBean> rows = tasksPagerDatas.getRows();
-		TeacherWorkUndoHolder.getRefreshLayout(holder).finishRefreshing();
-		TeacherWorkUndoHolder.getRefreshLayout(holder).finishLoadmore();
+		holder.refreshLayout.finishRefreshing();
+		holder.refreshLayout.finishLoadmore();
 		// A fresh load replaces the list and drops the footer; later pages append to it.
-		if (TeacherWorkUndoHolder.isFreshAccess(holder)) {
-			TeacherWorkUndoHolder.getDataList(holder).clear();
+		if (holder.isFresh) {
+			holder.dataList.clear();
 			holder.wrapperAdapter.removeFootView(0);
 		}
 
-		TeacherWorkUndoHolder.getDataList(holder).addAll(rows);
+		holder.dataList.addAll(rows);
 		// Ten or more rows counts as a full page: only then is the page number advanced and
 		// load-more left on.
 		if (rows.size() >= 10) {
-			TeacherWorkUndoHolder.nextPageNum(holder);
-			TeacherWorkUndoHolder.getRefreshLayout(holder).setEnableLoadmore(true);
-			TeacherWorkUndoHolder.getRefreshLayout(holder).setAutoLoadMore(true);
+			holder.pageNum++;
+			holder.refreshLayout.setEnableLoadmore(true);
+			holder.refreshLayout.setAutoLoadMore(true);
 		} else {
-			TeacherWorkUndoHolder.getRefreshLayout(holder).setEnableLoadmore(false);
-			TeacherWorkUndoHolder.getRefreshLayout(holder).setAutoLoadMore(false);
+			holder.refreshLayout.setEnableLoadmore(false);
+			holder.refreshLayout.setAutoLoadMore(false);
 			// A footer is added once the list exceeds five items and has none; it is removed at
 			// five or fewer.
-			if (TeacherWorkUndoHolder.getDataList(holder).size() > 5 && holder.wrapperAdapter.getFootersCount() == 0) {
-				TeacherWorkUndoHolder.addFootView(holder);
-			} else if (TeacherWorkUndoHolder.getDataList(holder).size() <= 5) {
+			if (holder.dataList.size() > 5 && holder.wrapperAdapter.getFootersCount() == 0) {
+				holder.addFootView();
+			} else if (holder.dataList.size() <= 5) {
 				holder.wrapperAdapter.removeFootView(0);
 			}
 		}
 
-		if (TeacherWorkUndoHolder.getDataList(holder).size() == 0) {
+		if (holder.dataList.size() == 0) {
 			// The empty-list text differs depending on whether any filter is set.
-			if (!TextUtils.isEmpty(TeacherWorkUndoHolder.getSearchKeyword(holder))
-					  || !TextUtils.isEmpty(TeacherWorkUndoHolder.getOriginIdAccess(holder))
-					  || !TextUtils.isEmpty(TeacherWorkUndoHolder.getStateValue(holder))) {
-				TeacherWorkUndoHolder.getInfoView(holder).setText("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u4efb\u52a1");
+			if (!TextUtils.isEmpty(holder.searchKeyword)
+					  || !TextUtils.isEmpty(holder.originId)
+					  || !TextUtils.isEmpty(holder.stateValue)) {
+				holder.tv_info.setText("\u6ca1\u6709\u627e\u5230\u76f8\u5173\u4efb\u52a1");
 			} else {
-				TeacherWorkUndoHolder.getInfoView(holder).setText("Enjoy yourself");
+				holder.tv_info.setText("Enjoy yourself");
 			}
 		}
 
-		TeacherWorkUndoHolder.notifyAdapter(holder);
+		holder.notifyDataChanged();
 	}
 }

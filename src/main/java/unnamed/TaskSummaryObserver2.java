@@ -28,14 +28,12 @@ public class TaskSummaryObserver2 extends ApiErrorSubscriber<TaskSummaryBean> {
         overtimeFilterItem.setValue(delayDays + "");
         stateItems.add(overtimeFilterItem);
         // A fresh TabModel replaces the previous filter, so any earlier selection is discarded.
-        TeacherWorkUndoHolder.setStateFilter(holder, new TabModel());
-        TeacherWorkUndoHolder.getStateFilter(holder).setItems(stateItems);
-        TeacherWorkUndoHolder.getStateFilter(holder).setSelected((TabModel.FilterItem) TeacherWorkUndoHolder.getStateFilter(holder).getItems().get(0));
+        holder.stateFilter = new TabModel();
+        holder.stateFilter.setItems(stateItems);
+        holder.stateFilter.setSelected((TabModel.FilterItem) holder.stateFilter.getItems().get(0));
         // The filter is applied to the current tab before the popup is updated, so the popup shows
         // the new items.
-        TeacherWorkUndoHolder.applyTabFilter(holder,
-                TeacherWorkUndoHolder.getStateFilter(holder),
-                TeacherWorkUndoHolder.getCurrentTab(holder));
+        holder.addTabViews(holder.stateFilter, holder.stateLayout);
         holder.filterPopup.update();
     }
 }

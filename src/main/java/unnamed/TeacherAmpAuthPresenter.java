@@ -56,7 +56,7 @@ public class TeacherAmpAuthPresenter extends BasePresenter2<AmpAuthContract.View
         // A true result aborts the request; the params built above are then discarded.
         if (TeacherVersionUtils.checkAmp3Api(amp3Api, mBaseView)) return;
 
-        TeacherApiClient.getInstance().queryAuthNotice(params, new AuthNoticeObserver(this));
+        TeacherApiClient.getInstance().queryAuthNotice(params, new AmpAuthListCallback(this));
     }
 
     public void processApplyAuth(String applicantId, int position, int targetAuthStatus) {

@@ -27,17 +27,17 @@ public class TribeNoticeClickListener implements View.OnClickListener {
     }
 
     public static void ajc$preClinit() {
-        Factory factory;
-        ajc$tjp_0 = (factory = new Factory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
-                .makeSJP("method-execution",
-                        factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.tribenotice.adapter.TribeNoticeAdapter$1",
+        AspectFactory factory;
+        ajc$tjp_0 = (factory = new AspectFactory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
+                .makeStaticPart("method-execution",
+                        factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.tribenotice.adapter.TribeNoticeAdapter$1",
                                 "android.view.View", "v", "", "void"), 52);
     }
 
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // Uses the clicked view's context to start the activity.
                 Context context = v.getContext();

@@ -22,7 +22,7 @@ public class UnreadUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final Contact contact = new Contact();
-        contact.setUserWid(this.user.getUserWid());
+        contact.setUserWid(Long.valueOf(this.user.getUserWid()));
         contact.setUserName(this.user.getUserName());
         contact.setDeptId(this.user.getDeptId());
         contact.setDeptName(this.user.getDeptName());

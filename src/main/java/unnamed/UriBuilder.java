@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Charsets;
+
 import cz.msebera.android.httpclient.NameValuePair;
 
 import java.net.URI;

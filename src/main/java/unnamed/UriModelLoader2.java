@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.signature.ObjectKey;
+
 import android.content.Context;
 import android.net.Uri;
 import android.support.annotation.Nullable;

@@ -13,8 +13,8 @@ public class UserInfoSubscriber2 extends ApiErrorSubscriber<UserComplete> {
     @Override
     public void onNextDo(UserComplete userComplete) {
         // Only updates when a view is still attached; a response arriving after detach is dropped.
-        if (HomePageDataPresenter.getAttachedView(this.presenter) != null) {
-            ((HomePageDataContract.View) HomePageDataPresenter.getMvpView(this.presenter)).showUserInfo(userComplete);
+        if (this.presenter.mBaseView != null) {
+            ((HomePageDataContract.View) this.presenter.mBaseView).showUserInfo(userComplete);
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.protocol.ClientContext;
+
 import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.auth.Credentials;

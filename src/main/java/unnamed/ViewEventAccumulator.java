@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.stetho.common.Accumulator;
+
 import android.view.View;
 
 import com.youzan.mobile.growinganalytics.viewcrawler.Accumulator;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.HttpClient;
+
+import okhttp3.WebSocket;
+
 import com.kf5Engine.okhttp.ws.WebSocket;
 
 import java.io.IOException;

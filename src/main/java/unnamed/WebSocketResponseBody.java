@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.entity.ContentType;
+
 import com.kf5Engine.okhttp.internal.ws.WebSocketReader;
 
 public class WebSocketResponseBody extends BaseResponseBody {

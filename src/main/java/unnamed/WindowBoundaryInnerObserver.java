@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.operators.observable.ObservableWindowBoundary;
+
 import io.reactivex.internal.operators.observable.ObservableWindowBoundary$WindowBoundaryMainObserver;
 
 /**

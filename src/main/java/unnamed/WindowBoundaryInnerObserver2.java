@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import io.reactivex.internal.operators.observable.ObservableWindowBoundarySupplier;
 
 public final class WindowBoundaryInnerObserver2<T, B>

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.xml.transform.stream.StreamSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 

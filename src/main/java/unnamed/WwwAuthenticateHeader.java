@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+
 import java.util.Collection;
 
 public class WwwAuthenticateHeader extends HeaderChallenge {

@@ -242,8 +242,8 @@ public class UIImpl extends BaseCordovaPlugin {
                     RegionInfo regionInfo = new RegionInfo(i, i, titles.optString(i));
                     optionsPickerData.add(regionInfo);
                 }
-                // An index above the list size falls back to 0.
-                if (defaultIndex > optionsPickerData.size()) {
+                // An index past the end of the list falls back to 0.
+                if (defaultIndex >= optionsPickerData.size()) {
                     defaultIndex = 0;
                 }
                 dataPicker(optionsPickerData, defaultIndex);

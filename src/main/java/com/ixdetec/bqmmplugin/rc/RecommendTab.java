@@ -41,7 +41,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmoticonConverter;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.NetworkUtil;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.impl.service.category.RecommendCategoryService;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;

@@ -71,7 +71,7 @@ import unnamed.ApiErrorSubscriber;
 import unnamed.BasePresenter2;
 import unnamed.DebugLog;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.PermissionGroupMapper;
 import unnamed.Subscribe;
@@ -619,7 +619,7 @@ public class SchoolSelectActivity extends BaseCommActivity<SchoolSelectPresenter
         @Override
         public void onAdapterBindViewHolder(ViewHolder holder, int position) {
             TenantSimple tenantInfo = tenantInfoList.get(position);
-            RequestBuilder<Drawable> request =
+            GlideRequest<Drawable> request =
                     GlideFacade.with(activity).load(ImageLoader4.appendSmallSuffix(tenantInfo.getImg()));
             request.fallbackRes(R.drawable.school_img_empty);
             request.error(R.drawable.school_img_empty);

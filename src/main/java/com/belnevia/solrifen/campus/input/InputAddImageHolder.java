@@ -10,7 +10,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 
 /**
  * Preview for the one picked image. Its data is the image's local path.
@@ -42,7 +42,7 @@ public class InputAddImageHolder extends BaseHolder<String> implements View.OnCl
         if (mImageRoot.getVisibility() != View.VISIBLE) {
             mImageRoot.setVisibility(View.VISIBLE);
         }
-        RequestBuilder<Drawable> request = GlideFacade.with(getRootView().getContext())
+        GlideRequest<Drawable> request = GlideFacade.with(getRootView().getContext())
                 .load(data);
         // Loads at dip2px(80) on both sides, not at the picture's full size.
         request.override(UIUtils.dip2px(80), UIUtils.dip2px(80));

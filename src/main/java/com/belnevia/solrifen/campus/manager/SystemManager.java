@@ -62,6 +62,9 @@ import unnamed.TaskUtils;
 public class SystemManager {
     public static final String TAG = "SystemManagers";
     public static SystemManager mSystemManager;
+    /** Set on each login: the session was renewed and no logout is pending. */
+    public static boolean mReLoginFlag;
+    public static boolean mLogoutFlag;
 
     public static SystemManager getInstance() {
         if (mSystemManager == null) {

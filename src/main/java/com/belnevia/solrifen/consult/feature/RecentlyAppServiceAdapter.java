@@ -1,5 +1,8 @@
 package com.belnevia.solrifen.consult.feature;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,7 +21,6 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
 
 public class RecentlyAppServiceAdapter extends ItemClickAdapter<RecentlyAppServiceAdapter.ViewHolder> {
 
@@ -77,10 +79,10 @@ public class RecentlyAppServiceAdapter extends ItemClickAdapter<RecentlyAppServi
             holder.ivIcon.setImageResource(R.drawable.icon_super_topic);
         } else {
             holder.tvName.setText(item.getName());
-            RequestBuilder<Drawable> request = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext())
                     .load(item.getIconUrl());
-            request.fallbackRes(R.drawable.default_app_3x);
-            request.error(R.drawable.default_app_3x);
+            request.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
+            request.apply(new RequestOptions().error(R.drawable.default_app_3x));
             request.into(holder.ivIcon);
         }
     }

@@ -9,4 +9,6 @@ public class MediaEdit implements Serializable {
 
     public String desc;
     public String mediaId;
+    /** The media's picture (icon), set once a newly chosen one is uploaded. */
+    public String icon;
 }

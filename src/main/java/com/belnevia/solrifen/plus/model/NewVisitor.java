@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.model;
 
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import java.util.List;
 
 public class NewVisitor {

@@ -22,4 +22,10 @@ public class PickItem implements Serializable {
         this.id = id;
         this.name = name;
     }
+
+    /** The picker shows this text. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

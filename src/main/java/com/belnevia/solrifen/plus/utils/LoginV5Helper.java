@@ -314,7 +314,7 @@ public class LoginV5Helper {
             params.put("tgc", SPCacheUtil.getString("user_tgc", null));
             params.put("idsToken", SPCacheUtil.getString("user_token", null));
             BuglyLog.e("validate", "validate参数为:" + new Gson().toJson(params.keySet()));
-            httpExecutor.execute(loginApi.validation(params), new ApiErrorSubscriber<LoginV5Result>() {
+            httpExecutor.makeRequest(loginApi.validation(params), new ApiErrorSubscriber<LoginV5Result>() {
                 @Override
                 public void onNextDo(LoginV5Result data) {
                     BuglyLog.e("validate", "validate结果为:" + new Gson().toJson(data));
@@ -358,7 +358,7 @@ public class LoginV5Helper {
             params.put("bindFlag", "1");
         }
         BuglyLog.e("V5私有云IDS登录", BaseChatActivity.getCustomParams(false).toString() + ",是否添加身份=" + addToUserInfoCache);
-        httpExecutor.execute(loginApi.idsLogin(params), callback);
+        httpExecutor.makeRequest(loginApi.idsLogin(params), callback);
     }
 
     //CAS登录
@@ -369,7 +369,7 @@ public class LoginV5Helper {
             params.put("bindFlag", "1");
         }
         BuglyLog.e("V5公有云CAS登录", BaseChatActivity.getCustomParams(false).toString() + ",是否添加身份=" + addToUserInfoCache);
-        httpExecutor.execute(loginApi.casLogin(params), callback);
+        httpExecutor.makeRequest(loginApi.casLogin(params), callback);
     }
 
     public static void switchIdentity(final String userId, final Activity activity, final SwitchListener switchListener) {
@@ -377,7 +377,7 @@ public class LoginV5Helper {
         syncSessionToken();
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        httpExecutor.execute(loginApi.switchIdentity(params), new ApiErrorSubscriber<LoginV5Result>() {
+        httpExecutor.makeRequest(loginApi.switchIdentity(params), new ApiErrorSubscriber<LoginV5Result>() {
             @Override
             public void onNextDo(LoginV5Result data) {
                 SPCacheUtil.getSharedPreferences().edit().putString("user_tgc", null).putString("user_token", null).putString("sessionToken", null).apply();
@@ -398,6 +398,6 @@ public class LoginV5Helper {
     public static void deleteIdentity(final String userId, ApiErrorSubscriber<Object> callback) {
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", userId);
-        httpExecutor.execute(loginApi.delIdentity(params), callback);
+        httpExecutor.makeRequest(loginApi.delIdentity(params), callback);
     }
 }

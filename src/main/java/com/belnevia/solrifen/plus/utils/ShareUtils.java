@@ -66,7 +66,7 @@ import unnamed.DialogSendListener;
 import unnamed.FileAttachmentUtils;
 import unnamed.ForwardingPlatformActionListener;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.MakerChatClickCallback;
 import unnamed.ShareActionListenerDelegate;
 import unnamed.ShareActionListenerWrapper;
@@ -600,7 +600,7 @@ public class ShareUtils {
 
         // The same placeholder covers both a null image and a failed load. The load is bound to
         // the application context rather than the activity.
-        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        GlideRequest<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
         request.apply(RequestOptions.errorOf(R.drawable.share_no_img));
@@ -666,7 +666,7 @@ public class ShareUtils {
         } else {
             title.setVisibility(View.GONE);
         }
-        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        GlideRequest<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
         request.apply(RequestOptions.errorOf(R.drawable.share_no_img));

@@ -29,7 +29,7 @@ import com.belnevia.solrifen.plus.api.MediaApi;
 import com.belnevia.solrifen.plus.api.UserApi;
 import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.UserComplete;
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 import com.belnevia.solrifen.user.bean.event.FocusEvent;
 import com.belnevia.solrifen.widget.MultiStyleDividerDecoration;

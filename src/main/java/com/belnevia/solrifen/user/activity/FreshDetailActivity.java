@@ -1,5 +1,8 @@
 package com.belnevia.solrifen.user.activity;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -78,7 +81,7 @@ import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.CoinToast;
 import unnamed.CollectionUtils;
-import unnamed.CollectPresenter;
+import unnamed.CollectPresenter2;
 import unnamed.CollectSheetClickListener3;
 import unnamed.CommentPositionFinder;
 import unnamed.CommentResultListener4;
@@ -103,7 +106,6 @@ import unnamed.FreshPresenter;
 import unnamed.FreshRewardCallback;
 import unnamed.FreshUndoCollectListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.LikePresenter;
 import unnamed.LiveVideoClickListener;
@@ -154,7 +156,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     public LikeView likeView;
     public String talkUserId;
     public String freshId;
-    public CollectPresenter presenter;// 收藏点赞的presenter
+    public CollectPresenter2 presenter;// 收藏点赞的presenter
     public FreshPresenter freshPresenter;// 请求动态详情的presenter
     public LikePresenter likePresenter;// 新的点赞presenter
     public int praisePage;
@@ -245,7 +247,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
 
     @Override
     public void executePageLogic() {
-        presenter = new CollectPresenter(this);
+        presenter = new CollectPresenter2(this);
         freshPresenter = new FreshPresenter(this);
         likePresenter = new LikePresenter(this);
         // initData has to run before initRefreshLayout. initData reads the intent, and the comment
@@ -562,10 +564,10 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         TopknotVo topknotVo = user.getTopknot();
         if (topknotVo != null){
             redMark.setVisibility(View.VISIBLE);
-            GlideRequest<Drawable> glideRequest = GlideFacade
+            RequestBuilder<Drawable> glideRequest = GlideFacade
                     .with(UIUtils.getContext())
                     .load(topknotVo.getIcon());
-            glideRequest.fitCenter();
+            glideRequest.apply(RequestOptions.fitCenterTransform());
             glideRequest.into(redMark);
         } else {
             setUserTags(user);
@@ -1549,4 +1551,20 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     private static final int step_time_width = 162; // 再评问题中名字以外占用的宽度
 
 
+
+    // IBaseView messages that CordovaActivity does not provide.
+    @Override
+    public void alertSuccess(int msg) {
+        alertSuccess(getResources().getString(msg));
+    }
+
+    @Override
+    public void toast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void toast(int msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -41,8 +41,8 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.CacheStrategy3;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ImageUtils;
 import unnamed.ListUtils;
@@ -157,6 +157,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
     }
 
     public class SamplePagerAdapter extends PagerAdapter {
+        public final PicturePreviewActivity activity = PicturePreviewActivity.this;
         public 	Context context;
         public	LayoutInflater inflater;
         public List<String> imageUrls;
@@ -212,7 +213,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
         }
 
         private void loadNetImg(String url, ImageView imageView, SubsamplingScaleImageView scaleImageView, ProgressBar spinner) {
-            Glide.with(context).asBitmap().load(url).into(new PreviewImageTarget(this, spinner, imageView, url, scaleImageView));
+            Glide.with(context).asFile().load(url).into(new PreviewImageTarget(this, spinner, imageView, url, scaleImageView));
         }
 
         private void loadLocalImg(String path, ImageView imageView, SubsamplingScaleImageView scaleImageView) {
@@ -270,8 +271,7 @@ public class PicturePreviewActivity extends MvpActivity implements ViewPager.OnP
 
         // The adapter reads this field when pages are created during the first layout, which runs
         // after onCreate returns, so it is set in time even though init() runs first.
-        options = new RequestOptions();
-        options.getCacheOptions().setStrategy(CacheStrategy3.ALL);
+        options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL);
     }
 
     @Override

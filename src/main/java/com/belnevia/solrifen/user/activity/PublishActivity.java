@@ -467,7 +467,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
             videoStub.setVisibility(View.VISIBLE);
         }
 
-        GlideFacade.with3(this)
+        GlideFacade.with(this)
                 .load(videoEvent.getCoverPath())
                 .apply(options)
                 .into(videoCover);

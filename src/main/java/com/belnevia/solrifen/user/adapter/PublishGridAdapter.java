@@ -1,5 +1,8 @@
 package com.belnevia.solrifen.user.adapter;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -20,7 +23,6 @@ import com.belnevia.solrifen.widget.draggridview.view.DragAdapterInterface;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.ImageLoader4;
 import unnamed.PublishImageDeleteListener;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -141,14 +143,14 @@ public class PublishGridAdapter extends BaseAdapter implements DragAdapterInterf
 
         if (!TextUtils.isEmpty(thumbnailUrl)) {
             if (thumbnailUrl.contains("http") || thumbnailUrl.contains("https")) {
-                RequestBuilder<Drawable> request = GlideFacade.with4(context).load(ImageLoader4.appendSmallSuffix(thumbnailUrl));
-                request.transform(new RoundedCorners(12));
+                RequestBuilder<Drawable> request = GlideFacade.with(context).load(ImageLoader4.appendSmallSuffix(thumbnailUrl));
+                request.apply(RequestOptions.bitmapTransform(new RoundedCorners(12)));
                 request.into(holder.iconImage);
 
             } else {
                 String path = "file://" + thumbnailUrl;
-                RequestBuilder<Drawable> request = GlideFacade.with4(context).load(path);
-                request.transform(new RoundedCorners(12));
+                RequestBuilder<Drawable> request = GlideFacade.with(context).load(path);
+                request.apply(RequestOptions.bitmapTransform(new RoundedCorners(12)));
                 request.into(holder.iconImage);
             }
         }

@@ -591,6 +591,7 @@ public void scrollToTop()
 }
 
 public class RefreshBroadcastReceiver extends BroadcastReceiver {
+    public final SchoolCircleFragment fragment = SchoolCircleFragment.this;
 
     @Override
     public void onReceive(Context context, Intent intent) {

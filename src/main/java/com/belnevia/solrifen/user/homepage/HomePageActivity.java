@@ -1,5 +1,8 @@
 package com.belnevia.solrifen.user.homepage;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -72,7 +75,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.FileAttachmentUtils;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
 import unnamed.HomePagePresenter;
 import unnamed.ImageFileHelper;
 import unnamed.ImageLoader4;
@@ -482,9 +484,9 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         TopknotVo topknotVo = userComplete.getTopknot();
         if (topknotVo != null) {
             userHeadWear.setVisibility(View.VISIBLE);
-            RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with4(UIUtils.getContext())
+            RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(UIUtils.getContext())
                     .load(topknotVo.getIcon());
-            glideRequestBuilder.fitCenter();
+            glideRequestBuilder.apply(RequestOptions.fitCenterTransform());
             glideRequestBuilder.into(userHeadWear);
 
         } else {

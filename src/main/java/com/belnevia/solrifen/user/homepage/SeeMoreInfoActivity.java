@@ -142,7 +142,7 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
     }
 
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_see_more);

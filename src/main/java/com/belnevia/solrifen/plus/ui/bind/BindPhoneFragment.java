@@ -161,14 +161,14 @@ public class BindPhoneFragment extends MvpFragment implements BindPhoneContract.
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("BindPhoneFragment.java", BindPhoneFragment.class);
-        onClickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.bind.BindPhoneFragment", "android.view.View", "v", "", "void"), 138);
+        onClickJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.bind.BindPhoneFragment", "android.view.View", "v", "", "void"), 138);
     }
 
     @Override
     public void onClick(View v) {
         // The join point is created before the switch and passed to the click aspect in finally,
         // so the aspect runs even if a branch throws.
-        JoinPoint makeJP = AspectFactory.makeJP(onClickJoinPoint, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickJoinPoint, this, this, v);
         try {
             switch (v.getId()) {
                 case R.id.tv_notice:

@@ -56,7 +56,6 @@ import com.belnevia.solrifen.campus.mvp.base.track.shence.ShenCeHelper;
 import com.belnevia.solrifen.campus.mvp.data.dao.impl.WelcomeDaoImpl;
 import com.belnevia.solrifen.campus.mvp.model.bean.AdItem;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
-import com.belnevia.solrifen.campus.mvp.presenter.app.HomePresenter;
 import com.belnevia.solrifen.consult.feature.FeatureFragment;
 import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.AuthEvent;

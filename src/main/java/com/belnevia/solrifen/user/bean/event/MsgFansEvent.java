@@ -1,6 +1,6 @@
 package com.belnevia.solrifen.user.bean.event;
 
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 
 import java.util.List;
 

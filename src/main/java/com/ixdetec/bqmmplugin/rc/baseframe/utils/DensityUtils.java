@@ -22,4 +22,12 @@ public final class DensityUtils {
     public static int getScreenH(Context context) {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
+
+    public static int getScreenW() {
+        return Resources.getSystem().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenH() {
+        return Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }

@@ -10,8 +10,8 @@ import com.ixdetec.bqmmplugin.rc.baseframe.db.annotation.PrimaryKey;
 import com.ixdetec.bqmmplugin.rc.baseframe.utils.EmoticonFiles;
 import com.ixdetec.bqmmplugin.rc.baseframe.utils.NetworkUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
-import com.ixdetec.bqmmplugin.rc.sop.api.http.ApiRequest;
-import com.ixdetec.bqmmplugin.rc.sop.api.http.ResponseCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiRequest;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ResponseCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.BaseResponse;
 
 import java.io.Serializable;

@@ -53,7 +53,7 @@ public class EmojiLinkUtils {
             return;
         }
 
-        PromotionApi.PromotionCallback.fetchPromotion(identifier, new PromotionApi.PromotionCallback() {
+        PromotionApi.instance.fetchPromotion(identifier, new PromotionApi.PromotionCallback() {
             @Override
             public void onSuccess(PromotionLink link) {
                 if (handleLink(link, callback)) {

@@ -20,7 +20,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.EmojiDownloader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.BQMMConstant;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.setup.SdkSetup;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EmojiTrace;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.task.BQMMPopupViewTask;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.EmojiCodePoints;

@@ -14,7 +14,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.DataLoader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmoticonConverter;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.service.requests.category.PackageCategoryRequest;
 import com.ixdetec.bqmmplugin.rc.sop.api.emoticonpackage.EmoticonPackageBatchLoader;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;

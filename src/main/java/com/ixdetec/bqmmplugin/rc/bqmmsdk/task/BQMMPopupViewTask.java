@@ -21,7 +21,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.EmojiDownloader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiCallbacks;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.stats.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiTextView2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.GifMovieView;

@@ -19,7 +19,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.DownloadManager;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.EmojiGifPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiCallback;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.stats.trace.EmojiTrace;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EmojiTrace;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.gif.BQMMAnimatedGifDrawable;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.gif.BQMMAnimatedImageSpan;

@@ -29,7 +29,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiCallback;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.IFetchEmojisByCodeListCallback;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.eventtracker.trace.EmojiStatistics;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.eventtracker.trace.EmojiTrace;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EmojiTrace;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmojiSpanUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.gif.BQMMAnimatedGifDrawable;

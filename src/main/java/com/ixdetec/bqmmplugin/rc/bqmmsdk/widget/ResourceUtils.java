@@ -73,6 +73,13 @@ public class ResourceUtils {
         }
     }
 
+    /**
+     * The colour of that name, as getColor2 reads it.
+     */
+    public static int getColor(String key, int defaultValue) {
+        return getColor2(key, defaultValue);
+    }
+
     public static int getColor2(String key, int defaultValue) {
         Context context = BQMM.getInstance().getApplicationContext();
 

@@ -40,7 +40,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.UserSocialInfo;
 import com.belnevia.solrifen.plus.model.NewVisitor;
 import com.belnevia.solrifen.plus.model.SchoolNumBean;
 import com.belnevia.solrifen.plus.model.Statistic;
-import com.belnevia.solrifen.plus.model.UserSimple;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import com.belnevia.solrifen.plus.model.Visitor;
 import com.belnevia.solrifen.plus.ui.coin.MyCoinActivity;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
@@ -77,7 +77,7 @@ import unnamed.AspectFactory;
 import unnamed.BasePresenter2;
 import unnamed.CircleVisibilityUtils;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.MampUrlRouter;
@@ -1068,7 +1068,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
                     layoutParams.leftMargin = circleSpace * i;
 
                     imageView.setLayoutParams(layoutParams);
-                    RequestBuilder<Drawable> requestBuilder =
+                    GlideRequest<Drawable> requestBuilder =
                             GlideFacade.with(UIUtils.getContext()).load(visitors.get(i).getUser().getImg());
                     // A missing or failed image falls back to the default avatar.
                     requestBuilder.fallbackRes(R.drawable.default_man);

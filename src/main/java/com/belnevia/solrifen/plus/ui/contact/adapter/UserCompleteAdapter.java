@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.contact.adapter;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -36,11 +37,23 @@ public class UserCompleteAdapter extends ItemClickAdapter<UserCompleteAdapter.Vi
     public boolean isSearchMode;
     public boolean isVisitor;
     public boolean isMyVisitor;
+    public boolean isMyFollow;
     public OnDelVisitorHistory onDelVisitorHistory;
 
     public UserCompleteAdapter(Fragment fragment, List<UserComplete> userCompleteList) {
         this.fragment = fragment;
         this.userCompleteList = userCompleteList;
+    }
+
+    /** For lists hosted by an activity (the follow list); no fragment is held then. */
+    public UserCompleteAdapter(Activity activity, List<UserComplete> userCompleteList) {
+        this.fragment = null;
+        this.userCompleteList = userCompleteList;
+    }
+
+    /** Marks the list as one's own follow list. */
+    public void setMyFollow(boolean myFollow) {
+        isMyFollow = myFollow;
     }
 
     public void setSearchText(EditText searchText) {

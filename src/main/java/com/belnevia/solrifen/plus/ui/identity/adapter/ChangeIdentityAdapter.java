@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.ModifyPassClickListener;
 import unnamed.ConversationHelper;
@@ -64,7 +64,7 @@ public class ChangeIdentityAdapter extends ItemClickAdapter<ChangeIdentityAdapte
             holder.ivMeidaV.setVisibility(View.GONE);
         }
         // The same default icon covers both a null URL (fallback) and a failed load (error).
-        RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
+        GlideRequest<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
         request.apply(new RequestOptions().fallback(defaultIconId));
         request.apply(RequestOptions.errorOf(defaultIconId));
         request.into(holder.ivAvatar);

@@ -18,7 +18,7 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -49,7 +49,7 @@ public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> 
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         Job job = jobList.get(position);
-        RequestBuilder<Drawable> request = GlideFacade.with(fragment)
+        GlideRequest<Drawable> request = GlideFacade.with(fragment)
                 .load(job.getCompanyLogo())
                 .apply(options);
         // The same placeholder covers both a null logo URL (fallback) and a failed load (error).

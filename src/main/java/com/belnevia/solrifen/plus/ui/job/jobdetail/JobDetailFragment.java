@@ -28,7 +28,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.JobDetailPresenter;
 
 /**
@@ -139,7 +139,7 @@ public class JobDetailFragment extends MvpFragment implements JobDetailContract.
             tvWorkTime.setText(String.format(Locale.CHINA, "%d天/周", jobDetail.getDaysPerWeek()));
         }
         tvCompanyName.setText(jobDetail.getCompanyName());
-        RequestBuilder<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
+        GlideRequest<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
         request.apply(RequestOptions.placeholderOf(R.drawable.default_women));
         request.apply(RequestOptions.errorOf(R.drawable.default_women));
         request.into(ivCompanyLogo);

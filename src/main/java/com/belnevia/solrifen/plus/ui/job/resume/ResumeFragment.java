@@ -57,7 +57,7 @@ import unnamed.CampusEventEditListener;
 import unnamed.EditAvatarListener;
 import unnamed.EduExpClickListener;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageFileHelper;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ResumeDutyClickListener;
@@ -589,7 +589,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
         tvPhotp.setVisibility(View.GONE);
         ivAvatar.setVisibility(View.VISIBLE);
 
-        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
+        GlideRequest<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
                 .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCorners(16)));
         // If the URL is null or the load fails, the default image is shown instead of leaving the
@@ -680,7 +680,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
 
         String imagePath = ImageFileHelper.getRealFilePath(mActivity, uri);
         ivAvatar.setVisibility(View.VISIBLE);
-        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
+        GlideRequest<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
                 .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCorners(16)));
 

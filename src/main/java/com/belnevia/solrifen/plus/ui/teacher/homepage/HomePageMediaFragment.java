@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImagePreviewClickListener;
 import unnamed.P2pChatClickListener;
 import unnamed.RemoveBlackClickListener;
@@ -100,7 +100,7 @@ public class HomePageMediaFragment extends MvpFragment implements HomePageMediaC
     }
 
     private void initData() {
-        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        GlideRequest<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.apply(new RequestOptions().fallback(R.drawable.default_man));
         request.into(civAvatar);
         tvName.setText(mUserComplete.getName());

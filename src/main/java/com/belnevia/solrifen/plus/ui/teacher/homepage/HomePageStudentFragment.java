@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.HomePageStudentPresenter;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.AvatarClickListener2;
 import unnamed.P2pChatClickListener2;
 import unnamed.AddToBlacklistClickListener;
@@ -108,7 +108,7 @@ public class HomePageStudentFragment extends MvpFragment implements HomePageStud
     }
 
     private void initData() {
-        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        GlideRequest<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.apply(new RequestOptions().fallback(R.drawable.default_man));
         request.into(civAvatar);
         tvName.setText(mUserComplete.getAliasThenName());

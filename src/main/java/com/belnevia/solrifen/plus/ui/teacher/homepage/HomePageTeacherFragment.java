@@ -26,7 +26,7 @@ import unnamed.OpenChatClickListener;
 import unnamed.BlacklistClickListener;
 import unnamed.GlideFacade;
 import unnamed.HomePageTeacherCallback;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.BlacklistClickListener2;
 import unnamed.HomePageTeacherPresenter;
 
@@ -106,7 +106,7 @@ public class HomePageTeacherFragment extends MvpFragment implements HomePageTeac
     }
 
     private void initData() {
-        RequestBuilder<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
+        GlideRequest<Drawable> request = GlideFacade.with(this).load(mUserComplete.getImg());
         request.apply(new RequestOptions().fallback(R.drawable.default_man));
         request.into(civAvatar);
         tvName.setText(mUserComplete.getAliasThenName());

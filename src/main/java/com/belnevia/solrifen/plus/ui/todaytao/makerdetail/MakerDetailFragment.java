@@ -56,7 +56,7 @@ import unnamed.DeleteCommentClickListener3;
 import unnamed.FileAttachmentUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoadCallbackEightMid;
 import unnamed.ImageLoadCallbackSixBottom;
 import unnamed.ImageLoader4;
@@ -497,7 +497,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
 
             initListeners();
         }
-        RequestBuilder<Drawable> builder = GlideFacade.with(this)
+        GlideRequest<Drawable> builder = GlideFacade.with(this)
                 .load(mMakerDetail.getCreator().getImg());
         // The default avatar is shown when the creator has no image URL.
         builder.apply(new RequestOptions().fallback(R.drawable.default_man));

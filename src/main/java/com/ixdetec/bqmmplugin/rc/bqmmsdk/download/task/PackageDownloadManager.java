@@ -16,7 +16,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiCallback;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiListener;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmoticonConverter;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.emoticonpackage.EmoticonPackageLoader;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.core.service.stats.StatsReporter;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;

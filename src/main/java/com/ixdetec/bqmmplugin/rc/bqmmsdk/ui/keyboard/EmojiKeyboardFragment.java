@@ -38,7 +38,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.BQMMConstant;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.TextResources;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.analytics.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmojiSpanUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.ImageRequests;
@@ -47,7 +47,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.KeyboardViewFactory;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiTextView2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.GifMovieView;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ThemeResources;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
 
 import java.util.ArrayList;
@@ -131,38 +131,38 @@ public class EmojiKeyboardFragment extends BaseFragment implements
      * Styles the failure layout from theme overrides, falling back to the given defaults.
      */
     private void showErrorView() {
-        errorLayout.errorText.setTextSize(2, 14);
-        errorLayout.errorText.setText(
-                ThemeResources.getString2(
+        errorLayout.textView.setTextSize(2, 14);
+        errorLayout.textView.setText(
+                ResourceUtils.getString2(
                         "bqmm_keyboard_network_error_text",
                         TextResources.StringIds.networkErrorText, new Object[0]));
-        errorLayout.errorText.setTextColor(ThemeResources.getColor2("bqmm_keyboard_network_error_text_color",
+        errorLayout.textView.setTextColor(ResourceUtils.getColor2("bqmm_keyboard_network_error_text_color",
                 0xFFBCBCBC));
         // Set after the sp size above, so this pixel size is the one used.
-        errorLayout.errorText
+        errorLayout.textView
                 .setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                        ThemeResources.getDimension("bqmm_keyboard_network_error_text_size",
+                        ResourceUtils.getDimension("bqmm_keyboard_network_error_text_size",
                                 18));
 
-        errorLayout.refreshButton.setText(ThemeResources.getString2("bqmm_refresh_button_text",
+        errorLayout.button.setText(ResourceUtils.getString2("bqmm_refresh_button_text",
                 TextResources.StringIds.refreshButtonText, new Object[0]));
-        errorLayout.refreshButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, ThemeResources.getDimension(
+        errorLayout.button.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResourceUtils.getDimension(
                 "bqmm_refresh_button_text_size", 14));
-        errorLayout.refreshButton.setTextColor(ThemeResources.getColor2("bqmm_refresh_button_text_color",
+        errorLayout.button.setTextColor(ResourceUtils.getColor2("bqmm_refresh_button_text_color",
                 0xFF36CAB6));
 
-        errorLayout.refreshButton.setBackgroundColor(ThemeResources.getColor2("bqmm_refresh_button_background_color",
+        errorLayout.button.setBackgroundColor(ResourceUtils.getColor2("bqmm_refresh_button_background_color",
                 0xFFFFFFFF));
         // Replaces the plain background color set just above.
-        errorLayout.refreshButton
+        errorLayout.button
                 .setBackgroundDrawable(ButtonDrawables
                         .getReloadButtonBackground(activity));
         // Set last, so this is the text displayed.
-        errorLayout.errorText
+        errorLayout.textView
                 .setText(TextResources.StringIds.networkErrorText);
         android.widget.LinearLayout.LayoutParams ivParam = new LinearLayout.LayoutParams(
                 DensityUtils.dip2px(80), DensityUtils.dip2px(60));
-        errorLayout.errorImage.setLayoutParams(ivParam);
+        errorLayout.imageView.setLayoutParams(ivParam);
     }
 
     private void setupUnicodeEmojiPages(List<Emoji> emojis) {
@@ -809,7 +809,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements
         // The error layout is styled and wired in every state, even when it stays hidden.
         showErrorView();
 
-        errorLayout.refreshButton
+        errorLayout.button
                 .setOnClickListener(new View.OnClickListener() {
 
                     @Override

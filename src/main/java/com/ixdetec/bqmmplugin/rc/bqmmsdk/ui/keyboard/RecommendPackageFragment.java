@@ -39,7 +39,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.ButtonDrawables;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.KeyboardViewFactory;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.request.open.category.RecommendCategoryRequest;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
@@ -278,7 +278,7 @@ public class RecommendPackageFragment extends BaseFragment {
         if (pagedData.getStatus() == 0) {
           List<EmoticonPackage> packages = pagedData.getData().getEmoticonPackages();
           // Replaces emojiPackages, which filterDownloadedPackages reads later.
-          emojiPackages = EmoticonConverter.toEmojiPackages(context, packages);
+          emojiPackages = EmoticonConverter.convertPackages(context, packages);
           if (listener != null) {
             listener.onInitDataFinish(emojiPackages);
           }

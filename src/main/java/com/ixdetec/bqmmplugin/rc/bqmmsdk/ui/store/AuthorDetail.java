@@ -24,7 +24,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.task.DownloadListener2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.task.DownloadTask;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.StringResources;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.analytics.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DrawableLoader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;

@@ -36,7 +36,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.NetworkUtil;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiTextView2;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.emoticon.code.EmoticonCodeLoader;
 import com.ixdetec.bqmmplugin.rc.sop.api.emoticonpackage.EmoticonPackageLoader;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;

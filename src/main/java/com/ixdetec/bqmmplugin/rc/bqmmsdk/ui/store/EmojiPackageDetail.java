@@ -23,7 +23,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.task.DownloadTask;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.StringResources;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DrawableLoader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.NetworkUtil;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.ButtonDrawables;

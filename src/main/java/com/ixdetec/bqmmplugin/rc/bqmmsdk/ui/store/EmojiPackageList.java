@@ -33,7 +33,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.BQMMConstant;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.StringResources;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DrawableLoader;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.EmoticonConverter;
@@ -41,7 +41,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.ButtonDrawables;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.ErrorLayoutFactory;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.DownloadButton;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.impl.open.banner.AdBannerApi;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.impl.open.category.PackageCategoryApi;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
@@ -263,7 +263,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                         // categories being non-empty; in loadCategories it is checked by adBanner
                         // being set.
                         if (categories != null && categories.size() > 0) {
-                            emptyLayout.dismiss();
+                            emptyLayout.hide();
                         }
                         bannerErrorImage.setVisibility(View.GONE);
                         showBanner(adBanner.getEmojiPackages());
@@ -277,12 +277,12 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                             firstResume = false;
                         }
                     } else {
-                        emptyLayout.dismiss();
+                        emptyLayout.hide();
                         failedLayout.setVisibility(View.VISIBLE);
                         categoriesLoaded = false;
                     }
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                     failedLayout.setVisibility(View.VISIBLE);
                     categoriesLoaded = false;
                     KJLoger.debug("errorcode=" + response.getStatus() + " when getAdBanner");
@@ -291,7 +291,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
 
             @Override
             public void onError(Throwable t) {
-                emptyLayout.dismiss();
+                emptyLayout.hide();
                 failedLayout.setVisibility(View.VISIBLE);
                 categoriesLoaded = false;
             }
@@ -313,7 +313,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                         List<PackageCategory> emojiPackageCategories = response.getItems();
                         categories = EmoticonConverter.convertCategories(activity, emojiPackageCategories);
                         if (adBanner != null) {
-                            emptyLayout.dismiss();
+                            emptyLayout.hide();
                         }
                         // Set just before the check below, so that check depends only on the
                         // banner having loaded.
@@ -327,13 +327,13 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                             firstResume = false;
                         }
                     } else {
-                        emptyLayout.dismiss();
+                        emptyLayout.hide();
                         failedLayout.setVisibility(View.VISIBLE);
                         logLoadResult(false);
                         pendingTrackShow = false;
                     }
                 } else {
-                    emptyLayout.dismiss();
+                    emptyLayout.hide();
                     failedLayout.setVisibility(View.VISIBLE);
                     logLoadResult(false);
                     pendingTrackShow = false;
@@ -343,7 +343,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
 
             @Override
             public void onError(Throwable t) {
-                emptyLayout.dismiss();
+                emptyLayout.hide();
                 failedLayout.setVisibility(View.VISIBLE);
                 KJLoger.debug("onError when getCategoryList");
                 logLoadResult(false);
@@ -464,7 +464,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
 
         textView.setText(StringResources.StringIds.storeTitle);
 
-        failedLayout.reloadButton.setOnClickListener(new View.OnClickListener() {
+        failedLayout.button.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {

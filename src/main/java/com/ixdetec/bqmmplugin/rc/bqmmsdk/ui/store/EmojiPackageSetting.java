@@ -14,7 +14,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.adapter.PackageAdapter;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil.StringResources;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.tracking.EventTracker;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.event.EventTracker;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.ErrorLayoutFactory;
 
 import java.util.List;

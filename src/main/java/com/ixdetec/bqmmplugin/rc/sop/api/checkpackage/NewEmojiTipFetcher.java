@@ -1,8 +1,8 @@
 package com.ixdetec.bqmmplugin.rc.sop.api.checkpackage;
 
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ApiCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ApiCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.client.BaseApi;
-import com.ixdetec.bqmmplugin.rc.sop.api.client.ResponseCallback;
+import com.ixdetec.bqmmplugin.rc.sop.api.request.ResponseCallback;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.BaseResponse;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.modelinfos.NewEmojiTip;

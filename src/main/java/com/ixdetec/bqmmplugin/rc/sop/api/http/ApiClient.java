@@ -22,8 +22,8 @@ public class ApiClient {
             final HttpExecutor.HttpCallback callback) {
         try {
             final ApiRequest apiRequest = new ApiRequest(
-                    "http://open-api.stickers.example:8081/open-api/" + path,
-                    sign("http://open-api.stickers.example:8081/open-api/" + path, params), null, callback);
+                    baseUrl() + path,
+                    sign(baseUrl() + path, params), null, callback);
             HttpExecutor.get(apiRequest);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -37,12 +37,30 @@ public class ApiClient {
             final HttpExecutor.HttpCallback callback) {
         try {
             final ApiRequest apiRequest = new ApiRequest(
-                    "http://open-api.stickers.example:8081/open-api/" + path,
-                    sign("http://open-api.stickers.example:8081/open-api/" + path, params), body, callback);
+                    baseUrl() + path,
+                    sign(baseUrl() + path, params), body, callback);
             HttpExecutor.post(apiRequest);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The emoji server's address: the manifest meta-data "bqmmDomain" (a setting).
+     */
+    public static String baseUrl() {
+        String url = null;
+        try {
+            android.content.Context context = BQMM.getInstance().getApplicationContext();
+            android.os.Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            url = metaData == null ? null : metaData.getString("bqmmDomain");
+        } catch (Exception ignored) {
+        }
+        if (url == null) {
+            url = "http://127.0.0.1/open-api/";
+        }
+        return url.endsWith("/") ? url : url + "/";
     }
 
     public static Map<String,String> sign(final String path, Map<String, String> params) throws NoSuchAlgorithmException {

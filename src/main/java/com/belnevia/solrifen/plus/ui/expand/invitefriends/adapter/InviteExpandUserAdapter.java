@@ -20,7 +20,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.InviteClickListener;
 import unnamed.InviteFriendsPresenter;
@@ -60,7 +60,7 @@ public class InviteExpandUserAdapter extends ItemClickAdapter<InviteExpandUserAd
 
         // The image request is tied to the fragment's lifecycle. The avatar URL gets the
         // small-size suffix for list thumbnails.
-        RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
+        GlideRequest<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
         glideRequestBuilder.apply(RequestOptions.placeholderOf(R.drawable.default_man));
         glideRequestBuilder.into(holder.civAvatar);
         holder.tvName.setText(bean.getAlias());

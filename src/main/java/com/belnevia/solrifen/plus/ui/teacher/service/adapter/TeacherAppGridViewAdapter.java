@@ -16,7 +16,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TeacherAppGridClickListener;
@@ -91,7 +91,7 @@ public class TeacherAppGridViewAdapter extends BaseAdapter {
         // non-null here.
         AppService appService = list.get(position);
 
-        RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(appService.iconUrl);
+        GlideRequest<Drawable> request = GlideFacade.with(fragment).load(appService.iconUrl);
         request.apply(RequestOptions.placeholderOf(R.drawable.default_app_3x));
         request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));
         request.apply(requestOptions).into(iconImg);

@@ -20,7 +20,7 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 
 /**
  * Shows the app service entries. A null list shows no items.
@@ -61,7 +61,7 @@ public class AppServiceAdapter extends ItemClickAdapter<AppServiceAdapter.ViewHo
             holder.ivIcon.setImageResource(R.drawable.more_app_service);
         } else {
             holder.tvName.setText(data.getName());
-            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(data.getIconUrl());
+            GlideRequest<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(data.getIconUrl());
             // The default icon covers both a null URL (fallback) and a failed load (error).
             request.apply(new RequestOptions().fallback(R.drawable.default_app_3x));
             request.apply(RequestOptions.errorOf(R.drawable.default_app_3x));

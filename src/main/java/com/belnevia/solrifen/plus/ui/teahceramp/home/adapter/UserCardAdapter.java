@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.MampUrlRouter;
 
 /**
@@ -135,7 +135,7 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.BaseHo
                                     default:
                                         CourseCardExtraBean ex = extras.get(1);
                                         h.locate.setText(ex.getText());
-                                        RequestBuilder<Drawable> request = GlideFacade.with(h.locImg).load(ex.getIconUrl());
+                                        GlideRequest<Drawable> request = GlideFacade.with(h.locImg).load(ex.getIconUrl());
                                         request.apply(new RequestOptions().fallback(R.drawable.ic_gray_location));
                                         request.into(h.locImg);
                                         // fall through: the first entry is always shown

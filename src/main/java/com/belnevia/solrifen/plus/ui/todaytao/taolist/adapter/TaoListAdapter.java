@@ -25,7 +25,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.TaoUserClickListener;
 
@@ -54,7 +54,7 @@ public class TaoListAdapter extends ItemClickAdapter<TaoListAdapter.ViewHolder> 
         TodayTao todayTao = todayTaoList.get(position);
         // Must run before getAdapter is read below, since the strip's adapter comes from the post.
         todayTao.initAdapter(fragment);
-        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
+        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.default_man));
         requestBuilder.into(holder.civAvatar);
         holder.tvName.setText(todayTao.getCUser().getAliasThenName());

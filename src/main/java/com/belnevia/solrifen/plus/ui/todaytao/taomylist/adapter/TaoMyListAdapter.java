@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import com.bumptech.glide.RequestBuilder;
+import unnamed.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -101,7 +101,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
         // Only the first comma-separated URL is loaded, so "a.jpg,b.jpg" loads "a.jpg". An empty
         // string still splits into one empty element.
         TodayTao todayTao = todayTaoList.get(position);
-        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
+        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment)
                 .load(todayTao.getImgUrls().split(",")[0])
                 .apply(requestOptions);
         requestBuilder.apply(RequestOptions.placeholderOf(UIUtils.dip2px(68f)));

@@ -18,6 +18,6 @@ public interface SelLevDeptContract {
     }
 
     interface Presenter extends IBasePresenter<View> {
-
+        void loadDepartments();
     }
 }

@@ -40,7 +40,7 @@ import unnamed.NoticeSearchPresenter;
 import unnamed.NoticeSearchShowKeyboardTask;
 import unnamed.NoticeSearchClearListener;
 import unnamed.SearchEnterListener;
-import unnamed.SearchItemClickListener;
+import unnamed.NoticeSearchItemClickListener;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -170,7 +170,7 @@ public class NoticeSearchFragment extends MvpFragment implements NoticeSearchCon
 
         etSearch.setOnEditTextListener(new SearchEnterListener(this));
 
-        adapter.setOnItemClickListener(new SearchItemClickListener(this));
+        adapter.setOnItemClickListener(new NoticeSearchItemClickListener(this));
     }
 
     public final void search(String keyword) {

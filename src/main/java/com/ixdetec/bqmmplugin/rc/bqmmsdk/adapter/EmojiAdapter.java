@@ -1,0 +1,4 @@
+package com.ixdetec.bqmmplugin.rc.bqmmsdk.adapter;
+
+public class EmojiAdapter {
+}

@@ -1,0 +1,4 @@
+package com.ixdetec.bqmmplugin.rc.bqmmsdk.resourceutil;
+
+public class DefaultResValues {
+}

@@ -1,0 +1,31 @@
+package com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk;
+
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+
+import java.util.ArrayList;
+
+/**
+ * The entry of the built-in default package before it is downloaded: no guid, default flag "0",
+ * not downloaded. The keyboard shows it as the tab that loads the "default" category.
+ */
+public class DefaultEmojiPackages {
+
+    public static EmojiPackage getDefaultPackage() {
+        return create("默认表情");
+    }
+
+    public static EmojiPackage getEnglishDefaultPackage() {
+        return create("Default");
+    }
+
+    private static EmojiPackage create(String name) {
+        EmojiPackage emojiPackage = new EmojiPackage();
+        emojiPackage.setName(name);
+        emojiPackage.setIsDefaultPackage("0");
+        emojiPackage.setDownstate("0");
+        emojiPackage.setIshaddown(false);
+        emojiPackage.setEmojis(new ArrayList<Emoji>());
+        return emojiPackage;
+    }
+}

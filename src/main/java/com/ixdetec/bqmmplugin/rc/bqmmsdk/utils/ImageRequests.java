@@ -1,0 +1,4 @@
+package com.ixdetec.bqmmplugin.rc.bqmmsdk.utils;
+
+public class ImageRequests {
+}

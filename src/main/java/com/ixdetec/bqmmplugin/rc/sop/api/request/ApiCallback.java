@@ -1,0 +1,20 @@
+package com.ixdetec.bqmmplugin.rc.sop.api.request;
+
+import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
+
+/**
+ * Receives one emoji-server answer: onSuccess with the data read from it (onResponse is the same
+ * callback under the name some callers implement), or onError.
+ */
+public abstract class ApiCallback<T> {
+
+    public void onSuccess(PagedData<T> data) {
+        onResponse(data);
+    }
+
+    public void onResponse(PagedData<T> data) {
+    }
+
+    public void onError(Throwable error) {
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+
+import com.belnevia.solrifen.plus.base.IBaseView;
+import com.belnevia.solrifen.plus.ui.expand.expandsticker.list.ExpandLikeContract;
+import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Likes and unlikes a note of the expand (朋友圈) list; the row's holder and data travel with the
+ * request so the view updates the row that was tapped. Both requests send the note id under "id".
+ */
+public class ExpandLikePresenter extends BasePresenter2<ExpandLikeContract.View> implements ExpandLikeContract.Presenter {
+
+    public ExpandLikePresenter(@NonNull ExpandLikeContract.View view) {
+        this.mBaseView = view;
+    }
+
+    @Override
+    public void likeNote(String id, ViewHolder holder, Object data) {
+        Map<String, String> body = new HashMap<>();
+        body.put("id", id);
+        makeRequest(mBaseExpandApi.likeExpand(body), new LikeNoteSubscriber2(this, holder, data));
+    }
+
+    @Override
+    public void cancelLikeNote(String id, ViewHolder holder, Object data) {
+        Map<String, String> body = new HashMap<>();
+        body.put("id", id);
+        makeRequest(mBaseExpandApi.cancelLikeExpand(body), new CancelLikeSubscriber2(this, holder, data));
+    }
+
+    // The view as seen by the request callbacks; null once the view is detached.
+
+    public static IBaseView getBaseView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getRootView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getActiveView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView peekErrorView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getErrorView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView peekNextView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+
+    public static IBaseView getNextView(ExpandLikePresenter presenter) {
+        return presenter.mBaseView;
+    }
+}
