@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.internal.http2.ErrorCode;
-
-import okhttp3.internal.http2.PushObserver;
-
 import com.kf5Engine.okhttp.internal.framed.ErrorCode;
 import com.kf5Engine.okhttp.internal.framed.PushObserver;
 

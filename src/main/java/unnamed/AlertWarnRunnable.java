@@ -4,16 +4,16 @@ package unnamed;
  * Holds the result so the warning can be shown whenever this runnable is run.
  */
 public class AlertWarnRunnable implements Runnable {
-    public final AlertWarnHelper helper;
+    public final FaqDetailHttpCallback helper;
     public final String result;
     
-    public AlertWarnRunnable(AlertWarnHelper helper, String result) {
+    public AlertWarnRunnable(FaqDetailHttpCallback helper, String result) {
         this.helper = helper;
         this.result = result;
     }
     
     @Override
     public void run() {
-        helper.fragment.alertWarn(result);
+        helper.owner.alertWarn(result);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +47,7 @@ public final class AnalyticsEvent {
         public boolean isDebug;
 
         public Builder(String _eventId) {
-            ParamChecks.checkNotNull(_eventId, "_eventId");
+            Intrinsics.checkParameterIsNotNull(_eventId, "_eventId");
             this.eventId = _eventId;
             // The timestamp is fixed when the builder is created, not when build() is called.
             this.timestamp = System.currentTimeMillis();
@@ -116,7 +118,7 @@ public final class AnalyticsEvent {
         }
 
         public final Builder setEventDesc(String eventDesc) {
-            ParamChecks.checkNotNull(eventDesc, "desc");
+            Intrinsics.checkParameterIsNotNull(eventDesc, "desc");
             this.eventDesc = eventDesc;
             return this;
         }
@@ -131,7 +133,7 @@ public final class AnalyticsEvent {
         }
 
         public final Builder setPageType(String pageType) {
-            ParamChecks.checkNotNull(pageType, "type");
+            Intrinsics.checkParameterIsNotNull(pageType, "type");
             this.pageType = pageType;
             return this;
         }
@@ -147,13 +149,13 @@ public final class AnalyticsEvent {
         }
 
         public final Builder setShopId(String shopId) {
-            ParamChecks.checkNotNull(shopId, "shopId");
+            Intrinsics.checkParameterIsNotNull(shopId, "shopId");
             this.shopId = shopId;
             return this;
         }
 
         public final Builder type(String eventType) {
-            ParamChecks.checkNotNull(eventType, "type");
+            Intrinsics.checkParameterIsNotNull(eventType, "type");
             this.eventType = eventType;
             return this;
         }
@@ -164,12 +166,12 @@ public final class AnalyticsEvent {
      */
     public AnalyticsEvent(String eventType, String eventId, String eventDesc, long timestamp, long sequenceBatch,
             int sequenceNo, String eventLabel, String shopId, Map<String, ? extends Object> eventParams, JSONObject superProperties, boolean isAuto, boolean isDebug, String pageType) {
-        ParamChecks.checkNotNull(eventType, "eventType");
-        ParamChecks.checkNotNull(eventId, "eventId");
-        ParamChecks.checkNotNull(eventDesc, "eventDesc");
-        ParamChecks.checkNotNull(eventLabel, "eventLabel");
-        ParamChecks.checkNotNull(shopId, "shopId");
-        ParamChecks.checkNotNull(pageType, "pageType");
+        Intrinsics.checkParameterIsNotNull(eventType, "eventType");
+        Intrinsics.checkParameterIsNotNull(eventId, "eventId");
+        Intrinsics.checkParameterIsNotNull(eventDesc, "eventDesc");
+        Intrinsics.checkParameterIsNotNull(eventLabel, "eventLabel");
+        Intrinsics.checkParameterIsNotNull(shopId, "shopId");
+        Intrinsics.checkParameterIsNotNull(pageType, "pageType");
         this.eventType = eventType;
         this.eventId = eventId;
         this.eventDesc = eventDesc;
@@ -362,7 +364,7 @@ public final class AnalyticsEvent {
         if (this != object) {
             if (object instanceof AnalyticsEvent) {
                 other = (AnalyticsEvent) object;
-                if (ParamChecks.areEqual(this.eventType, other.eventType) && ParamChecks.areEqual(this.eventId, other.eventId) && ParamChecks.areEqual(this.eventDesc, other.eventDesc) && this.timestamp == other.timestamp && this.sequenceBatch == other.sequenceBatch && this.sequenceNo == other.sequenceNo && ParamChecks.areEqual(this.eventLabel, other.eventLabel) && ParamChecks.areEqual(this.shopId, other.shopId) && ParamChecks.areEqual(this.eventParams, other.eventParams) && ParamChecks.areEqual(this.superProperties, other.superProperties) && this.isAuto == other.isAuto && this.isDebug == other.isDebug && ParamChecks.areEqual(this.pageType, other.pageType)) {
+                if (Intrinsics.areEqual(this.eventType, other.eventType) && Intrinsics.areEqual(this.eventId, other.eventId) && Intrinsics.areEqual(this.eventDesc, other.eventDesc) && this.timestamp == other.timestamp && this.sequenceBatch == other.sequenceBatch && this.sequenceNo == other.sequenceNo && Intrinsics.areEqual(this.eventLabel, other.eventLabel) && Intrinsics.areEqual(this.shopId, other.shopId) && Intrinsics.areEqual(this.eventParams, other.eventParams) && Intrinsics.areEqual(this.superProperties, other.superProperties) && this.isAuto == other.isAuto && this.isDebug == other.isDebug && Intrinsics.areEqual(this.pageType, other.pageType)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class AnalyticsPrefsStore {
   public final Future<SharedPreferences> prefsFuture;
 
   public AnalyticsPrefsStore(Future<SharedPreferences> _loadAnalyticsPrefs) {
-    pOa.e(_loadAnalyticsPrefs, "_loadAnalyticsPrefs");
+    Intrinsics.checkParameterIsNotNull(_loadAnalyticsPrefs, "_loadAnalyticsPrefs");
     prefsFuture = _loadAnalyticsPrefs;
   }
 
@@ -63,7 +65,7 @@ public final class AnalyticsPrefsStore {
     if (hasLaunched == null) {
       hasLaunched = getBoolean("has_launched", false) ? Boolean.valueOf(false) : Boolean.valueOf(!isFirstInstallation);
     }
-    if (pOa.i(hasLaunched, true)) {
+    if (Intrinsics.areEqual(hasLaunched, true)) {
       putValue("has_launched", true);
     }
     Boolean bool = hasLaunched;
@@ -135,7 +137,7 @@ public final class AnalyticsPrefsStore {
 
   public final void saveContextProperty(KeyValueRecord props) {
     try {
-      pOa.e(props, "props");
+      Intrinsics.checkParameterIsNotNull(props, "props");
       JSONObject properties;
       try {
         properties = new JSONObject(getString("context_properties", null));

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.JsonSerializer;
-
 import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse {

@@ -19,12 +19,12 @@ public class AppChooserClickListener implements IosStyleSheetDialog.OnSheetItemC
         // Sheet positions are one-based here; position 1 opens list entry 0.
         position = position - 1;
         // Positions past the end of the list do nothing.
-        if (position < helper.host.mResolveInfoList.size()) {
+        if (position < helper.naviFragment.mResolveInfoList.size()) {
             Intent intent = new Intent(Intent.ACTION_VIEW, viewUri);
             // The entry's processName is used as the target package.
-            intent.setPackage(helper.host.mResolveInfoList.get(position).activityInfo.processName);
+            intent.setPackage(helper.naviFragment.mResolveInfoList.get(position).activityInfo.processName);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            helper.host.startActivity(intent);
+            helper.naviFragment.startActivity(intent);
         }
     }
 

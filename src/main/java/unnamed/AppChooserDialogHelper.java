@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppChooserDialogHelper implements TitleBar.RightActionClickListener {
-    private final NaviBaiduFragment naviFragment;
+    public final NaviBaiduFragment naviFragment;
 
     public AppChooserDialogHelper(NaviBaiduFragment fragment) {
         this.naviFragment = fragment;

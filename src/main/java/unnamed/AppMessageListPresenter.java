@@ -70,7 +70,7 @@ public class AppMessageListPresenter extends BasePresenter2<AppMessageListContra
             jsonObject.addProperty("schoolCode", schoolCode);
             // The sign digests accessToken, schoolCode and openId concatenated in that order with
             // no separator. Values missing from the cache contribute empty strings.
-            String sign = FileNameUtils.digest(accessToken + schoolCode + openId);
+            String sign = FileNameUtils.md5(accessToken + schoolCode + openId);
             jsonObject.addProperty("sign", sign);
 
             JsonArray array = new JsonArray();

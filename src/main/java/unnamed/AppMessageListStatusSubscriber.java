@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.belnevia.solrifen.plus.ui.appmsglist.AppMessageListContract;
+import com.google.gson.JsonObject;
 
-public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<Object> {
+public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<JsonObject> {
 
     public final AppMessageListPresenter presenter;
 
@@ -11,7 +12,7 @@ public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<Object> {
     }
 
     @Override
-    public void onNextDo(Object o) {
+    public void onNextDo(JsonObject o) {
         if (presenter.mBaseView != null) {
             ((AppMessageListContract.View) presenter.mBaseView).updateStatusFinished();
         }

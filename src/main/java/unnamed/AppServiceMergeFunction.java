@@ -26,9 +26,9 @@ public class AppServiceMergeFunction
             throws Exception
     {
         // A null list throws here at size().
-        LogUtil.debug( presenter.TAG,
+        DebugLog.debug( presenter.TAG,
                 "getFavouriteAppServiceList ampApi1获取数据 " + stringAppServiceMap.size() );
-        LogUtil.debug( presenter.TAG,
+        DebugLog.debug( presenter.TAG,
                 "getFavouriteAppServiceList ampApi2获取数据 " + stringAppServiceMap2.size() );
         // Both lists are updated before merging, so the contains checks below compare the updated
         // items.

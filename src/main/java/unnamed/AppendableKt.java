@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ public class AppendableKt extends StringExtensionsBase {
      * Character as one char, and anything else via String.valueOf.
      */
     public static final <T> void appendElement(Appendable receiver, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
-        ParameterChecks.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
          if (transform != null) {
             receiver.append(transform.invoke(element));
         } else if (element != null ? element instanceof CharSequence : true) {

@@ -13,8 +13,8 @@ public class ApplyNumObserver extends ApiErrorSubscriber<Integer> {
     @Override
     public void onNextDo(Integer applyNum) {
         // Skips the update once the view is detached, so results that arrive late are dropped.
-        if (presenter.getBaseView() != null) {
-            ((ExpandHomeContract.View) presenter.getBaseView()).showApplyNum(applyNum);
+        if (presenter.mBaseView != null) {
+            ((ExpandHomeContract.View) presenter.mBaseView).showApplyNum(applyNum);
         }
     }
 }

@@ -29,7 +29,7 @@ public class AttachmentAddRunnable implements Runnable {
         }
         // 10485760 is 10 × 1024 × 1024 bytes, matching the "10M" limit in the message.
         if (filesParam.getFileSize() > 10485760L) {
-            Sm.s(UIUtils.getContext(), "文件大小不能超过10M");
+            Toast.makeText(UIUtils.getContext(), "文件大小不能超过10M", Toast.LENGTH_SHORT).show();
             return;
         }
         if (filesParam != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.auth.Credentials;
 
@@ -9,8 +11,8 @@ public final class AuthCredentialPair {
 
     public AuthCredentialPair(AuthScheme authScheme, Credentials credentials) {
         // Each argument goes through aLa.notNull with its label before any field is set.
-        aLa.notNull(authScheme, "Auth scheme");
-        aLa.notNull(credentials, "User credentials");
+        Args.notNull(authScheme, "Auth scheme");
+        Args.notNull(credentials, "User credentials");
         this.authScheme = authScheme;
         this.credentials = credentials;
     }

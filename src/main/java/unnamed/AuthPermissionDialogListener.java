@@ -35,7 +35,7 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         try {
             // which is boxed because the join point holds its arguments as objects.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, dialog, ValueBoxer.boxInt(which));
+            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, dialog, org.aspectj.runtime.internal.Conversions.intObject(which));
             try {
                 activity.authPermissionEnd(true);
             } finally {

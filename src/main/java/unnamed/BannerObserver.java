@@ -5,7 +5,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.BannerBean;
 
 import java.util.List;
 
-public class BannerObserver extends ApiClient2.Callback<List<BannerBean>> {
+public class BannerObserver extends ApiClient2.Callback2<List<BannerBean>> {
     public final TeacherMainPresenter presenter;
 
     public BannerObserver(TeacherMainPresenter presenter) {

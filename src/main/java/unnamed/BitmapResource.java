@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import com.bumptech.glide.util.Preconditions;
 
 import android.graphics.Bitmap;
@@ -45,7 +47,7 @@ public class BitmapResource implements Resource<Bitmap>, Initializable {
     @Override
     public int getSize() {
         // The size comes from BitmapSizeUtil as the bitmap's byte count.
-        return BitmapSizeUtil.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override

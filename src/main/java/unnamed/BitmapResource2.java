@@ -1,6 +1,10 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.core.ImageLoader;
+import com.bumptech.glide.util.Util;
+
+import com.bumptech.glide.util.Preconditions;
+
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -27,15 +31,15 @@ public class BitmapResource2 implements Resource<BitmapDrawable>, Initializable 
   }
 
   public static BitmapResource2 fromContext( Context context, Bitmap bitmap) {
-    return of(context.getResources(), ImageLoader.get(context).getBitmapPool(), bitmap);
+    return of(context.getResources(), Glide.get(context).getBitmapPool(), bitmap);
   }
 
   public BitmapResource2(@NonNull Resources resources,@NonNull BitmapPool bitmapPool,
       @NonNull Bitmap bitmap) {
     // All three arguments are checked here, including through of(), which only annotates the pool.
-    this.resources = ArgumentChecks.checkNotNull(resources);
-    this.bitmapPool =ArgumentChecks.checkNotNull(bitmapPool);
-    this.bitmap =ArgumentChecks.checkNotNull(bitmap);
+    this.resources = Preconditions.checkNotNull(resources);
+    this.bitmapPool =Preconditions.checkNotNull(bitmapPool);
+    this.bitmap =Preconditions.checkNotNull(bitmap);
   }
 
   @Override
@@ -50,7 +54,7 @@ public class BitmapResource2 implements Resource<BitmapDrawable>, Initializable 
 
   @Override
   public int getSize() {
-    return BitmapSizeUtil.sizeOf(this.bitmap);
+    return Util.getBitmapByteSize(this.bitmap);
   }
 
   @Override

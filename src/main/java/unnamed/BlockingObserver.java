@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.BlockingHelper;
+
 import io.reactivex.CompletableObserver;
 import io.reactivex.MaybeObserver;
 import io.reactivex.SingleObserver;
@@ -47,7 +49,7 @@ public final class BlockingObserver<T> extends CountDownLatch implements SingleO
         // A count of zero means a terminal signal already arrived, so the wait is skipped.
         if (getCount() != 0) {
             try {
-                BlockingChecks.verifyNonBlocking();
+                BlockingHelper.verifyNonBlocking();
                 await();
             } catch (InterruptedException ex) {
                 // Cancels the upstream before the interrupt is rethrown as an unchecked exception.

@@ -14,7 +14,7 @@ public final class BooleanArrayIterator extends BooleanIterator {
     public int index;
 
     public BooleanArrayIterator(boolean[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         this.array = array;
     }
 

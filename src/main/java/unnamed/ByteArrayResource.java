@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bumptech.glide.load.engine.Resource;
 
 /**
@@ -10,7 +12,7 @@ public class ByteArrayResource implements Resource<byte[]> {
 
   public ByteArrayResource(byte[] bytes) {
     // Null is rejected here, so get() and getSize() can rely on the array.
-    NullChecks.checkNotNull(bytes);
+    Intrinsics.checkNotNull(bytes);
     this.bytes = bytes;
   }
 

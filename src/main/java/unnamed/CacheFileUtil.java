@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.gson.JsonSerializer;
-
 import android.text.TextUtils;
 
 import com.google.gson.JsonParseException;

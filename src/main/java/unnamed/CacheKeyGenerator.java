@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import android.support.v4.util.Pools;
 
 import com.bumptech.glide.load.Key;
@@ -38,7 +40,7 @@ public class CacheKeyGenerator {
     try {
       // digest() returns the hash and resets the digest for the next user.
       key.updateDiskCacheKey(container.messageDigest);
-      return BitmapUtil.toHex(container.messageDigest.digest());
+      return Util.sha256BytesToHex(container.messageDigest.digest());
     } finally {
       // Released in finally so a failure never loses a pooled container.
       digestPool.release(container);

@@ -1,9 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.utils.IoUtils;
-
-import okhttp3.internal.cache.CacheRequest;
-
 import com.kf5Engine.okhttp.internal.cache.CacheRequest;
 
 import java.io.IOException;

@@ -15,6 +15,6 @@ public class CameraPermissionClickListener implements ActionSheetDialog.OnSheetI
     public void onClick(int i) {
         // Every sheet item requests the same permission group, whatever its index. Grant and
         // denial go to separate listeners that hold this one.
-        PermissionHelper.requestPermissions(new CameraPermissionGrantedListener(this), new CameraPermissionDeniedListener(this), true, "\u76f8\u673a", new String[]{"android.permission-group.CAMERA"});
+        PermissionHelper.requestPermissions(new CameraPermissionGrantedListener(this), new NoOpPermissionDeniedListener(), true, "\u76f8\u673a", new String[]{"android.permission-group.CAMERA"});
     }
 }

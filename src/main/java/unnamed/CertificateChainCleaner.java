@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.altbeacon.beacon.logging.LogManager;
-
 import java.security.cert.Certificate;
 import java.util.List;
 

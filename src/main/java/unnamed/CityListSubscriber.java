@@ -17,9 +17,9 @@ public class CityListSubscriber extends ApiErrorSubscriber<List<SortModel<Region
     public void onNextDo(List<SortModel<Region>> data) {
         // Results arriving after the view is detached are dropped. The list is shown together with
         // the presenter's city names.
-        if (CityPickerPresenter.getView(presenter) != null) {
-            ((CityPickerContract.View) CityPickerPresenter.getMainView(presenter))
-                    .showCityList(data, CityPickerPresenter.getCityNames(presenter));
+        if (presenter.mBaseView != null) {
+            ((CityPickerContract.View) presenter.mBaseView)
+                    .showCityList(data, presenter.cityNames);
         }
     }
 }

@@ -29,9 +29,9 @@ public class CityPickerPresenter extends BasePresenter2<CityPickerContract.View>
 
     @Override
     public void getCity() {
-        // Runs LoadCitiesTask and hands its result to CitiesResultObserver, both bound to this
+        // Runs LoadCitiesTask and hands its result to CityListSubscriber, both bound to this
         // presenter.
-        Observable.fromCallable(new LoadCitiesTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CitiesResultObserver(this));
+        Observable.fromCallable(new LoadCitiesTask(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new CityListSubscriber(this));
     }
 
     @NonNull

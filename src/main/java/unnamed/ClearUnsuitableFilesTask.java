@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.altbeacon.beacon.utils.ProcessUtils;
-
 import android.content.Context;
 
 import java.util.List;

@@ -29,7 +29,7 @@ public class CloseActivityClickListener3 implements View.OnClickListener {
         try {
             JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                registerSuccessRunnable.parent.activity.finish();
+                registerSuccessRunnable.host.activity.finish();
             } finally {
                 // Runs in finally so the click still reaches the analytics aspect when finish()
                 // throws.

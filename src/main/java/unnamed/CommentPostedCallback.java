@@ -43,7 +43,7 @@ public class CommentPostedCallback implements CommentDialogActivity.OnActivityRe
         // The comment is only appended while isBottom is set; otherwise only the count changes.
         if (detailFragment.isBottom) {
             detailFragment.commentList.add(comment);
-            detailFragment.refreshWrapper.setFooterState(0);
+            detailFragment.refreshWrapper.updateLoadMoreState(0);
         }
         detailFragment.commentAdapter.notifyDataSetChanged();
     }

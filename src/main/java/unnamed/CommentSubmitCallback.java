@@ -48,7 +48,7 @@ public class CommentSubmitCallback implements CommentDialogActivity.OnActivityRe
         if (detailFragment.isBottom) {
             detailFragment.commentList.add(comment); // 直接添加即可
 
-            detailFragment.refreshWrapper.notifyLoaded(0);
+            detailFragment.refreshWrapper.updateLoadMoreState(0);
         }
         detailFragment.commentAdapter.notifyDataSetChanged();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.module.basis.system.boot.AppConfig;
+
 /**
  * App配置参数管理器
  */

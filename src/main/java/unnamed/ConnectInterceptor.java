@@ -2,8 +2,6 @@ package unnamed;
 
 import cz.msebera.android.httpclient.client.HttpClient;
 
-import okhttp3.Interceptor;
-
 import okhttp3.Response;
 
 import com.kf5Engine.okhttp.Interceptor;

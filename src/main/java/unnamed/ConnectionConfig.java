@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.text.Charsets;
+import cz.msebera.android.httpclient.Consts;
 
 import java.nio.charset.Charset;
 import java.nio.charset.CodingErrorAction;
@@ -76,7 +76,7 @@ public class ConnectionConfig implements Cloneable {
             Charset charsetCopy = this.charset;
             // When neither error action is set, the charset stays null if it was not given.
             if (charsetCopy == null && (this.malformedInputAction != null || this.unmappableInputAction != null)) {
-                charsetCopy = Charsets.ASCII;
+                charsetCopy = Consts.ASCII;
             }
             int bufferSizeCopy = this.bufferSize;
             // Zero or negative sizes fall back to 8 * 1024 = 8192.

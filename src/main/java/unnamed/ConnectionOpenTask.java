@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.Connection;
-
 import com.kf5Engine.socket.engine.client.Connection;
 
 /**

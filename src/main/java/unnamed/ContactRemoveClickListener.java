@@ -27,7 +27,7 @@ public class ContactRemoveClickListener implements View.OnClickListener {
                 if (parent.fragment.adapter.getData().size() == 1) {
                     DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null, new GpMemberDetailClickListener(this)).show();
                 } else {
-                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GroupMemberClickListener3(this)).show();
+                    DialogUtils.showAltBlueMessageDialog(parent.fragment.getActivity(), contact.getUserName(), "从群组中移除", "取消", "移除", null, new GpMemberDetailClickListener(this)).show();
                 }
             } finally {
                 // Being in finally, the click is reported to the analytics hook even when building

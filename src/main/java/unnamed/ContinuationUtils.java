@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.experimental.Continuation;
 import kotlin.coroutines.experimental.ContinuationInterceptor;
 import kotlin.coroutines.experimental.CoroutineContext;
@@ -7,8 +9,8 @@ import kotlin.coroutines.experimental.CoroutineContext;
 public final class ContinuationUtils {
   public static final <T> Continuation<T> intercepted(CoroutineContext co,
     Continuation<? super T> continuation) {
-    ParameterChecks.checkParameterNotNull(co, "context");
-    ParameterChecks.checkParameterNotNull(continuation, "continuation");
+    Intrinsics.checkParameterIsNotNull(co, "context");
+    Intrinsics.checkParameterIsNotNull(continuation, "continuation");
     Continuation con = null;
     // With no interceptor, or when it returns null, the original continuation is returned
     // unchanged.

@@ -24,7 +24,7 @@ public final class ConversationClickHandler implements RongIM.ConversationClickL
         } else if (userId.contains("_feedback_service_account_")) {
             result = false;
         } else if (type == Conversation.ConversationType.PRIVATE) {
-            ApiClient2.getInstance().openUserPage(context, userId);
+            ActivityNavigator.openUserHomePage(context, userId, null);
             result = false;
         } else {
             if (SystemManager.getInstance().getLoginUserInfo() != null) {

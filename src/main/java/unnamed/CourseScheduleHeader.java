@@ -402,9 +402,9 @@ public class CourseScheduleHeader implements View.OnClickListener {
                     return;
                 }
 
-                // When LoginV6Helper.cm() returns true, no page opens. The tracking event above
+                // When LoginV6Helper.requireAuthOnTop() returns true (not authenticated; it shows the auth dialog), no page opens. The tracking event above
                 // has already been sent.
-                if (LoginV6Helper.cm()) {
+                if (LoginV6Helper.requireAuthOnTop()) {
                     return;
                 }
 

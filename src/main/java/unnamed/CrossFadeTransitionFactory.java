@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.request.transition.NoTransition;
+
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
@@ -24,7 +26,7 @@ public class CrossFadeTransitionFactory implements TransitionFactory<Drawable> {
     public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
         // Memory-cache hits get no fade. Every other source gets the fade, whatever
         // isFirstResource says.
-        return dataSource == DataSource.MEMORY_CACHE ? NoOpTransition.get() : getFadeTransition();
+        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.get() : getFadeTransition();
     }
 
     /**

@@ -53,9 +53,9 @@ public class CustomFreshMsgClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(buyUrl)) {
                     // Uses the context of the view given to the constructor, not the clicked view
                     // parameter.
-                    PageNavigator.openBuyPage(this.view.getContext(), buyUrl);
+                    ActivityNavigator.openYouZanPage(this.view.getContext(), buyUrl, "");
                 } else {
-                    PageNavigator.openPage(this.view.getContext(), fallbackUrl);
+                    MampUrlRouter.openMakerOrderFragment(this.view.getContext(), fallbackUrl);
                 }
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.util.Preconditions;
+
 import com.bumptech.glide.load.engine.Resource;
 
 public class DataResource<T> implements Resource<T> {
   public final T data;
 
   public DataResource(T data) {
-    ArgumentChecks.checkNotNull(data);
+    Preconditions.checkNotNull(data);
     this.data = data;
   }
 

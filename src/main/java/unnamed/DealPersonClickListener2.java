@@ -44,7 +44,7 @@ public class DealPersonClickListener2 implements View.OnClickListener {
             try {
                 // The name is read from the holder's view at click time, so a recycled row shows
                 // its current text; the button gets no listener.
-                DialogUtils.showSingleButtonMessage(DynamicWorkFlow.contextOf(workFlow), "\u7ecf\u529e\u4eba", ((TextView) holder.getView(R.id.tv_dealPerson)).getText().toString(), "\u786e\u5b9a", null, Color.parseColor("#52C7CA"));
+                DialogUtils.showSingleButtonMessage(DynamicWorkFlow.getContext(workFlow), "\u7ecf\u529e\u4eba", ((TextView) holder.getView(R.id.tv_dealPerson)).getText().toString(), "\u786e\u5b9a", null, Color.parseColor("#52C7CA"));
             } finally {
                 // Runs in finally, so the click is reported even when showing the dialog throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(thisJoinPoint);

@@ -15,7 +15,7 @@ public class DeleteAwardSheetClickListener implements ActionSheetDialog.OnSheetI
     public void onClick(int index) {
         // Every sheet item opens this confirmation. Deletion is left to ResumeDeleteClickListener
         // once the user confirms.
-        DialogUtils.showConfirmDialog(menu.outer.mActivity,
+        DialogUtils.showConfirmDialog(menu.fragment.mActivity,
             "删除此条校内奖励？", "删除",
             new ResumeDeleteClickListener(this)).show();
     }

@@ -35,13 +35,13 @@ public class DeleteGoodsClickListener implements View.OnClickListener {
         try {
             JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
-                ConfirmDialog dialog = new ConfirmDialog(fragment.getActivity());
+                AlertDialogBuilder dialog = new AlertDialogBuilder(fragment.getActivity());
                 dialog.builder();
                 dialog.setCancelable(true);
                 dialog.setMsg("\u786e\u5b9a\u5220\u9664\u8be5\u4e0b\u67b6\u5546\u54c1\u5417\uff1f");
                 // Only the positive button has its own listener; the negative button passes none.
                 dialog.setNegativeButton("\u53d6\u6d88", null);
-                dialog.setPositiveButton("\u786e\u5b9a", new ConfirmDeleteClickListener(this));
+                dialog.setPositiveButton("\u786e\u5b9a", new TaoDeleteClickListener(this));
                 dialog.show();
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

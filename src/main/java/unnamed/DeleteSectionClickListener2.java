@@ -35,7 +35,7 @@ public class DeleteSectionClickListener2 implements View.OnClickListener {
             try {
                 // The entry is deleted by section and sequence number. The "4" is passed to the
                 // presenter as it stands.
-                callback.item.fragment.presenter.deleteSectionSqe(callback.item.section, "4", callback.item.sectionItem.getSeqNum());
+                callback.item.fragment.presenter.deleteSectionSqe(callback.item.layout, "4", callback.item.resumeLang.getSeqNum());
             } finally {
                 // The click is reported in finally, even if the delete call throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

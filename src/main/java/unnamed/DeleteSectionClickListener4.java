@@ -34,7 +34,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
     try {
       JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
       try {
-        owner.parent.fragment.presenter.deleteSectionSqe(owner.parent.sectionId, "6", owner.parent.sectionItem.getSeqNum());
+        owner.parent.fragment.presenter.deleteSectionSqe(owner.parent.layout, "6", owner.parent.duty.getSeqNum());
       } finally {
         // Placed in finally so the click still reaches the tracking aspect when the delete call
         // throws.

@@ -15,7 +15,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
         // Base error handling runs first. The view is updated only while the presenter's error
         // target is non-null.
         super.onError(e);
-        if (JobDetailPresenter.getErrorTarget(presenter) != null) {
+        if (presenter.mBaseView != null) {
             ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState(e.getMessage());
         }
     }
@@ -23,7 +23,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object response) {
         // An empty message tells the view that the delivery succeeded.
-        if (JobDetailPresenter.getNextTarget(presenter) != null) {
+        if (presenter.mBaseView != null) {
             ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState("");
         }
     }

@@ -12,7 +12,7 @@ public class DesCipherUtil {
 
     public static String decryptDes(String decrString, String key) {
         try {
-            byte[] byteMi = Base64Codec2.decode(decrString);
+            byte[] byteMi = Base64Codec.decode(decrString);
             IvParameterSpec zeroIv = new IvParameterSpec(iv);
             SecretKeySpec key2 = new SecretKeySpec(key.getBytes(), "DES");
             Cipher cipher = Cipher.getInstance("DES/CBC/PKCS5Padding");
@@ -33,7 +33,7 @@ public class DesCipherUtil {
             cipher.init(Cipher.ENCRYPT_MODE, key2, zeroIv);
             byte[] encryptedData = cipher.doFinal(encrString.getBytes());
 
-            return Base64Codec2.encode(encryptedData);
+            return Base64Codec.encode(encryptedData);
         } catch (Exception e) {
             return "";
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
@@ -15,6 +17,6 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
       public final void onCancel(DialogInterface dialog) {
             // Passes the canceled dialog to the function. A null result makes checkResultNotNull
             // fail.
-            NullChecks.checkResultNotNull(this.listener.invoke(dialog), "invoke(...)");
+            Intrinsics.checkExpressionValueIsNotNull(this.listener.invoke(dialog), "invoke(...)");
       }
 }

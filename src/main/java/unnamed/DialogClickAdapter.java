@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
@@ -10,7 +12,7 @@ public final class DialogClickAdapter implements android.content.DialogInterface
    @Override
    public final void onClick(DialogInterface dialog, int res) {
       Function1 function = this.callback;
-      pOa.d(dialog, "dialog");
+      Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       function.invoke(dialog);
    }
 

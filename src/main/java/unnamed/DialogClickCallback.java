@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class DialogClickCallback implements DialogInterface.OnClickListene
     */
    public final void onClick(DialogInterface dialog, int which) {
       Function1 function = this.callback;
-      NullChecks.checkValueNotNull(dialog, "dialog");
+      Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
       function.invoke(dialog);
    }
 }

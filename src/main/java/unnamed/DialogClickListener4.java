@@ -12,7 +12,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         Function2 action = this.action;
-        Intrinsics.d(dialog, "dialog");
+        Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
         // Passes the dialog and the clicked button index straight to the wrapped two-argument
         // action.
         action.invoke(dialog, which);

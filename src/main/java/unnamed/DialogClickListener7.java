@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function1;
@@ -16,7 +18,7 @@ public final class DialogClickListener7 implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        NullChecks.checkNotNull(dialog, "dialog");
+        Intrinsics.checkNotNull(dialog, "dialog");
         action.invoke(dialog);
     }
 }

@@ -52,7 +52,7 @@ public class DisplayItemsSubscriber extends ApiErrorSubscriber<List<HomeDisplayI
                         .getDrawable(iconId)
                         .mutate();
                 newsFragment.rightIcon.setImageDrawable(
-                        DrawableTintUtils.tintDrawable(drawable, ColorStateList.valueOf(Color.parseColor(newsFragment.themeBean.getTitleCorlor()))));
+                        FileAttachmentUtils.tintDrawable(drawable, ColorStateList.valueOf(Color.parseColor(newsFragment.themeBean.getTitleCorlor()))));
             } catch (Exception e) {
             }
         }

@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,7 +14,7 @@ public abstract class DisposableObserverBase<T> implements Observer<T>, Disposab
     @Override
     public final void onSubscribe(Disposable d) {
         // onStart runs only when setOnce stores this disposable, so at most once per observer.
-        if (AtomicReferenceUtil.setOnce(this.upstream, d, getClass())) {
+        if (EndConsumerHelper.setOnce(this.upstream, d, getClass())) {
             onStart();
         }
     }

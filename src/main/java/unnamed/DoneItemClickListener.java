@@ -25,7 +25,7 @@ public class DoneItemClickListener implements ItemClickAdapter.OnItemClickListen
         if (fragment.mProcessTrace.size() > 0 && position < fragment.mProcessTrace.size()) {
             ProcessTrace trace = fragment.mProcessTrace.get(position);
             //打开该流程的移动端页面
-            BrowsePageActivity.open(trace.getPROCESS_NAME(), fragment.presenter.buildMobileUrl(trace.getMobileUrl()));
+            BrowsePageActivity.open(trace.getPROCESS_NAME(), fragment.presenter.resolveUrl(trace.getMobileUrl()));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 public final class DoubleArrayIterator extends AbstractDoubleIterator {
@@ -11,7 +13,7 @@ public final class DoubleArrayIterator extends AbstractDoubleIterator {
     */
    public DoubleArrayIterator(double[] array) {
       super();
-      NullChecks.checkParameterNotNull(array, "array");
+      Intrinsics.checkParameterIsNotNull(array, "array");
       this.array = array;
    }
 

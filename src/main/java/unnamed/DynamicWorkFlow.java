@@ -71,7 +71,7 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
             holder.setVisible(R.id.tv_person_detail, false);
         }
 
-        holder.setOnClickListener(R.id.tv_person_detail, new DealPersonDetailClickListener(this, holder));
+        holder.setOnClickListener(R.id.tv_person_detail, new DealPersonClickListener2(this, holder));
 
         //意见
         if (TextUtils.isEmpty(flowRecord.getOpinion())) {
@@ -85,7 +85,7 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
             } else {
                 holder.setVisible(R.id.tv_yj_detail, false);
             }
-            holder.setOnClickListener(R.id.tv_yj_detail, new OpinionDetailClickListener(this, holder));
+            holder.setOnClickListener(R.id.tv_yj_detail, new OpinionClickListener(this, holder));
         }
 
 

@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.CookieJar;
-
-import okhttp3.HttpUrl;
-
 import com.kf5Engine.okhttp.CookieJar;
 import com.kf5Engine.okhttp.HttpUrl;
 

@@ -7,7 +7,7 @@ import com.belnevia.solrifen.plus.ui.mediainnerinfo.MediaInnerInfoContract;
 import java.util.List;
 
 /**
- * Both view callbacks do nothing. Any other behaviour comes from ToastMessageView.
+ * All view callbacks do nothing. Any other behaviour comes from ToastMessageView.
  */
 public class EmptyMediaInnerInfoView extends ToastMessageView implements MediaInnerInfoContract.View {
     @Override
@@ -16,5 +16,9 @@ public class EmptyMediaInnerInfoView extends ToastMessageView implements MediaIn
 
     @Override
     public void showMediaInnerInfo(List<InnerInfo> list) {
+    }
+
+    @Override
+    public void showMediaInnerInfoAll(List<InnerInfo> list) {
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.EventListener;
-
 import com.kf5Engine.client.event.emitter.EventListener;
 import com.kf5Engine.client.manager.ConnectionManager;
 

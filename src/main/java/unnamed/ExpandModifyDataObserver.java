@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract;
 import com.belnevia.solrifen.plus.ui.expand.modifydata.ExpandModifyDataContract.View;
 
 public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {

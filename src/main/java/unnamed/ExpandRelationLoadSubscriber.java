@@ -23,13 +23,13 @@ public class ExpandRelationLoadSubscriber extends ApiErrorSubscriber<List<Expand
     public void onNextDo(List<ExpandUser> element) {
         // Loading is cleared before the empty check, so a null or empty result still ends the
         // loading state.
-        fragment.refreshWrapper.setLoading(false);
+        fragment.refreshWrapper.finishRefreshOrLoadMore(false);
         if (ListUtils.isEmpty(element)) {
             return;
         }
 
         // Receives the number of items in this page, before they are added to the list.
-        fragment.refreshWrapper.notifyLoaded(element.size());
+        fragment.refreshWrapper.updateLoadMoreState(element.size());
 
         fragment.list.addAll(element);
         // 小于20，就没数据了。

@@ -17,17 +17,17 @@ public class ExpandShareResultListener implements ShareUtils.ShareResultListener
     public void shareFail(String errorStr) {
         // Failure returns RESULT_CANCELED and success RESULT_OK. Both close the activity the same
         // way.
-        listener.owner.mActivity.setResult(Activity.RESULT_CANCELED);
-        listener.owner.mActivity.finish();
+        listener.fragment.mActivity.setResult(Activity.RESULT_CANCELED);
+        listener.fragment.mActivity.finish();
         // Must follow finish so this exit animation replaces the default. 0 means no enter
         // animation.
-        listener.owner.mActivity.overridePendingTransition(0,R.anim.slide_out_to_bottom);
+        listener.fragment.mActivity.overridePendingTransition(0,R.anim.slide_out_to_bottom);
     }
 
     @Override
     public void shareSuccess() {
-        listener.owner.mActivity.setResult(Activity.RESULT_OK);
-        listener.owner.mActivity.finish();
-        listener.owner.mActivity.overridePendingTransition(0,R.anim.slide_out_to_bottom);
+        listener.fragment.mActivity.setResult(Activity.RESULT_OK);
+        listener.fragment.mActivity.finish();
+        listener.fragment.mActivity.overridePendingTransition(0,R.anim.slide_out_to_bottom);
     }
 }

@@ -14,6 +14,6 @@ public class FailureDispatchRunnable implements Runnable {
      */
     @Override
     public void run() {
-        delegate.callback.onFailure(delegate.call, throwable);
+        delegate.callback.onFailure(delegate.executorCall, throwable);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.kf5.sdk.ticket.ui.FeedBackDetailsActivity;
+
 import android.support.v4.util.ArrayMap;
 
 import com.kf5.sdk.system.widget.DialogBox;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.NetworkUtil;
+
 import android.content.Context;
 
 import com.youzan.spiderman.html.HtmlCallback;

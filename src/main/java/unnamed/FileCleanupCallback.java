@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.utils.IoUtils;
-
 import java.io.File;
 import java.io.FileInputStream;
 

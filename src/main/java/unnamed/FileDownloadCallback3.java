@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.ResponseBody;
-
 import com.youzan.spiderman.utils.FileCallback;
 
 import java.io.File;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.File;
 
 public final class FileMessages {
@@ -25,7 +27,7 @@ public final class FileMessages {
             sb.append(": " + msg);
         }
         String result = sb.toString();
-        NullChecks.checkValueNotNull(result, "sb.toString()");
+        Intrinsics.checkExpressionValueIsNotNull(result, "sb.toString()");
         return result;
     }
 }

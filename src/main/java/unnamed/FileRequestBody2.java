@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.nostra13.universalimageloader.utils.IoUtils;
-
 import okhttp3.MediaType;
 
 import com.kf5Engine.a.e;

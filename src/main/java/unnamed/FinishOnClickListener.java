@@ -8,13 +8,13 @@ import org.aspectj.lang.JoinPoint;
 
 public class FinishOnClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final XnjlFragmentListener listener;
+    public final ExitConfirmClickListener4 listener;
 
     static {
         ajc$preClinit();
     }
 
-    public FinishOnClickListener(XnjlFragmentListener xnjlFragmentListener) {
+    public FinishOnClickListener(ExitConfirmClickListener4 xnjlFragmentListener) {
         listener = xnjlFragmentListener;
     }
 
@@ -36,7 +36,7 @@ public class FinishOnClickListener implements View.OnClickListener {
             // Click tracking join point woven around the handler
             JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
-                listener.this$0.getActivity().finish();
+                listener.fragment.getActivity().finish();
             } finally {
                 // Runs in finally, so the click is still tracked if finishing the activity throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -12,7 +12,7 @@ public final class FloatArrayIterator extends FloatIterator {
     public int index;
 
     public FloatArrayIterator(float[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         this.array = array;
     }
 

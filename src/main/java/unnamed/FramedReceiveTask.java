@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.internal.http2.ErrorCode;
-
-import org.altbeacon.beacon.logging.LogManager;
-
 import com.kf5Engine.okhttp.internal.framed.ErrorCode;
 
 import java.io.IOException;

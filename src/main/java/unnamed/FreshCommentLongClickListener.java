@@ -49,9 +49,9 @@ public class FreshCommentLongClickListener implements View.OnLongClickListener {
                 // state rather than its state at bind time.
                 if (this.delegate.isExpand) {
                     // Both handlers receive the same view ids and the same final argument.
-                    this.delegate.onExpandedCommentLongClick(this.holder, this.comment, R.id.comment_item_ll, R.id.fresh_detail_comment_content, 1);
+                    this.delegate.bindImprintCommentMenu(this.holder, this.comment, R.id.comment_item_ll, R.id.fresh_detail_comment_content, 1);
                 } else {
-                    this.delegate.onCollapsedCommentLongClick(this.holder, this.comment, R.id.comment_item_ll, R.id.fresh_detail_comment_content, 1);
+                    this.delegate.bindCommentMenu(this.holder, this.comment, R.id.comment_item_ll, R.id.fresh_detail_comment_content, 1);
                 }
             } finally {
                 // The finally block makes sure the aspect receives the join point even if a

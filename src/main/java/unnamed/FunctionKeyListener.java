@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
@@ -15,7 +17,7 @@ public final class FunctionKeyListener implements DialogInterface.OnKeyListener 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         Object obj = this.handler.invoke(dialog, keyCode, event);
-        pOa.d(obj, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(obj, "invoke(...)");
         // The handler must return a Boolean, or this cast fails; true marks the key event as
         // consumed.
         return ((Boolean) obj).booleanValue();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,32 +10,32 @@ import android.view.View;
 
 /**
  * Static entry points that delegate to Glide.with and return its
- * RequestManager.
+ * RequestManager, a GlideRequestManager (com.bumptech.glide.GeneratedAppGlideModuleImpl builds them).
  */
 public final class GlideFacade {
 
     /**
      * Overloads bind statically: the argument's declared type picks which Glide.with runs.
      */
-    public static RequestManager with(Context context) {
-        return Glide.with(context);
+    public static GlideRequestManager with(Context context) {
+        return (GlideRequestManager) Glide.with(context);
     }
 
 
-    public static RequestManager with(FragmentActivity context) {
-        return Glide.with(context);
+    public static GlideRequestManager with(FragmentActivity context) {
+        return (GlideRequestManager) Glide.with(context);
     }
 
-    public static RequestManager with(View view) {
-        return Glide.with(view);
+    public static GlideRequestManager with(View view) {
+        return (GlideRequestManager) Glide.with(view);
     }
 
-    public static RequestManager with(Activity activity) {
-        return Glide.with(activity);
+    public static GlideRequestManager with(Activity activity) {
+        return (GlideRequestManager) Glide.with(activity);
     }
 
-    public static RequestManager with(Fragment fragment) {
-        return Glide.with(fragment);
+    public static GlideRequestManager with(Fragment fragment) {
+        return (GlideRequestManager) Glide.with(fragment);
     }
 
 }

@@ -19,7 +19,7 @@ public final class GlideOptions implements Key {
 
     public void putAllOptions(GlideOptions other) {
         // Values from other replace any value already set for the same option.
-        values.putAll(other.values);
+        values.putAll((android.support.v4.util.SimpleArrayMap<Option<?>, Object>) other.values);
     }
 
     @Override

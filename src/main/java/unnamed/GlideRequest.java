@@ -123,7 +123,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @NonNull
-    public GlideRequest<TranscodeType> placeholderRes(@DrawableRes int i) {
+    public GlideRequest<TranscodeType> placeholder(@DrawableRes int i) {
         // On either path the result is written back to requestOptions. Skipping the assignment
         // would drop the placeholder.
         if (getMutableOptions() instanceof GlideRequestOptions) {

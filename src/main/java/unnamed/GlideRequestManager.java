@@ -46,8 +46,8 @@ public class GlideRequestManager extends RequestManager {
     @Override
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceType) {
 
-        // Every typed request is built here, bound to this manager and the shared imageLoader.
-        return new GlideRequest<>(imageLoader, this, resourceType);
+        // Every typed request is built here, bound to this manager and the shared glide.
+        return new GlideRequest<>(glide, this, resourceType);
     }
 
     @Override

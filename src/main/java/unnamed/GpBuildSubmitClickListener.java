@@ -15,6 +15,6 @@ public class GpBuildSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Saves every pending contact held by ContactManager as a member of this fragment's group.
-        fragment.presenter.saveGroupMembers(fragment._group_id, ContactManager.getInstance().getPendingContacts().values());
+        fragment.presenter.addMembers(fragment._group_id, ContactManager.getInstance().getPendingContacts().values());
     }
 }

@@ -40,7 +40,7 @@ public class GpMemberContactClickListener implements View.OnClickListener {
             try {
                 // Reaches the presenter through outer.this$0; contact was fixed when this listener
                 // was built.
-                this.outer.this$0.presenter.handleContact(contact);
+                this.outer.fragment.presenter.handleContact(contact);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
             }

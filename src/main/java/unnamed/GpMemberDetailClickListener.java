@@ -37,7 +37,7 @@ public class GpMemberDetailClickListener implements View.OnClickListener {
             try {
                 // Reaches the fragment's presenter through the owner's outer instances. The group
                 // id is sent as a string.
-                owner.this$1.this$0.presenter.removeMember(String.valueOf(owner.this$1.this$0._group.getGroupId()), owner.contact);
+                owner.parent.fragment.presenter.removeMember(String.valueOf(owner.parent.fragment._group.getGroupId()), owner.contact);
             } finally {
                 // Runs in finally, so the analytics hook fires even when removeMember throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -34,7 +34,7 @@ public class GpMemberDetailClickListener2 implements View.OnClickListener {
         try {
             JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
             try {
-                this.outer.owner.fragment.presenter.removeMember(String.valueOf(this.outer.owner.fragment._group.getGroupId()), this.outer.contact);
+                this.outer.itemListener.fragment.presenter.removeMember(String.valueOf(this.outer.itemListener.fragment._group.getGroupId()), this.outer.contact);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
             }

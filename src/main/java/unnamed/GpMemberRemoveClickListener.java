@@ -18,18 +18,18 @@ public class GpMemberRemoveClickListener implements View.OnClickListener {
      public void onClick(View v) {
           // One item left means the contact being removed is the last member, so it takes the
           // disband path.
-          if (itemListener.owner.adapter.getData().size() == 1) {
+          if (itemListener.fragment.adapter.getData().size() == 1) {
                // removing the last member dissolves the group
-               DialogUtils.showAltBlueMessageDialog(itemListener.owner.getActivity(), contact.getUserName(),
+               DialogUtils.showAltBlueMessageDialog(itemListener.fragment.getActivity(), contact.getUserName(),
                        "群组中最后一个联系人移除后将自动解散群组", "取消", "移除", null,
-                       new GpMemberDisbandConfirmListener(this)).show();
+                       new GpMemberDetailClickListener2(this)).show();
           } else {
                // The dialog title is the contact's name; confirming runs
                // GpMemberRemoveConfirmListener, and the null argument leaves cancel without a
                // handler.
-               DialogUtils.showAltBlueMessageDialog(itemListener.owner.getActivity(), contact.getUserName(),
+               DialogUtils.showAltBlueMessageDialog(itemListener.fragment.getActivity(), contact.getUserName(),
                        "从群组中移除", "取消", "移除", null,
-                       new GpMemberRemoveConfirmListener(this)).show();
+                       new GpMemberDetailClickListener2(this)).show();
           }
      }
 }

@@ -12,9 +12,9 @@ import com.belnevia.solrifen.user.widget.OnModifyClickListener;
  */
 public class GroupCreateClickListener implements OnModifyClickListener {
 
-    public final GroupDialogHelper helper;
+    public final GroupNameEditClickListener helper;
 
-    public GroupCreateClickListener(GroupDialogHelper helper) {
+    public GroupCreateClickListener(GroupNameEditClickListener helper) {
         this.helper = helper;
     }
 
@@ -36,11 +36,11 @@ public class GroupCreateClickListener implements OnModifyClickListener {
             // The dialog is dismissed before the group is created with the event's members and
             // groups.
             dialog.dismiss();
-            this.helper.owner.presenter.createGroup(tagText,
+            this.helper.fragment.presenter.createGroupWithMembers(tagText,
                     this.helper.event.getMemberList(),
                     this.helper.event.getGroupList());
         } else {
-            ApmToast.showToastOnForegroundActivity(this.helper.owner.getString(
+            ApmToast.showToastOnForegroundActivity(this.helper.fragment.getString(
                     R.string.str_pls_input_group_name));
         }
     }

@@ -10,9 +10,9 @@ import com.belnevia.solrifen.plus.api.Amp3Api;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailContract;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -38,26 +38,20 @@ public class GroupMemberDetailPresenter extends BasePresenter2<GpMemberDetailCon
         parameter.put("groupId", String.valueOf(groupId));
         parameter.put("pageNumber", pageNumber);
         parameter.put("pageSize", "99999");
-        TeacherApiClient.getInstance().queryGroupMembers(parameter, new ApiClient2.Callback2<List<Contact>>() {
+        TeacherApiClient.getInstance().queryGroupMembers(parameter, new ApiClient2.Callback2<QueryGroupMemberData>() {
             @Override
-            public void onSuccess(List<Contact> data) {
+            public void onSuccess(QueryGroupMemberData data) {
                 // The view is checked again here because it may have been detached while the
                 // request ran.
                 if (mBaseView != null) {
-                    // A null or empty member list is reported as an error, the same as a failed
-                    // request.
-                    if (data != null && data.size() > 0) {
-                        mBaseView.queryGroupMembersSuccess(data);
-                    } else {
-                        mBaseView.queryGroupMembersError();
-                    }
+                    mBaseView.queryMemberSuccess(data);
                 }
             }
 
             @Override
             public void onError(Throwable error) {
                 if (mBaseView != null) {
-                    mBaseView.queryGroupMembersError();
+                    mBaseView.queryMemberError();
                 }
             }
         });
@@ -67,28 +61,14 @@ public class GroupMemberDetailPresenter extends BasePresenter2<GpMemberDetailCon
      * The contact object is captured and handed back on success so the view knows which one was
      * answered.
      */
-    public void respondContact(final Contact respond) {
+    public void handleContact(final Contact respond) {
         if (TeacherVersionUtils.checkAmp3Api(amp3Api, mBaseView)) return;
         Map<String, String> parameter = new HashMap<>();
         parameter.put("respondentId", String.valueOf(respond.getUserWid()));
-        TeacherApiClient.getInstance().applyAuth(parameter, new ApiClient2.Callback2<Object>() {
-            @Override
-            public void onSuccess(Object data) {
-                if (mBaseView != null) {
-                    mBaseView.respondSuccess(respond);
-                }
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                if (mBaseView != null) {
-                    mBaseView.respondError();
-                }
-            }
-        });
+        TeacherApiClient.getInstance().applyAuth(parameter, new ApplyAuthCallback3(this, respond));
     }
 
-    public void addContactsToGroup(String groupId, final Contact contact) {
+    public void removeMember(String groupId, final Contact contact) {
         if (TeacherVersionUtils.checkAmp3Api(amp3Api, mBaseView)) return;
         JsonObject parameter = new JsonObject();
         parameter.addProperty("groupId", groupId);
@@ -102,13 +82,11 @@ public class GroupMemberDetailPresenter extends BasePresenter2<GpMemberDetailCon
             @Override
             public void onSuccess(Object data) {
                 if (mBaseView != null)
-                    mBaseView.addContactsSuccess(contact);
+                    mBaseView.onDelGroupMemberSuccess(contact.getUserWid());
             }
 
             @Override
             public void onError(Throwable error) {
-                if (mBaseView != null)
-                    mBaseView.addContactsError();
             }
         });
     }

@@ -18,7 +18,7 @@ public class GroupMemberRefreshListener extends RefreshListenerAdapter {
         GpMemberFragment gpMemberFragment = this.fragment;
         // Incremented before querying, so load-more asks for the next page, e.g. 1 then 2.
         gpMemberFragment.pageNum = gpMemberFragment.pageNum + 1;
-        this.fragment.presenter.queryGroupMembers(this.fragment.pageNum, String.valueOf(this.fragment._group.getGroupId()));
+        this.fragment.presenter.loadGroupMembers(this.fragment.pageNum, String.valueOf(this.fragment._group.getGroupId()));
     }
 
     @Override
@@ -26,6 +26,6 @@ public class GroupMemberRefreshListener extends RefreshListenerAdapter {
         super.onRefresh(twinklingRefreshLayout);
         // Refresh restarts at page 1; pages are counted from 1.
         this.fragment.pageNum = 1;
-        this.fragment.presenter.queryGroupMembers(this.fragment.pageNum, String.valueOf(this.fragment._group.getGroupId()));
+        this.fragment.presenter.loadGroupMembers(this.fragment.pageNum, String.valueOf(this.fragment._group.getGroupId()));
     }
 }

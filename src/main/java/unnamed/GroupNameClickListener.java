@@ -27,6 +27,6 @@ public class GroupNameClickListener implements OnModifyClickListener{
         }
         ContactManager contactManager = ContactManager.getInstance();
         // The group is built from every contact currently pending in the ContactManager singleton.
-        fragment.presenter.buildGroup(s,contactManager.getPendingContacts().values());
+        fragment.presenter.createGroup(s,contactManager.getPendingContacts().values());
     }
 }

@@ -31,9 +31,9 @@ public class GroupNameClickListener2 implements OnModifyClickListener {
         // asks for one and the dialog stays open.
         if ((!TextUtils.isEmpty(cacheData))) {
             dialog.dismiss();
-            groupNameInputClickListener.owner.presenter.buildGroup(cacheData, groupNameInputClickListener.event.getMemberList(), groupNameInputClickListener.event.getGroupList());
+            groupNameInputClickListener.fragment.presenter.sendNotification(cacheData, groupNameInputClickListener.event.getMemberList(), groupNameInputClickListener.event.getGroupList());
         } else {
-            ApmToast.show(groupNameInputClickListener.owner.getString(R.string.str_pls_input_group_name));
+            ApmToast.showToastOnForegroundActivity(groupNameInputClickListener.fragment.getString(R.string.str_pls_input_group_name));
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.EventListener;
-
 import com.kf5Engine.socket.event.listener.EventListener;
 
 public class HeaderRecordingCallback implements EventListener {

@@ -24,7 +24,7 @@ public class HomePageMediaPresenter extends BasePresenter2<HomePageMediaContract
         List<String> ids = Arrays.asList(targetId);
         map.put("userIds", ids);
         map.put("shieldType", "USER");
-        makeRequest(mRongImApi.addBlackList(map), new AddBlackListSubscriber(this));
+        makeRequest(mRongImApi.addBlackList(map), new MediaAddBlackListCallback(this));
     }
 
     @Override

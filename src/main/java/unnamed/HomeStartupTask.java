@@ -13,7 +13,7 @@ public class HomeStartupTask implements Runnable {
 
     @Override
     public void run() {
-        DialogUtils.showDialogs(activity);
+        DialogUtils.showPendingTipDialog(activity);
         NotificationUtils.showNotificationReminder(activity);
 
         // When both conditions hold, dialogs and the reminder still run, but the model view load

@@ -36,7 +36,7 @@ public class HotQuestionSubscriber extends ApiErrorSubscriber<List<HotQuestion>>
                     (viewHolder.mPeopleAskList.size() / viewHolder.mShowNum) + 1;
             // Resets the page position before refreshPeopleAsk runs.
             viewHolder.mChangeCurrentTime = -1;
-            ViewHolderEmpty.refreshPeopleAsk(viewHolder);
+            ViewHolderEmpty.changePeopleAsk(viewHolder);
             // The change button shows only when there is more than one page.
             if (viewHolder.mPeopleAskList.size() > viewHolder.mShowNum) {
                 viewHolder.tvChangeOther.setVisibility(View.VISIBLE);

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.Request;
-
 import android.text.TextUtils;
 
 import com.module.basis.util.net.NetWorkUtil;
@@ -9,7 +7,10 @@ import com.module.basis.util.net.NetWorkUtil;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.CacheControl;
 import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class HttpCacheInterceptor implements Interceptor {
 
@@ -20,25 +21,25 @@ public class HttpCacheInterceptor implements Interceptor {
     }
 
     /**
-     * Offline requests are always rebuilt with dQa.Ht. Online requests pass unchanged unless their
-     * Kh() value is empty. In that case they get a value built with zero seconds.
+     * Offline requests are always rebuilt to be answered from the cache only (FORCE_CACHE).
+     * Online requests pass unchanged unless they carry no cache control; then they get max-age 0.
      */
     @Override
-    public FQa intercept(Chain chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         Request request;
         if (NetWorkUtil.isNetWorkAvailable()) {
-            if (!TextUtils.isEmpty(chain.request().Kh().toString())) {
+            if (!TextUtils.isEmpty(chain.request().cacheControl().toString())) {
                 request = chain.request();
             } else {
                 Request.Builder builder = chain.request().newBuilder();
-                dQa.a cacheControl2Builder = new dQa.a();
-                cacheControl2Builder.b(0, TimeUnit.SECONDS);
-                builder.a(cacheControl2Builder.build());
+                CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
+                cacheControlBuilder.maxAge(0, TimeUnit.SECONDS);
+                builder.cacheControl(cacheControlBuilder.build());
                 request = builder.build();
             }
         } else {
             Request.Builder builder = chain.request().newBuilder();
-            builder.a(dQa.Ht);
+            builder.cacheControl(CacheControl.FORCE_CACHE);
             request = builder.build();
         }
         return chain.proceed(request);

@@ -2,8 +2,6 @@ package unnamed;
 
 import cz.msebera.android.httpclient.client.HttpClient;
 
-import okhttp3.logging.HttpLoggingInterceptor;
-
 import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;

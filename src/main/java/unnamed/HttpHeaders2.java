@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.CookieJar;
-
-import okhttp3.HttpUrl;
-
 import okhttp3.Response;
 
 import com.kf5Engine.okhttp.CookieJar;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import org.altbeacon.beacon.logging.LogManager;
-
 import android.util.Log;
 
 import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.HttpRequest;
-
 import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.tencent.smtt.sdk.CacheManager;
-
 import com.bumptech.glide.request.target.SimpleTarget;
 
 import android.graphics.drawable.BitmapDrawable;

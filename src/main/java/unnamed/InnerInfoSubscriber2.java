@@ -34,8 +34,8 @@ public class InnerInfoSubscriber2 extends ApiErrorSubscriber<List<InnerInfo>> {
         RongConListPresenter.isPullingInnerInfo = false;
         // An empty result saves nothing and touches no conversation.
         if (list.size() > 0) {
-            RongConListPresenter.saveLastPullTimeFor(this.presenter, list);
-            RongConListPresenter.saveInnerInfoToDbFor(this.presenter, list);
+            this.presenter.saveLastPullTime(list);
+            this.presenter.saveInnerInfoToDb(list);
             ArrayList arrayList = new ArrayList();
             HashMap hashMap = new HashMap();
             HashSet hashSet = new HashSet();
@@ -66,12 +66,12 @@ public class InnerInfoSubscriber2 extends ApiErrorSubscriber<List<InnerInfo>> {
                 // group's size.
                 InnerInfo innerInfo2 = (InnerInfo) arrayList.get(0);
                 CustomConversationHelper.updateOrCreateCustomViewConversation(SystemManager.getInstance().getInnerInfoConversationId(), innerInfo2.getTitleThenContent(), innerInfo2.getTimeValue(), arrayList.size());
-                RongConListPresenter.saveLastMessageFor(this.presenter, arrayList);
+                this.presenter.saveLastMessage(arrayList);
             }
             if (hashMap.size() > 0) {
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                     if (!((ArrayList) entry.getValue()).isEmpty()) {
-                        RongConListPresenter.saveConversationLastMessageFor(this.presenter, entry);
+                        this.presenter.saveConversationLastMessage(entry);
                         InnerInfo innerInfo3 = (InnerInfo) ((ArrayList) entry.getValue()).get(0);
                         CustomConversationHelper.updateOrCreateCustomViewConversation((String) entry.getKey(), innerInfo3.getTitleThenContent(), innerInfo3.getTimeValue(), ((ArrayList) entry.getValue()).size());
                     }

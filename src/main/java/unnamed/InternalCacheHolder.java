@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.internal.cache.InternalCache;
-
 import com.kf5Engine.okhttp.internal.cache.InternalCache;
 
 import java.io.Closeable;

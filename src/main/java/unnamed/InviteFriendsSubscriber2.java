@@ -16,14 +16,14 @@ public class InviteFriendsSubscriber2 extends ApiErrorSubscriber<Object> {
 	public void onError(Throwable e) {
 		// The base handling runs first, then the error message is shown on the invitation view.
 		super.onError(e);
-		alertApiErrorMsg(presenter.getInvitationBaseView(), e);
+		alertApiErrorMsg(presenter.mBaseView, e);
 	}
 
 	@Override
 	public void onNextDo(Object data) {
 		// The invitation is shown only while the friends view is still attached.
-		if (presenter.getFriendsBaseView() != null) {
-			((InviteFriendsContract.View) presenter.getRequestBaseView()).showInvitation(userId);
+		if (presenter.mBaseView != null) {
+			((InviteFriendsContract.View) presenter.mBaseView).showInvitation(userId);
 		}
 	}
 }

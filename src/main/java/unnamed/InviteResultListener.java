@@ -20,9 +20,9 @@ public class InviteResultListener implements OnInviteListener {
         // false does nothing. true returns the user under the "user" extra with RESULT_OK, then
         // closes the activity.
         if (inviteSomeone) {
-            Intent intent = new Intent().putExtra("user", userComplete);
-            searchItemClickListener.owner.mActivity.setResult(Activity.RESULT_OK, intent);
-            searchItemClickListener.owner.mActivity.finish();
+            Intent intent = new Intent().putExtra("user", (android.os.Parcelable) userComplete);
+            searchItemClickListener.fragment.mActivity.setResult(Activity.RESULT_OK, intent);
+            searchItemClickListener.fragment.mActivity.finish();
         }
     }
 }

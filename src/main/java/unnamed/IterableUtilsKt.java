@@ -9,7 +9,7 @@ public class IterableUtilsKt extends CollectionsBaseKt {
      * Returns the size for collections; other iterables are not walked and get the default.
      */
     public static final <T> int countOrDefault(Iterable<? extends T> receiver, int defaultValue) {
-        Intrinsics.e(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
         return receiver instanceof Collection ? ((Collection) receiver).size() : defaultValue;
     }
 }

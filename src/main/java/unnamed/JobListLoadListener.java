@@ -18,7 +18,7 @@ public class JobListLoadListener extends RefreshListenerAdapter {
         // Advance the page before requesting, so load-more asks for the page after the last one
         // shown. Pages hold 20 items.
         jobFragment.pageNum ++;
-        jobFragment.presenter.getJobList(jobFragment._keyWord, "3", String.valueOf(jobFragment.pageNum),
+        jobFragment.presenter.loadMyJobs(jobFragment._keyWord, "3", String.valueOf(jobFragment.pageNum),
                 String.valueOf(20), jobFragment._range);
     }
 
@@ -28,7 +28,7 @@ public class JobListLoadListener extends RefreshListenerAdapter {
         super.onRefresh(tab);
         // A refresh restarts paging at page 1, so the next load-more requests page 2.
         jobFragment.pageNum = 1;
-        jobFragment.presenter.getJobList(jobFragment._keyWord, "3", String.valueOf(jobFragment.pageNum),
+        jobFragment.presenter.loadMyJobs(jobFragment._keyWord, "3", String.valueOf(jobFragment.pageNum),
                 String.valueOf(20), jobFragment._range );
     }
 }

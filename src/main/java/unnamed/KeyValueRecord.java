@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,8 +17,8 @@ public final class KeyValueRecord {
     public final long timestamp;
 
     public KeyValueRecord(String k, String v, long dt) {
-        pOa.e(k, "k");
-        pOa.e(v, "v");
+        Intrinsics.checkParameterIsNotNull(k, "k");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         key = k;
         value = v;
         timestamp = dt;
@@ -34,8 +36,8 @@ public final class KeyValueRecord {
      * This form stores timestamp 0.
      */
     public KeyValueRecord(String k, String v) {
-        pOa.e(k, "k");
-        pOa.e(v, "v");
+        Intrinsics.checkParameterIsNotNull(k, "k");
+        Intrinsics.checkParameterIsNotNull(v, "v");
         key = k;
         value = v;
         timestamp = 0L;
@@ -71,9 +73,9 @@ public final class KeyValueRecord {
             if (json != null) {
                 try {
                     String k = json.getString("k");
-                    pOa.d(k, "json.getString(\"k\")");
+                    Intrinsics.checkExpressionValueIsNotNull(k, "json.getString(\"k\")");
                     String v = json.getString("v");
-                    pOa.d(v, "json.getString(\"v\")");
+                    Intrinsics.checkExpressionValueIsNotNull(v, "json.getString(\"v\")");
                     long dt = json.getLong("dt");
                     return new KeyValueRecord(k, v, dt);
                 } catch (Exception e) {

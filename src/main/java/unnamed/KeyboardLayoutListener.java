@@ -17,11 +17,11 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
     public void onGlobalLayout() {
         // The content height is recorded once, on the first layout while adjustment is enabled,
         // and then kept as the baseline.
-        if (SoftKeyboardHideUtil.getAdjustEnabled(util)) {
-            SoftKeyboardHideUtil.setContentHeight(util, SoftKeyboardHideUtil.getContentView(util).getHeight());
-            SoftKeyboardHideUtil.setAdjustEnabled(util, false);
+        if (util.adjustEnabled) {
+            util.contentHeight = util.contentView.getHeight();
+            util.adjustEnabled = false;
         }
         // The listener is dispatched on every layout pass.
-        SoftKeyboardHideUtil.dispatchListener(util, listener);
+        util.onLayoutChanged(listener);
     }
 }

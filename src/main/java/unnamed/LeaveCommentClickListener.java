@@ -21,8 +21,8 @@ public class LeaveCommentClickListener implements View.OnClickListener {
         // the click here.
         if (!LoginV6Helper.requireAuthOnTop()) {
             // The comment starts with empty text.
-            LeaveComment comment = new LeaveComment(LeaveMsgItemDelegate2.getMediaId(delegate), leaveMsg.id, "");
-            MampUrlRouter.openCommentDialog(LeaveMsgItemDelegate2.getContext(delegate), comment);
+            LeaveComment comment = new LeaveComment(delegate.mediaId, leaveMsg.id, "");
+            MampUrlRouter.openCommentDialog(delegate.context, comment);
         }
     }
 

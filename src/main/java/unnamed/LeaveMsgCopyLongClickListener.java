@@ -17,8 +17,8 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
 
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    private final LeaveMsgReplyDelegate replyDelegate;
-    private final LeaveMsg leaveMsg;
+    public final LeaveMsgReplyDelegate replyDelegate;
+    public final LeaveMsg leaveMsg;
     private final LinearLayout linearLayout;
 
     // join point used for long click tracking

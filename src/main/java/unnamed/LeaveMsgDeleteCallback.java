@@ -5,10 +5,14 @@ import com.belnevia.solrifen.plus.model.LeaveMsgCommentEvent;
 import org.greenrobot.eventbus.EventBus;
 
 public class LeaveMsgDeleteCallback extends ApiErrorSubscriber<Object> {
-    private final CommentViewHolder viewHolder;
+    private final long parentId;
 
     public LeaveMsgDeleteCallback(CommentViewHolder viewHolder) {
-        this.viewHolder = viewHolder;
+        this.parentId = viewHolder.delegate.parentId;
+    }
+
+    public LeaveMsgDeleteCallback(LeaveMsgDeleteClickListener listener) {
+        this.parentId = listener.delegate.parentId;
     }
 
     @Override
@@ -22,7 +26,7 @@ public class LeaveMsgDeleteCallback extends ApiErrorSubscriber<Object> {
         LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
         // The event carries the parent's id, not the deleted comment's id. Listeners find the
         // affected message by that id.
-        event.msgId = viewHolder.delegate.parentId;
+        event.msgId = parentId;
         EventBus.getDefault().post(event);
     }
 }

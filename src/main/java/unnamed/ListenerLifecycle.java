@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.LifecycleListener;
 
@@ -39,7 +41,7 @@ public class ListenerLifecycle implements Lifecycle {
 
     public void onStart() {
         isStarted = true;
-        for (LifecycleListener lifecycleListener : BitmapUtil.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
@@ -48,14 +50,14 @@ public class ListenerLifecycle implements Lifecycle {
         // isStarted is updated before notifying, so listeners added during the loop see the new
         // state.
         isStarted = false;
-        for (LifecycleListener lifecycleListener : BitmapUtil.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }
 
     public void onDestroy() {
         isDestroyed = true;
-        for (LifecycleListener lifecycleListener : BitmapUtil.snapshot(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }

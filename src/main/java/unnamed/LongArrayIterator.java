@@ -12,7 +12,7 @@ public final class LongArrayIterator extends LongIterator {
     public int index;
 
     public LongArrayIterator(long[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         this.array = array;
     }
 

@@ -23,17 +23,17 @@ public class LongPressSelectionRunnable implements Runnable {
     public void run() {
         // Acts only if the press is still held and a span is still pressed, so a press released or
         // cleared before this runs does nothing.
-        if (SpanClickMovementMethod.pressed && SpanClickMovementMethod.getPressedSpanOf(movementMethod) != null) {
+        if (SpanClickMovementMethod.pressed && SpanClickMovementMethod.pressedSpanOf(movementMethod) != null) {
 
             if (textView.isHapticFeedbackEnabled()) {
                 textView.setHapticFeedbackEnabled(true);
             }
             textView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 
-            SpanClickMovementMethod.getPressedSpanOf(movementMethod).onLongClick(textView);
+            SpanClickMovementMethod.pressedSpanOf(movementMethod).onLongClick(textView);
             // Clear the pressed state, pressed span and selection so the highlight does not stay
             // after the long click.
-            SpanClickMovementMethod.getPressedSpanOf(movementMethod).setPressed(false); //取消已经选择好的效果
+            SpanClickMovementMethod.pressedSpanOf(movementMethod).setPressed(false); //取消已经选择好的效果
             SpanClickMovementMethod.setPressedSpan(movementMethod, null);
             Selection.removeSelection(spannable);
         }

@@ -3,13 +3,14 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
 
 /**
  * an image target
  */
-public class MakerDetailFixedWidthImageTarget extends Td<Drawable> {
+public class MakerDetailFixedWidthImageTarget extends SimpleTarget<Drawable> {
     public final int i;
     public final MakerDetailFragment owner;
 

@@ -39,7 +39,7 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
             try {
                 // The share runs inside try, so the click-tracking call in finally runs even if
                 // sharing throws.
-                ShareUtils.sendMakerChat(listener.clickListener.owner.mMakerDetail);
+                ShareUtils.sendMakerChat(listener.clickListener.fragment.mMakerDetail);
             } finally {
                 // 埋点统计点击事件
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

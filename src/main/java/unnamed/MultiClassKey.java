@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * This key is mutable, so setTypes can reuse one instance for lookups. Changing its fields while
  * it sits in a hash map makes the entry unreachable.
@@ -49,7 +51,7 @@ public class MultiClassKey {
         if (!second.equals(that.second)) {
             return false;
         }
-        if (!BitmapUtil.bothNullOrEqual(third, that.third)) {
+        if (!Util.bothNullOrEqual(third, that.third)) {
             return false;
         }
         return true;

@@ -15,8 +15,8 @@ public class MyClassUserListSubscriber extends ApiErrorSubscriber<List<UserCompl
     public void onNextDo(List<UserComplete> list) {
         // Shows the list only while a view is attached. Results arriving after the view is gone
         // are dropped.
-        if (MyClassPresenter.getBaseView(this.this$0) != null) {
-            ((MyClassContract.View)MyClassPresenter.getBaseViewAlt(this.this$0)).showClassUserList(list);
+        if (MyClassPresenter.viewOf(this.this$0) != null) {
+            ((MyClassContract.View)MyClassPresenter.baseViewOf(this.this$0)).showClassUserList(list);
         }
 
     }

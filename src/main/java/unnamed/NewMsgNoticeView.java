@@ -9,7 +9,12 @@ public class NewMsgNoticeView extends ToastMessageView implements NewMsgNoticeCo
      * Ignores the returned state; this view has no reaction to success.
      */
     @Override
-    public void getNewPushMsgNoticeStateSuccess(MsgNoticeState msgNoticeState) {
+    public void showMsgNoticeState(MsgNoticeState msgNoticeState) {
+
+    }
+
+    @Override
+    public void setMsgNoticeStateSuccess() {
 
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-
 /**
  * Hands the result of NotiUnReadUserPresenter's request to its view, while the view is still attached.
  */

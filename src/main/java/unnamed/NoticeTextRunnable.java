@@ -15,7 +15,7 @@ public class NoticeTextRunnable implements Runnable {
     public void run() {
         // Null or empty text leaves the previously shown notice unchanged.
         if (!TextUtils.isEmpty(this.text)) {
-            loader.outer.noticeDetail.setText(this.text);
+            loader.activity.noticeDetail.setText(this.text);
         }
     }
 }

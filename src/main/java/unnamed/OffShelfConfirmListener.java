@@ -3,8 +3,8 @@ package unnamed;
 import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
 
 public class OffShelfConfirmListener implements ActionSheetDialog.OnSheetItemClickListener {
-    private final TaoMyListActionListener outer;
-    private final int position;
+    public final TaoMyListActionListener outer;
+    public final int position;
 
     public OffShelfConfirmListener(TaoMyListActionListener outer, int position) {
         this.outer = outer;
@@ -17,7 +17,7 @@ public class OffShelfConfirmListener implements ActionSheetDialog.OnSheetItemCli
      */
     @Override
     public void onClick(int which) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(outer.fragment.getActivity());
+        AlertDialogBuilder builder = new AlertDialogBuilder(outer.taoMyListFragment.getActivity());
         builder.builder();
         builder.setCancelable(false);
         builder.setTitle("商品下架");

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.EventListener;
-
 import com.kf5Engine.client.event.base.EventListener;
 import com.kf5Engine.client.socket.base.EventHandle;
 import com.kf5Engine.client.socket.base.SocketConnection;

@@ -16,9 +16,9 @@ public class OnlineStatusTimerTask extends TimerTask {
         // Submits the ONLINE_TWO_M score with the current foreground activity. It then cancels the
         // scheduler's timer and clears it.
         ApiClient2.getInstance().submitScore(BaseActivity.getForegroundActivity(), "ONLINE_TWO_M", true);
-        if (DailyPopupScheduler.getTimer(scheduler) != null) {
-            DailyPopupScheduler.getTimer(scheduler).cancel();
-            DailyPopupScheduler.setTimer(scheduler, null);
+        if (scheduler.timer != null) {
+            scheduler.timer.cancel();
+            scheduler.timer = null;
         }
     }
 }

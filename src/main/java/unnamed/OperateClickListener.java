@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class OperateClickListener implements View.OnClickListener {
 
-    public final OperateOptionCallback holder;
+    public final OperateClickHolder holder;
     public static JoinPoint.StaticPart staticPart = null;
 
     static {
@@ -19,7 +19,7 @@ public class OperateClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public OperateClickListener(OperateOptionCallback holder) {
+    public OperateClickListener(OperateClickHolder holder) {
         this.holder = holder;
     }
 

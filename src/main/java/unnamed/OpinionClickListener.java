@@ -17,13 +17,13 @@ import org.aspectj.lang.JoinPoint;
 public class OpinionClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final ViewHolder holder;
-    public final TaskFlowItemDelegate outer;
+    public final DynamicWorkFlow outer;
 
     static {
         ajc$preClinit();
     }
 
-    public OpinionClickListener(TaskFlowItemDelegate taskFlowItemDelegate, ViewHolder viewHolder) {
+    public OpinionClickListener(DynamicWorkFlow taskFlowItemDelegate, ViewHolder viewHolder) {
         this.outer = taskFlowItemDelegate;
         this.holder = viewHolder;
     }
@@ -43,7 +43,7 @@ public class OpinionClickListener implements View.OnClickListener {
         // even if the dialog throws.
         JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
         try {
-            DialogUtils.showSingleButtonMessage(TaskFlowItemDelegate.contextOf(this.outer), "办理意见", ((TextView) this.holder.getView(R.id.tv_opinion)).getText().toString(), "确定", null, Color.parseColor("#52C7CA"));
+            DialogUtils.showSingleButtonMessage(DynamicWorkFlow.getContext(this.outer), "办理意见", ((TextView) this.holder.getView(R.id.tv_opinion)).getText().toString(), "确定", null, Color.parseColor("#52C7CA"));
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
         }

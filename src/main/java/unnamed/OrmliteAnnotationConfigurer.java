@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.internal.Version;
-
-import org.greenrobot.greendao.annotation.Entity;
-
 import com.j256.ormlite.dao.ForeignCollection;
 import com.j256.ormlite.db.DatabaseType;
 import com.j256.ormlite.field.DataType;

@@ -7,9 +7,9 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public class OutShelfClickListener implements View.OnClickListener {
-    private final OffShelfClickListener outer;
+    private final OffShelfConfirmListener outer;
 
-    public OutShelfClickListener(OffShelfClickListener outer) {
+    public OutShelfClickListener(OffShelfConfirmListener outer) {
         this.outer = outer;
     }
 
@@ -22,7 +22,7 @@ public class OutShelfClickListener implements View.OnClickListener {
             try {
                 // position was fixed when this listener was created; if the list has since shrunk,
                 // get throws IndexOutOfBoundsException.
-                outer.adapter.fragment.presenter.outShelf(outer.adapter.fragment.mTodayTaoList.get(outer.position));
+                outer.outer.taoMyListFragment.presenter.outShelf(outer.outer.taoMyListFragment.mTodayTaoList.get(outer.position));
             } finally {
                 // Runs in finally, so the click is reported whether or not the body throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

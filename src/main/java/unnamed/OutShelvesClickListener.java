@@ -12,6 +12,6 @@ public class OutShelvesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Sends the fixed status "OUT_SHELVES" for the owning fragment's mWid.
-        listener.owner.fragment.presenter.updateTaoStatus(listener.owner.fragment.mWid, "OUT_SHELVES");
+        listener.shelfItemContext.fragment.presenter.updateTaoStatus(listener.shelfItemContext.fragment.mWid, "OUT_SHELVES");
     }
 }

@@ -17,7 +17,7 @@ public class PeopleAskClickListener2 implements View.OnClickListener {
         // The refresh only runs when there are questions to draw from. A null or empty list makes
         // the tap do nothing.
         if (viewHolder.mPeopleAskList != null && viewHolder.mPeopleAskList.size() > 0) {
-            ViewHolderEmpty.refreshPeopleAsk(viewHolder);
+            ViewHolderEmpty.changePeopleAsk(viewHolder);
         }
     }
 }

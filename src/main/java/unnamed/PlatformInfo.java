@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -12,9 +14,9 @@ public final class PlatformInfo {
     public final String sdkVersion;
 
     public PlatformInfo(String appId, String sdkType, String sdkVersion) {
-        NullChecks.checkParameterNotNull(appId, "appId");
-        NullChecks.checkParameterNotNull(sdkType, "sdkType");
-        NullChecks.checkParameterNotNull(sdkVersion, "sdkVersion");
+        Intrinsics.checkParameterIsNotNull(appId, "appId");
+        Intrinsics.checkParameterIsNotNull(sdkType, "sdkType");
+        Intrinsics.checkParameterIsNotNull(sdkVersion, "sdkVersion");
         this.appId = appId;
         this.sdkType = sdkType;
         this.sdkVersion = sdkVersion;
@@ -38,9 +40,9 @@ public final class PlatformInfo {
         if (this != other) {
             if (other instanceof PlatformInfo) {
                 PlatformInfo platform = (PlatformInfo) other;
-                if (NullChecks.areEqual(appId, platform.appId)
-                        && NullChecks.areEqual(sdkType, platform.sdkType)
-                        && NullChecks.areEqual(sdkVersion, platform.sdkVersion)) {
+                if (Intrinsics.areEqual(appId, platform.appId)
+                        && Intrinsics.areEqual(sdkType, platform.sdkType)
+                        && Intrinsics.areEqual(sdkVersion, platform.sdkVersion)) {
                     return true;
                 }
 

@@ -15,6 +15,6 @@ public class PolishSubscriber extends ApiErrorSubscriber<Object> {
    */
   @Override public void onNextDo(Object isSuccess) {
 
-    ((TaoDetailContract.View) TaoDetailPresenter.baseViewOf(this$0)).showPolishSuccess();
+    ((TaoDetailContract.View) this$0.mBaseView).showPolishSuccess();
   }
 }

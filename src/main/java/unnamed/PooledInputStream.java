@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Queue;
@@ -13,7 +15,7 @@ public class PooledInputStream extends InputStream {
     /**
      * Shared pool of released instances; every access is synchronized on the queue itself.
      */
-    public static final Queue<PooledInputStream> QUEUE = BitmapUtil.createQueue(0);
+    public static final Queue<PooledInputStream> QUEUE = Util.createQueue(0);
     public IOException exception;
     public InputStream inputStream;
 

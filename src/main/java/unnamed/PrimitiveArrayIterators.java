@@ -20,47 +20,47 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One factory per primitive array type, each returning the iterator matching that element type.
- * Every factory passes the array and its parameter name "array" to Intrinsics.e before wrapping
+ * Every factory passes the array and its parameter name "array" to Intrinsics.checkParameterIsNotNull before wrapping
  * it.
  */
 public final class PrimitiveArrayIterators {
     public static final BooleanIterator booleanArrayIterator(boolean[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new BooleanArrayIterator(array);
     }
 
     public static final ByteIterator byteArrayIterator(byte[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new ByteArrayIterator(array);
     }
 
     public static final CharIterator charArrayIterator(char[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new CharArrayIterator(array);
     }
 
     public static final DoubleIterator doubleArrayIterator(double[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new DoubleArrayIterator(array);
     }
 
     public static final FloatIterator floatArrayIterator(float[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new FloatArrayIterator(array);
     }
 
     public static final IntIterator intArrayIterator(int[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new IntArrayIterator(array);
     }
 
     public static final LongIterator longArrayIterator(long[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new LongArrayIterator(array);
     }
 
     public static final ShortIterator shortArrayIterator(short[] array) {
-        Intrinsics.e(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         return new ShortArrayIterator(array);
     }
 }

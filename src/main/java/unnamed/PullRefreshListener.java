@@ -15,7 +15,7 @@ public class PullRefreshListener extends NetworkRefreshListener {
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
-        WorkListHolder.setFresh(holder,false);
+        holder.isFresh = false;
         holder.loadWorkList();
     }
 
@@ -25,7 +25,7 @@ public class PullRefreshListener extends NetworkRefreshListener {
     @Override
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
-        WorkListHolder.reload(holder);
+        holder.refresh();
     }
 
 }

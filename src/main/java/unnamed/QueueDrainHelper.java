@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.internal.util.BackpressureHelper;
+
 import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.functions.BooleanSupplier;
@@ -50,7 +52,7 @@ public final class QueueDrainHelper {
 
             long r = state.get();
             // Capped addition to the count bits; the completion bit is carried over unchanged.
-            long u = BackpressureMath.addCapped(r & REQUESTED_MASK, requested) | (r & COMPLETED_MASK);
+            long u = BackpressureHelper.addCap(r & REQUESTED_MASK, requested) | (r & COMPLETED_MASK);
 
             if (state.compareAndSet(r, u)) {
                 // Completed with zero demand means no drain is running, so this caller must start

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.util.Util;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -15,7 +17,7 @@ public class RecycleDispatcher {
     public boolean recycling;
 
     public void recycle2(Resource<?> resource) {
-        BitmapUtil.assertMainThread();
+        Util.assertMainThread();
         if (recycling) {
             handler.obtainMessage(1, resource).sendToTarget();
         } else {

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.internal.http2.ErrorCode;
-
 import com.kf5Engine.okhttp.internal.framed.ErrorCode;
 
 import java.io.IOException;

@@ -18,8 +18,8 @@ public final class RegexMatchSequence implements Sequence<IntRange> {
     public final Function2<CharSequence, Integer, Pair<Integer, Integer>> nextMatch;
 
     public RegexMatchSequence(CharSequence input, int startIndex, int limit, Function2<? super CharSequence, ? super Integer, Pair<Integer, Integer>> getNextMatch) {
-        Intrinsics.e(input, "input");
-        Intrinsics.e(getNextMatch, "getNextMatch");
+        Intrinsics.checkParameterIsNotNull(input, "input");
+        Intrinsics.checkParameterIsNotNull(getNextMatch, "getNextMatch");
         this.input = input;
         this.startIndex = startIndex;
         this.limit = limit;

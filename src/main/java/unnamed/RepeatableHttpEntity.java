@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HttpEntity;
 
 import java.io.ByteArrayInputStream;
@@ -58,7 +60,7 @@ public class RepeatableHttpEntity extends dIa {
 
     @Override
     public void writeTo(OutputStream outputStream) throws IOException {
-        aLa.notNull(outputStream, "Output stream");
+        Args.notNull(outputStream, "Output stream");
         byte[] buffer = this.buffer;
         if (buffer != null) {
             outputStream.write(buffer);

@@ -27,7 +27,7 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult commonresult) {
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView10(this$0)).replyComment(val$user, commonresult, val$content, val$imgUrls);
+        ((TaoDetailContract.View) this$0.mBaseView).replyComment(val$user, commonresult, val$content, val$imgUrls);
     }
 
     @Override
@@ -35,6 +35,6 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
         // Base error handling runs first. The view then gets the raw exception message, which can
         // be null.
         super.onError(throwable);
-        ((TaoDetailContract.View) TaoDetailPresenter.accessBaseView11(this$0)).commentErrorMsg(throwable.getMessage());
+        ((TaoDetailContract.View) this$0.mBaseView).commentErrorMsg(throwable.getMessage());
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.HttpUrl;
-
 import com.kf5Engine.okhttp.HttpUrl;
 
 import java.net.Proxy;

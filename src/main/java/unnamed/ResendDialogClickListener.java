@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.tencent.smtt.sdk.CacheManager;
-
 import android.text.TextUtils;
 
 import com.kf5.sdk.im.entity.Upload;

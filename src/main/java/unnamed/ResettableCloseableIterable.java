@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.j256.ormlite.misc.IOUtils;
+
 import com.j256.ormlite.dao.CloseableIterable;
 import com.j256.ormlite.dao.CloseableIterator;
 import com.j256.ormlite.dao.CloseableWrappedIterable;
@@ -29,7 +31,7 @@ public class ResettableCloseableIterable<T> implements CloseableWrappedIterable<
     public CloseableIterator<T> closeableIterator() {
         // Starting a new iteration closes the previous iterator first, so at most one stays open.
         // close() sets the field to null, so calling it again does nothing.
-        IoUtils2.closeQuietly(this);
+        IOUtils.closeQuietly(this);
         iterator = iterable.closeableIterator();
         return iterator;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.ResourceUtils;
+
 import android.net.Uri;
 
 public class ResourceUrl {

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 public class ResumeDeleteClickListener implements View.OnClickListener {
-    private final DeleteAwardSheetClickListener deleteAwardSheetClickListener;
+    public final DeleteAwardSheetClickListener deleteAwardSheetClickListener;
 
     public ResumeDeleteClickListener(DeleteAwardSheetClickListener deleteAwardSheetClickListener) {
         this.deleteAwardSheetClickListener = deleteAwardSheetClickListener;
@@ -13,9 +13,9 @@ public class ResumeDeleteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Asks the resume presenter to delete this item using the section id, the fixed "7" and
         // the item's sequence number.
-        deleteAwardSheetClickListener.itemHolder.resumeFragment.presenter
-                .deleteSectionSqe(deleteAwardSheetClickListener.itemHolder.sectionId,
+        deleteAwardSheetClickListener.menu.fragment.presenter
+                .deleteSectionSqe(deleteAwardSheetClickListener.menu.layout,
                         "7",
-                        deleteAwardSheetClickListener.itemHolder.item.getSeqNum());
+                        deleteAwardSheetClickListener.menu.reward.getSeqNum());
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.ixdetec.bqmmplugin.rc.BQMMExtensionModule;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.module.basis.util.ui.UIUtils;
@@ -26,6 +27,7 @@ import com.belnevia.solrifen.plus.ui.rongcloud.rongcustom.CustomTribeNoticeMsg;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcustom.CustomTribeNoticeMsgProvider;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
+import io.rong.imkit.RongExtensionManager;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.mention.RongMentionManager;
 import io.rong.imlib.model.Conversation;
@@ -180,6 +182,8 @@ public class RongCloudUtils {
     BQMM.getInstance().setPackageId("com.belnevia.solrifen");
     BQMM.getInstance().initConfig(UIUtils.getContext(), "YOUR_BQMM_APP_ID",
         "YOUR_BQMM_APP_SECRET", "YOUR_BQMM_KEY");
+    // The emoji plug-in joins the IM's input bar as an extension module, which registers its messages.
+    RongExtensionManager.getInstance().registerExtensionModule(new BQMMExtensionModule());
 
     RongIM.getInstance().enableNewComingMessageIcon(true);
     RongIM.getInstance().enableUnreadMessageIcon(true);

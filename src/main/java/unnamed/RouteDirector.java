@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.conn.routing.HttpRouteDirector;
 import cz.msebera.android.httpclient.conn.routing.RouteInfo;
 
@@ -33,7 +35,7 @@ public class RouteDirector implements HttpRouteDirector {
      */
     @Override
     public int nextStep(RouteInfo plan, RouteInfo fact) {
-        ArgumentChecks.notNull(plan, "Planned route");
+        Args.notNull(plan, "Planned route");
 
         // With no hop established yet, building starts over. Otherwise the plan's hop count picks
         // the multi-hop or single-hop checks.

@@ -17,15 +17,15 @@ public class SearchGroupCallback4 extends ApiClient2.Callback2<SearchGroupData> 
     public void onSuccess(SearchGroupData searchGroupData) {
         // Each branch checks the view for null first, so a response with no view is dropped
         // silently.
-        if (AcceptGpPresenter.access$000(this.presenter) != null) {
-            ((AcceptGpContract.View) AcceptGpPresenter.access$100(this.presenter)).queryGroupSuccess(searchGroupData);
+        if (this.presenter.mBaseView != null) {
+            ((AcceptGpContract.View) this.presenter.mBaseView).queryGroupSuccess(searchGroupData);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (AcceptGpPresenter.access$200(this.presenter) != null) {
-            ((AcceptGpContract.View) AcceptGpPresenter.access$300(this.presenter)).queryGroupError();
+        if (this.presenter.mBaseView != null) {
+            ((AcceptGpContract.View) this.presenter.mBaseView).queryGroupError();
         }
     }
 }

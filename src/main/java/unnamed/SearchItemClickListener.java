@@ -35,7 +35,7 @@ public class SearchItemClickListener implements ItemClickAdapter.OnItemClickList
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra("user", userComplete);
+            intent.putExtra("user", (android.os.Parcelable) userComplete);
             // -1 is Activity.RESULT_OK. The chosen user goes back to the caller under the "user"
             // extra.
             fragment.mActivity.setResult(-1, intent);

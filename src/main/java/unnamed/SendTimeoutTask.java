@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.tencent.smtt.sdk.CacheManager;
-
 import com.kf5.sdk.im.entity.IMMessage;
 import com.kf5.sdk.im.entity.Status;
 

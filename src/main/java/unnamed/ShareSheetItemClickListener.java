@@ -15,6 +15,6 @@ public class ShareSheetItemClickListener implements ActionSheetDialog.OnSheetIte
    */
   @Override
   public void onClick(int type) {
-    ShareUtils.shareTao(shelfContext.owner.getActivity(), shelfContext.owner.mTodayTao);
+    ShareUtils.shareTao(shelfContext.fragment.getActivity(), shelfContext.fragment.mTodayTao);
   }
 }

@@ -56,7 +56,7 @@ public final class ShareTribeClickListener implements View.OnClickListener {
             JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 dialog.cancel();
-                BaiChuanIMHelper.sendShareMsgTribe(tribe.tribeId, freshRes, inputText.getText().toString(), new ShareMessageCallback2(this));
+                BaiChuanIMHelper.sendShareMsgTribe(Long.parseLong(tribe.tribeId), freshRes, inputText.getText().toString(), new ShareMessageCallback2(this));
             } finally {
                 // Sits in finally so the click is reported even when cancel or the send throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

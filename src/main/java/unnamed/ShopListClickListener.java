@@ -34,8 +34,8 @@ public class ShopListClickListener implements View.OnClickListener {
             // way.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, view);
             try {
-                outer.outer.outer.popMenus.dissmiss();
-                MampUrlRouter.openMakerMyList(outer.outer.outer.getActivity());
+                outer.subscriber.f.popMenus.dissmiss();
+                MampUrlRouter.openMakerMyList(outer.subscriber.f.getActivity());
             } finally {
                 // Kept in finally so ViewOnClickListenerAspectj sees the click even when
                 // dismissing or navigating throws.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -10,7 +12,7 @@ public final class ShortArrayIterator extends ShortIteratorBase {
     public final short[] array;
 
     public ShortArrayIterator(short[] array) {
-        ParameterChecks.checkParameterNotNull(array, "array");
+        Intrinsics.checkParameterIsNotNull(array, "array");
         this.array = array;
     }
 

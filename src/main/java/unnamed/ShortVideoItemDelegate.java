@@ -12,7 +12,7 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShortVideoItemDelegate extends CommentActionHandler implements ItemViewDelegate<Imprint> {
+public class ShortVideoItemDelegate extends ImprintItemBinder implements ItemViewDelegate<Imprint> {
 
     public ShortVideoItemDelegate(Activity context) {
         super(context);

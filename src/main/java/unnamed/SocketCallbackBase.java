@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.EventListener;
-
 import com.kf5Engine.service.api.SocketEventCallBack;
 import com.kf5Engine.socket.emitter.base.EventListener;
 

@@ -18,7 +18,7 @@ public final class SqlColumnTypes {
     public static final SqlTypeModifier uniqueModifier = new SqlModifier("UNIQUE");
 
     public static final SqlTypeModifier defaultValue(String value) {
-        Intrinsics.e(value, "value");
+        Intrinsics.checkParameterIsNotNull(value, "value");
         return new SqlModifier("DEFAULT " + value);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.anko.db.SqlTypeModifier;
 
 public class SqlModifier implements SqlTypeModifier {
@@ -15,7 +17,7 @@ public class SqlModifier implements SqlTypeModifier {
      * A null modifier is rejected before it is stored.
      */
     public SqlModifier(String modifier) {
-        NullChecks.checkParameter(modifier, "modifier");
+        Intrinsics.checkParameterIsNotNull(modifier, "modifier");
         this.modifier = modifier;
     }
 

@@ -7,12 +7,12 @@ import com.belnevia.solrifen.widget.WarpLinearLayout;
 
 public class TabClickListener2 implements View.OnClickListener {
     public final TeacherWorkUndoHolder holder;
-    public final TabModel.FilterItem tabItem;
+    public final TabModel.Tab tabItem;
     public final TabModel model;
     public final WarpLinearLayout tabLayout;
     public final TextView tabView;
 
-    public TabClickListener2(TeacherWorkUndoHolder holder, TabModel.FilterItem tabItem, TabModel model, WarpLinearLayout warpLinearLayout
+    public TabClickListener2(TeacherWorkUndoHolder holder, TabModel.Tab tabItem, TabModel model, WarpLinearLayout warpLinearLayout
             , TextView tabView) {
         this.holder = holder;
         this.tabItem = tabItem;

@@ -34,7 +34,7 @@ public class TabSelectClickListener implements View.OnClickListener {
                 if (this.filterItem != this.tabModel.getTab()) {
                     // Runs before setTab, while tabModel still holds the previous tab; getChildAt
                     // returns null if the index is out of range.
-                    this.tabLayout.getChildAt(WorkListHolder.tabIndex(this.holder, this.tabModel)).setSelected(false);
+                    this.tabLayout.getChildAt(this.holder.indexOfTab(this.tabModel)).setSelected(false);
                     this.tabModel.setTab(this.filterItem);
                     this.tabView.setSelected(true);
                 }

@@ -15,6 +15,6 @@ public class TaoDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // mTodayTao is read at click time, so the item loaded last is opened.
-        MampUrlRouter.openTodayTao(fragment.getActivity(), fragment.mTodayTao);
+        MampUrlRouter.openTaoPublish(fragment.getActivity(), fragment.mTodayTao);
     }
 }

@@ -18,6 +18,6 @@ public class TaoDetailCommentResultListener implements CommentDialogActivity.OnA
      */
     @Override
     public void setCommentBackResult(String publishSuccessCommmentId, String content, String seriesId) {
-        UIUtils.runInMainThread(new TaoDetailCommentRunnable(this, seriesId, content));
+        UIUtils.runInMainThread(new TaoDetailCommentRunnable(this, content, seriesId));
     }
 }

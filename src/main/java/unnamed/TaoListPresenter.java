@@ -44,7 +44,7 @@ public class TaoListPresenter extends BasePresenter2<TaoListContract.View> imple
             ((TaoListContract.View)mBaseView).showBanner(null);
             return;
         }
-        makeRequest(mBaseUserApi.getServiceBanner(id) ,new BannerObserver(this));
+        makeRequest(mBaseUserApi.getServiceBanner(id) ,new TaoListBannerObserver(this));
     }
 
     @Override

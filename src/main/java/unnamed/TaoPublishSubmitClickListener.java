@@ -7,9 +7,9 @@ import android.view.View;
  */
 public class TaoPublishSubmitClickListener implements View.OnClickListener {
 
-    public final PublishStateListener listener;
+    public final TaoPublishMsgNoticeView listener;
 
-    public TaoPublishSubmitClickListener(PublishStateListener listener) {
+    public TaoPublishSubmitClickListener(TaoPublishMsgNoticeView listener) {
         this.listener = listener;
     }
 

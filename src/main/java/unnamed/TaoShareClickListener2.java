@@ -14,6 +14,6 @@ public class TaoShareClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Reads the owner's mTodayTao at click time, so the current item is shared.
-        ShareUtils.sendTaoChat(parent.clickListener.owner.mTodayTao);
+        ShareUtils.sendTaoChat(parent.clickListener.fragment.mTodayTao);
     }
 }

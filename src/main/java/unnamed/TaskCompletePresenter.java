@@ -37,7 +37,7 @@ public class TaskCompletePresenter extends BasePresenter2<TaskCompleteContract.V
         return presenter.mBaseView;
     }
 
-    public static IBaseView getBaseView2(TaskCompletePresenter presenter) {
+    public static TaskCompleteContract.View getBaseView2(TaskCompletePresenter presenter) {
         return presenter.mBaseView;
     }
 
@@ -45,7 +45,7 @@ public class TaskCompletePresenter extends BasePresenter2<TaskCompleteContract.V
         return presenter.mBaseView;
     }
 
-    public static IBaseView getBaseView4(TaskCompletePresenter presenter) {
+    public static TaskCompleteContract.View getBaseView4(TaskCompletePresenter presenter) {
         return presenter.mBaseView;
     }
 }

@@ -25,8 +25,8 @@ public class TeacherAppServicePresenter extends BasePresenter2<TeacherAppService
         makeAmpRequest("app/userAppListGroupByCategory",
                 BasePresenter2.mBaseOpenApi
                         .getAppGroupByCategoryList(ApiClient2.getAuthCookieMap())
-                        .L(new WrapperAmp<>(getCachedGroupByCategory())),
-                new AppGroupByCategoryObserver(this));
+                        .onErrorReturnItem(new WrapperAmp<>(getCachedGroupByCategory())),
+                new AppGroupByCategoryObserver2(this));
     }
 
     @Override

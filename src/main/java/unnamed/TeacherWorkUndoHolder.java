@@ -338,9 +338,9 @@ public class TeacherWorkUndoHolder extends BaseHolder {
         etSearch = (EditText) contentView.findViewById(R.id.et_search);
         etSearch.setFocusable(true);
 
-        contentView.findViewById(R.id.out_view).setOnClickListener(new OutsideViewClickListener(this));
-        contentView.findViewById(R.id.tv_submit_filter).setOnClickListener(new SubmitFilterClickListener(this));
-        contentView.findViewById(R.id.tv_clear).setOnClickListener(new ClearFilterClickListener(this));
+        contentView.findViewById(R.id.out_view).setOnClickListener(new UndoClickListener(this));
+        contentView.findViewById(R.id.tv_submit_filter).setOnClickListener(new UndoHolderClickListener3(this));
+        contentView.findViewById(R.id.tv_clear).setOnClickListener(new UndoHolderClickListener(this));
 
         filterPopup.update();
     }

@@ -39,7 +39,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
             JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // The menu is closed before the page opens so it is not left showing behind it.
-                this.parent.parent.fragment.popMenus.dissmiss();
+                this.parent.titleObserver.fragment.popMenus.dissmiss();
                 BrowsePageActivity.open("",
                         "https://microapp.campus.example/commonservices/detail_rules/index.html#/tao-law");
             } finally {

@@ -18,7 +18,7 @@ public class TodoRefreshListener extends NetworkRefreshListener {
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // The flag is cleared before fetching, so getTodoTasks runs as load-more, not refresh.
-        TeacherWorkUndoHolder.setRefresh(holder, false);
+        holder.isFresh = false;
         holder.getTodoTasks();
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.campus.manager.SystemManager;
@@ -24,6 +26,14 @@ public class TransPresenter extends BasePresenter2<TransContract.View> implement
         tenantInfo = SystemManager.getInstance().getTenantInfo();
         this.ampApi = TaskUtils.createTaskApi();
         this.taskHostUrl = TaskUtils.getTaskBaseUrl();
+    }
+
+    /** 相对地址前面补上任务服务器的地址，"http" 开头的原样返回 */
+    public String getFullFormUrl(String url) {
+        if (!TextUtils.isEmpty(url) && !url.startsWith("http")) {
+            url = taskHostUrl + url;
+        }
+        return url;
     }
 
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.EventListener;
-
 import com.kf5Engine.client.engine.socket.EngineSocket;
 import com.kf5Engine.client.event.emitter.EventListener;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-import kotlin.text.Charsets;
+import cz.msebera.android.httpclient.Consts;
 
 import cz.msebera.android.httpclient.NameValuePair;
 
@@ -76,25 +76,25 @@ public class UriBuilder {
         this.rawQuery = uri.getRawQuery();
         // The parameter list is parsed from the raw query as well, but rawQuery wins in
         // buildString until addParameters clears it.
-        this.queryParams = parseQuery(uri.getRawQuery(), Charsets.UTF_8);
+        this.queryParams = parseQuery(uri.getRawQuery(), Consts.UTF_8);
         this.rawFragment = uri.getRawFragment();
         this.fragment = uri.getFragment();
     }
 
     public final String encodeUserInfo(final String userInfo) {
-        return UrlEncodingUtils.encodeUserInfo(userInfo, Charsets.UTF_8);
+        return UrlEncodingUtils.encodeUserInfo(userInfo, Consts.UTF_8);
     }
 
     public final String encodePath(final String path) {
-        return UrlEncodingUtils.encodePath(path, Charsets.UTF_8);
+        return UrlEncodingUtils.encodePath(path, Consts.UTF_8);
     }
 
     public final String encodeUric(final String fragment) {
-        return UrlEncodingUtils.encodeUric(fragment, Charsets.UTF_8);
+        return UrlEncodingUtils.encodeUric(fragment, Consts.UTF_8);
     }
 
     public final String encodeParameters(final List<NameValuePair> nvps) {
-        return UrlEncodingUtils.format(nvps, Charsets.UTF_8);
+        return UrlEncodingUtils.format(nvps, Consts.UTF_8);
     }
 
     public final String buildString() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.HttpHost;
 
 import java.net.URI;
@@ -11,7 +13,7 @@ public class UriUtils2 {
 
     public static URI rewriteUri(URI uri, HttpHost target, boolean dropFragment)
             throws URISyntaxException {
-        aLa.notNull(uri, "URI");
+        Args.notNull(uri, "URI");
         if (uri.isOpaque()) {
             return uri;
         }
@@ -93,8 +95,8 @@ public class UriUtils2 {
      * reference starts with a query string.
      */
     public static URI resolve(final URI baseURI, final URI reference) {
-        aLa.notNull(baseURI, "Base URI");
-        aLa.notNull(reference, "Reference URI");
+        Args.notNull(baseURI, "Base URI");
+        Args.notNull(reference, "Reference URI");
         URI resolved;
         final String s = reference.toString();
         if (s.startsWith("?")) {
@@ -139,7 +141,7 @@ public class UriUtils2 {
             return resolved;
         }
 
-        aLa.c(resolved.isAbsolute(), "Base URI must be absolute");
+        Args.check(resolved.isAbsolute(), "Base URI must be absolute");
 
         final String path = resolved.getPath() == null ? "" : resolved.getPath();
         final String[] inputSegments = path.split("/");
@@ -193,7 +195,7 @@ public class UriUtils2 {
 
     public static URI canonicalize(final URI uri)
             throws URISyntaxException {
-        aLa.notNull(uri, "URI");
+        Args.notNull(uri, "URI");
         if (uri.isOpaque()) {
             return uri;
         }

@@ -22,11 +22,11 @@ public final class UserHomeRouteSubscriber extends ApiErrorSubscriber<UserComple
         if ("MEDIA".equalsIgnoreCase(userComplete.getUserRole())) {
             // The whole user object is passed under "UserComplete" for the opened fragment to
             // read.
-            context.startActivity(ContainerActivity.getIntent(context, HomePageMediaFragment.class).putExtra("UserComplete", userComplete));
+            context.startActivity(ContainerActivity.getIntent(context, HomePageMediaFragment.class).putExtra("UserComplete", (android.os.Parcelable) userComplete));
         } else if ("STUDENT".equalsIgnoreCase(userComplete.getUserRole())) {
-            context.startActivity(ContainerActivity.getIntent(context, HomePageStudentFragment.class).putExtra("UserComplete", userComplete));
+            context.startActivity(ContainerActivity.getIntent(context, HomePageStudentFragment.class).putExtra("UserComplete", (android.os.Parcelable) userComplete));
         } else if ("TEACHER".equalsIgnoreCase(userComplete.getUserRole())) {
-            context.startActivity(ContainerActivity.getIntent(context, HomePageTeacherFragment.class).putExtra("UserComplete", userComplete));
+            context.startActivity(ContainerActivity.getIntent(context, HomePageTeacherFragment.class).putExtra("UserComplete", (android.os.Parcelable) userComplete));
         } // end if else else
     } // end onNextDo
 

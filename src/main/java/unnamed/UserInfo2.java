@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,9 +16,9 @@ public final class UserInfo2 {
     public String mobile;
 
     public UserInfo2(String deviceId, long firstOpenTime, String loginId, String mobile) {
-        pOa.e(deviceId, "deviceId");
-        pOa.e(loginId, "loginId");
-        pOa.e(mobile, "mobile");
+        Intrinsics.checkParameterIsNotNull(deviceId, "deviceId");
+        Intrinsics.checkParameterIsNotNull(loginId, "loginId");
+        Intrinsics.checkParameterIsNotNull(mobile, "mobile");
         this.deviceId = deviceId;
         this.firstOpenTime = firstOpenTime;
         this.loginId = loginId;
@@ -38,7 +40,7 @@ public final class UserInfo2 {
         if (this != obj) {
             if (obj instanceof UserInfo2) {
                 UserInfo2 other = (UserInfo2) obj;
-                if (pOa.i(this.deviceId, other.deviceId) && this.firstOpenTime == other.firstOpenTime && pOa.i(this.loginId, other.loginId) && pOa.i(this.mobile, other.mobile)) {
+                if (Intrinsics.areEqual(this.deviceId, other.deviceId) && this.firstOpenTime == other.firstOpenTime && Intrinsics.areEqual(this.loginId, other.loginId) && Intrinsics.areEqual(this.mobile, other.mobile)) {
                     return true;
                 }
                 return false;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.facebook.stetho.common.Accumulator;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -25,9 +25,9 @@ public abstract class ViewEventAccumulator implements Accumulator {
     }
 
     public ViewEventAccumulator(ViewFinder viewFinder, String str, OnEventListener onEventListener, boolean exactMatch) {
-        pOa.e(viewFinder, "viewFinder");
-        pOa.e(str, "eventName");
-        pOa.e(onEventListener, "listener");
+        Intrinsics.checkParameterIsNotNull(viewFinder, "viewFinder");
+        Intrinsics.checkParameterIsNotNull(str, "eventName");
+        Intrinsics.checkParameterIsNotNull(onEventListener, "listener");
         this.viewFinder = viewFinder;
         this.eventName = str;
         this.listener = onEventListener;
@@ -35,7 +35,7 @@ public abstract class ViewEventAccumulator implements Accumulator {
     }
 
     public final void fireEvent(View view) {
-        pOa.e(view, "found");
+        Intrinsics.checkParameterIsNotNull(view, "found");
         // exactMatch is passed to the listener unchanged on every event.
         this.listener.onEvent(view, this.eventName, this.exactMatch);
     }

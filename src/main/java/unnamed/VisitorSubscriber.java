@@ -16,8 +16,8 @@ public class VisitorSubscriber extends ApiErrorSubscriber<NewVisitor> {
     @Override
     public void onNextDo(final NewVisitor t) {
         // The newest visit id is stored before the list reload starts; t must be non-null.
-        VisitorPresenter.setNewestVisitId(presenter, t.getPreTimeValue());
+        presenter.newestVisitId = t.getPreTimeValue();
         // Reloads with the visitId captured at construction, not one taken from t.
-        VisitorPresenter.loadVisitListFor(presenter, userId, visitId);
+        presenter.loadVisitList(userId, visitId);
     }
 }

@@ -1,9 +1,5 @@
 package unnamed;
 
-import okhttp3.WebSocket;
-
-import okhttp3.WebSocketListener;
-
 import okhttp3.Response;
 
 import com.kf5Engine.okhttp.ws.WebSocket;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.WebSocketListener;
-
 import okhttp3.Response;
 
 import com.kf5Engine.okhttp.Call;

@@ -2,8 +2,6 @@ package unnamed;
 
 import cz.msebera.android.httpclient.client.HttpClient;
 
-import okhttp3.WebSocket;
-
 import com.kf5Engine.okhttp.ws.WebSocket;
 
 import java.io.IOException;

@@ -74,11 +74,11 @@ public class WorkDetailPresenter extends BasePresenter2<WorkDetailContract.View>
         return presenter.mBaseView;
     }
 
-    public static IBaseView getDealedView(WorkDetailPresenter presenter) {
+    public static WorkDetailContract.View getDealedView(WorkDetailPresenter presenter) {
         return presenter.mBaseView;
     }
 
-    public static IBaseView getDetailView(WorkDetailPresenter presenter) {
+    public static WorkDetailContract.View getDetailView(WorkDetailPresenter presenter) {
         return presenter.mBaseView;
     }
 }

@@ -52,7 +52,7 @@ public class WorkDoneItemDelegate implements ItemViewDelegate<FlowInstancesPager
             // this recycled view.
             paint.setFakeBoldText(true);
             // The subject with the keyword marked in #52C7CA.
-            SpannableStringBuilder stringBuilder = SpanHighlighter.highlightText(context, item.getSubject(), keyWord, "#52C7CA", 0, 0);
+            SpannableStringBuilder stringBuilder = new SpannableStringBuilder(SpanHighlighter.highlightText(context, item.getSubject(), keyWord, "#52C7CA", 0, 0));
             holder.setText(R.id.tv_title, stringBuilder);
             // With an origin name the line reads origin name, " · ", then creation time; without
             // one, only the creation time.

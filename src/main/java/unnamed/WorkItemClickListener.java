@@ -21,13 +21,13 @@ public class WorkItemClickListener implements RecyclerViewClickListener.OnItemCl
     public void onItemClick(View view, int position) {
         // Taps are ignored while the data list is empty. Otherwise position indexes the same list
         // for both ids.
-        if (WorkListHolder.getDataList(this.holder).size() > 0) {
-            Intent intent = new Intent(WorkListHolder.getActivityOf(holder), WorkDetailActivity.class);
+        if (this.holder.dataList.size() > 0) {
+            Intent intent = new Intent(holder.mHostActivity, WorkDetailActivity.class);
             // Tells the detail screen it was opened from the "from_me" list.
             intent.putExtra("from", "from_me");
-            intent.putExtra("serviceId", ((FlowInstancesPagerDatas.FlowInstanceBean) WorkListHolder.getDataList(this.holder).get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((FlowInstancesPagerDatas.FlowInstanceBean) WorkListHolder.getDataList(this.holder).get(position)).getFlowInstanceId());
-            WorkListHolder.getActivityRef(this.holder).startActivity(intent);
+            intent.putExtra("serviceId", ((FlowInstancesPagerDatas.FlowInstanceBean) this.holder.dataList.get(position)).getServiceId());
+            intent.putExtra("flowInstanceId", ((FlowInstancesPagerDatas.FlowInstanceBean) this.holder.dataList.get(position)).getFlowInstanceId());
+            this.holder.mHostActivity.startActivity(intent);
         }
     }
 

@@ -34,7 +34,7 @@ public class WorkTaskClickListener implements RecyclerViewClickListener.OnItemCl
             }
 
             // The selected index is recorded before the activity starts.
-            TeacherWorkUndoHolder.setSelectedIndex(this.holder, position);
+            this.holder.selectedIndex = position;
             TeacherWorkUndoHolder.getActivity(this.holder).startActivity(intent);
         }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.xml.transform.stream.StreamSource;
-
 import java.io.IOException;
 import java.io.InputStream;
 

@@ -25,7 +25,7 @@ public class YibanNewsSubscriber extends ApiErrorSubscriber<List<YibanNews>> {
         // A null page counts as empty, so the loader is told zero items arrived.
         if (list == null)
             list = new ArrayList<>();
-        fragment.refreshWrapper.onLoadFinished(list.size());
+        fragment.refreshWrapper.updateLoadMoreEnabled(list.size());
         if (fragment.isFresh) {
             // A refresh drops the old items before the new page is converted.
             fragment.freshItemList.clear();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.Args;
+
 import cz.msebera.android.httpclient.params.HttpParams;
 
 import java.io.IOException;
@@ -31,7 +33,7 @@ public class wKa extends mKa {
             int buffersize,
             final HttpParams params) throws IOException {
         super();
-        aLa.notNull(socket, "Socket");
+        Args.notNull(socket, "Socket");
         if (buffersize < 0) {
             buffersize = socket.getSendBufferSize();
         }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for FlycoTabLayout's CommonTabLayout: equal-width tabs built from CustomTabEntity
  * items (icon and title; the icon follows the selection), with message badges. It switches no
- * pager itself: the OnTabSelectListener does that.
+ * pager itself: the OnTabSelectListener does that, unless fragments are given to setTabData, which
+ * then shows the selected tab's fragment in the container and hides the others.
  */
 package com.flyco.tablayout;
 
@@ -9,6 +10,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 
@@ -21,6 +26,8 @@ public class CommonTabLayout extends BaseTabLayout {
     private final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private int iconWidth;
     private int iconHeight;
+    private FragmentActivity fragmentActivity;
+    private ArrayList<Fragment> fragments;
 
     public CommonTabLayout(Context context) {
         this(context, null);
@@ -42,6 +49,35 @@ public class CommonTabLayout extends BaseTabLayout {
         }
         setIconSize();
         updateTabSelection(Math.min(currentTab, Math.max(0, tabEntities.size() - 1)));
+    }
+
+    public void setTabData(ArrayList<CustomTabEntity> tabEntitys, FragmentActivity activity, int containerViewId,
+                           ArrayList<Fragment> fragments) {
+        this.fragmentActivity = activity;
+        this.fragments = fragments;
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : fragments) {
+            transaction.add(containerViewId, fragment).hide(fragment);
+        }
+        transaction.commit();
+        setTabData(tabEntitys);
+        setCurrentTab(getCurrentTab());
+    }
+
+    @Override
+    public void setCurrentTab(int currentTab) {
+        super.setCurrentTab(currentTab);
+        if (fragments != null) {
+            FragmentTransaction transaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.size(); i++) {
+                if (i == currentTab) {
+                    transaction.show(fragments.get(i));
+                } else {
+                    transaction.hide(fragments.get(i));
+                }
+            }
+            transaction.commit();
+        }
     }
 
     @Override

@@ -1,6 +1,7 @@
 // Stand-in for RongCloud IMKit's RongExtension, the chat input bar: a LinearLayout with the text
 // input, bound to one conversation, that keeps the emoticon tabs modules add (per module tag), the
-// extra tabs and their icons. It shows the input; the emoticon panel itself is not drawn.
+// extra tabs and their icons; the registered extension modules attach to it while it is shown.
+// It shows the input; the emoticon panel itself is not drawn.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -40,6 +41,22 @@ public class RongExtension extends LinearLayout {
         super(context, attrs);
         inputEditText = new EditText(context);
         addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            module.onAttachedToExtension(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
+            module.onDetachedFromExtension();
+        }
+        super.onDetachedFromWindow();
     }
 
     public void setConversation(Conversation.ConversationType type, String targetId) {

@@ -292,6 +292,13 @@ public class RongIM {
         RongIMClient.getInstance().setConversationToTop(type, targetId, isTop, callback);
     }
 
+    /**
+     * A discussion lives on the server: with no connection the callback gets a network error.
+     */
+    public void getDiscussion(String discussionId, RongIMClient.ResultCallback<io.rong.imlib.model.Discussion> callback) {
+        if (callback != null) callback.onError(RongIMClient.ErrorCode.RC_NET_UNAVAILABLE);
+    }
+
     public void getBlacklistStatus(String userId, RongIMClient.ResultCallback<RongIMClient.BlacklistStatus> callback) {
         RongIMClient.getInstance().getBlacklistStatus(userId, callback);
     }

@@ -9,4 +9,8 @@ public class AndroidEmoji {
     public static Spannable ensure(String input) {
         return new SpannableStringBuilder(input == null ? "" : input);
     }
+
+    public static Spannable ensure(Spannable input) {
+        return input;
+    }
 }

@@ -6,4 +6,10 @@ import android.widget.BaseAdapter;
 
 public abstract class YWAsyncBaseAdapter extends BaseAdapter {
     public abstract void loadAsyncTask();
+
+    /** Redraws the list, then loads the rows' avatars. */
+    public void notifyDataSetChangedWithAsyncLoad() {
+        notifyDataSetChanged();
+        loadAsyncTask();
+    }
 }

@@ -18,6 +18,6 @@ public class BrowsePageActivity$7 implements View.OnClickListener {
         // Shares the shown title and the start URL, not whatever page the web view is on now.
         String title = activity.mTvTitle.getText().toString();
         FreshCustomRes freshCustomRes = new FreshCustomRes(title, null, activity.mUrl, "点击查看更多", 4);
-        ShareUtils.shareResource(activity, freshCustomRes);
+        ShareUtils.shareConsult(activity, freshCustomRes);
     }
 }

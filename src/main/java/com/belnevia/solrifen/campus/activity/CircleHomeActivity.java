@@ -504,7 +504,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                 new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int which) {
-                        ShareUtils.shareFresh(CircleHomeActivity.this,freshItem,false);
+                        ShareUtils.share(CircleHomeActivity.this,freshItem,false);
                     }
                 });
 

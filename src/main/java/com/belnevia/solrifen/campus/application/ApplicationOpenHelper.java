@@ -456,7 +456,7 @@ public class ApplicationOpenHelper {
      */
     public static void verifyThenOpenApp(AppService service, final Context context) {
         if (SystemManager.getInstance().isTodayCampus()) {
-            DialogUtils.showTipDialog((Activity) context, UIUtils.getString(R.string.confirm_consult_tip));
+            DialogUtils.showSecurityConfirmDialog((Activity) context, UIUtils.getString(R.string.confirm_consult_tip));
             return;
         }
 
@@ -487,7 +487,7 @@ public class ApplicationOpenHelper {
         if (status == 1) {
             ApplicationOpenHelper.openApp(service);
         } else if (status == 2) {
-            DialogUtils.createAlertDialog(context, "身份失效", "校内身份已失效，请重新验证", new View.OnClickListener() {
+            DialogUtils.showIKnowDialog(context, "身份失效", "校内身份已失效，请重新验证", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LoginV6Helper.validate();
@@ -499,7 +499,7 @@ public class ApplicationOpenHelper {
                 }
             }).show();
         } else if (status == 3) {
-            DialogUtils.createAlertDialog(context, "查看失败", "校内平台服务器故障，请稍后再试", new View.OnClickListener() {
+            DialogUtils.showIKnowDialog(context, "查看失败", "校内平台服务器故障，请稍后再试", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LoginV6Helper.validate();

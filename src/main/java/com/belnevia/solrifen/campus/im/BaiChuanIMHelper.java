@@ -1,5 +1,10 @@
 package com.belnevia.solrifen.campus.im;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.IRongCallback;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -1043,6 +1048,20 @@ public class BaiChuanIMHelper {
                 }
             }
         });
+    }
+
+    //往指定用户发送一条入群邀请（融云）
+    public static void sendInviteMsgP2p(String userId, InviteMsg body, IRongCallback.ISendMessageCallback callback) {
+        RongIM.getInstance().sendMessage(Message.obtain(userId, Conversation.ConversationType.PRIVATE,
+                com.belnevia.solrifen.plus.ui.rongcloud.rongcustom.CustomTribeInvitationMsg.obtain(body)), null, null, callback);
+    }
+
+    //往指定用户发送一条分享消息（融云）：先发分享卡片，再发留言
+    public static void sendShareMsgP2p(String userId, FreshCustomRes body, String leaveMsg, IRongCallback.ISendMessageCallback callback) {
+        RongIM.getInstance().sendMessage(Message.obtain(userId, Conversation.ConversationType.PRIVATE, body.getCustomMessage()), null, null, callback);
+        if (!TextUtils.isEmpty(leaveMsg)) {
+            RongIM.getInstance().sendMessage(Message.obtain(userId, Conversation.ConversationType.PRIVATE, TextMessage.obtain(leaveMsg)), null, null, null);
+        }
     }
 
     //往指定群发送一条分享消息

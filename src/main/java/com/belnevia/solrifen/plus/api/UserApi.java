@@ -483,6 +483,10 @@ public interface UserApi {
     @GET("v6/user/findTeacher")
     Observable<Wrapper<List<UserComplete>>> getTeacher(@Query("keyword") String keyword, @Query("departId") String departId, @Query("limits") int limits, @Query("offset") int offset);
 
+    /** 在 IM 服务端为当前用户重新注册账号（登录 IM 时报"用户不存在"） */
+    @POST("v3/user/registerIm")
+    Observable<Wrapper<Object>> registerIm();
+
     /**
      * Interface fields are implicitly public static final. Names and values do not always line up:
      * SCORE_TYPE_LOGIN_TWO holds "ONLINE_TWO_M", and SCORE_TYPE_SAHRE is spelled that way. Search

@@ -79,7 +79,7 @@ public abstract class MvpFragment extends Fragment implements IBaseView {
     public View onCreateView(LayoutInflater localLayoutInflater, ViewGroup viewGroup, Bundle paramBundle) {
         MvpFragment mvpFragment = this;
         mvpFragment.mBaseRootView = localLayoutInflater.inflate(getLayoutId(), viewGroup, false);
-        mvpFragment.mBaseUnBinder = ButterKnife.a(mvpFragment, mvpFragment.mBaseRootView);
+        mvpFragment.mBaseUnBinder = ButterKnife.bind(mvpFragment, mvpFragment.mBaseRootView);
         // EventBus throws when an already registered subscriber registers again, and onCreateView
         // can run more than once per fragment.
         if (isNeedEventBus() && !EventBus.getDefault().isRegistered(this))

@@ -2,6 +2,8 @@ package com.belnevia.solrifen.plus.model;
 
 import android.os.Parcelable;
 import android.os.Parcel;
+import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,7 +14,7 @@ public class MakerDetail implements Serializable, Parcelable {
 
     public boolean isDeleteStatus;
     public String authStatus;
-    public String creator;
+    public UserSimple creator;
     public int likeNum;
     public boolean isLike;
     public String publishTime;
@@ -35,7 +37,7 @@ public class MakerDetail implements Serializable, Parcelable {
         return authStatus;
     }
 
-    public String getCreator() {
+    public UserSimple getCreator() {
         return creator;
     }
 

@@ -83,7 +83,7 @@ public class TaskDetailBean implements Serializable {
     public static class FlowRecord implements Serializable {
 
         public String flowTitle;
-        public String dealPerson;
+        public List<DealPerson> dealPerson;
         public String opinion;
         public String status;
         public String submitTime;
@@ -93,7 +93,7 @@ public class TaskDetailBean implements Serializable {
             return flowTitle;
         }
 
-        public String getDealPerson() {
+        public List<DealPerson> getDealPerson() {
             return dealPerson;
         }
 
@@ -111,6 +111,14 @@ public class TaskDetailBean implements Serializable {
 
         public String getReceiveTime() {
             return receiveTime;
+        }
+
+        public static class DealPerson implements Serializable {
+            public String userName;
+
+            public String getUserName() {
+                return userName;
+            }
         }
     }
 }

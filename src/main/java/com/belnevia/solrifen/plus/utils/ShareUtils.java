@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.utils;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
@@ -66,11 +67,9 @@ import unnamed.DialogSendListener;
 import unnamed.FileAttachmentUtils;
 import unnamed.ForwardingPlatformActionListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.MakerChatClickCallback;
 import unnamed.ShareActionListenerDelegate;
 import unnamed.ShareActionListenerWrapper;
-import unnamed.ShareCallbackWrapperV;
 import unnamed.ShareClickListener;
 import unnamed.ShareContentCallback;
 import unnamed.ShareCopyClickListener;
@@ -78,7 +77,6 @@ import unnamed.ShareCustomResClickListener;
 import unnamed.ShareListenerWrapper;
 import unnamed.ShareListenerWrapper2;
 import unnamed.ShareTribeClickListener;
-import unnamed.TribeDialogDismissListener;
 import unnamed.ToastUtil;
 import unnamed.ViewShareLoginClickListener;
 
@@ -146,7 +144,7 @@ public class ShareUtils {
         FreshCustomRes freshCustomRes = buildConsultCustomRes(true, freshItem);
         OnekeyShare oks = new OnekeyShare();
         oks.setPlatform(platform);
-        oks.setCallback(new ShareCallbackWrapperV(listener));
+        oks.setCallback(new ShareListenerWrapper2(listener));
         oks.setTitle(freshCustomRes.title);
         oks.setTitleUrl(freshCustomRes.shareToThirdPartUrl);
         FreshResource reference = freshItem.reference;
@@ -600,7 +598,7 @@ public class ShareUtils {
 
         // The same placeholder covers both a null image and a failed load. The load is bound to
         // the application context rather than the activity.
-        GlideRequest<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
         request.apply(RequestOptions.errorOf(R.drawable.share_no_img));
@@ -666,7 +664,7 @@ public class ShareUtils {
         } else {
             title.setVisibility(View.GONE);
         }
-        GlideRequest<Drawable> request = GlideFacade.with(MyApplication.getApplication())
+        RequestBuilder<Drawable> request = GlideFacade.with(MyApplication.getApplication())
                 .load(consult.img);
         request.apply(new RequestOptions().fallback(R.drawable.share_no_img));
         request.apply(RequestOptions.errorOf(R.drawable.share_no_img));
@@ -690,7 +688,7 @@ public class ShareUtils {
             llPrice.setVisibility(View.GONE);
         }
         dialog.findViewById(R.id.tv_cancel)
-                .setOnClickListener(new TribeDialogDismissListener(dialog));
+                .setOnClickListener(new DialogCancelClickListener(dialog));
         dialog.findViewById(R.id.tv_send)
                 .setOnClickListener(
                         new ShareTribeClickListener(dialog, tribe, consult, leaveMsg, listener));

@@ -52,8 +52,23 @@ public class TagCloudLayout extends ViewGroup {
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            addView(adapter.getView(i, null, this));
+            View child = adapter.getView(i, null, this);
+            // A tap on tag i goes to the item listener (when one is set) with position i.
+            child.setOnClickListener(new unnamed.TagClickListener(this, i));
+            addView(child);
         }
+    }
+
+    /** Told which tag was tapped. */
+    public interface TagItemClickListener {
+        void itemClick(int position);
+    }
+
+    /** The tag tap listener; null for none. */
+    public TagItemClickListener mListener;
+
+    public void setItemClickListener(TagItemClickListener listener) {
+        this.mListener = listener;
     }
 
     private int fixedChildWidth(int width) {

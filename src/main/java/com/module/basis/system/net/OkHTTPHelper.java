@@ -358,8 +358,7 @@ public class OkHTTPHelper {
                 mSslSocketFactory = getSocketFactory(listCer);
             }
         }
-        // Without certificate assets there is no factory, and OkHttp rejects a null one: keep the default.
-        if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+        okHttpBuilder.sslSocketFactory(mSslSocketFactory);
         /**
          * 管理cookie
          */
@@ -452,8 +451,7 @@ public class OkHTTPHelper {
             /**
              * 设置https 证书
              */
-            // Without certificate assets there is no factory, and OkHttp rejects a null one: keep the default.
-            if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+            okHttpBuilder.sslSocketFactory(mSslSocketFactory);
             /**
              * 管理cookie
              */

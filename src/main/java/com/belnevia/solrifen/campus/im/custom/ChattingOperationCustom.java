@@ -650,7 +650,7 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                                     // Marking the message read locally stops the next redraw from
                                     // reporting it again.
                                     msg.setMsgReadStatus(1);
-                                    ApiClient2.getInstance().reportReadUrl(mediaMsg.getReadUrl());
+                                    ApiClient2.getInstance().fetchDynamicUrl(mediaMsg.getReadUrl());
                                 }
 
                                 @Override

@@ -178,7 +178,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
      * 退群
      */
     private void quitTribe() {
-        DialogUtils.showInviteDialog(this, "确定", "取消", "确定退出群聊吗？", new OnInviteListener() {
+        DialogUtils.showCustomInviteConfirmDialog(this, "确定", "取消", "确定退出群聊吗？", new OnInviteListener() {
             @Override
             public void onInvite(boolean isInvite) {
                 if (isInvite) {

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.headwear;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -179,7 +180,7 @@ public class HeadWearFragment extends MvpFragment implements HeadWearContract.Vi
         }
         TopknotVo topknotVo = userComplete != null ? userComplete.getTopknot() : null;
         if (topknotVo!=null){
-            GlideFacade.with(UIUtils.getContext()).load(ImageLoader4.appendTsmallSuffix(topknotVo.getIcon())).fitCenter().into(headwearImg);
+            GlideFacade.with(UIUtils.getContext()).load(ImageLoader4.appendTsmallSuffix(topknotVo.getIcon())).apply(RequestOptions.fitCenterTransform()).into(headwearImg);
         }
         // myList is replaced with the bean's list. When that list is null, the bought count keeps
         // its old text.
@@ -362,7 +363,7 @@ public class HeadWearFragment extends MvpFragment implements HeadWearContract.Vi
            }
             // Loads the selected icon without the appendTsmallSuffix step used in
             // showHeadWearInfo.
-            GlideFacade.with(UIUtils.getContext()).load(currentTopknotVo.getIcon()).fitCenter().into(headwearImg);
+            GlideFacade.with(UIUtils.getContext()).load(currentTopknotVo.getIcon()).apply(RequestOptions.fitCenterTransform()).into(headwearImg);
         }
     }
     @Override

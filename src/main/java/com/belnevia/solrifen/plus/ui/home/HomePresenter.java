@@ -1,18 +1,27 @@
 package com.belnevia.solrifen.plus.ui.home;
 
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
+import com.belnevia.solrifen.campus.manager.CacheFactory;
+import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.UserSocialInfo;
+import com.belnevia.solrifen.plus.api.YouZanApi;
+import com.belnevia.solrifen.plus.model.ModelView;
+import com.belnevia.solrifen.widget.HomeModelViewDialog;
+import com.module.basis.util.sp.SPCacheUtil;
 
+import unnamed.ApiClient2;
 import unnamed.ApiErrorSubscriber;
 import unnamed.BasePresenter2;
 
 /**
  * 首页：显示第一个页签，取圈子的新回复数给底部页签，易班主页登录，连按两次返回键退出。
  */
-public class HomePresenter extends BasePresenter2<HomeContract.View> {
+public class HomePresenter extends BasePresenter2<HomeContract.View> implements HomeContract.Presenter {
 
     /** 两次返回键的最长间隔 */
     public static final long EXIT_INTERVAL = 2000;
@@ -65,6 +74,35 @@ public class HomePresenter extends BasePresenter2<HomeContract.View> {
             lastBackTime = now;
             Toast.makeText(mBaseView.getContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** 活动浮层：登录后取一次，每个活动每个用户只弹一次 */
+    @Override
+    public void getModelView() {
+        if (!CacheFactory.loadSpCache("is_login", boolean.class, false)) {
+            return;
+        }
+        YouZanApi api = mBaseServiceHelper.getService(YouZanApi.class);
+        makeRequest(api.getModelView(), new ApiErrorSubscriber<Object>() {
+            @Override
+            public void onNextDo(Object o) {
+                ModelView modelView = ApiClient2.convertObject(o, ModelView.class);
+                if (modelView == null || mBaseView == null) {
+                    return;
+                }
+                String key = "model_view_" + modelView.getWid() + SystemManager.getInstance().getUserId();
+                FragmentActivity activity = mBaseView.getContext();
+                if (!SPCacheUtil.getBoolean(key, false) && !activity.getSupportFragmentManager().isDestroyed()) {
+                    SPCacheUtil.putBoolean(key, true);
+                    HomeModelViewDialog dialog = new HomeModelViewDialog();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("data", modelView);
+                    dialog.setArguments(bundle);
+                    activity.getSupportFragmentManager().beginTransaction()
+                            .add(dialog, "loading").commitAllowingStateLoss();
+                }
+            }
+        });
     }
 
     public void onDestroy() {

@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The emoji keyboard pages' base: the page builds its view in createView, then initData fills it.
+ * The emoji keyboard pages' base: the page builds its view in createView, then initData fills it
+ * (by default by loading its emoji list).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -20,6 +21,25 @@ public abstract class BaseFragment extends Fragment {
 
     public abstract View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
+    /** Fills the page; by default it loads the page's emoji list. */
     public void initData() {
+        loadEmojiList();
+    }
+
+    public void loadEmojiList() {
+    }
+
+    /** The tab title of the page, null when the tab shows an icon. */
+    public String getTitle() {
+        return null;
+    }
+
+    /** The key the page's state is kept under (the pages name it getCacheKey or getKey). */
+    public String getCacheKey() {
+        return getKey();
+    }
+
+    public String getKey() {
+        return null;
     }
 }

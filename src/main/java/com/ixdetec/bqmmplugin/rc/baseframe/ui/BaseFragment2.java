@@ -14,7 +14,4 @@ public abstract class BaseFragment2 extends BaseFragment {
 
     public void loadEmojis() {
     }
-
-    public void loadEmojiList() {
-    }
 }

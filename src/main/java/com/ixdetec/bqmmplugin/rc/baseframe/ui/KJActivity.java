@@ -1,5 +1,7 @@
 package com.ixdetec.bqmmplugin.rc.baseframe.ui;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
@@ -9,9 +11,13 @@ import android.support.v4.app.FragmentActivity;
  */
 public abstract class KJActivity extends FragmentActivity {
 
+    /** This screen, for the code that needs an activity or a context. */
+    public KJActivity activity;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = this;
         setRootView();
         new Thread(new Runnable() {
             @Override
@@ -35,5 +41,14 @@ public abstract class KJActivity extends FragmentActivity {
     }
 
     public void initWidget() {
+    }
+
+    /** Opens the screen the intent names, from the given screen. */
+    public void showActivity(Activity from, Intent intent) {
+        from.startActivity(intent);
+    }
+
+    public void showActivityForClass(Activity from, Class<?> cls) {
+        showActivity(from, new Intent(from, cls));
     }
 }

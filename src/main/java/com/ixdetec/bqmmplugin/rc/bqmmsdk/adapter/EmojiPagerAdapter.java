@@ -1,4 +1,13 @@
 package com.ixdetec.bqmmplugin.rc.bqmmsdk.adapter;
 
-public class EmojiPagerAdapter {
+import android.view.View;
+
+/**
+ * The face tabs' name for the pager of prepared grid pages.
+ */
+public class EmojiPagerAdapter extends GridPagerAdapter {
+
+    public EmojiPagerAdapter(View[] pages) {
+        super(pages);
+    }
 }

@@ -12,7 +12,8 @@ import java.io.File;
 
 /**
  * Downloads one image by its url into the plug-in's cache (dir "mmemoji_cache/<cacheDir>", file
- * named by the url), unless it is there already, and tells the callback the local path.
+ * named by the url or the emoji's guid), unless it is there already, and tells the callback the
+ * local path.
  */
 public class EmojiDownloader {
 
@@ -45,14 +46,25 @@ public class EmojiDownloader {
     /**
      * displayCount is how many views wait for the image; it does not change the download.
      */
-    public static void download(final String url, String cacheDir, int displayCount, final DownloadCallback callback) {
+    public static void download(String url, String cacheDir, int displayCount, DownloadCallback callback) {
+        download(url, cacheDir, url == null ? null : Integer.toHexString(url.hashCode()) + "_" + Integer.toHexString(url.length()), callback);
+    }
+
+    /**
+     * An emoji's image: saved under its package's folder (unless cacheDir names one), named by its
+     * guid.
+     */
+    public static void download(String url, String cacheDir, DownloadCallback callback, String guid, String packageId) {
+        download(url, TextUtils.isEmpty(cacheDir) ? packageId : cacheDir, guid, callback);
+    }
+
+    private static void download(final String url, String cacheDir, final String filename, final DownloadCallback callback) {
         Context context = BQMM.getInstance().getApplicationContext();
-        if (TextUtils.isEmpty(url) || context == null) {
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(filename) || context == null) {
             callback.onError();
             return;
         }
         final File dir = new File(rootDir(context), TextUtils.isEmpty(cacheDir) ? "image" : cacheDir);
-        final String filename = Integer.toHexString(url.hashCode()) + "_" + Integer.toHexString(url.length());
         final File target = new File(dir, filename);
         if (target.exists() && target.length() > 0) {
             callback.onSuccess(target.getAbsolutePath());

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.ixdetec.bqmmplugin.rc.baseframe.utils.DensityUtils;
@@ -26,6 +27,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.BQMMKeyboard;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.EmojiCodePoints;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.GifButtonClickListener;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.IBQMMUnicodeEmojiProvider;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.KeyboardEventListener;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.EmojiDetail;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DefaultMessageParser;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
@@ -305,6 +307,41 @@ public class BQMM {
 
         if (null != keyboard) {
             keyboardRef = new WeakReference<>(keyboard);
+            // The keyboard's clicks go to the edit view (small emojis, text, delete) or, for a big
+            // emoji, straight to the send listener.
+            keyboard.setKeyBoardListener(new KeyboardEventListener() {
+                @Override
+                public void onEmojiClick(Emoji emoji) {
+                    BQMMEditView editView = getEditView();
+                    if (emoji.isEmoji()) {
+                        if (editView != null) {
+                            editView.addEmoji(emoji);
+                        }
+                    } else if (sendMsgListener != null) {
+                        sendMsgListener.onSendFace(emoji);
+                    }
+                }
+
+                @Override
+                public void onEmojiLongClick(Emoji emoji) {
+                }
+
+                @Override
+                public void onBackspaceClick() {
+                    BQMMEditView editView = getEditView();
+                    if (editView != null) {
+                        editView.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+                    }
+                }
+
+                @Override
+                public void onTextInput(String text) {
+                    BQMMEditView editView = getEditView();
+                    if (editView != null) {
+                        editView.addEmoji(text);
+                    }
+                }
+            });
         } else {
             keyboardRef = null;
         }
@@ -398,6 +435,29 @@ public class BQMM {
     public void setSendButton(BQMMSendButton view) {
         if (null != view) {
             sendButtonRef = new WeakReference<>(view);
+            // A click sends the edit view's text, parsed into text and emojis, to the send
+            // listener; isMixed tells whether it holds any emoji.
+            view.addOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    BQMMEditView editView = getEditView();
+                    if (editView == null || sendMsgListener == null) {
+                        return;
+                    }
+                    List<Object> pieces = parseMsg(editView.getText().toString());
+                    if (pieces == null) {
+                        return;
+                    }
+                    boolean mixed = false;
+                    for (Object piece : pieces) {
+                        mixed |= piece instanceof Emoji;
+                    }
+                    sendMsgListener.onSendMixedMessage(pieces, mixed);
+                    if (!manualClearEditView) {
+                        clearBQMMEditView();
+                    }
+                }
+            });
         } else {
             sendButtonRef = null;
         }

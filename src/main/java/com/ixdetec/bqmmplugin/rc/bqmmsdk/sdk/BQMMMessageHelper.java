@@ -37,6 +37,38 @@ public class BQMMMessageHelper {
         return "[" + emoji.getEmoText() + "]";
     }
 
+    /** The text of a message typed with emojis: each emoji as "[emoText]". */
+    public static String getMixedMessageString(List<Object> pieces) {
+        StringBuilder builder = new StringBuilder();
+        for (Object piece : pieces) {
+            if (piece instanceof Emoji) {
+                builder.append('[').append(((Emoji) piece).getEmoText()).append(']');
+            } else if (piece != null) {
+                builder.append(piece.toString());
+            }
+        }
+        return builder.toString();
+    }
+
+    /** The data of a message typed with emojis: [code, "1"] for each emoji, [text, "0"] for text. */
+    public static JSONArray getMixedMessageData(List<Object> pieces) {
+        JSONArray data = new JSONArray();
+        for (Object piece : pieces) {
+            JSONArray pair = new JSONArray();
+            if (piece instanceof Emoji) {
+                pair.put(((Emoji) piece).getEmoCode());
+                pair.put("1");
+            } else if (piece != null) {
+                pair.put(piece.toString());
+                pair.put("0");
+            } else {
+                continue;
+            }
+            data.put(pair);
+        }
+        return data;
+    }
+
     /** The message as text, with each emoji code in brackets. */
     public static String getMsgCodeString(JSONArray msgData) {
         StringBuilder builder = new StringBuilder();
@@ -134,28 +166,35 @@ public class BQMMMessageHelper {
 
     /**
      * The message as text for a summary: each emoji found in the store is drawn as its thumbnail,
-     * size dp square; others stay "[code]".
+     * size dp square, under its name "[emoText]"; others stay "[code]". Plain text stays as it is,
+     * brackets and all.
      */
     public static Spannable getSpannable(JSONArray msgData, int size) {
-        String codeString = getMsgCodeString(msgData);
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        List<Emoji> emojis = EmojiDataStore.getInstance().getEmojisByCodes(getMsgEmojiCodes(msgData));
         int px = DensityUtils.dip2px(size);
-        for (Object piece : parseMixedMsg(codeString, emojis)) {
-            if (piece instanceof Emoji) {
-                Emoji emoji = (Emoji) piece;
-                int start = builder.length();
-                builder.append('[').append(emoji.getEmoText()).append(']');
-                Bitmap bitmap = emoji.getPathofThumb() == null ? null
-                        : BitmapCreate.bitmapFromFile(emoji.getPathofThumb(), px, px);
-                if (bitmap != null) {
-                    BitmapDrawable drawable = new BitmapDrawable(bitmap);
-                    drawable.setBounds(0, 0, px, px);
-                    builder.setSpan(new ImageSpan(drawable), start, builder.length(),
-                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                }
-            } else {
-                builder.append(piece.toString());
+        for (int i = 0; i < msgData.length(); i++) {
+            JSONArray pair = msgData.optJSONArray(i);
+            if (pair == null) continue;
+            String text = pair.optString(0);
+            if (!isCodeFlag(pair.optString(1))) {
+                builder.append(text);
+                continue;
+            }
+            List<Emoji> found = EmojiDataStore.getInstance().findEmojisByCode(text);
+            if (found.isEmpty()) {
+                builder.append('[').append(text).append(']');
+                continue;
+            }
+            Emoji emoji = found.get(0);
+            int start = builder.length();
+            builder.append('[').append(emoji.getEmoText()).append(']');
+            Bitmap bitmap = emoji.getPathofThumb() == null ? null
+                    : BitmapCreate.bitmapFromFile(emoji.getPathofThumb(), px, px);
+            if (bitmap != null) {
+                BitmapDrawable drawable = new BitmapDrawable(bitmap);
+                drawable.setBounds(0, 0, px, px);
+                builder.setSpan(new ImageSpan(drawable), start, builder.length(),
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return builder;

@@ -28,6 +28,7 @@ public class ImageRequest implements DrawableLoader.LoadCallback {
     public WeakReference<ImageView> viewRef;
     public int viewId;
     public Object placeholder;
+    public Drawable errorDrawable;
 
     public Object source;
 
@@ -170,7 +171,8 @@ public class ImageRequest implements DrawableLoader.LoadCallback {
                     imgView.setVisibility(View.VISIBLE);
                 }
                 // Looks up the failure image by name, with null as the fallback.
-                imgView.setImageDrawable(ResourceUtils.getDrawable("bqmm_emoji_loadfail", (Drawable) null));
+                imgView.setImageDrawable(errorDrawable != null ? errorDrawable
+                        : ResourceUtils.getDrawable("bqmm_emoji_loadfail", (Drawable) null));
                 if (failureCallback != null) {
                     failureCallback.run();
                 }
@@ -180,6 +182,17 @@ public class ImageRequest implements DrawableLoader.LoadCallback {
 
     public ImageRequest setPlaceholder(Drawable placeholderDrawable) {
         this.placeholder = placeholderDrawable;
+        return this;
+    }
+
+    /** The placeholder drawable by its resource name. */
+    public ImageRequest placeholder(String drawableName) {
+        return setPlaceholder(ResourceUtils.getDrawable(drawableName, (Drawable) null));
+    }
+
+    /** The image shown when loading fails, instead of "bqmm_emoji_loadfail". */
+    public ImageRequest setErrorDrawable(Drawable drawable) {
+        this.errorDrawable = drawable;
         return this;
     }
 

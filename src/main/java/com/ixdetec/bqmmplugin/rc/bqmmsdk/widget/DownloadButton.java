@@ -58,6 +58,10 @@ public class DownloadButton extends TextView {
         showProgress(text, progress);
     }
 
+    public void setProgress(String text, float progress) {
+        showProgress(text, progress);
+    }
+
     public void setProgress(float progress) {
         this.progress = progress;
         invalidate();

@@ -112,6 +112,10 @@ public class EmojiGridView extends GridView {
         return super.onTouchEvent(ev);
     }
 
+    public void setCheckedPosition(int position) {
+        checkedPosition = position;
+    }
+
     public void setOnCheckChangeListener(OnCheckChangeListener listener) {
         this.listener = listener;
     }

@@ -133,7 +133,7 @@ public class EmojiTextView extends TextView implements EmojiLoadListener {
             gif.setGifGuid(guid);
             gif.setPackageGuid(packageId);
             gif.setGifFrameCount(gifPackage.getFrameCount());
-            EmojiDataStore.getInstance().addGifInfo(gif);
+            EmojiDataStore.getInstance().addWebGifInfo(gif);
             WebEmoji emoji = new WebEmoji();
             emoji.setGuid(guid);
             emoji.setMainImage(mainImage);

@@ -21,6 +21,10 @@ public class HYRunErrorActivity extends HYRunBaseActivity {
     public static void start(Context context, String message) {
         Intent intent = new Intent(context, HYRunErrorActivity.class);
         intent.putExtra("message", message);
+        // The status check runs with the application's context, which needs a new task.
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 

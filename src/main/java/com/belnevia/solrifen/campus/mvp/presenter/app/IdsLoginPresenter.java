@@ -196,7 +196,7 @@ public class IdsLoginPresenter extends BaseCommPresenter<ILoginView> {
     private void idsLoginError(String errMsg) {
         MessageManager.closeCurrentDialog();
         if (!TextUtils.isEmpty(errMsg)) {
-            DialogUtils.createMessageDialog(BaseActivity.getForegroundActivity(), null, errMsg, new View.OnClickListener() {
+            DialogUtils.showIKnowDialog(BaseActivity.getForegroundActivity(), null, errMsg, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     getView().loadLoginH5();

@@ -46,7 +46,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
 
     public void selectTenantInfo(int clickType, final TenantSimple teInfo) {
         if ("0".equalsIgnoreCase(teInfo.isEnter)) {
-            DialogUtils.showNoticeDialog(AppActivityManager.getTopActivity(), "学校暂未入驻", "可以到本平台官网申请入驻\nhttps://www.school-app.example\n（目前仅支持pc端）");
+            DialogUtils.showApplyMessageDialog(AppActivityManager.getTopActivity(), "学校暂未入驻", "可以到本平台官网申请入驻\nhttps://www.school-app.example\n（目前仅支持pc端）");
             return;
         }
         Intent intent = new Intent(mView.getPageActivity(), IdsLoginActivity.class);
@@ -89,7 +89,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                         });
                     } else if (which == 2) { // bind teacher
                         if ("0".equalsIgnoreCase(teInfo.isEnter)) {
-                            DialogUtils.showNoticeDialog(AppActivityManager.getTopActivity(), "学校暂未入驻", "可以到本平台官网申请入驻\nhttps://www.school-app.example\n（目前仅支持pc端）");
+                            DialogUtils.showApplyMessageDialog(AppActivityManager.getTopActivity(), "学校暂未入驻", "可以到本平台官网申请入驻\nhttps://www.school-app.example\n（目前仅支持pc端）");
                             return;
                         }
                         LoginV6Helper.authBindTenant(teInfo.getId(), "TEACHER", new ApiErrorSubscriber<LoginV6Result>() {
@@ -116,10 +116,10 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                 @Override
                 public void onNextDo(UpdateStatus status) {
                     if (status.getStatus().equalsIgnoreCase("success")){
-                        DialogUtils.createConfirmDialog(AppActivityManager.getTopActivity(), status.getMsgTip(), "确定", new View.OnClickListener() {
+                        DialogUtils.showConfirmDialog(AppActivityManager.getTopActivity(), status.getMsgTip(), "确定", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                LoginV6Helper.bindTenant(teInfo.getId(), new ApiErrorSubscriber<LoginV6Result>() {
+                                LoginV6Helper.identityBindTenant(teInfo.getId(), new ApiErrorSubscriber<LoginV6Result>() {
                                     @Override
                                     public void onNextDo(LoginV6Result loginV6Result) {
                                         LoginV6Helper.handleLoginResult(mView.getPageActivity(), loginV6Result);
@@ -134,7 +134,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                             }
                         }).show();
                     }else if (status.getStatus().equalsIgnoreCase("tipPage")){
-                        DialogUtils.createTipDialog(AppActivityManager.getTopActivity(), "提示", status.getMsgTip()).show();
+                        DialogUtils.showMessageDialog(AppActivityManager.getTopActivity(), "提示", status.getMsgTip()).show();
                     }
                 }
 

@@ -35,7 +35,6 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AvatarLargeViewListener;
 import unnamed.AvatarSheetClickListener;
 import unnamed.AvatarSourceSheetListener;
 import unnamed.CameraSheetClickListener2;
@@ -155,7 +154,7 @@ public class ExpandModifyDataFragment extends MvpFragment implements View.OnClic
         headSheetDialog.setTitle("设置头像");
         if (!TextUtils.isEmpty("")) {
             headSheetDialog.addSheetItem("查看大图",
-                    ActionSheetDialog.SheetItemColor.Blue, new AvatarLargeViewListener(this));
+                    ActionSheetDialog.SheetItemColor.Blue, new PhotoAlbumClickListener2(this));
         }
         headSheetDialog.addSheetItem("拍照",
                 ActionSheetDialog.SheetItemColor.Blue, new CameraSheetClickListener2(this));

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.identity.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -27,7 +28,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.ModifyPassClickListener;
 import unnamed.ConversationHelper;
@@ -64,7 +64,7 @@ public class ChangeIdentityAdapter extends ItemClickAdapter<ChangeIdentityAdapte
             holder.ivMeidaV.setVisibility(View.GONE);
         }
         // The same default icon covers both a null URL (fallback) and a failed load (error).
-        GlideRequest<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(identityV6.getIcon()));
         request.apply(new RequestOptions().fallback(defaultIconId));
         request.apply(RequestOptions.errorOf(defaultIconId));
         request.into(holder.ivAvatar);

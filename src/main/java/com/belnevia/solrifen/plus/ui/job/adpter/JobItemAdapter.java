@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.job.adpter;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -18,7 +19,6 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -49,7 +49,7 @@ public class JobItemAdapter extends ItemClickAdapter<JobItemAdapter.ViewHolder> 
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         Job job = jobList.get(position);
-        GlideRequest<Drawable> request = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment)
                 .load(job.getCompanyLogo())
                 .apply(options);
         // The same placeholder covers both a null logo URL (fallback) and a failed load (error).

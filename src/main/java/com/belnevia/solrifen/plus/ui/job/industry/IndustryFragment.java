@@ -145,7 +145,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
 
         chooseIndustryAdapter.setOnItemClickListener(new ItemClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, int position) {
                 // Removing a chip also unchecks the matching row in the right list, matched
                 // through Industry.equals. That row is only there if its category is the one
                 // currently shown.
@@ -172,7 +172,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
 
         leftIndustryAdapter.setOnItemClickListener(new ItemClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, int position) {
                 // Tapping the category already selected does not reload the right list.
                 if (leftRegionChoose == position) {
                     return;
@@ -201,7 +201,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
 
         rightIndustryAdapter.setOnItemClickListener(new ItemClickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(RecyclerView.ViewHolder holder, int position) {
+            public void onItemClick(View view, int position) {
                 //单选
                 if (defaultMaxChoose == 1) {
                     // Returns right away with a one-element list. The id list stays empty when
@@ -254,7 +254,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
 
         titleBar.setRightActionClickListener(new TitleBar.RightActionClickListener() {
             @Override
-            public void onClick(View v, int actionResId) {
+            public void onClick(View v) {
                 Intent it = new Intent();
                 // The placeholder becomes an empty result list. Entries with an empty id are left
                 // out of the id list.

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.job.jobdetail;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
@@ -28,7 +29,6 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.JobDetailPresenter;
 
 /**
@@ -139,7 +139,7 @@ public class JobDetailFragment extends MvpFragment implements JobDetailContract.
             tvWorkTime.setText(String.format(Locale.CHINA, "%d天/周", jobDetail.getDaysPerWeek()));
         }
         tvCompanyName.setText(jobDetail.getCompanyName());
-        GlideRequest<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
+        RequestBuilder<Drawable> request = GlideFacade.with(this).load(jobDetail.getCompanyLogo());
         request.apply(RequestOptions.placeholderOf(R.drawable.default_women));
         request.apply(RequestOptions.errorOf(R.drawable.default_women));
         request.into(ivCompanyLogo);

@@ -96,7 +96,7 @@ public class LocationMapActivity extends MvpActivity {
     /**
      * Opens Baidu Map navigation to mLatLng. mLatLng must already hold the coordinate.
      */
-    private void baiduNavi() {
+    public void baiduNavi() {
 
         boolean isAvailable = isAvailable("com.baidu.BaiduMap");
         if (isAvailable) {
@@ -120,7 +120,7 @@ public class LocationMapActivity extends MvpActivity {
     /**
      * Opens Amap navigation to mLatLng, with this app's name given as sourceApplication.
      */
-    private void gaodeNavi() {
+    public void gaodeNavi() {
 
         boolean isAvailable = isAvailable("com.autonavi.minimap");
         if (isAvailable) {

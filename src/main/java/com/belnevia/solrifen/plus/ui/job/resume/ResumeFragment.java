@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.job.resume;
 
+import com.bumptech.glide.RequestBuilder;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -57,7 +58,6 @@ import unnamed.CampusEventEditListener;
 import unnamed.EditAvatarListener;
 import unnamed.EduExpClickListener;
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageFileHelper;
 import com.bumptech.glide.request.RequestOptions;
 import unnamed.ResumeDutyClickListener;
@@ -66,7 +66,7 @@ import unnamed.ResumeLangEditClickListener;
 import unnamed.ResumeMenuClickListener;
 import unnamed.ResumePresenter;
 import unnamed.ResumeProjectMenuListener;
-import unnamed.ResumeRewardMenuListener;
+import unnamed.ResumeProjectMenuListener2;
 import unnamed.ResumeScrollListener;
 import unnamed.ResumeSheetClickListener;
 import unnamed.ResumeSkillEditMenuListener;
@@ -110,6 +110,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
     public TextView tvJbxxPhonenum;
     public TextView tvJbxxMail;
     public TextView tvJbxxAssessment;
+    public LinearLayout llJbxxData;
     public TextView tvJbxxFlag;
     public TextView tvJyjl;
     public TextView tvJyjlFlag;
@@ -440,7 +441,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
                 tvKey.setText(item.getObtainTime());
                 TextView tvValue = relativeLayout.findViewById(R.id.tv_value);
                 tvValue.setText(item.getDetailInfo());
-                relativeLayout.findViewById(R.id.iv_edit).setOnClickListener(new ResumeRewardMenuListener(this, item, relativeLayout));
+                relativeLayout.findViewById(R.id.iv_edit).setOnClickListener(new ResumeProjectMenuListener2(this, item, relativeLayout));
                 llXnjlData.addView(relativeLayout);
             }
             tvXnjl.setVisibility(View.VISIBLE);
@@ -589,7 +590,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
         tvPhotp.setVisibility(View.GONE);
         ivAvatar.setVisibility(View.VISIBLE);
 
-        GlideRequest<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
+        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(avatarUrl)
                 .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCorners(16)));
         // If the URL is null or the load fails, the default image is shown instead of leaving the
@@ -680,7 +681,7 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
 
         String imagePath = ImageFileHelper.getRealFilePath(mActivity, uri);
         ivAvatar.setVisibility(View.VISIBLE);
-        GlideRequest<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
+        RequestBuilder<Drawable> glide = GlideFacade.with(this).load(new File(imagePath))
                 .apply(new RequestOptions().fitCenter()
                         .transform(new RoundedCorners(16)));
 

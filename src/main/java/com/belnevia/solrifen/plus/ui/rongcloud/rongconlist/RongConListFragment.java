@@ -124,7 +124,7 @@ public class RongConListFragment extends MvpFragment implements RongConListContr
             titleBar.setRightActionClickListener(new ContactEntryClickListener(this));
         }
 
-        BaiChuanIMHelper.restoreAppMsgConversation();
+        BaiChuanIMHelper.updateOrCreateAppMsgConversation();
         presenter.restoreInnerInfo();
         presenter.restoreMediaInnerInfo();
         presenter.getDiscover();

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.makerdetail;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.app.Dialog;
@@ -56,12 +57,10 @@ import unnamed.DeleteCommentClickListener3;
 import unnamed.FileAttachmentUtils;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoadCallbackEightMid;
 import unnamed.ImageLoadCallbackSixBottom;
 import unnamed.ImageLoader4;
 import unnamed.ImageFallbackClickListener;
-import unnamed.LoadMoreCommentScrollTask;
 import unnamed.MakerDetailClickListener;
 import unnamed.MakerDetailClickListener2;
 import unnamed.MakerDetailCloseClickListener;
@@ -348,7 +347,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
         // delay gives the new rows time to lay out.
         if (isLoadMoreComment) {
             isLoadMoreComment = false;
-            UIUtils.postDelayed(new LoadMoreCommentScrollTask(this), 200L);
+            UIUtils.postDelayed(new MakerDetailScrollRunnable(this), 200L);
         }
     }
 
@@ -497,7 +496,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
 
             initListeners();
         }
-        GlideRequest<Drawable> builder = GlideFacade.with(this)
+        RequestBuilder<Drawable> builder = GlideFacade.with(this)
                 .load(mMakerDetail.getCreator().getImg());
         // The default avatar is shown when the creator has no image URL.
         builder.apply(new RequestOptions().fallback(R.drawable.default_man));

@@ -35,11 +35,8 @@ import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.AcceptDialogCancelListener;
 import unnamed.CancelDialogCancelListener;
 import unnamed.CancelOrderClickListener;
-import unnamed.DelDialogCancelListener;
-import unnamed.RejectDialogCancelListener;
 import unnamed.ActivityNavigator;
 import unnamed.ImageLoader4;
 import unnamed.ListUtils;
@@ -569,7 +566,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
             cancel.setText(cancleTip);
             ok.setText(okTip);
             message.setText(messsage);
-            cancel.setOnClickListener(new RejectDialogCancelListener(this, dialog));
+            cancel.setOnClickListener(new CancelDialogCancelListener(this, dialog));
             ok.setOnClickListener(new RejectDialogConfirmListener(this, dialog));
             // Showing a dialog on a finishing activity can fail, so the dialog is built but not
             // shown then.
@@ -591,7 +588,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
             cancel.setText(cancleTip);
             ok.setText(okTip);
             message.setText(messsage);
-            cancel.setOnClickListener(new AcceptDialogCancelListener(this, dialog));
+            cancel.setOnClickListener(new CancelDialogCancelListener(this, dialog));
             ok.setOnClickListener(new MakerOrderAcceptClickListener(this, dialog));
             // Showing a dialog on a finishing activity can fail, so the dialog is built but not
             // shown then.
@@ -641,7 +638,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
             cancel.setText(cancleTip);
             ok.setText(okTip);
             message.setText(messsage);
-            cancel.setOnClickListener(new DelDialogCancelListener(this, dialog));
+            cancel.setOnClickListener(new CancelDialogCancelListener(this, dialog));
             ok.setOnClickListener(new OrderDeleteClickListener(this, dialog));
             // Showing a dialog on a finishing activity can fail, so the dialog is built but not
             // shown then.

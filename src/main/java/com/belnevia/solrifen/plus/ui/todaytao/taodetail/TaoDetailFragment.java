@@ -65,19 +65,19 @@ import com.bumptech.glide.RequestBuilder;
 import unnamed.DeleteGoodsClickListener;
 import unnamed.TaoDetailClickListener;
 import unnamed.FileAttachmentUtils;
-import unnamed.AvatarClickListener;
 import unnamed.AvatarLoadMoreListener;
 import unnamed.TaoCommentListener;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoDetailItemClickListener;
 import unnamed.ScrollToBottomTask;
 import unnamed.ScrollToBottomTask2;
-import unnamed.ScrollToBottomTask3;
 import unnamed.TaoDetailPresenter;
 import unnamed.TaoDetailPolishClickListener;
 import unnamed.AlertDialogBuilder;
 import unnamed.TaoDetailClickListener2;
 import unnamed.TaoRefreshListener;
+import unnamed.TaoAvatarClickListener;
+import unnamed.TaoVideoPlayClickListener;
 import unnamed.TaoDetailFinishClickListener;
 import unnamed.TaoCommentReplyContext;
 import unnamed.FinishActivityClickListener5;
@@ -97,8 +97,6 @@ import unnamed.TaoDetailImageTarget3;
 import unnamed.TaoDetailImageTarget5;
 import unnamed.TaoDetailImageTarget4;
 import unnamed.TaoDetailImageClickListener;
-import unnamed.FixedWidthImageClickListener;
-import unnamed.VideoPlayClickListener;
 
 public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.View {
 
@@ -295,7 +293,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
         apply.apply(RequestOptions.placeholderOf(R.drawable.default_man));
         apply.into(civAvatar);
 
-        civAvatar.setOnClickListener(new AvatarClickListener(this));
+        civAvatar.setOnClickListener(new TaoAvatarClickListener(this));
         tvName.setText(mTodayTao.getCUser().getAliasThenName());
         tvTime.setText(mTodayTao.getPublicTime());
         // 原价为空或0， 不展示
@@ -485,7 +483,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
 
         mCommentList.add(comment);
         commentAdapter.notifyDataSetChanged();
-        UIUtils.postDelayed(new ScrollToBottomTask3(this), 200);
+        UIUtils.postDelayed(new ScrollToBottomTask(this), 200);
         checkDivider();
     }
 
@@ -818,7 +816,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
             if (drawable instanceof GifDrawable) {
                 GlideFacade.with(this).load(url).into(imageView);
             }
-            imageView.setOnClickListener(new FixedWidthImageClickListener(this, position));
+            imageView.setOnClickListener(new TaoDetailImageClickListener(this, position));
         }
 
         if (view instanceof RelativeLayout) {
@@ -839,7 +837,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
                 // Otherwise a tap opens the image at its position.
                 if (mTodayTao != null && !TextUtils.isEmpty(mTodayTao.getVideoUrl())) {
                     relativeLayout.getChildAt(1).setVisibility(View.VISIBLE);
-                    imageView.setOnClickListener(new VideoPlayClickListener(this));
+                    imageView.setOnClickListener(new TaoVideoPlayClickListener(this));
                 } else {
                     relativeLayout.getChildAt(1).setVisibility(View.GONE);
                     imageView.setOnClickListener(new TaoDetailImageClickListener(this, position));

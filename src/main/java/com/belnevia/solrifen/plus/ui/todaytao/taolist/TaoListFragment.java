@@ -64,7 +64,6 @@ import unnamed.TaoListItemClickListener2;
 import unnamed.TaoListPresenter;
 import unnamed.TaoListRefreshListener;
 import unnamed.TaoListPublishClickListener;
-import unnamed.TaoPublishClickListener2;
 import unnamed.MampUrlRouter;
 
 /**
@@ -234,7 +233,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
 
     public void jump2TaoPublish() {
         // The flag is marked before navigating so later tipAnimation calls keep the tip hidden.
-        FileAttachmentUtils.markFirstShown("_FIRST_PUBLISH_TODAY_TAO");
+        FileAttachmentUtils.markNotFirstTime("_FIRST_PUBLISH_TODAY_TAO");
         if (rlPublishTip.getVisibility() == android.view.View.VISIBLE) {
             ivPTip.clearAnimation();
             ivP1.clearAnimation();
@@ -272,7 +271,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
         }
 
         RequestOptions imageOptions = new RequestOptions()
-                .applyDefaults()
+                .centerCrop()
                 .transform(new RoundedCorners(12));
         // Pages advance every 3000 ms.
         banner.setBannerStyle(0)
@@ -369,7 +368,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
                     false);
             // The empty view has its own publish button, which is why ivPublish is hidden when the
             // list is empty.
-            emptyView.findViewById(R.id.btn_publish).setOnClickListener(new TaoPublishClickListener2(this));
+            emptyView.findViewById(R.id.btn_publish).setOnClickListener(new TaoListPublishClickListener(this));
             mEmptyWrapper.setEmptyView(emptyView);
             rvItems.setAdapter(mEmptyWrapper);
             // The list does not scroll itself; the NestedScrollView scrolls it.

@@ -62,13 +62,13 @@ import unnamed.FinishActivityClickListener4;
 import unnamed.ImageUploadTask5;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.ListUtils;
-import unnamed.MakerPriceWatcher;
+import unnamed.PriceTextWatcher2;
 import unnamed.MampUrlRouter;
 import unnamed.NewMsgNoticePresenter;
-import unnamed.OldPriceWatcher;
+import unnamed.PriceTextWatcher;
 import unnamed.PhotoSheetClickListener;
 import unnamed.PublishKeyboardListener;
-import unnamed.PublishStateListener;
+import unnamed.TaoPublishMsgNoticeView;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TaoPublishClickListener;
 import unnamed.TaoPublishPresenter;
@@ -169,12 +169,12 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
         titleBar.setOnBackClickListener(this);
         relativeSort.setOnClickListener(this);
         //标题最多30个字
-        publishProductTitle.addTextChangedListener(new MvpFragment.MaxLengthWatcher(publishProductTitle, 30, "标题最多%d个字哦~"));
+        publishProductTitle.addTextChangedListener(new MvpFragment.TextLimitWatcher(publishProductTitle, 30, "标题最多%d个字哦~"));
         tvWordsCount.setText(Html.fromHtml("<font color=#52C7CA>0</font>/800"));
         publishProductContent.addTextChangedListener(new ContentWatcher(this));
         currentPrice.addTextChangedListener(new CurrentPriceWatcher(this));
-        oldPrice.addTextChangedListener(new OldPriceWatcher(this));
-        makerPrice.addTextChangedListener(new MakerPriceWatcher(this));
+        oldPrice.addTextChangedListener(new PriceTextWatcher(this));
+        makerPrice.addTextChangedListener(new PriceTextWatcher2(this));
     }
 
     private void initData() {
@@ -691,7 +691,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
 
     private void checkMsgIsOpen() {
         //检查消息通知是否开启
-        newMsgNoticePresenter = new NewMsgNoticePresenter(new PublishStateListener(this));
+        newMsgNoticePresenter = new NewMsgNoticePresenter(new TaoPublishMsgNoticeView(this));
         newMsgNoticePresenter.getMsgNoticeState();
     }
 

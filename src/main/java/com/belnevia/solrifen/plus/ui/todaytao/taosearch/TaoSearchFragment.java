@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.KeyboardShowRunnable;
-import unnamed.TaoItemClickListener;
+import unnamed.TaoSearchItemClickListener;
 import unnamed.TaoSearchPresenter;
 import unnamed.TaoSearchRefreshListener;
 
@@ -154,7 +154,7 @@ public class TaoSearchFragment extends MvpFragment implements TaoSearchContract.
         if (taoListAdapter == null) {
 
             taoListAdapter = new TaoListAdapter(this, mTodayTaoList);
-            taoListAdapter.setOnItemClickListener(new TaoItemClickListener(this));
+            taoListAdapter.setOnItemClickListener(new TaoSearchItemClickListener(this));
             mEmptyWrapper = new HeaderAndFooterWrapper<>(taoListAdapter);
             View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_tao_empty_search, null, false);
             emptyView.findViewById(R.id.ll_empty)

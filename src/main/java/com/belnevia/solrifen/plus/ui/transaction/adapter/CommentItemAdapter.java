@@ -42,7 +42,7 @@ public class CommentItemAdapter extends ItemClickAdapter<CommentItemAdapter.View
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         Comment comment = commentList.get(position);
 
-        holder.tvDate.setText(TaskUtils.formatCommentTime(comment.getEND_ON()));
+        holder.tvDate.setText(TaskUtils.formatDetailTime(comment.getEND_ON()));
         // The index is 1-based: position 0 shows "1".
         holder.tvIndex.setText(String.valueOf(position + 1));
         // The text may carry HTML markup. The status check below compares the rendered plain text,

@@ -13,7 +13,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.belnevia.solrifen.R;
 
 import unnamed.ViewFinder2;
-import unnamed.DoneClickListener;
+import unnamed.TransMyDoneClickListener;
 import unnamed.LoginClickListener;
 import unnamed.TransTraceClickListener;
 
@@ -44,7 +44,7 @@ public class TransFragment_ViewBinding implements Unbinder {
     view = ViewFinder2.findRequiredView(source, R.id.ll_flow_done, "field 'llFlowDone' and method 'jumpMyDone'");
     target.llFlowDone = ViewFinder2.castView(view, R.id.ll_flow_done, "field 'llFlowDone'", LinearLayout.class);
     viewFlowDone = view;
-    view.setOnClickListener(new DoneClickListener(this,target));
+    view.setOnClickListener(new TransMyDoneClickListener(this, target));
     target.tvTodoTask = ViewFinder2.findRequiredViewAsType(source, R.id.tv_todo_task, "field 'tvTodoTask'", TextView.class);
     target.tvMakeTrans = ViewFinder2.findRequiredViewAsType(source, R.id.tv_make_trans, "field 'tvMakeTrans'", TextView.class);
     target.rvTodoTask = ViewFinder2.findRequiredViewAsType(source, R.id.rv_todo_task, "field 'rvTodoTask'", RecyclerView.class);

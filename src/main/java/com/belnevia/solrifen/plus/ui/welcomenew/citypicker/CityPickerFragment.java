@@ -185,7 +185,7 @@ public class CityPickerFragment extends MvpFragment implements CityPickerContrac
     }
 
     private void initLocation() {
-        PermissionHelper.requestLocationPermission(new LocationPermissionListener(CityPickerFragment.this),
+        PermissionHelper.requestLocation(new LocationPermissionListener(CityPickerFragment.this),
                 new PermissionDeniedCityListener(CityPickerFragment.this),
                 new CityLocatePermissionCancel(CityPickerFragment.this),
                 true);

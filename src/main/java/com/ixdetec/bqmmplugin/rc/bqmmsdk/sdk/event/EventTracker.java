@@ -70,6 +70,10 @@ public final class EventTracker {
         record(name, null, -1);
     }
 
+    public static void trackEvent(String name, Object param) {
+        record(name, param, -1);
+    }
+
     public static void trackEventWithParam(String name, Object param) {
         record(name, param, -1);
     }

@@ -215,7 +215,7 @@ public class FacePageFragment extends BaseFragment
 
     @Override
     @SuppressLint("InflateParams")
-    public View inflateContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         activity = getActivity();
         View contentView = KeyboardViewFactory.createFaceView(activity);

@@ -335,8 +335,8 @@ public class RecommendPackageFragment extends BaseFragment {
         return;
       }
 
-      DrawableLoader.forView(recommendPackageImageView)
-          .failDrawable(ButtonDrawables.loadDrawable("bqmm_failload.png", context))
+      DrawableLoader.createRequest(recommendPackageImageView)
+          .setErrorDrawable(ButtonDrawables.loadAssetDrawable("bqmm_failload.png", context))
           .load((Object) emojiPackage.getRecommend_pic());
 
       recommendTextView.setText(emojiPackage.getName());
@@ -405,10 +405,10 @@ public class RecommendPackageFragment extends BaseFragment {
       // The background point is set only when there is more than one page. The button drawable is
       // always set.
       if (size > 1){
-        Drawable drawable_o = ButtonDrawables.createPointDrawable();
+        Drawable drawable_o = ButtonDrawables.getPointSelector();
         radioButton.setBackgroundDrawable(drawable_o);
       }
-      Drawable drawable_s = ButtonDrawables.createPointDrawable();
+      Drawable drawable_s = ButtonDrawables.getPointSelector();
       radioButton.setButtonDrawable(drawable_s);
 
       param = new RadioGroup.LayoutParams(BQMMConstant.FacePagePointSize, BQMMConstant.FacePagePointSize);

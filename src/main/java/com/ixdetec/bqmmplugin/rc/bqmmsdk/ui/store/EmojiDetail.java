@@ -200,7 +200,7 @@ public class EmojiDetail extends KJActivity {
     }
 
     @Override
-    public void i() {
+    public void setRootView() {
         // The field emojiCode comes from "Emoji_Detail_Code". The local emojiCode read below from
         // "emoji_code" shadows it and is used only for the WEB event.
         emojiCode = getIntent().getStringExtra("Emoji_Detail_Code");
@@ -239,7 +239,7 @@ public class EmojiDetail extends KJActivity {
                 @Override
                 public void onExitFullscreen(int position) {
                     // When the page was opened already fullscreen in landscape, closing fullscreen
-                    // rotates back to portrait. The extras are rewritten so that i() on a
+                    // rotates back to portrait. The extras are rewritten so that setRootView() on a
                     // recreated activity starts windowed at the saved position.
                     if (isFullscreen) {
                         EmojiDetail.this.setRequestedOrientation(
@@ -274,7 +274,7 @@ public class EmojiDetail extends KJActivity {
                 }
             });
             // The video branch returns before detailView is created, so detailView stays null for
-            // VIDEO. d() returns early for that case.
+            // VIDEO. initWidget() returns early for that case.
             return;
         } else {
             contentType = ContentType2.WEB;
@@ -390,8 +390,8 @@ public class EmojiDetail extends KJActivity {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void initWidget() {
+        super.initWidget();
         if(contentType == ContentType2.VIDEO){
             return;
         }
@@ -460,7 +460,7 @@ public class EmojiDetail extends KJActivity {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("EmojiPackages", emojiPackage);
                         intent.putExtras(bundle);
-                        a(EmojiDetail.this, intent);
+                        showActivity(EmojiDetail.this, intent);
 
                         BQMMEventParam param = new BQMMEventParam();
                         param.setPackageId(emojiPackage.getGuid());
@@ -481,10 +481,10 @@ public class EmojiDetail extends KJActivity {
     }
 
     @Override
-    public void c() {
-        // The store is assigned before super.c() runs. d() calls findEmojisByCode on it.
+    public void initData() {
+        // The store is assigned before super.initData() runs. initWidget() calls findEmojisByCode on it.
         emojiSdk = EmojiDataStore.getInstance();
-        super.c();
+        super.initData();
     }
 
     /**
@@ -517,7 +517,7 @@ public class EmojiDetail extends KJActivity {
 
     private void loadEmoticon(String emojiCode) {
         // Without a network the sticker is drawn straight from its code, with no package info.
-        if(!com.ixdetec.bqmmplugin.rc.baseframe.utils.c.b(a_5)){
+        if(!com.ixdetec.bqmmplugin.rc.baseframe.utils.NetworkUtils.isNetworkAvailable(activity)){
             showSticker(this.emojiCode);
             showContentLayout();
             return;
@@ -602,7 +602,7 @@ public class EmojiDetail extends KJActivity {
                             // guid, then connectivity. Only then is the package detail fetched,
                             // and its success starts the download.
                             if (NetworkUtil.shouldBlockDownload()) {
-                                NetworkUtil.showToast(a_5,
+                                NetworkUtil.showToast(activity,
                                         StringIds.downloadBlockedTip);
                                 return;
                             }
@@ -610,8 +610,8 @@ public class EmojiDetail extends KJActivity {
                             // 下载表情包
                             if (emojiPackage.getGuid() != null
                                     && !emojiPackage.getGuid().equals("")) {
-                                if (!com.ixdetec.bqmmplugin.rc.baseframe.utils.c.b(a_5)) {
-                                    NetworkUtil.showToast(a_5,
+                                if (!com.ixdetec.bqmmplugin.rc.baseframe.utils.NetworkUtils.isNetworkAvailable(activity)) {
+                                    NetworkUtil.showToast(activity,
                                             StringIds.networkUnavailableTip);
                                     return;
                                 }
@@ -649,7 +649,7 @@ public class EmojiDetail extends KJActivity {
             // Package data can arrive after the activity is gone, and then the image load and text
             // updates are skipped. isDestroyed exists only from API 17, so older versions always
             // continue.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.a_5.isDestroyed()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && this.activity.isDestroyed()) {
                 return;
             }
             DrawableLoader.createRequest(coverImage).placeholder("bqmm_ui_image_bg").load((Object) this.emojiPackage.getCover());

@@ -138,7 +138,7 @@ public class EmojiPackageDetail extends KJActivity implements EmojiGridView.OnCh
         headerView = layout.headerView;
         // Retrying hides the failure header and reruns refreshView, which repeats the detail
         // request.
-        headerView.reloadButton.setOnClickListener(new View.OnClickListener() {
+        headerView.button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 headerView.setVisibility(View.GONE);
@@ -375,7 +375,7 @@ public class EmojiPackageDetail extends KJActivity implements EmojiGridView.OnCh
     }
 
     @Override
-    public void onCheckChanged(int position) {
+    public void onPositionChecked(int position) {
         // INVALID_POSITION means the check was cleared, so only the preview is closed.
         if (position == AdapterView.INVALID_POSITION) {
             dismissPopup();

@@ -4,7 +4,7 @@ import com.ixdetec.bqmmplugin.rc.sop.api.models.PagedData;
 
 /**
  * Receives one emoji-server answer: onSuccess with the data read from it (onResponse is the same
- * callback under the name some callers implement), or onError.
+ * callback under the name some callers implement), or onError (or onFailure).
  */
 public abstract class ApiCallback<T> {
 
@@ -16,5 +16,10 @@ public abstract class ApiCallback<T> {
     }
 
     public void onError(Throwable error) {
+        onFailure(error);
+    }
+
+    /** onError under the name some callers implement. */
+    public void onFailure(Throwable error) {
     }
 }

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.expand.invitefriends.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
@@ -20,9 +21,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
-import unnamed.InviteClickListener;
+import unnamed.ExpandInviteClickListener;
 import unnamed.InviteFriendsPresenter;
 
 /**
@@ -60,7 +60,7 @@ public class InviteExpandUserAdapter extends ItemClickAdapter<InviteExpandUserAd
 
         // The image request is tied to the fragment's lifecycle. The avatar URL gets the
         // small-size suffix for list thumbnails.
-        GlideRequest<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
+        RequestBuilder<Drawable> glideRequestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(bean.getAvatar()));
         glideRequestBuilder.apply(RequestOptions.placeholderOf(R.drawable.default_man));
         glideRequestBuilder.into(holder.civAvatar);
         holder.tvName.setText(bean.getAlias());
@@ -74,7 +74,7 @@ public class InviteExpandUserAdapter extends ItemClickAdapter<InviteExpandUserAd
         holder.tvOpt.setText("+ 去邀请");
         // A new listener on every bind keeps the click tied to the user now shown, because holders
         // are recycled across rows.
-        holder.tvOpt.setOnClickListener(new InviteClickListener(this, bean));
+        holder.tvOpt.setOnClickListener(new ExpandInviteClickListener(this, bean));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

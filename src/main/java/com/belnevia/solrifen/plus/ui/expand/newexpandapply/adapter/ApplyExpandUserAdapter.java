@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.expand.newexpandapply.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
@@ -22,7 +23,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ExpandApplyPresenter;
 import unnamed.ApplyUserClickListener;
 import unnamed.AcceptInvitationClickListener;
@@ -57,7 +57,7 @@ public class ApplyExpandUserAdapter extends ItemClickAdapter<ApplyExpandUserAdap
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         ExpandApply expandApply = expandApplies.get(position);
-        GlideRequest<Drawable> request = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> request = GlideFacade.with(fragment)
                 .load(ImageLoader4.appendSmallSuffix(expandApply.getUser().getAvatar()));
         // Use the default avatar when the image can't be loaded.
         request.apply(new RequestOptions().fallback(R.drawable.default_man));

@@ -110,7 +110,7 @@ public class AmpRongConListFragment extends MvpFragment implements AmpRongConLis
         /**
          * 恢复会话列表消息
          */
-        BaiChuanIMHelper.restoreAppMsgConversation();
+        BaiChuanIMHelper.updateOrCreateAppMsgConversation();
 
         /**
          * 恢复群通知等各类消息

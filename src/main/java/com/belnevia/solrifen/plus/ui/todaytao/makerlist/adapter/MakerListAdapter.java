@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.makerlist.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -21,7 +22,6 @@ import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -64,7 +64,7 @@ public class MakerListAdapter extends ItemClickAdapter<MakerListAdapter.ViewHold
             holder.ivVideoPlay.setVisibility(View.GONE);
             tSmallUrl = ImageLoader4.appendTsmallSuffix(maker.getImgUrl());
         }
-        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment).load(tSmallUrl).apply( requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(tSmallUrl).apply( requestOptions);
         // The gray rectangle drawable is the fallback image for this load.
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder.into(holder.ivImg);

@@ -38,7 +38,7 @@ import unnamed.MakerSoldItemClickListener;
 import unnamed.MakerSoldListPresenter;
 import unnamed.MakerSoldOrderClickListener;
 import unnamed.MakerSoldRefreshListener;
-import unnamed.SoldDialogCancelListener;
+import unnamed.DialogCancelClickListener;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -244,7 +244,7 @@ public class MakerSoldListFragment extends MvpFragment implements MakerSoldListC
         tv_cancel.setText(left);
         tv_go.setText(right);
         tv_tag.setText(message);
-        tv_cancel.setOnClickListener(new SoldDialogCancelListener(this, dialog));
+        tv_cancel.setOnClickListener(new DialogCancelClickListener(dialog));
         tv_go.setOnClickListener(new MakerSoldOrderClickListener(this, dialog));
 
         if (mActivity.isFinishing()) return;

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.List;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.TaoUserClickListener;
 
@@ -54,7 +54,7 @@ public class TaoListAdapter extends ItemClickAdapter<TaoListAdapter.ViewHolder> 
         TodayTao todayTao = todayTaoList.get(position);
         // Must run before getAdapter is read below, since the strip's adapter comes from the post.
         todayTao.initAdapter(fragment);
-        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(todayTao.getCUser().getImg()));
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.default_man));
         requestBuilder.into(holder.civAvatar);
         holder.tvName.setText(todayTao.getCUser().getAliasThenName());

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +20,6 @@ import com.belnevia.solrifen.plus.model.TodayTao;
 import com.belnevia.solrifen.plus.ui.adapter.ItemClickAdapter;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -74,7 +74,7 @@ public class TaoListImgAdapter extends ItemClickAdapter<TaoListImgAdapter.ViewHo
         holder.ivImg.getLayoutParams().width = getImgWidth();
         holder.ivImg.getLayoutParams().height = getImgHeight();
 
-        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendBigSuffix(imgUrls[position])).apply(requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(ImageLoader4.appendBigSuffix(imgUrls[position])).apply(requestOptions);
         requestBuilder.apply(RequestOptions.errorOf(R.drawable.today_tip));
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder.into(holder.ivImg);

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -23,7 +24,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -58,7 +58,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
     @Override
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         MakerCard.MakerShop shop = makerShopList.get(position);
-        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment).load(shop.getImgUrl()).apply(requestOptions);
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment).load(shop.getImgUrl()).apply(requestOptions);
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.my_job_bg));
         requestBuilder.into(holder.ivShopBg);
 
@@ -67,7 +67,7 @@ public class TaoMakerShopAdapter extends ItemClickAdapter<TaoMakerShopAdapter.Vi
         if(shop.getCreator() != null) {
             holder.civAvatar.setVisibility(View.VISIBLE);
             holder.tvUserName.setVisibility(View.VISIBLE);
-            GlideRequest<Drawable> requestBuilder2 = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(shop.getCreator().getImg()));
+            RequestBuilder<Drawable> requestBuilder2 = GlideFacade.with(fragment).load(ImageLoader4.appendSmallSuffix(shop.getCreator().getImg()));
             requestBuilder2.apply(new RequestOptions().fallback(R.drawable.default_man));
             requestBuilder2.into(holder.civAvatar);
             holder.tvUserName.setText(shop.getCreator().getName());

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taomylist.adapter;
 
+import com.bumptech.glide.RequestBuilder;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
@@ -22,7 +23,6 @@ import java.util.List;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
-import unnamed.GlideRequest;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -44,7 +44,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
 
         // Built once and shared by every bind, so each row gets the same fit-center and
         // rounded-corner transform (radius argument 8).
-        requestOptions = new RequestOptions().fitCenter().apply(new RoundedCorners(8));
+        requestOptions = new RequestOptions().fitCenter().transform(new RoundedCorners(8));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
         // Only the first comma-separated URL is loaded, so "a.jpg,b.jpg" loads "a.jpg". An empty
         // string still splits into one empty element.
         TodayTao todayTao = todayTaoList.get(position);
-        GlideRequest<Drawable> requestBuilder = GlideFacade.with(fragment)
+        RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
                 .load(todayTao.getImgUrls().split(",")[0])
                 .apply(requestOptions);
         requestBuilder.apply(RequestOptions.placeholderOf(UIUtils.dip2px(68f)));

@@ -1,0 +1,148 @@
+package com.solvelor.hyrun;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.solvelor.hyrun.listener.HYRunInitListener;
+import com.solvelor.hyrun.ui.main.activity.HYRunErrorActivity;
+import com.solvelor.hyrun.ui.main.activity.HYRunMainActivity;
+import com.solvelor.hyrun.ui.user.activity.HYRunRankActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The run module's start: the service status decides between the error screen and the login,
+ * and the protocol decides which screen opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HYRunInitManagerTest {
+
+    private Application app;
+    private ServerSocket server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        HYRunInitManager.application = app;
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    /** Answers every request on a loopback port with the given JSON body, and points the run server setting at it. */
+    private void serve(final String body) throws Exception {
+        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    while (true) {
+                        Socket socket = server.accept();
+                        InputStream in = socket.getInputStream();
+                        byte[] buffer = new byte[4096];
+                        in.read(buffer);
+                        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                        OutputStream out = socket.getOutputStream();
+                        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+                                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                        out.write(bytes);
+                        out.flush();
+                        socket.close();
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+                .putString("hyrunDomain", "http://127.0.0.1:" + server.getLocalPort() + "/");
+    }
+
+    private static void waitFor(boolean[] flag) throws InterruptedException {
+        for (int i = 0; i < 200 && !flag[0]; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void closedServiceOpensTheErrorScreenWithTheServerMessage() throws Exception {
+        serve("{\"code\":0,\"msg\":\"\",\"data\":{\"status\":\"CLOSED\",\"message\":\"down for upkeep\"}}");
+        final boolean[] done = new boolean[1];
+        HYRunInitManager.getStatus(app, "mamp://run", new HYRunInitListener() {
+            @Override
+            public void success() {
+                done[0] = true;
+            }
+
+            @Override
+            public void error() {
+                done[0] = true;
+            }
+        });
+        waitFor(done);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HYRunErrorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("down for upkeep", next.getStringExtra("message"));
+    }
+
+    @Test
+    public void unreachableServerReportsAnErrorAndOpensNothing() throws Exception {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        int port = closed.getLocalPort();
+        closed.close();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
+                .putString("hyrunDomain", "http://127.0.0.1:" + port + "/");
+        final boolean[] errored = new boolean[1];
+        HYRunInitManager.getStatus(app, "mamp://run", new HYRunInitListener() {
+            @Override
+            public void success() {
+            }
+
+            @Override
+            public void error() {
+                errored[0] = true;
+            }
+        });
+        waitFor(errored);
+
+        assertTrue(errored[0]);
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void rankProtocolOpensTheRankScreenOtherwiseTheMainScreen() {
+        HYRunInitManager.gotoMain(app, "mamp://run/rank?direct=yes");
+        assertEquals(HYRunRankActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        HYRunInitManager.gotoMain(app, "mamp://run");
+        Intent main = shadowOf(app).getNextStartedActivity();
+        assertEquals(HYRunMainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("mamp://run", main.getStringExtra("protocol"));
+    }
+}
