@@ -26,6 +26,6 @@ public class ApplyOpenObserver extends ApiErrorSubscriber<Object> {
 
     @Override public void onComplete() {
         super.onComplete();
-        owner.host.mActivity.finish();
+        owner.fragment.mActivity.finish();
     }
 }

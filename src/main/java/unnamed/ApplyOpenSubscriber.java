@@ -29,7 +29,7 @@ public class ApplyOpenSubscriber extends ApiErrorSubscriber<Object> {
         super.onComplete();
         // The activity is finished only on completion; the error path just posts the failure
         // event.
-        listener.owner.mActivity.finish();
+        listener.fragment.mActivity.finish();
     }
 
 

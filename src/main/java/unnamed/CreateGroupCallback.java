@@ -1,5 +1,6 @@
 package unnamed;
 
+
 /**
  * Hands the result of GroupBuildPresenter's request to its view, while the view is still attached.
  */

@@ -14,6 +14,6 @@ public class DeleteEduExperienceClickListener implements ActionSheetDialog.OnShe
     public void onClick(int which) {
         // Any sheet item only opens a confirm dialog; the confirm button is handled by
         // DeleteSectionClickListener.
-        DialogUtils.showConfirmDialog(this.eduExpListener.host.mActivity, "删除此条教育经历？", "删除", new DeleteSectionClickListener(this)).show();
+        DialogUtils.showConfirmDialog(this.eduExpListener.fragment.mActivity, "删除此条教育经历？", "删除", new DeleteSectionClickListener(this)).show();
     }
 }

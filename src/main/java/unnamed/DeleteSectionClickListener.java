@@ -20,9 +20,9 @@ public class DeleteSectionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
-            // Both the section and the item are read when the click happens, not when the listener
+            // Both the row and the entry are read when the click happens, not when the listener
             // is built.
-            outer.inner.fragment.presenter.deleteSectionSqe(outer.inner.section, "2", outer.inner.item.getSeqNum());
+            outer.eduExpListener.fragment.presenter.deleteSectionSqe(outer.eduExpListener.layout, "2", outer.eduExpListener.resumeEduExp.getSeqNum());
         } finally {
             // Runs in finally so the click is reported even if the delete call throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.belnevia.solrifen.plus.ui.appservice.AppServiceContract;
+
 public class FeedSubscriber extends ApiErrorSubscriber<Object>{
 
-    private final AppServicePresenter2 presenter;
+    private final AppServiceContract.Presenter presenter;
 
-    public FeedSubscriber(AppServicePresenter2 presenter) {
+    public FeedSubscriber(AppServiceContract.Presenter presenter) {
         this.presenter = presenter;
     }
 

@@ -9,10 +9,10 @@ import com.belnevia.solrifen.plus.model.BoyaGuide;
  * click does nothing.
  */
 public class GuideVideoClickListener implements View.OnClickListener {
-    public final GuideVideoDelegate delegate;
+    public final VideoGuideDelegate delegate;
     public final BoyaGuide.SectionListEntity.ElementListEntity element;
 
-    public GuideVideoClickListener(GuideVideoDelegate guideVideoDelegate, BoyaGuide.SectionListEntity.ElementListEntity ele) {
+    public GuideVideoClickListener(VideoGuideDelegate guideVideoDelegate, BoyaGuide.SectionListEntity.ElementListEntity ele) {
         this.delegate=guideVideoDelegate;
         this.element=ele;
     }

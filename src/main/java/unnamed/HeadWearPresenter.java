@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import com.belnevia.solrifen.plus.base.IBaseView;
@@ -8,7 +9,9 @@ import com.belnevia.solrifen.plus.model.Wrapper;
 import com.belnevia.solrifen.plus.model.WrapperFun;
 import com.belnevia.solrifen.plus.ui.headwear.HeadWearContract;
 
+import com.module.basis.comm.publicclazz.TopknotVo;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -95,12 +98,12 @@ public class HeadWearPresenter extends BasePresenter2<HeadWearContract.View> imp
         // same instance.
         ArrayList topknotList = new ArrayList(0);
         // 获取用户信息 获取用户已购买的头饰 获取全部头饰列表
-        ObservableCombiner.combine(
-                mBaseUserApi.getUserInfo(UserComplete.getUserIdMap(userId)).wrap(new Wrapper<>(
-                        new UserComplete())).map(new WrapperFun()),
-                mBaseUserApi.getMyTopknotList().wrap(new Wrapper<>(topknotList)).map(new WrapperFun()),
-                mBaseUserApi.getTopknotList(21, 0).wrap(new Wrapper<>(topknotList)).map(
-                        new WrapperFun()),
+        Observable.zip(
+                mBaseUserApi.getUserInfo(UserComplete.getUserIdMap(userId)).onErrorReturnItem(new Wrapper<>(
+                        new UserComplete())).map(new WrapperFun<UserComplete>()),
+                mBaseUserApi.getMyTopknotList().onErrorReturnItem(new Wrapper<List<TopknotVo>>(topknotList)).map(new WrapperFun<List<TopknotVo>>()),
+                mBaseUserApi.getTopknotList(21, 0).onErrorReturnItem(new Wrapper<List<TopknotVo>>(topknotList)).map(
+                        new WrapperFun<List<TopknotVo>>()),
                 new HeadWearZipFunction(this)
         ).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new HeadWearObserver(this));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+
 import android.util.Log;
 
 import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
@@ -14,6 +16,6 @@ public final class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
         // Every network log line is written at INFO, with no throwable.
-        LogManager.get().log(Log.INFO, message, null);
+        Platform.get().log(Log.INFO, message, null);
     }
 }

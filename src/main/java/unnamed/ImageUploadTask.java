@@ -8,7 +8,7 @@ import java.util.List;
 
 public class ImageUploadTask implements Runnable {
 
-    private final ExpandModifyDataFragment fragment;
+    public final ExpandModifyDataFragment fragment;
     private final List images;
 
     public ImageUploadTask(final ExpandModifyDataFragment fragment, final List images) {

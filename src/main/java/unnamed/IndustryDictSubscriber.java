@@ -22,7 +22,7 @@ public class IndustryDictSubscriber implements ObservableOnSubscribe<List<Indust
     @Override
     public void subscribe(ObservableEmitter<List<Industry>> emitter) throws Exception {
         // pid is bound as a query argument rather than spliced into the SQL.
-        Cursor c = IndustryPresenter.getAssetsDbManager(presenter).getDatabase("job.db")
+        Cursor c = IndustryPresenter.getAssetsDbManager(presenter).openDatabase("job.db")
                 .rawQuery("select * from t_cpdaily_jobfind_industry_dict where industry_pid=?", new String[]{pid});
         List<Industry> industries = new ArrayList<>();
         // No matching rows emits an empty list, not an error.

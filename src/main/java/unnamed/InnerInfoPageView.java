@@ -5,5 +5,5 @@ import com.belnevia.solrifen.plus.ui.innerinfo.InnerInfoContract;
 /**
  * Adds nothing to ToastMessageView beyond implementing InnerInfoContract.View.
  */
-public class InnerInfoPageView extends ToastMessageView implements InnerInfoContract.View {
+public abstract class InnerInfoPageView extends ToastMessageView implements InnerInfoContract.View {
 }

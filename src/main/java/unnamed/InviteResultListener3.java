@@ -8,10 +8,10 @@ import com.belnevia.solrifen.plus.ui.welcomenew.OnInviteListener;
 
 public class InviteResultListener3 implements OnInviteListener {
 
-    public final UserCompleteCallback callback;
+    public final SearchItemClickListener3 callback;
     public final UserComplete userComplete;
 
-    public InviteResultListener3(UserCompleteCallback callback, UserComplete userComplete) {
+    public InviteResultListener3(SearchItemClickListener3 callback, UserComplete userComplete) {
         this.callback = callback;
         this.userComplete = userComplete;
     }
@@ -25,8 +25,8 @@ public class InviteResultListener3 implements OnInviteListener {
     public void onInvite(boolean success) {
         if (success) {
             Intent data = new Intent().putExtra("user", (android.os.Parcelable) userComplete);
-            callback.fragment.mActivity.setResult(Activity.RESULT_OK, data);
-            callback.fragment.mActivity.finish();
+            callback.searchFragment.mActivity.setResult(Activity.RESULT_OK, data);
+            callback.searchFragment.mActivity.finish();
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.internal.platform.Platform;
+
 import com.ihsanbal.logging.Logger;
 
 /**
@@ -10,6 +12,6 @@ public final class LogForwarder implements Logger {
     @Override
     public void log(int priority, String tag, String msg) {
         // The tag is dropped; only priority and message are forwarded.
-        PlatformHolder.get().log(priority, msg, null);
+        Platform.get().log(priority, msg, null);
     }
 }

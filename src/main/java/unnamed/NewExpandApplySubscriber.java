@@ -6,9 +6,9 @@ import com.belnevia.solrifen.plus.ui.expand.newexpandapply.NewExpandApplyContrac
 import java.util.List;
 
 public class NewExpandApplySubscriber extends ApiErrorSubscriber<List<ExpandApply>> {
-    public final NewExpandApplyPresenter presenter;
+    public final ExpandApplyPresenter presenter;
 
-    public NewExpandApplySubscriber(NewExpandApplyPresenter presenter) {
+    public NewExpandApplySubscriber(ExpandApplyPresenter presenter) {
         this.presenter = presenter;
     }
 

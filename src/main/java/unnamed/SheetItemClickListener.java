@@ -20,6 +20,6 @@ public class SheetItemClickListener
     @Override
     public void onClick(final int which) {
         final String[] reqPermissionGroups = new String[]{Manifest.permission_group.STORAGE};
-        PermissionHelper.requestPermissions(new AlbumPermissionListener(this), new PermissionDeniedCallback(this), true, "相册访问", reqPermissionGroups);
+        PermissionHelper.requestPermissions(new PermissionGrantedCallback(this), new PermissionDeniedCallback(this), true, "相册访问", reqPermissionGroups);
     }
 }

@@ -38,7 +38,7 @@ public class TodayMenuClickListener implements TitleBar.RightActionClickListener
                 title = "申请店铺";
                 ((TextView) menuView.findViewById(R.id.tv_school_helper)).setText(title);
                 menuView.findViewById(R.id.tv_school_helper)
-                        .setOnClickListener(new ApplyShopClickListener(this));
+                        .setOnClickListener(new PopMenuClickListener2(this));
             }
 
             menuView.findViewById(R.id.tv_school_helper_order)

@@ -18,7 +18,7 @@ public class TransTraceClickListener extends DebouncedClickListener {
      * Every click that reaches here opens the trace page, whichever view was tapped.
      */
     @Override
-    public void onDebouncedClick(View v) {
+    public void doClick(View v) {
         fragment.jumpMyTrace();
     }
 }

@@ -358,7 +358,8 @@ public class OkHTTPHelper {
                 mSslSocketFactory = getSocketFactory(listCer);
             }
         }
-        okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+        // Without certificate assets there is no factory, and OkHttp rejects a null one: keep the default.
+        if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
         /**
          * 管理cookie
          */
@@ -451,7 +452,7 @@ public class OkHTTPHelper {
             /**
              * 设置https 证书
              */
-            okHttpBuilder.sslSocketFactory(mSslSocketFactory);
+            if (mSslSocketFactory != null) okHttpBuilder.sslSocketFactory(mSslSocketFactory);
             /**
              * 管理cookie
              */
