@@ -15,6 +15,6 @@ public class DeleteExperienceClickListener implements ActionSheetDialog.OnSheetI
     public void onClick(int which) {
         // Every sheet item index opens the same confirmation dialog. Nothing is removed here; the
         // confirm listener handles that.
-        DialogUtils.showConfirmDialog(this.menuListener.owner.mActivity, "删除此条项目经验？", "删除", new DeleteSectionClickListener3(this)).show();
+        DialogUtils.showConfirmDialog(this.menuListener.fragment.mActivity, "删除此条项目经验？", "删除", new DeleteSectionClickListener3(this)).show();
     }
 }

@@ -36,7 +36,7 @@ public class DeleteSectionClickListener3 implements View.OnClickListener {
             try {
                 // Passes the target, the fixed code "5" and the experience's sequence number. A
                 // null anywhere in this chain throws, and the click is still reported.
-                listener.menuListener.fragment.presenter.deleteSectionSqe(listener.menuListener.deleteTarget, "5", listener.menuListener.experience.getSeqNum());
+                listener.menuListener.fragment.presenter.deleteSectionSqe(listener.menuListener.layout, "5", listener.menuListener.project.getSeqNum());
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }

@@ -33,7 +33,7 @@ public class DeleteSectionClickListener5 implements View.OnClickListener {
             try {
                 // The deletion runs inside try so the click still reaches the tracking aspect in
                 // finally, even if the presenter call throws.
-                holder.middle.fragment.presenter.deleteSectionSqe(holder.middle.section, "10", holder.middle.item.getSeqNum());
+                holder.middle.fragment.presenter.deleteSectionSqe(holder.middle.layout, "10", holder.middle.resumeCert.getSeqNum());
             } finally {
                 // 将点击事件交给埋点切面处理
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint$);

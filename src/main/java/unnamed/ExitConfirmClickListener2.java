@@ -38,7 +38,7 @@ public class ExitConfirmClickListener2 implements View.OnClickListener {
                 if (fragment.isEdited()) {
                     // The dialog is created on first use and reused on later clicks.
                     if (fragment.confirmDialog == null) {
-                        fragment.confirmDialog = DialogUtils.createConfirmDialog(fragment.getActivity(), "退出此次填写？", "退出", new CloseActivityClickListener2(this));
+                        fragment.confirmDialog = DialogUtils.showConfirmDialog(fragment.getActivity(), "退出此次填写？", "退出", new CloseActivityClickListener2(this));
                     }
                     fragment.confirmDialog.show();
                 } else {

@@ -43,7 +43,7 @@ public class JyjlBackClickListener implements View.OnClickListener {
                         // cached on the fragment, so later presses show the same one.
                         if (fragment.confirmDialog == null) {
                             fragment.confirmDialog = DialogUtils.showConfirmDialog(fragment.getActivity(),
-                                    "退出此次填写？", "退出", new JyjlExitConfirmListener(this));
+                                    "退出此次填写？", "退出", new JyjlCloseClickListener(this));
                         }
                         fragment.confirmDialog.show();
                     } else {

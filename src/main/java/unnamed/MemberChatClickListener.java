@@ -18,7 +18,7 @@ public class MemberChatClickListener implements View.OnClickListener {
      */
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    public final MoreMemberItemDelegate this$0;
+    public final MemberItemDelegate this$0;
 
     public final TribeUserVo user;
 
@@ -26,7 +26,7 @@ public class MemberChatClickListener implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    public MemberChatClickListener(MoreMemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
+    public MemberChatClickListener(MemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
         this$0 = moremenitrmdelegate;
         user = tribeuservo;
     }

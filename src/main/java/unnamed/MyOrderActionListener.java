@@ -6,8 +6,8 @@ import com.belnevia.solrifen.plus.ui.todaytao.makermylist.MakerMyOrderListFragme
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
 /**
- * Right action of the title bar on the order list. Opens the order action page from the fragment's
- * activity.
+ * Right action of the title bar on the order list (hidden unless a name or icon is set): opens
+ * the maker products of the user.
  */
 public class MyOrderActionListener implements TitleBar.RightActionClickListener {
 
@@ -19,6 +19,6 @@ public class MyOrderActionListener implements TitleBar.RightActionClickListener 
 
     @Override
     public void onClick(View v) {
-        MampUrlRouter.openOrderAction(fragment.mActivity);
+        MampUrlRouter.openMakerMyList(fragment.mActivity);
     }
 }

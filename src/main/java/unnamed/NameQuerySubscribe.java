@@ -28,7 +28,7 @@ public class NameQuerySubscribe implements ObservableOnSubscribe<List<Name>> {
 
     @Override
     public void subscribe(ObservableEmitter<List<Name>> e) throws Exception {
-        SQLiteDatabase database = NamePresenter.dbManagerOf(presenter).openDatabase("job.db");
+        SQLiteDatabase database = NamePresenter.getAssetsDbManager(presenter).openDatabase("job.db");
         Cursor cursor;
         // Type 1 searches schools sorted by pinying; any other type searches majors with no
         // ordering.

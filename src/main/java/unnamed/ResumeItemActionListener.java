@@ -28,7 +28,7 @@ public class ResumeItemActionListener implements View.OnClickListener {
         dialog.setTitle("编辑或删除项目");
         dialog.addSheetItem("编辑", null, new ResumeEditClickListener(this));
 
-        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeDeleteClickListener(this));
+        dialog.addSheetItem("删除", ActionSheetDialog.SheetItemColor.Red, new ResumeSectionItemHandler(this));
         dialog.show();
     }
 }
