@@ -7,7 +7,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 
 public class ExitConfirmClickListener implements View.OnClickListener {
 
-    private final QzyxFragment fragment;
+    public final QzyxFragment fragment;
 
     public ExitConfirmClickListener(QzyxFragment fragment) {
         this.fragment = fragment;
