@@ -79,7 +79,7 @@ public class ApiClient2 {
             }
         }
         clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.sslSocketFactory(mSslSocketFactory);
+        if (mSslSocketFactory != null) clientBuilder.sslSocketFactory(mSslSocketFactory);
         clientBuilder.addInterceptor(authHeaderInterceptor);
         LoggingInterceptor.LoggingInterceptorBuilder logBuilder = new LoggingInterceptor.LoggingInterceptorBuilder();
         logBuilder.debug(false);

@@ -74,7 +74,7 @@ import unnamed.GlideFacade;
 import unnamed.GlideRequest;
 import unnamed.ImageLoader4;
 import unnamed.PermissionGroupMapper;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists tenants sorted by the pinyin initial of their name, with a sidebar letter index, a
