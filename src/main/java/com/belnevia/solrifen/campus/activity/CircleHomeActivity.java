@@ -78,7 +78,7 @@ import unnamed.ImageLoader4;
 import unnamed.ListUtils;
 import unnamed.AlertDialogBuilder;
 import unnamed.MampUrlRouter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home screen of a single circle, or of the review queue when DYNAMIC_REVIEW is set. It merges

@@ -1,4 +1,4 @@
-package com.belnevia.solrifen.plus.ui.irobot;
+package com.belnevia.solrifen.user.homepage.focusmedia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,21 +16,21 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MampUrlRouter;
 
-/** F25: mamp://robotChat opens IRobotFragment in the container. */
+/** F24: the circle's media entry opens the list of followed school media accounts in the container. */
 @RunWith(RobolectricTestRunner.class)
-public class IRobotFragmentTest {
+public class FocusMediaListFragmentTest {
 
     @Test
-    public void robotChatLinkOpensTheRobot() {
+    public void circleMediaEntryOpensTheFollowedMediaList() {
         Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(app, "mamp://robotChat");
+        MampUrlRouter.openFocusMediaList(app);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(IRobotFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        assertEquals(FocusMediaListFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
 
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
-        assertTrue(activity.fragment instanceof IRobotFragment);
+        assertTrue(activity.fragment instanceof FocusMediaListFragment);
         assertTrue(activity.fragment.isAdded());
     }
 }

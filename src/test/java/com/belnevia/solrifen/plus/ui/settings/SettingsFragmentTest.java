@@ -1,0 +1,58 @@
+package com.belnevia.solrifen.plus.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.activity.SchoolSelectActivity;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.module.basis.util.sp.SPCacheUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Settings as the "Me" tab opens it: ContainerActivity hosting SettingsFragment. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+
+    private static ContainerActivity open() {
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent intent = ContainerActivity.getIntent(me, SettingsFragment.class);
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void loggedInAuthenticatedUserManagesIdentityAndCanLogOut() {
+        SPCacheUtil.putString("user_id", "u1");
+        SPCacheUtil.putString("authStatus", "auth");
+        ContainerActivity activity = open();
+
+        assertEquals("校内身份管理", ((TextView) activity.findViewById(R.id.tv_change_user)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_logout).getVisibility());
+    }
+
+    @Test
+    public void unauthenticatedUserSwitchesSchoolThroughTheSchoolList() {
+        SPCacheUtil.putString("user_id", "u1");
+        SPCacheUtil.putString("authStatus", "unauth");
+        ContainerActivity activity = open();
+
+        assertEquals("切换学校", ((TextView) activity.findViewById(R.id.tv_change_user)).getText().toString());
+        activity.findViewById(R.id.rl_change_user).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen opened", next);
+        assertEquals(SchoolSelectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("mClickType", 0));
+    }
+}
