@@ -70,7 +70,7 @@ import unnamed.FileAttachmentUtils;
 import unnamed.MampUrlRouter;
 import okhttp3.HttpUrl;
 import unnamed.StatusBarUtil;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.BottomMarginHighlight;
 import unnamed.ToastUtil;
 

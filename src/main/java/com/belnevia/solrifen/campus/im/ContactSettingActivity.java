@@ -41,7 +41,7 @@ import unnamed.ActivityNavigator;
 import unnamed.ApiErrorSubscriber;
 import unnamed.ImageLoader4;
 import unnamed.BasePresenter2;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AlertDialogBuilder;
 import unnamed.MampUrlRouter;
 import unnamed.ApiClient2;

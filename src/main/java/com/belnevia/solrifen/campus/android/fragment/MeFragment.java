@@ -17,7 +17,7 @@ import com.belnevia.solrifen.user.bean.event.RefreshMeFragmentEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Registers with EventBus only while its view exists, from onCreateView until onDestroyView.

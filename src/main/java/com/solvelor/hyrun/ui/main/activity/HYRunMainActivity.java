@@ -89,7 +89,7 @@ import com.bumptech.glide.Glide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClickListener, AMapLocationListener {
 

@@ -22,10 +22,10 @@ public class FocusMediaListFragmentTest {
 
     @Test
     public void circleMediaEntryOpensTheFollowedMediaList() {
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.openFocusMediaList(app);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openFocusMediaList(host);
 
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(FocusMediaListFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
 

@@ -22,10 +22,10 @@ public class ExpandHomeFragmentTest {
 
     @Test
     public void anotherUsersPersonalPageOpensTheirExpandHome() {
-        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(app, "mamp://kuolie?page=personalPage&userId=u9");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://kuolie?page=personalPage&userId=u9");
 
-        Intent next = shadowOf(app).getNextStartedActivity();
+        Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ExpandHomeFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
         assertEquals("u9", next.getStringExtra("expand_user_id"));
