@@ -16,7 +16,7 @@ import com.belnevia.solrifen.plus.base.MvpActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FinishActivityClickListener;
+import unnamed.FinishActivityClickListener6;
 
 public class ApplyOpenActivity extends MvpActivity {
 	public static final String USER_ID = "userId";
@@ -43,7 +43,7 @@ public class ApplyOpenActivity extends MvpActivity {
 		common_title = (TextView) findViewById(R.id.common_title);
 
 		common_title.setText("申请入驻");
-		findViewById(R.id.left_ll).setOnClickListener(new FinishActivityClickListener(this));
+		findViewById(R.id.left_ll).setOnClickListener(new FinishActivityClickListener6(this));
 
 		// Keeps the list at exactly two pages if onCreate runs again on this instance.
 		mFragments.clear();
