@@ -9,16 +9,16 @@ import java.util.List;
  * that same list.
  */
 public class BoyaMsgClickListener implements View.OnClickListener {
-    public final BoyaComingWantKnowMsgDelegate delegate;
+    public final RobotQuestionDelegate delegate;
     public final List knownMessages;
 
-    public BoyaMsgClickListener(BoyaComingWantKnowMsgDelegate robotQuestionDelegate, List knownMessages) {
+    public BoyaMsgClickListener(RobotQuestionDelegate robotQuestionDelegate, List knownMessages) {
         this.delegate=robotQuestionDelegate;
         this.knownMessages=knownMessages;
     }
 
     @Override
     public void onClick(View v) {
-        BoyaComingWantKnowMsgDelegate.refreshQuestions(delegate, knownMessages);
+        RobotQuestionDelegate.refreshQuestions(delegate, knownMessages);
     }
 }
