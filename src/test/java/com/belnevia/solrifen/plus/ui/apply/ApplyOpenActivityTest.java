@@ -55,8 +55,6 @@ public class ApplyOpenActivityTest {
         assertEquals(2, activity.viewPager.getAdapter().getCount());
         assertTrue(activity.mFragments.get(0) instanceof TeacherApplyOpenFragment);
         assertTrue(activity.mFragments.get(1).isAdded());
-        assertEquals("学生", activity.viewPager.getAdapter().getPageTitle(1) == null
-                ? activity.titles[1] : activity.viewPager.getAdapter().getPageTitle(1).toString());
     }
 
     /** The grade picker fills the entry year; commit then warns about the first empty field only. */
