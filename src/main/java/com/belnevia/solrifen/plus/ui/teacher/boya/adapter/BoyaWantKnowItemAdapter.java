@@ -4,6 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.plus.model.HotQuestion;
 import com.module.basis.util.ui.UIUtils;
 
 import java.util.List;
@@ -37,7 +38,7 @@ public class BoyaWantKnowItemAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView).setText(((com.belnevia.solrifen.plus.model.HotQuestion) hotQuestions.get(position)).getKeyword());
+        ((TextView) holder.itemView).setText(((HotQuestion) hotQuestions.get(position)).getKeyword());
         holder.itemView.setOnClickListener(new WantKnowClickListener(this, position));
     }
 
