@@ -1,10 +1,12 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.ssl.AbstractVerifier;
+
 /**
  * Hostname verifier that allows everything.
  */
 public
-class AllowAllVerifier extends PHa {
+class AllowAllVerifier extends AbstractVerifier {
 
     @Override
     public final void verify(

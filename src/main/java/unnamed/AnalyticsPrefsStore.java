@@ -37,7 +37,7 @@ public final class AnalyticsPrefsStore {
     String localUserId = getString("user_id", "");
     userId = localUserId;
     boolean flag = true;
-    if (deviceId != null && !POa.g(deviceId)) {
+    if (deviceId != null && !kotlin.text.StringsKt.isBlank(deviceId)) {
       flag = false;
     }
     if (flag) {
@@ -259,7 +259,7 @@ public final class AnalyticsPrefsStore {
   public static final class Companion {
     public Companion() {}
 
-    public Companion(oOa marker) {
+    public Companion(Object marker) {
       this();
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import retrofit2.Response;
+
 import javax.annotation.Nullable;
 
 /**

@@ -12,7 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class AppDatabaseHelper extends SQLiteOpenHelper {
 
     private static final String TABLE = "user_step_info";
-    private static AppDatabaseHelper instance;
+    static AppDatabaseHelper instance;
 
     private AppDatabaseHelper(Context context) {
         super(context, "pedometer.db", null, 1);

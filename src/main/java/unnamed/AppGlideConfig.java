@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.GlideBuilder;
+
 public final class AppGlideConfig extends BaseGlideModule {
     @Override
-    public boolean isEnabled() {
-        // Always reports disabled. Options pass to the base class unchanged.
+    public boolean isManifestParsingEnabled() {
+        // Always reports disabled, so manifest-declared modules are not parsed. Options pass to
+        // the base class unchanged.
         return false;
     }
 

@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import com.bumptech.glide.load.Key;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -50,6 +51,6 @@ public final class AppVersionKeyProvider {
                 ? String.valueOf(packageInfo.versionCode)
                 : UUID.randomUUID().toString();
 
-        return new UriDataFetcher(versionCode);
+        return new ObjectKey(versionCode);
     }
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import kotlin.jvm.functions.Function1;
 
-public class AppendableKt extends StringExtensionsBase {
+public class AppendableKt {
     /**
      * Uses transform when it is given. Otherwise a CharSequence or null is appended as is, a
      * Character as one char, and anything else via String.valueOf.

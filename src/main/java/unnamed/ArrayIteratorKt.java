@@ -10,6 +10,6 @@ public final class ArrayIteratorKt {
      */
     public static final <T> Iterator<T> arrayIterator(T[] array) {
         Intrinsics.checkParameterIsNotNull(array, "array");
-        return new ArrayIterator<>(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 import android.support.annotation.NonNull;
 
 import java.io.IOException;
 
-public class AssetFileDescriptorFetcher extends AssetLoader<ParcelFileDescriptor>
+public class AssetFileDescriptorFetcher extends AssetPathFetcher<ParcelFileDescriptor>
 {
     public AssetFileDescriptorFetcher(final AssetManager assetManager, final String s) {
         super(assetManager, s);

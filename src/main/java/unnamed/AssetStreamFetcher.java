@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import android.content.res.AssetManager;
 import android.support.annotation.NonNull;
 
@@ -10,7 +12,7 @@ import java.io.InputStream;
  * Supplies the stream-specific steps for AssetLoader: opening the asset path as an InputStream and
  * closing it.
  */
-public class AssetStreamFetcher extends AssetLoader<InputStream> {
+public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
 
   public AssetStreamFetcher(AssetManager assetManager, String assetPath) {
     super(assetManager, assetPath);
@@ -24,12 +26,12 @@ public class AssetStreamFetcher extends AssetLoader<InputStream> {
 
   @Override
   public void close(InputStream data) throws IOException {
-    // Closes the stream returned by openStream.
+    // Closes the stream returned by loadResource.
     data.close();
   }
 
   @Override
-  public InputStream openStream(AssetManager assetManager, String assetPath) throws IOException {
+  public InputStream loadResource(AssetManager assetManager, String assetPath) throws IOException {
     return assetManager.open(assetPath);
   }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.j256.ormlite.field.FieldConverter;
+import com.j256.ormlite.field.FieldType;
 import com.j256.ormlite.support.DatabaseResults;
 
 import java.sql.SQLException;
@@ -16,7 +17,7 @@ public abstract class BaseFieldConverter implements FieldConverter {
 	}
 
 	@Override
-	public Object resultToJava(Kf fieldType, DatabaseResults results, int columnPos) throws SQLException {
+	public Object resultToJava(FieldType fieldType, DatabaseResults results, int columnPos) throws SQLException {
 		Object sqlArg = resultToSqlArg(fieldType, results, columnPos);
 		// A null SQL value returns null at once, so sqlArgToJava never receives null from here.
 		if (sqlArg == null) {
@@ -27,12 +28,12 @@ public abstract class BaseFieldConverter implements FieldConverter {
 	}
 
 	@Override
-	public Object javaToSqlArg(Kf fieldType, Object javaObject) throws SQLException {
+	public Object javaToSqlArg(FieldType fieldType, Object javaObject) throws SQLException {
 		return javaObject;
 	}
 
 	@Override
-	public Object sqlArgToJava(Kf fieldType, Object sqlArg, int columnPos) throws SQLException {
+	public Object sqlArgToJava(FieldType fieldType, Object sqlArg, int columnPos) throws SQLException {
 		return sqlArg;
 	}
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import com.bumptech.glide.module.AppliesOptions;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.GlideModule;
 
 /**
  * Base module that can apply options to the builder; does nothing by default.
  */
-public abstract class BaseGlideModule extends BaseGlideModuleBase implements AppliesOptions {
+public abstract class BaseGlideModule extends BaseGlideModuleBase implements GlideModule {
 
     /**
      * Returning true keeps manifest-declared modules parsed alongside this one.
@@ -17,7 +18,7 @@ public abstract class BaseGlideModule extends BaseGlideModuleBase implements App
     }
 
     @Override
-    public void applyOptions(final Context context, final GlideConfigBuilder builder) {
+    public void applyOptions(final Context context, final GlideBuilder builder) {
         // Do nothing.
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.util.Preconditions;
 
 import android.content.res.Resources;
@@ -34,7 +35,7 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
 
   @Override
   public Resource<BitmapDrawable> decode(DataType source, int width, int height,
-      GlideOptions options) throws IOException {
+      Options options) throws IOException {
     Resource<Bitmap> bitmapResource = decoder.decode(source, width, height, options);
     // A null result from the wrapped decoder means it could not decode; pass null on rather than
     // wrapping it.
@@ -46,7 +47,7 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
   }
 
   @Override
-  public boolean handles(DataType source, GlideOptions options) throws IOException {
+  public boolean handles(DataType source, Options options) throws IOException {
     // Accepts exactly the sources the wrapped decoder accepts.
     return decoder.handles(source, options);
   }

@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.j256.ormlite.field.types.BaseDataType;
+import com.j256.ormlite.field.types.BooleanObjectType;
 
 import com.j256.ormlite.field.SqlType;
 
 /**
  * Boolean type that handles converting between boolean and Java types.
  */
-public class BooleanType extends BaseDataType {
+public class BooleanType extends BooleanObjectType {
 
 	public static final BooleanType SINGLETON = new BooleanType();
 

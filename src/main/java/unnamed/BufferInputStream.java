@@ -15,13 +15,13 @@ public class BufferInputStream extends InputStream {
   @Override
   public int available() {
     // Clamped because buffer.size can exceed int range; a 3 GiB buffer reports Integer.MAX_VALUE.
-    return (int) Math.min(buffer.size, Integer.MAX_VALUE);
+    return (int) Math.min(buffer.size(), Integer.MAX_VALUE);
   }
 
   @Override
   public int read() {
     // Masked to 0..255 so a byte 0xFF returns 255 rather than -1, which means end of stream.
-    return buffer.size > 0 ? buffer.readByte() & 0xff : -1;
+    return buffer.size() > 0 ? buffer.readByte() & 0xff : -1;
   }
 
   @Override public int read(byte[] data, int offset, int byteCount) {

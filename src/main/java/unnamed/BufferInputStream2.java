@@ -1,17 +1,18 @@
 package unnamed;
 
+import okio.Buffer;
 import java.io.InputStream;
 
     public class BufferInputStream2 extends InputStream {
-        public final Buffer3 buffer;
+        public final Buffer buffer;
 
-        public BufferInputStream2(Buffer3 buffer) {
+        public BufferInputStream2(Buffer buffer) {
             this.buffer = buffer;
         }
 
         @Override
         public int read() {
-            if (this.buffer.size > 0) {
+            if (this.buffer.size() > 0) {
                 // Masks to 0..255 so a byte of -1 is not mistaken for end of stream.
                 return this.buffer.readByte() & 255;
             }
@@ -26,7 +27,7 @@ import java.io.InputStream;
         @Override
         public int available() {
             // Capped at Integer.MAX_VALUE because size is a long.
-            return (int) Math.min(this.buffer.size, 2147483647L);
+            return (int) Math.min(this.buffer.size(), 2147483647L);
         }
 
         @Override

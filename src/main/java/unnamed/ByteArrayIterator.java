@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.collections.ByteIterator;
+
 import java.util.NoSuchElementException;
 
-public final class ByteArrayIterator extends AbstractByteIterator {
+public final class ByteArrayIterator extends ByteIterator {
 
     public final byte[] array;
     public int index;

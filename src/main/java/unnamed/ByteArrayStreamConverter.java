@@ -6,9 +6,9 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
 public class ByteArrayStreamConverter implements ByteArrayLoader.Converter<InputStream> {
-    public final ByteArrayLoader.c owner;
+    public final ByteArrayLoader.StreamFactory owner;
 
-    public ByteArrayStreamConverter(ByteArrayLoader.c owner) {
+    public ByteArrayStreamConverter(ByteArrayLoader.StreamFactory owner) {
         this.owner = owner;
     }
 

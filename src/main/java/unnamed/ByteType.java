@@ -1,13 +1,13 @@
 package unnamed;
 
-import com.j256.ormlite.field.types.BaseDataType;
+import com.j256.ormlite.field.types.ByteObjectType;
 
 import com.j256.ormlite.field.SqlType;
 
 /**
  * Type for byte values.
  */
-public class ByteType extends BaseDataType
+public class ByteType extends ByteObjectType
 {
 
 	public final static ByteType singleTon = new ByteType();

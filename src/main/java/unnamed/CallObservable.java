@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 import io.reactivex.Observable;
 
 import io.reactivex.exceptions.Exceptions;
@@ -10,7 +12,7 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.Call;
 import retrofit2.Callback;
 
-public final class CallObservable<T> extends Observable<AUa<T>> {
+public final class CallObservable<T> extends Observable<Response<T>> {
     public final Call<T> call;
 
     public CallObservable(Call<T> call) {
@@ -18,7 +20,7 @@ public final class CallObservable<T> extends Observable<AUa<T>> {
     }
 
     @Override
-    public void subscribeObserver(Observer<? super AUa<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Each subscription clones the call, because a Retrofit Call can be executed only once.
         Call<T> call = this.call.clone();
         CallCallback<T> callback = new CallCallback<>(call, observer);
@@ -32,10 +34,10 @@ public final class CallObservable<T> extends Observable<AUa<T>> {
      */
     private static final class CallCallback<T> implements Disposable, Callback<T> {
         public final Call<?> call;
-        public final Observer<? super AUa<T>> observer;
+        public final Observer<? super Response<T>> observer;
         public boolean terminated = false;
 
-        public CallCallback(Call<?> call, Observer<? super AUa<T>> observer) {
+        public CallCallback(Call<?> call, Observer<? super Response<T>> observer) {
             this.call = call;
             this.observer = observer;
         }
@@ -51,7 +53,7 @@ public final class CallObservable<T> extends Observable<AUa<T>> {
         }
 
         @Override
-        public void onResponse(Call<T> call, AUa<T> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             // Responses that arrive after cancellation are dropped.
             if (call.isCanceled()) return;
 
@@ -68,14 +70,14 @@ public final class CallObservable<T> extends Observable<AUa<T>> {
                 // After onComplete the observer is terminated, so a later error goes to the global
                 // hook instead.
                 if (terminated) {
-                    PluginHooks.onError(t);
+                    RxJavaPlugins.onError(t);
                 } else if (!call.isCanceled()) {
                     try {
                         observer.onError(t);
                     } catch (Throwable inner) {
                         Exceptions.throwIfFatal(inner);
                         // If onError itself throws, both errors are combined and sent to the hook.
-                        PluginHooks.onError(new CompositeException(t, inner));
+                        RxJavaPlugins.onError(new CompositeException(t, inner));
                     }
                 }
             }
@@ -89,7 +91,7 @@ public final class CallObservable<T> extends Observable<AUa<T>> {
                 observer.onError(t);
             } catch (Throwable inner) {
                 Exceptions.throwIfFatal(inner);
-                PluginHooks.onError(new CompositeException(t, inner));
+                RxJavaPlugins.onError(new CompositeException(t, inner));
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -11,7 +13,7 @@ import retrofit2.Call;
 /**
  * Wraps a Call as an Observable that emits its AUa result once and then completes.
  */
-public final class CallObservable2<T> extends Observable<AUa<T>> {
+public final class CallObservable2<T> extends Observable<Response<T>> {
     public final Call<T> call;
 
     public CallObservable2(Call<T> originalCall) {
@@ -19,7 +21,7 @@ public final class CallObservable2<T> extends Observable<AUa<T>> {
     }
 
     @Override
-    public void subscribeActual(Observer<? super AUa<T>> observer) {
+    public void subscribeActual(Observer<? super Response<T>> observer) {
         // Since Call is a one-shot type, clone it for each new observer.
         Call<T> call = this.call.clone();
         CallDisposable disposable = new CallDisposable(call);
@@ -28,12 +30,12 @@ public final class CallObservable2<T> extends Observable<AUa<T>> {
         observer.onSubscribe(disposable);
         boolean terminated = false;
         try {
-            AUa<T> response = call.execute();
+            Response<T> response = call.execute();
             if (!disposable.isDisposed()) {
                 observer.onNext(response);
             }
             if (!disposable.isDisposed()) {
-                // Set before onComplete so an exception thrown from onComplete goes to PluginHooks
+                // Set before onComplete so an exception thrown from onComplete goes to RxJavaPlugins
                 // instead of a second terminal onError.
                 terminated = true;
                 observer.onComplete();
@@ -41,13 +43,13 @@ public final class CallObservable2<T> extends Observable<AUa<T>> {
         } catch (Throwable t) {
             Exceptions.throwIfFatal(t);
             if (terminated) {
-                PluginHooks.onError(t);
+                RxJavaPlugins.onError(t);
             } else if (!disposable.isDisposed()) {
                 try {
                     observer.onError(t);
                 } catch (Throwable inner) {
                     Exceptions.throwIfFatal(inner);
-                    PluginHooks.onError(new CompositeException(t,inner));
+                    RxJavaPlugins.onError(new CompositeException(t,inner));
                 }
             }
         }

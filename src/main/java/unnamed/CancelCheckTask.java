@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestFutureTarget;
+
 public class CancelCheckTask implements Runnable
 {
-    public final CancellableTask target;
-    public final GlideRequestBuilderBase builder;
+    public final RequestFutureTarget target;
+    public final RequestBuilder builder;
 
-    public CancelCheckTask(GlideRequestBuilderBase builder, CancellableTask target)
+    public CancelCheckTask(RequestBuilder builder, RequestFutureTarget target)
     {
         this.builder = builder;
         this.target = target;

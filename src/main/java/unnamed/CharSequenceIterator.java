@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CharIterator;
+
 /**
  *A {@code CharIterator} that iterates over the characters of a {@code CharSequence}.
  */
-public final class CharSequenceIterator extends CharIteratorBase {
+public final class CharSequenceIterator extends CharIterator {
     public final CharSequence sequence;
     public int index;
 

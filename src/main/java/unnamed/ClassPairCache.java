@@ -3,6 +3,8 @@ package unnamed;
 import android.support.annotation.Nullable;
 import android.support.v4.util.ArrayMap;
 
+import com.bumptech.glide.util.MultiClassKey;
+
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,23 +15,23 @@ public class ClassPairCache {
     /**
      * One reusable lookup key, so repeated get calls avoid allocating a new one.
      */
-    public final AtomicReference<ge> cachedKey = new AtomicReference<>();
-    public final ArrayMap<ge, List<Class<?>>> cacheMap = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> cachedKey = new AtomicReference<>();
+    public final ArrayMap<MultiClassKey, List<Class<?>>> cacheMap = new ArrayMap<>();
 
     public void put(Class<?> first, Class<?> second, List<Class<?>> result) {
         synchronized (cacheMap) {
-            cacheMap.put(new ge(first, second), result);
+            cacheMap.put(new MultiClassKey(first, second), result);
         }
     }
 
     @Nullable
     public List<Class<?>> get(Class<?> first, Class<?> second) {
         // getAndSet(null) lets only one thread hold the shared key; others build a fresh one.
-        ge key = cachedKey.getAndSet(null);
+        MultiClassKey key = cachedKey.getAndSet(null);
         if (key == null) {
-            key = new ge(first, second);
+            key = new MultiClassKey(first, second);
         } else {
-            key.g(first, second);
+            key.set(first, second);
         }
         List<Class<?>> result;
         synchronized (cacheMap) {

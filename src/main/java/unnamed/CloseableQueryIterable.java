@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.CloseableIterable;
 import com.j256.ormlite.dao.CloseableIterator;
 import com.j256.ormlite.stmt.PreparedQuery;
@@ -8,10 +9,10 @@ import java.util.Iterator;
 
 public class CloseableQueryIterable implements CloseableIterable {
 
-    public final BaseDaoCollection collection;
+    public final BaseDaoImpl collection;
     public final PreparedQuery query;
 
-    public CloseableQueryIterable(BaseDaoCollection collection, PreparedQuery query) {
+    public CloseableQueryIterable(BaseDaoImpl collection, PreparedQuery query) {
         this.collection = collection;
         this.query = query;
     }
@@ -19,10 +20,10 @@ public class CloseableQueryIterable implements CloseableIterable {
     @Override
     public CloseableIterator closeableIterator() {
         try {
-            return this.collection.createIterator(query, -1);
+            return this.collection.iterator(query, -1);
         } catch (Exception e) {
             // Checked failures are wrapped, because iterator() cannot throw them.
-            throw new IllegalStateException("Could not build prepared-query iterator for " + this.collection.dataClass, e);
+            throw new IllegalStateException("Could not build prepared-query iterator for " + this.collection.getDataClass(), e);
         }
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.j256.ormlite.dao.BaseDaoImpl;
+import com.j256.ormlite.dao.CloseableIterator;
 import com.j256.ormlite.support.ConnectionSource;
 
 import java.sql.SQLException;
 import java.util.Iterator;
 
-public final class DaoCollection extends BaseDaoCollection {
+public final class DaoCollection extends BaseDaoImpl {
 
     public DaoCollection(ConnectionSource connectionSource, Class daoClass) throws SQLException {
         super(connectionSource, daoClass);
@@ -15,7 +17,7 @@ public final class DaoCollection extends BaseDaoCollection {
      * Adds nothing, just the base iterator.
      */
     @Override
-    public Iterator iterator() {
+    public CloseableIterator iterator() {
         return super.iterator();
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.j256.ormlite.dao.RawRowMapper;
+import com.j256.ormlite.field.FieldType;
+import com.j256.ormlite.table.TableInfo;
 
 import java.sql.SQLException;
 
@@ -8,9 +10,9 @@ import java.sql.SQLException;
  * Builds one object per raw row by matching column names to fields.
  */
 public class DaoRowMapper<T, ID> implements RawRowMapper<T> {
-    public final Dao2<T, ID> dao;
+    public final TableInfo<T, ID> dao;
 
-    public DaoRowMapper(Dao2<T, ID> dao) {
+    public DaoRowMapper(TableInfo<T, ID> dao) {
         this.dao = dao;
     }
 
@@ -21,8 +23,8 @@ public class DaoRowMapper<T, ID> implements RawRowMapper<T> {
             // Names beyond the returned values are skipped. colC doubles as the column index given
             // to parseValue.
             if (colC >= resultColumns.length) continue;
-            ColumnField field = dao.findFieldByColumnName(columnNames[colC]);
-            field.assignValue(rst, field.parseValue(resultColumns[colC], colC), false, null);
+            FieldType field = dao.getFieldTypeByColumnName(columnNames[colC]);
+            field.assignField(rst, field.convertStringToJavaField(resultColumns[colC], colC), false, null);
         }
         return rst;
     }

@@ -8,6 +8,6 @@ public final class DbCorruptionHandler implements DatabaseErrorHandler {
     @Override
     public void onCorruption(SQLiteDatabase db) {
         // This only drops the cached helper instance. The database file is not touched here.
-        AppDatabaseHelper.setInstance((AppDatabaseHelper) null);
+        AppDatabaseHelper.instance = null;
     }
 }

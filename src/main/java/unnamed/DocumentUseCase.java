@@ -23,7 +23,7 @@ public class DocumentUseCase extends BaseUseCase<DocumentUseCase.DocumentRequest
                 childModel.getPostByID(request.mMap, new HttpCallbackAdapter7(this));
                 break;
             case SEARCH:
-                childModel.searchDocument(request.mMap, new DocumentFailureCallback(this));
+                childModel.searchDocument(request.mMap, new HttpCallbackAdapter7(this));
                 break;
             default:
                 break;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.NoSuchElementException;
 
-public final class DoubleArrayIterator extends AbstractDoubleIterator {
+public final class DoubleArrayIterator extends kotlin.collections.DoubleIterator {
    public int index;
    public final double[] array;
 

@@ -5,7 +5,7 @@ import com.j256.ormlite.field.SqlType;
 /**
  * double基本类型。
  */
-public class DoubleType extends BaseSqlType {
+public class DoubleType extends com.j256.ormlite.field.types.DoubleObjectType {
 
 	/**
 	 * Shared instance; the type holds no per-use state.

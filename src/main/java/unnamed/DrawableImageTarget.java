@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-public class DrawableImageTarget extends BaseImageTarget<Drawable> {
+public class DrawableImageTarget extends ImageViewTarget<Drawable> {
 
     public DrawableImageTarget(ImageView view) {
         super(view);

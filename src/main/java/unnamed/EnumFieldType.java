@@ -8,7 +8,7 @@ import java.sql.SQLException;
 /**
  * Base class for field types that store enum values.
  */
-public abstract class EnumFieldType extends BaseSqlDataType {
+public abstract class EnumFieldType extends com.j256.ormlite.field.types.BaseEnumType {
 
     public EnumFieldType(SqlType sqlType, Class<?>[] classes) {
         super(sqlType, classes);
@@ -28,7 +28,7 @@ public abstract class EnumFieldType extends BaseSqlDataType {
      * A matched constant wins over the fallback. If neither is set, an SQLException naming the
      * value and the field is thrown.
      */
-    public static Enum<?> resolveEnum(FieldTypeInfo fieldType, Object value, Enum<?> enumResult, Enum<?> unknownEnumValueResult)
+    public static Enum<?> resolveEnum(com.j256.ormlite.field.FieldType fieldType, Object value, Enum<?> enumResult, Enum<?> unknownEnumValueResult)
             throws SQLException {
         if (enumResult != null) {
             return enumResult;

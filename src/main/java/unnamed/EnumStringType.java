@@ -2,7 +2,7 @@ package unnamed;
 
 import com.j256.ormlite.field.SqlType;
 
-public class EnumStringType extends BaseSqlType2 {
+public class EnumStringType extends com.j256.ormlite.field.types.EnumStringType {
 
     public static final EnumStringType INSTANCE = new EnumStringType();
 
@@ -15,7 +15,7 @@ public class EnumStringType extends BaseSqlType2 {
     }
 
     @Override
-    public String enumToString(Enum<?> enumVal) {
+    public String getEnumName(Enum<?> enumVal) {
         // Stores toString() rather than name(), so an enum that overrides toString changes the
         // stored value.
         return enumVal.toString();

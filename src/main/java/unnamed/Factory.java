@@ -9,8 +9,8 @@ public class Factory {
         return new HelpCenterTypeModelImpl();
     }
 
-    public static HelpCenterListModel createHelpCenterListModel() {
-        return new HelpCenterListModel();
+    public static HelpCenterTypeChildModelImpl createHelpCenterListModel() {
+        return new HelpCenterTypeChildModelImpl();
     }
 
     public static HelpCenterModel createHelpCenterModel() {

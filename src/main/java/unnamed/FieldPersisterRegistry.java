@@ -16,7 +16,7 @@ import java.util.Map;
 public class FieldPersisterRegistry {
 
 	public static final Map<String, DataPersister> persisterByClassName = new HashMap<String, DataPersister>();
-	public static final DataPersister ENUM_PERSISTER = BaseSqlType2.getSingleton();
+	public static final DataPersister ENUM_PERSISTER = com.j256.ormlite.field.types.EnumStringType.getSingleton();
 
 	public static List<DataPersister> customPersisters = null;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
 
@@ -10,13 +11,13 @@ import java.io.File;
  */
 public class FileResourceDecoder implements ResourceDecoder<File, File> {
   @Override
-  public boolean handles(File source, GlideOptions glideOptions) {
+  public boolean handles(File source, Options glideOptions) {
     return true;
   }
 
   @Override
   public Resource<File> decode(
-      File source, int width, int height, GlideOptions options) {
+      File source, int width, int height, Options options) {
     return new FileDataLoader(source);
   }
 }

@@ -13,6 +13,6 @@ public class FilterLocalRunnable implements Runnable {
     public void run() {
         // Runs the local filter with the keyword captured at construction, on whichever thread
         // runs this.
-        this.filterController.outer.filterLocal(this.keyword);
+        this.filterController.fragment.filterLocal(this.keyword);
     }
 }

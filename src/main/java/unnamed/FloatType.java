@@ -5,7 +5,7 @@ import com.j256.ormlite.field.SqlType;
 /**
  * Type for persisting a primitive float.
  **/
-public class FloatType extends SqlTypeBase {
+public class FloatType extends com.j256.ormlite.field.types.FloatObjectType {
 
 	/**
 	 * Shared instance, also returned by getSingleton.

@@ -1,28 +1,29 @@
 package unnamed;
 
+import okio.Timeout;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-/** A {@link Timeout2} which forwards all calls to another. Useful for subclassing. */
-public class ForwardingTimeout2 extends Timeout2 {
+/** A {@link Timeout} which forwards all calls to another. Useful for subclassing. */
+public class ForwardingTimeout2 extends Timeout {
   /**
    * Never null when set through the constructor or setDelegate. A direct assignment to this public
    * field skips that check.
    */
-  public Timeout2 delegate;
+  public Timeout delegate;
 
   /** Sets the delegate to which all calls are forwarded. */
-  public ForwardingTimeout2(Timeout2 delegate) {
+  public ForwardingTimeout2(Timeout delegate) {
     if (delegate == null) throw new IllegalArgumentException("delegate == null");
     this.delegate = delegate;
   }
 
-  public final Timeout2 getDelegate() {
+  public final Timeout getDelegate() {
     return delegate;
   }
 
   /** Replace the delegate with {@code delegate}. */
-  public final ForwardingTimeout2 setDelegate(Timeout2 delegate) {
+  public final ForwardingTimeout2 setDelegate(Timeout delegate) {
     if (delegate == null) throw new IllegalArgumentException("delegate == null");
     this.delegate = delegate;
     return this;
@@ -31,7 +32,7 @@ public class ForwardingTimeout2 extends Timeout2 {
   /**
    * Returns the delegate's result, not this, so chained calls continue on the delegate.
    */
-  @Override public Timeout2 timeout(long timeout, TimeUnit unit) {
+  @Override public Timeout timeout(long timeout, TimeUnit unit) {
     return delegate.timeout(timeout, unit);
   }
 
@@ -39,7 +40,7 @@ public class ForwardingTimeout2 extends Timeout2 {
     return delegate.deadlineNanoTime();
   }
 
-  @Override public Timeout2 deadline(long deadlineNanoTime) {
+  @Override public Timeout deadline(long deadlineNanoTime) {
     return delegate.deadline(deadlineNanoTime);
   }
 
@@ -51,11 +52,11 @@ public class ForwardingTimeout2 extends Timeout2 {
     delegate.throwIfReached();
   }
 
-  @Override public Timeout2 clearTimeout() {
+  @Override public Timeout clearTimeout() {
     return delegate.clearTimeout();
   }
 
-  @Override public Timeout2 clearDeadline() {
+  @Override public Timeout clearDeadline() {
     return delegate.clearDeadline();
   }
 }

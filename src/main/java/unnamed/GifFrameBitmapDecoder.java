@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.gifdecoder.GifDecoder;
@@ -15,14 +17,14 @@ public final class GifFrameBitmapDecoder implements ResourceDecoder<GifDecoder, 
     }
 
     @Override
-    public Resource<Bitmap> decode(GifDecoder source, int width, int height, Za options) {
+    public Resource<Bitmap> decode(GifDecoder source, int width, int height, Options options) {
         // Width, height and options are not used. Only the decoder's next frame and the pool are
         // handed on.
-        return Kc.a(source.getNextFrame(), bitmapPool);
+        return BitmapResource.obtain(source.getNextFrame(), bitmapPool);
     }
 
     @Override
-    public boolean handles(GifDecoder source, Za options) {
+    public boolean handles(GifDecoder source, Options options) {
         // Claims every GifDecoder source, whatever the options.
         return true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonReader;
@@ -11,7 +12,7 @@ import retrofit2.Converter;
 /**
  * Parses a response body with one Gson type adapter and always closes the body.
  */
-public final class GsonResponseBodyConverter<T> implements Converter<HttpResponseBody, T> {
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
@@ -20,7 +21,7 @@ public final class GsonResponseBodyConverter<T> implements Converter<HttpRespons
         this.adapter = adapter;
     }
 
-    @Override public T convert(HttpResponseBody value) throws IOException {
+    @Override public T convert(ResponseBody value) throws IOException {
         JsonReader jsonReader = gson.newJsonReader(value.charStream());
         try {
             return adapter.read(jsonReader);

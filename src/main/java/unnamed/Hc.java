@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -11,7 +13,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import java.io.File;
 
 /**
- * Encodes a BitmapDrawable by handing its Bitmap and the pool to a Kc and delegating to the bitmap
+ * Encodes a BitmapDrawable by handing its Bitmap and the pool to a BitmapResource and delegating to the bitmap
  * encoder.
  */
 public class Hc implements ResourceEncoder<BitmapDrawable> {
@@ -24,13 +26,13 @@ public class Hc implements ResourceEncoder<BitmapDrawable> {
     }
 
     @Override
-    public boolean encode(Resource<BitmapDrawable> data, File file, GlideOptions options) {
+    public boolean encode(Resource<BitmapDrawable> data, File file, Options options) {
         return bitmapEncoder.encode(
-                new Kc(data.get().getBitmap(), bitmapPool), file, options);
+                new BitmapResource(data.get().getBitmap(), bitmapPool), file, options);
     }
 
     @Override
-    public EncodeStrategy getEncodeStrategy(GlideOptions options) {
+    public EncodeStrategy getEncodeStrategy(Options options) {
         // Always the bitmap encoder's strategy, so it matches how encode actually writes.
         return bitmapEncoder.getEncodeStrategy(options);
     }

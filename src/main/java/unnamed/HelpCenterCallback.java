@@ -26,7 +26,7 @@ public class HelpCenterCallback implements BaseUseCase.UseCaseCallBack<HelpCente
             // indicator.
             switch (requestType) {
                 case DEFAULT:
-                    HelpCenterPresenter.handleDefaultResult(presenter, result.result);
+                    HelpCenterPresenter.handleResult(presenter, result.result);
                     break;
                 case SEARCH:
                     IHelpCenterBaseView.a.a(result.result, presenter.getView());

@@ -23,7 +23,7 @@ public class HelpCenterCallback3 implements BaseUseCase.UseCaseCallBack<HelpCent
                 // loader.
                 switch (type) {
                     case DEFAULT:
-                        HelpCenterTypePresenterImpl.dispatchResponse(presenter, responseValue.result);
+                        HelpCenterTypePresenterImpl.parseResponse(presenter, responseValue.result);
                         break;
                     case SEARCH:
                         IHelpCenterBaseView.a.a(responseValue.result, presenter.getMvpView());

@@ -13,6 +13,6 @@ public class HelpCenterPresenterFactory implements PresenterFactory<HelpCenterPr
     @Override
     public HelpCenterPresenter create() {
         // Each call builds a new presenter; the stored activity is not passed to it.
-        return new HelpCenterPresenter(ServiceFactory.createSi());
+        return new HelpCenterPresenter(ServiceFactory.createHelpCenterUseCase());
     }
 }

@@ -13,7 +13,7 @@ public class HelpCenterPresenterFactory2 implements PresenterFactory<HelpCenterT
 
     @Override
     public HelpCenterTypePresenterImpl create() {
-        return new HelpCenterTypePresenterImpl(ServiceFactory.createPresenterModel());
+        return new HelpCenterTypePresenterImpl(ServiceFactory.createHelpCenterTypeUseCase());
     }
 
 }

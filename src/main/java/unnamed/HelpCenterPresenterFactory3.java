@@ -15,6 +15,6 @@ public class HelpCenterPresenterFactory3 implements PresenterFactory<HelpCenterT
    * Creates a new presenter on every call; the stored activity is not used here.
    */
   @Override public HelpCenterTypeChildPresenter create() {
-    return new HelpCenterTypeChildPresenter(HelpCenterUseCases.createTypeChildUseCase());
+    return new HelpCenterTypeChildPresenter(ServiceFactory.createDocumentUseCase());
   }
 }

@@ -50,7 +50,7 @@ public class HelpCenterTypeChildPresenter extends BasePresenter<IHelpCenterTypeC
         Vf();
         Wf().showLoading("");
         dataLoader.b(requestValue);
-        dataLoader.a(new DocumentLoadCallback(this));
+        dataLoader.a(new HelpCenterCallback2(this));
         dataLoader.run();
     }
 }

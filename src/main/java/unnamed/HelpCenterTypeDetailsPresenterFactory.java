@@ -14,7 +14,7 @@ public class HelpCenterTypeDetailsPresenterFactory implements PresenterFactory<H
      */
     @Override
     public HelpCenterDetailPresenter create() {
-        return new HelpCenterDetailPresenter(HelpCenterTypeDetailRepositoryFactory.createRepository());
+        return new HelpCenterDetailPresenter(ServiceFactory.createHelpCenterDetailUseCase());
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.util.VersionInfo;
+
 public class HttpClientDefaults {
 
     /**
@@ -8,7 +10,7 @@ public class HttpClientDefaults {
     public static final String DEFAULT_USER_AGENT;
 
     static {
-        final gLa info =gLa.loadVersionInfo(
+        final VersionInfo info =VersionInfo.loadVersionInfo(
                 "cz.msebera.android.httpclient.client", HttpClientDefaults.class.getClassLoader());
         final String release = (info != null ? info.getRelease(): "UNAVAILABLE");
         DEFAULT_USER_AGENT = "Apache-HttpClient/" + release + " (java 1.5)";

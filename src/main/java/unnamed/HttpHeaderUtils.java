@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.Headers;
 import okhttp3.Cookie;
 
 import okhttp3.HttpUrl;
@@ -21,7 +22,7 @@ import okio.ByteString;
 
 public final class HttpHeaderUtils {
     /** Returns true if none of the Vary headers have changed. */
-    public static boolean varyHeadersMatch(Response cachedResponse, Headers3 cachedRequest,
+    public static boolean varyHeadersMatch(Response cachedResponse, Headers cachedRequest,
                                            Request newRequest) {
         // Every Vary-named header must have the same values in the cached and the new request. A
         // response without Vary always matches.
@@ -35,11 +36,11 @@ public final class HttpHeaderUtils {
      * Returns the subset of the headers in {@code requestHeaders} that are
      * named by the Vary headers of {@code responseHeaders}.
      */
-    public static Headers3 varyHeaders(Headers3 requestHeaders, Headers3 responseHeaders) {
+    public static Headers varyHeaders(Headers requestHeaders, Headers responseHeaders) {
         Set<String> varyFields = varyFields(responseHeaders);
-        if (varyFields.isEmpty()) return new Headers3.HeaderListBuilder().build();
+        if (varyFields.isEmpty()) return new Headers.Builder().build();
 
-        Headers3.HeaderListBuilder result = new Headers3.HeaderListBuilder();
+        Headers.Builder result = new Headers.Builder();
         for (int i = 0, size = requestHeaders.size(); i < size; i++) {
             String fieldName = requestHeaders.name(i);
             // The lookup ignores case, because varyFields returns a case-insensitive set whenever
@@ -52,7 +53,7 @@ public final class HttpHeaderUtils {
     }
 
     /** Returns the parsed Content-Length header, or -1 if it is missing or malformed. */
-    public static long contentLength(Headers3 headers) {
+    public static long contentLength(Headers headers) {
         return parseContentLength(headers.get("Content-Length"));
     }
 
@@ -68,7 +69,7 @@ public final class HttpHeaderUtils {
         }
     }
 
-    public static boolean hasVaryAll(Headers3 responseHeaders) {
+    public static boolean hasVaryAll(Headers responseHeaders) {
         return varyFields(responseHeaders).contains("*");
     }
 
@@ -76,7 +77,7 @@ public final class HttpHeaderUtils {
      * Returns the names of the request headers that need to be checked for
      * equality when caching.
      */
-    public static Set<String> varyFields(Headers3 responseHeaders) {
+    public static Set<String> varyFields(Headers responseHeaders) {
         // The shared empty set is replaced by a case-insensitive TreeSet at the first Vary header.
         // Several Vary headers are merged, so "Accept, Accept-Encoding" yields both names.
         Set<String> result = Collections.emptySet();
@@ -141,11 +142,11 @@ public final class HttpHeaderUtils {
      * Returns the headers of the network response's request that are named by
      * the Vary headers of {@code networkResponse}.
      */
-    public static Headers3 cachedVaryHeaders(Response networkResponse) {
+    public static Headers cachedVaryHeaders(Response networkResponse) {
         // Uses the headers of the request actually sent on the network, not the application's
         // request. networkResponse() must be non-null.
-        Headers3 requestHeaders = networkResponse.networkResponse().request().headers();
-        Headers3 responseHeaders = networkResponse.headers();
+        Headers requestHeaders = networkResponse.networkResponse().request().headers();
+        Headers responseHeaders = networkResponse.headers();
         return varyHeaders(requestHeaders, responseHeaders);
     }
 
@@ -201,7 +202,7 @@ public final class HttpHeaderUtils {
      * @param url       the HTTP url that received this response.
      * @param headers   headers to be parsed for cookies.
      */
-    public static void receiveHeaders(CookieJar cookieJar, HttpUrl url, Headers3 headers) {
+    public static void receiveHeaders(CookieJar cookieJar, HttpUrl url, Headers headers) {
         // Skips parsing entirely for NO_COOKIES, and never saves an empty list.
         if (cookieJar == CookieJar.NO_COOKIES) return;
         List<Cookie> cookies = Cookie.parseAll(url, headers);

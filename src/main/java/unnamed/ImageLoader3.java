@@ -25,7 +25,7 @@ public class ImageLoader3 {
         this.context = context.getApplicationContext();
 
         // 圆角设置
-        this.roundedOptions = new RequestOptions().transform(new RoundCornerTransformation(8))
+        this.roundedOptions = new RequestOptions().transform(new RoundedCropTransformation(8))
                 .placeholder(R.drawable.default_man).error(R.drawable.default_man);
         // 默认设置
         this.defaultOptions = new RequestOptions().placeholder(R.drawable.default_man).error(R.drawable.default_man);
@@ -69,7 +69,7 @@ public class ImageLoader3 {
     }
 
     public void displayImageTo(String url, SimpleTarget imageTarget) {
-        Glide.with(this.context).load(url).apply(this.defaultOptions).intoTarget(imageTarget);
+        Glide.with(this.context).load(url).apply(this.defaultOptions).into(imageTarget);
     }
 
     public void displayRoundedImage(String url, ImageView imageView) {

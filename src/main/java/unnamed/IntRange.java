@@ -29,7 +29,7 @@ public final class IntRange extends IntProgression implements ClosedRange {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(Object marker) {
             this();
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.j256.ormlite.field.types.BaseDataType;
+import com.j256.ormlite.field.types.IntegerObjectType;
 
 import com.j256.ormlite.field.SqlType;
 
@@ -8,7 +8,7 @@ import com.j256.ormlite.field.SqlType;
  * Type that handles the primitive int class.
  *
  */
-public class IntegerType extends BaseDataType {
+public class IntegerType extends IntegerObjectType {
 
 	/**
 	 * Shared instance, so callers need not build new ones.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 
-public class IterableUtilsKt extends CollectionsBaseKt {
+public class IterableUtilsKt {
     /**
      * Returns the size for collections; other iterables are not walked and get the default.
      */

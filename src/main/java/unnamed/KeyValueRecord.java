@@ -61,7 +61,7 @@ public final class KeyValueRecord {
         public Companion() {
         }
 
-        public Companion(oOa marker) {
+        public Companion(Object marker) {
             this();
         }
 

@@ -31,7 +31,7 @@ public class LinkSpan2 extends LongPressClickableSpan
             textColor = link.getTextColor();
         }
 
-        if ( link.Yi() == 0 )
+        if ( link.getTextColorOfHighlightedLink() == 0 )
         {
             highlightColor = resolveDefaultColor( context, R.styleable.LinkBuilder_defaultTextColorOfHighlightedLink );
             // If the theme does not define a highlight color either, highlighting falls back to
@@ -41,7 +41,7 @@ public class LinkSpan2 extends LongPressClickableSpan
             }
         } else
         {
-            highlightColor = link.Yi();
+            highlightColor = link.getTextColorOfHighlightedLink();
         }
 
 
@@ -80,10 +80,10 @@ public class LinkSpan2 extends LongPressClickableSpan
     @Override
     public void onClick(View v)
     {
-        if ( link.Ui() != null )
+        if ( link.getClickListener() != null )
         {
             // The link's own listener runs before the base class handles the click.
-            link.Ui().onClick( link.getText() );
+            link.getClickListener().onClick( link.getText() );
         }
 
         super.onClick(v);
@@ -92,9 +92,9 @@ public class LinkSpan2 extends LongPressClickableSpan
     @Override
     public void onLongClick(View v)
     {
-        if ( link.Wi() != null )
+        if ( link.getLongClickListener() != null )
         {
-            link.Wi().onLongClick( link.getText() );
+            link.getLongClickListener().onLongClick( link.getText() );
         }
 
         super.onLongClick(v);
@@ -105,14 +105,14 @@ public class LinkSpan2 extends LongPressClickableSpan
     {
         super.updateDrawState(ds);
 
-        ds.setUnderlineText(link.Zi());
+        ds.setUnderlineText(link.isUnderlined());
         ds.setFakeBoldText(link.isBold());
 
         // While a long press is active, the highlight color and a tinted background are used.
         ds.setColor( longPressEnabled? highlightColor :  textColor );
 
         // Without a long press, bgColor 0 leaves the background transparent.
-        ds.bgColor = longPressEnabled? adjustAlpha( textColor, link.Vi() ): 0;
+        ds.bgColor = longPressEnabled? adjustAlpha( textColor, link.getHighlightAlpha() ): 0;
 
 
         // The paint's typeface is replaced only when the link sets one.

@@ -1,13 +1,15 @@
 package unnamed;
 
+import com.j256.ormlite.dao.BaseDaoImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListThreadLocal extends ThreadLocal<List<BaseDaoCollection<?, ?>>> {
+public final class ListThreadLocal extends ThreadLocal<List<BaseDaoImpl<?, ?>>> {
 
     @Override
-    public List<BaseDaoCollection<?, ?>> initialValue() {
+    public List<BaseDaoImpl<?, ?>> initialValue() {
         // Each thread gets its own list, created on first get with room for 10.
-        return new ArrayList<BaseDaoCollection<?, ?>>(10);
+        return new ArrayList<BaseDaoImpl<?, ?>>(10);
     }
 }

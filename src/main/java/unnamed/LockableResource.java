@@ -17,7 +17,7 @@ public final class LockableResource<R> implements Resource<R>, FactoryPools.Pool
   /**
    * Pooled wrappers are reused; obtain resets each one through init.
    */
-  public static final Pools.Pool<LockableResource<?>> POOL = FactoryPools.b(20,
+  public static final Pools.Pool<LockableResource<?>> POOL = FactoryPools.threadSafe(20,
       new FactoryPools.Factory<LockableResource<?>>() {
         @Override
         public LockableResource<?> create() {

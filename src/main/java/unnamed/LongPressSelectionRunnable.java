@@ -33,7 +33,7 @@ public class LongPressSelectionRunnable implements Runnable {
             SpanClickMovementMethod.pressedSpanOf(movementMethod).onLongClick(textView);
             // Clear the pressed state, pressed span and selection so the highlight does not stay
             // after the long click.
-            SpanClickMovementMethod.pressedSpanOf(movementMethod).setPressed(false); //取消已经选择好的效果
+            SpanClickMovementMethod.pressedSpanOf(movementMethod).setLongPressEnabled(false); //取消已经选择好的效果
             SpanClickMovementMethod.setPressedSpan(movementMethod, null);
             Selection.removeSelection(spannable);
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.j256.ormlite.field.SqlType;
 
-public class LongStringType extends BaseDataType3 {
+public class LongStringType extends com.j256.ormlite.field.types.StringType {
 
     /**
      * One shared instance, also returned by getSingleton().

@@ -1,14 +1,16 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.conn.tsccm.WaitingThread;
+
 @Deprecated
 public class ManagedPoolEntry {
 
     public boolean aborted;
-    public InterruptibleThread thread;
+    public WaitingThread thread;
 
     public void abort() {
         this.aborted = true;
-        InterruptibleThread thread = this.thread;
+        WaitingThread thread = this.thread;
         if (thread != null) {
             thread.interrupt();
         }
@@ -17,7 +19,7 @@ public class ManagedPoolEntry {
     /**
      * If abort came first, the thread is interrupted as soon as it attaches.
      */
-    public void attach(final InterruptibleThread thread) {
+    public void attach(final WaitingThread thread) {
         this.thread = thread;
         if (aborted)
             thread.interrupt();

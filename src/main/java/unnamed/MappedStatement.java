@@ -3,7 +3,9 @@ package unnamed;
 import com.j256.ormlite.field.FieldType;
 
 import com.j256.ormlite.db.DatabaseType;
+import com.j256.ormlite.logger.Logger;
 import com.j256.ormlite.logger.LoggerFactory;
+import com.j256.ormlite.table.TableInfo;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -17,12 +19,12 @@ public abstract class MappedStatement<T, ID> {
 	public final String statementName;
 	public final Class<T> clazz;
 	public final FieldType idField;
-	public final Dao2<T, ID> tableDao;
+	public final TableInfo<T, ID> tableDao;
 	public final FieldType[] argFieldTypes;
 
-	public static FormattedLogger logger = LoggerFactory.getLogger(MappedStatement.class);
+	public static Logger logger = LoggerFactory.getLogger(MappedStatement.class);
 
-	public MappedStatement(Dao2<T, ID> dao, String label, FieldType[] ftypes) {
+	public MappedStatement(TableInfo<T, ID> dao, String label, FieldType[] ftypes) {
 		tableDao = dao;
 		clazz = dao.getDataClass();
 		idField = dao.getIdField();
@@ -31,7 +33,7 @@ public abstract class MappedStatement<T, ID> {
 	}
 
 	public Object extractId(ID data) throws SQLException {
-		return idField.w(data);
+		return idField.convertJavaFieldToSqlArgValue(data);
 	}
 
 	/**
@@ -42,11 +44,11 @@ public abstract class MappedStatement<T, ID> {
 		Object[] objects = new Object[argFieldTypes.length];
 		for (int i = 0; i < argFieldTypes.length; i++) {
 			FieldType fieldType = argFieldTypes[i];
-			// fieldType.ce() decides which of the two readers supplies the value.
-			if (fieldType.ce()) {
-				objects[i] = fieldType.B(data);
+			// fieldType.isAllowGeneratedIdInsert() decides which of the two readers supplies the value.
+			if (fieldType.isAllowGeneratedIdInsert()) {
+				objects[i] = fieldType.getFieldValueIfNotDefault(data);
 			} else {
-				objects[i] = fieldType.y(data);
+				objects[i] = fieldType.extractJavaFieldToSqlArgValue(data);
 			}
 
 			if (objects[i] == null) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
-import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.belnevia.solrifen.campus.activity.module.TabEntity;
 import com.belnevia.solrifen.plus.model.MyCampusSettingBean;
 import com.belnevia.solrifen.plus.model.TabBean;
@@ -63,16 +62,7 @@ public class NavTabHolder extends ApiErrorSubscriber<Object> {
             }
         }
         activity.commonTabLayout.setTabData(activity.tabEntities);
-        activity.commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
-            @Override
-            public void onTabSelect(int position) {
-                activity.switchNavTab(position);
-            }
-
-            @Override
-            public void onTabReselect(int position) {
-            }
-        });
+        activity.commonTabLayout.setOnTabSelectListener(new NavTabSelectListener(this));
         activity.switchNavTab(0);
     }
 }

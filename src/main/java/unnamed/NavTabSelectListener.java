@@ -11,7 +11,7 @@ public class NavTabSelectListener implements OnTabSelectListener {
 
     @Override
     public void onTabSelect(int position) {
-        holder.owner.switchNavTab(position);
+        holder.activity.switchNavTab(position);
     }
 
     /**
@@ -19,6 +19,6 @@ public class NavTabSelectListener implements OnTabSelectListener {
      */
     @Override
     public void onTabReselect(int position) {
-        holder.owner.switchNavTab(position);
+        holder.activity.switchNavTab(position);
     }
 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.load.data.DataRewinder;
 public final class ObjectRewinderFactory implements DataRewinder.Factory<Object> {
   @Override
   public DataRewinder<Object> build(Object data) {
-    return new RewinderRegistry.ObjectDataRewinder(data);
+    return new DataRewinderRegistry.ObjectDataRewinder(data);
   }
 
   @Override

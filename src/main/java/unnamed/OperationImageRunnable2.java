@@ -14,6 +14,6 @@ public class OperationImageRunnable2 implements Runnable {
     @Override
     public void run() {
         // The images list is forwarded to the host exactly as received at construction.
-        granted.owner.host.operationImage(images);
+        granted.listener.activity.operationImage(images);
     }
 }

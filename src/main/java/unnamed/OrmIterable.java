@@ -1,14 +1,15 @@
 package unnamed;
 
+import com.j256.ormlite.dao.BaseDaoImpl;
 import com.j256.ormlite.dao.CloseableIterable;
 import com.j256.ormlite.dao.CloseableIterator;
 
 import java.util.Iterator;
 
 public class OrmIterable implements CloseableIterable {
-    public final BaseDaoCollection daoCollection;
+    public final BaseDaoImpl daoCollection;
 
-    public OrmIterable(BaseDaoCollection daoCollection) {
+    public OrmIterable(BaseDaoImpl daoCollection) {
         this.daoCollection = daoCollection;
     }
 
@@ -17,9 +18,9 @@ public class OrmIterable implements CloseableIterable {
         try {
             // Iterable.iterator() cannot throw checked exceptions, so any build failure is
             // rethrown unchecked, naming the data class.
-            return daoCollection.buildIterator(-1);
+            return daoCollection.iterator(-1);
         } catch (Exception e) {
-            throw new IllegalStateException("Could not build iterator for " + daoCollection.dataClass, e);
+            throw new IllegalStateException("Could not build iterator for " + daoCollection.getDataClass(), e);
         }
     }
 

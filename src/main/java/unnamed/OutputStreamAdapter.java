@@ -18,12 +18,12 @@ public class OutputStreamAdapter extends OutputStream {
 
    @Override
    public void write(int b) {
-      this.buffer.writeByte_2((byte)b);
+      this.buffer.writeByte((byte)b);
    }
 
    @Override
    public void write(byte[] data, int offset, int count) {
-      this.buffer.write_4(data, offset, count);
+      this.buffer.write(data, offset, count);
    }
 
    /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.LocalUriFetcher;
+
 import android.content.ContentResolver;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
@@ -12,7 +14,7 @@ import java.io.IOException;
 /**
  * A wrapper class for loading {@link ParcelFileDescriptor}s from Uris.
  */
-public class ParcelFileDescriptorLoader extends ContentUriFetcher<ParcelFileDescriptor> {
+public class ParcelFileDescriptorLoader extends LocalUriFetcher<ParcelFileDescriptor> {
 
     /**
      * Constructor for a ParcelFileDescriptorLoader that retrieves resources from {@link
@@ -30,7 +32,7 @@ public class ParcelFileDescriptorLoader extends ContentUriFetcher<ParcelFileDesc
      * descriptors also work.
      */
     @Override
-    public ParcelFileDescriptor openResource(Uri uri, ContentResolver contentResolver)
+    public ParcelFileDescriptor loadResource(Uri uri, ContentResolver contentResolver)
             throws FileNotFoundException {
         AssetFileDescriptor assetFileDescriptor = contentResolver.openAssetFileDescriptor(uri, "r");
         // A null result from the resolver is reported as FileNotFoundException, as the signature
@@ -45,7 +47,7 @@ public class ParcelFileDescriptorLoader extends ContentUriFetcher<ParcelFileDesc
 
     @Override
     public void close(ParcelFileDescriptor data) throws IOException {
-        // Releases the file handle opened in openResource.
+        // Releases the file handle opened in loadResource.
         data.close();
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpEntityEnclosingRequestBase;
+
 import java.net.URI;
 
-public class PatchRequest extends BaseHttpRequest {
+public class PatchRequest extends HttpEntityEnclosingRequestBase {
 
     public PatchRequest(URI uri){
         this.setURI(uri);
@@ -10,7 +12,7 @@ public class PatchRequest extends BaseHttpRequest {
 
     @Override
     public String getMethod(){
-        // Sent as the request-line method. Everything else comes from BaseHttpRequest.
+        // Sent as the request-line method. Everything else comes from HttpEntityEnclosingRequestBase.
         return "PATCH";
     }
 }

@@ -36,7 +36,7 @@ public final class PrimitiveArrayIterators {
 
     public static final CharIterator charArrayIterator(char[] array) {
         Intrinsics.checkParameterIsNotNull(array, "array");
-        return new CharArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorsKt.iterator(array);
     }
 
     public static final DoubleIterator doubleArrayIterator(double[] array) {

@@ -4,16 +4,18 @@ import com.j256.ormlite.field.FieldType;
 
 import com.j256.ormlite.dao.ObjectCache;
 import com.j256.ormlite.db.DatabaseType;
+import com.j256.ormlite.stmt.mapped.MappedQueryForFieldEq;
 import com.j256.ormlite.support.DatabaseConnection;
+import com.j256.ormlite.table.TableInfo;
 
 import java.sql.SQLException;
 
 /**
  * Refresh statement object.
  */
-public class RefreshStatement<T, ID> extends BaseRefreshStatement<T, ID> {
+public class RefreshStatement<T, ID> extends MappedQueryForFieldEq<T, ID> {
 
-	public RefreshStatement(Dao2<T, ID> dao, String statement,
+	public RefreshStatement(TableInfo<T, ID> dao, String statement,
                              FieldType[] dbArgFieldTypes, FieldType[] resultsFieldTypes) {
 		super(dao, statement, dbArgFieldTypes, resultsFieldTypes, "refresh");
 	}
@@ -21,7 +23,7 @@ public class RefreshStatement<T, ID> extends BaseRefreshStatement<T, ID> {
 	/**
 	 * Build a statement that refreshes an item by its id field.
 	 */
-	public static <T, ID> RefreshStatement<T, ID> buildRefresh(DatabaseType databaseType, Dao2<T, ID> dao)
+	public static <T, ID> RefreshStatement<T, ID> buildRefresh(DatabaseType databaseType, TableInfo<T, ID> dao)
 			throws SQLException {
 
 		FieldType idField = dao.getIdField();
@@ -44,20 +46,20 @@ public class RefreshStatement<T, ID> extends BaseRefreshStatement<T, ID> {
 	 */
 	public int refresh(DatabaseConnection databaseConnection, T data, ObjectCache objectCache) throws SQLException {
 		// idField is the inherited id field; its value in data selects the row to reload.
-		ID id = (ID) idField.extractValue(data);
-		T result = super.queryForId(databaseConnection, id, null);
+		ID id = (ID) idField.extractJavaFieldValue(data);
+		T result = super.execute(databaseConnection, id, null);
 		// A null result means the row is gone; data is left unchanged and 0 is returned.
 		if (result == null) {
 			// nothing to copy over so we bail
 			return 0;
 		} else {
 			// now copy the fields from the fresh object into our current arg
-			for (FieldType fieldType : resultFieldTypes) {
+			for (FieldType fieldType : resultsFieldTypes) {
 				// id field is the key so we don't want to update it
 				if (fieldType != idField) {
 					// Each field is copied from the reloaded object onto the caller's instance, so
 					// data itself is updated in place.
-					fieldType.assignField(data, fieldType.extractValue(result), false, objectCache);
+					fieldType.assignField(data, fieldType.extractJavaFieldValue(result), false, objectCache);
 				}
 			}
 			return 1;

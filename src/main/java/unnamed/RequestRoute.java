@@ -1,23 +1,26 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.routing.HttpRoute;
+import cz.msebera.android.httpclient.impl.client.RequestWrapper;
+
 /**
  * Holds a request together with the route chosen for it. Both fields are final.
  */
 @Deprecated
 public class RequestRoute {
-    public final ClientRequest request;
-    public final HHa route;
+    public final RequestWrapper request;
+    public final HttpRoute route;
 
-    public RequestRoute(ClientRequest request, HHa route) {
+    public RequestRoute(RequestWrapper request, HttpRoute route) {
         this.request = request;
         this.route = route;
     }
 
-    public final ClientRequest getRequest() {
+    public final RequestWrapper getRequest() {
         return this.request;
     }
 
-    public final HHa getRoute() {
+    public final HttpRoute getRoute() {
         return this.route;
     }
 }

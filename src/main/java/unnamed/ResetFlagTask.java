@@ -11,6 +11,6 @@ public class ResetFlagTask implements Runnable {
 	@Override
 	public void run() {
 		// Clears the static pressed flag shared by every span.
-		LongPressState.pressed = false;
+		SpanClickMovementMethod.pressed = false;
 	}
 }

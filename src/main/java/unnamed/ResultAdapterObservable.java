@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Response;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -10,9 +13,9 @@ import io.reactivex.exceptions.CompositeException;
  * subscribers through onNext.
  */
 public final class ResultAdapterObservable<T> extends Observable<ApiResult<T>> {
-    public final Observable<HttpCallResponse<T>> upstream;
+    public final Observable<Response<T>> upstream;
 
-    public ResultAdapterObservable(Observable<HttpCallResponse<T>> upstream) {
+    public ResultAdapterObservable(Observable<Response<T>> upstream) {
         this.upstream = upstream;
     }
 
@@ -21,7 +24,7 @@ public final class ResultAdapterObservable<T> extends Observable<ApiResult<T>> {
         this.upstream.subscribe(new WrappingObserver(observer));
     }
 
-    private static class WrappingObserver<R> implements Observer<HttpCallResponse<R>> {
+    private static class WrappingObserver<R> implements Observer<Response<R>> {
         public final Observer<? super ApiResult<R>> observer;
 
         public WrappingObserver(Observer<? super ApiResult<R>> observer) {
@@ -34,7 +37,7 @@ public final class ResultAdapterObservable<T> extends Observable<ApiResult<T>> {
         }
 
         @Override
-        public void onNext(HttpCallResponse<R> response) {
+        public void onNext(Response<R> response) {
             this.observer.onNext(ApiResult.success(response));
         }
 
@@ -50,8 +53,8 @@ public final class ResultAdapterObservable<T> extends Observable<ApiResult<T>> {
                 } catch (Throwable t2) {
                     // If onError also throws, a fatal error is rethrown; otherwise both go to the
                     // global hook together.
-                    ErrorChecks.throwIfFatal(t2);
-                    PluginHooks.onError(new CompositeException(t1, t2));
+                    Exceptions.throwIfFatal(t2);
+                    RxJavaPlugins.onError(new CompositeException(t1, t2));
                 }
                 return;
             }

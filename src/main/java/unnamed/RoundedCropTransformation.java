@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -14,7 +16,7 @@ import java.security.MessageDigest;
 /**
  * 圆角变化
  */
-public class RoundedCropTransformation extends BitmapTransformationBase {
+public class RoundedCropTransformation extends BitmapTransformation {
 
     /**
      * Static, so every instance shares one radius. The most recent constructor call sets it for
@@ -56,7 +58,7 @@ public class RoundedCropTransformation extends BitmapTransformationBase {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int targetWidth, int targetHeight) {
         // The bitmap is cropped to the target size first, so the corners fit the final bounds.
-        return roundCrop(pool, BitmapCropper.crop(pool, bitmap, targetWidth, targetHeight));
+        return roundCrop(pool, TransformationUtils.centerCrop(pool, bitmap, targetWidth, targetHeight));
     }
 
     @Override

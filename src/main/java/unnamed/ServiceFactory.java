@@ -6,18 +6,18 @@ public class ServiceFactory {
    * Each call builds a new use case; nothing is cached in this class.
    */
   public static HelpCenterUseCase createHelpCenterUseCase() {
-    return new HelpCenterUseCase(Factory.createHelpCenterRepository());
+    return new HelpCenterUseCase(Factory.createHelpCenterModel());
   }
 
   public static HelpCenterDetailUseCase createHelpCenterDetailUseCase() {
-    return new HelpCenterDetailUseCase(Factory.createHelpCenterDetailRepository());
+    return new HelpCenterDetailUseCase(Factory.createHelpCenterDetailModel());
   }
 
   public static HelpCenterTypeUseCase createHelpCenterTypeUseCase() {
-    return new HelpCenterTypeUseCase(Factory.createHelpCenterTypeRepository());
+    return new HelpCenterTypeUseCase(Factory.createHelpCenterTypeModel());
   }
 
   public static DocumentUseCase createDocumentUseCase() {
-    return new DocumentUseCase(Factory.createDocumentRepository());
+    return new DocumentUseCase(Factory.createHelpCenterListModel());
   }
 }

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 /**
  * An iterator over a short array.
  */
-public final class ShortArrayIterator extends ShortIteratorBase {
+public final class ShortArrayIterator extends kotlin.collections.ShortIterator {
     public int index;
     public final short[] array;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.util.LruCache;
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 
@@ -10,7 +11,7 @@ import com.bumptech.glide.load.engine.cache.MemoryCache;
 /**
  * 按照字节大小测量
  */
-public class SizeLruMemoryCache extends SizedLruCache<Key, Resource<?>> implements MemoryCache {
+public class SizeLruMemoryCache extends LruCache<Key, Resource<?>> implements MemoryCache {
     public ResourceRemovedListener listener;
 
     public SizeLruMemoryCache(int size) {
@@ -29,7 +30,7 @@ public class SizeLruMemoryCache extends SizedLruCache<Key, Resource<?>> implemen
     }
 
     @Override
-    public int itemSize(Resource<?> item) {
+    public int getSize(Resource<?> item) {
         // The cache budget is counted in the bytes each resource reports.
         return item.getSize();
     }

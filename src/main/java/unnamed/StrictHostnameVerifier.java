@@ -1,9 +1,11 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.conn.ssl.AbstractVerifier;
+
 import javax.net.ssl.SSLException;
 
 public class StrictHostnameVerifier
-        extends PHa {
+        extends AbstractVerifier {
 
     @Override
     public final void verify(

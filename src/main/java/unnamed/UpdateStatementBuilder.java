@@ -5,6 +5,7 @@ import com.j256.ormlite.db.DatabaseType;
 import com.j256.ormlite.stmt.ArgumentHolder;
 import com.j256.ormlite.stmt.StatementBuilder;
 import com.j256.ormlite.stmt.query.Clause;
+import com.j256.ormlite.table.TableInfo;
 
 import java.sql.SQLException;
 import java.util.List;
@@ -13,17 +14,17 @@ public class UpdateStatementBuilder<T, ID> extends StatementBuilder<T, ID> {
 
     public List<Clause> setClauses = null;
 
-    public UpdateStatementBuilder(DatabaseType databaseType, Dao2<T, ID> tableInfo, Dao<T, ID> dao) {
+    public UpdateStatementBuilder(DatabaseType databaseType, TableInfo<T, ID> tableInfo, Dao<T, ID> dao) {
         super(databaseType, tableInfo, dao, StatementType.UPDATE);
     }
 
     @Override
-    public void a(StringBuilder sb, List<ArgumentHolder> argList) {
+    public void appendStatementEnd(StringBuilder sb, List<ArgumentHolder> argList) {
 
     }
 
     @Override
-    public void b(StringBuilder sb, List<ArgumentHolder> argList)
+    public void appendStatementStart(StringBuilder sb, List<ArgumentHolder> argList)
             throws SQLException {
         // An UPDATE needs at least one SET clause. Null or empty fails with
         // IllegalArgumentException, not SQLException.

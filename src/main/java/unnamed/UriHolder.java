@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.module.basis.util.file.MD5Util;
+
 import android.net.Uri;
 
 /**
@@ -14,13 +16,13 @@ public class UriHolder {
     public UriHolder(String url) {
         this.url = url;
         this.uri = Uri.parse(url);
-        this.key = Md5Utils2.md5(url);
+        this.key = MD5Util.md5(url);
     }
 
     public UriHolder(Uri uri) {
         this.url = uri.toString();
         this.uri = uri;
-        this.key = Md5Utils2.md5(url);
+        this.key = MD5Util.md5(url);
     }
 
     public String getUrl() {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -24,7 +26,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
     }
 
     @Override
-    public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, GlideOptions options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height, Options options) {
         return this.urlLoader.buildLoadData(new HeaderUrlKey(model), width, height, options);
     }
 
@@ -33,7 +35,7 @@ public class UrlModelLoader implements ModelLoader<URL, InputStream> {
         }
 
         @Override
-        public ModelLoader<URL, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new UrlModelLoader(multiFactory.build(HeaderUrlKey.class, InputStream.class));
         }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.j256.ormlite.field.SqlType;
 
-public class UuidPersister extends BaseUuidPersister {
+public class UuidPersister extends com.j256.ormlite.field.types.UuidType {
 
     /**
      * This shared instance maps the field to SqlType.UUID.

@@ -1,6 +1,8 @@
 package unnamed;
 
-public class ValueHolder extends Pg {
+import com.j256.ormlite.stmt.BaseArgumentHolder;
+
+public class ValueHolder extends BaseArgumentHolder {
     /**
      * Tracked apart from value, so setting null still counts as set.
      */
@@ -18,7 +20,7 @@ public class ValueHolder extends Pg {
     }
 
     @Override
-    public boolean isSet() {
+    public boolean isValueSet() {
         return valueSet;
     }
 

@@ -83,6 +83,22 @@ public class ZipEntryInputStream extends WrappedInputStream {
         file.close();
     }
 
+    /**
+     * The stream is closed before the CRC is checked; a ZipException is rethrown as IOException with
+     * only its message.
+     */
+    public void close(boolean skipCRCCheck) throws IOException {
+        try {
+            close();
+
+            if (!skipCRCCheck && getSource() != null) {
+                getSource().checkCrc();
+            }
+        } catch (ZipException e) {
+            throw new IOException(e.getMessage());
+        }
+    }
+
     @Override
     public int read() throws IOException {
         if (bytesRead >= length)

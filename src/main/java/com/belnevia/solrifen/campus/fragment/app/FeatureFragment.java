@@ -8,7 +8,7 @@ import com.belnevia.solrifen.campus.fragment.base.FragmentConfigEnum;
 import com.belnevia.solrifen.consult.video.JZCustomVideoPlayer;
 
 import unnamed.VideoPlayerManager;
-import unnamed.VideoMediaInterface;
+import unnamed.PlayerController;
 
 /**
  * 精选
@@ -59,7 +59,7 @@ public class FeatureFragment extends BaseHolderFragment {
             featureHolder.onResume();
         }
         // 设置视频播放接口
-        JZCustomVideoPlayer.setMediaInterface(new VideoMediaInterface());
+        JZCustomVideoPlayer.setMediaInterface(new PlayerController());
     }
 
     @Override

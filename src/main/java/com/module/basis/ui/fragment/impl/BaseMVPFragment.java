@@ -31,6 +31,7 @@ public abstract class BaseMVPFragment<P extends BaseCommPresenter> extends BaseF
      * the error is swallowed and mPresenter stays null.
      */
     public BaseMVPFragment(){
+        mFragmentPageConfig = getPage();
         try {
             Class<P> classPresenter = getPresenterClass();
             if(classPresenter != null){
@@ -41,6 +42,13 @@ public abstract class BaseMVPFragment<P extends BaseCommPresenter> extends BaseF
             if (LogUtil.DEBUG_MODE)
                 LogUtil.i(e.getMessage(), e);
         }
+    }
+
+    /**
+     * 页面配置（序号、标签、标题），子类按需返回
+     */
+    protected FragmentPageConfig getPage() {
+        return null;
     }
 
     @Override

@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.CacheManager;
 import unnamed.CollectionUtils;
 import unnamed.FindJobHolder;
-import unnamed.IdentityListCallback;
+import unnamed.IdentityListLoader.IdentityListCallback;
 import unnamed.IdentityListLoader;
 import unnamed.GlideFacade;
 import unnamed.ApiErrorSubscriber;
@@ -89,7 +89,7 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
     }
 
     @Override
-    protected int getViewLayout() {
+    public int getViewLayoutResId() {
         return R.layout.holder_feature;
     }
 
@@ -103,7 +103,7 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
     }
 
     @Override
-    protected void initViewConfig() {
+    public void initAfterInflate() {
         mTenantInfo = SystemManager.getInstance().getTenantInfo();
         mLoginUserInfo = SystemManager.getInstance().getLoginUserInfo();
         title = (TextView) findViewById(R.id.title);

@@ -54,6 +54,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.Poster;
 import com.belnevia.solrifen.campus.mvp.model.net.AppProtocol;
 import com.belnevia.solrifen.campus.mvp.model.net.BizProtocol;
 import com.belnevia.solrifen.consult.activity.RecommendContract;
+import com.belnevia.solrifen.consult.feature.RecentlyAppServiceAdapter;
 import com.belnevia.solrifen.consult.video.JZCustomVideoPlayer;
 import com.belnevia.solrifen.plus.model.AllCourseModel;
 import com.belnevia.solrifen.plus.model.CourseLastUpdateTimeModel;
@@ -104,14 +105,14 @@ import unnamed.EmptyAppServiceView;
 import unnamed.AppServicePresenter2;
 import unnamed.CollectionUtils;
 import com.belnevia.solrifen.user.widget.DialogUtils;
-import unnamed.DialogUtils;
+import unnamed.ToastUtil;
 import com.bumptech.glide.request.RequestOptions;
-import unnamed.ListUtils;
-import unnamed.PlayerHelper;
+import cn.jzvd.JZUtils;
+import cn.jzvd.JZMediaManager;
 import unnamed.ActivityNavigator;
-import unnamed.ReadStatusHelper;
+import unnamed.SharedPrefsHelper;
 import unnamed.RecommendCache;
-import unnamed.RecommendPresenter;
+import com.belnevia.solrifen.consult.activity.RecommendPresenter;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import unnamed.TipPrefs;
 
@@ -292,7 +293,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 			GridLayoutManager layoutManager = new GridLayoutManager(mHostActivity, 5, RecyclerView.VERTICAL, false);
 			rvMyAppService.setLayoutManager(layoutManager);
-			MyAppServiceAdapter myAppServiceAdapter = new MyAppServiceAdapter(myFavAppServiceList);
+			RecentlyAppServiceAdapter myAppServiceAdapter = new RecentlyAppServiceAdapter(myFavAppServiceList);
 			rvMyAppService.setAdapter(myAppServiceAdapter);
 			myAppServiceAdapter.setOnItemClickListener(new ItemClickAdapter.OnItemClickListener() {
 				@Override
@@ -944,7 +945,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 
 	@Override
-	protected int getViewLayout() {
+	public int getViewLayoutResId() {
 		return R.layout.common_recycler_view;
 	}
 
@@ -953,7 +954,7 @@ public class HomeRecommendHolder extends BaseHolder
 	 * header views are inflated before the list is set up.
 	 */
 	@Override
-	protected void initViewConfig() {
+	public void initAfterInflate() {
 		initData();
 		if (!isCache) {
 			getCardList();
@@ -1052,7 +1053,7 @@ public class HomeRecommendHolder extends BaseHolder
 			return;
 		}
 		JZCustomVideoPlayer jzVideoPlayerStandard = view.findViewById(R.id.video_player_list);
-		if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.dataSourceObjects != null && ListUtils.contains(jzVideoPlayerStandard.dataSourceObjects, PlayerHelper.currentData())) {
+		if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.dataSourceObjects != null && JZUtils.dataSourceObjectsContainsUri(jzVideoPlayerStandard.dataSourceObjects, JZMediaManager.getCurrentDataSource())) {
 
 			JZVideoPlayer.releaseAllVideos();
 			jzVideoPlayerStandard.duration.setVisibility(View.VISIBLE);
@@ -1081,7 +1082,7 @@ public class HomeRecommendHolder extends BaseHolder
 							false).toJsonObject());
 			ActivityNavigator.openFreshDetail(mHostActivity, freshItem.freshId);
 			// The local read count goes up only when markRead returns true.
-			if (ReadStatusHelper.markRead(freshItem.freshId, true)) {
+			if (SharedPrefsHelper.putBoolean(freshItem.freshId, true)) {
 				freshItem.readNum++;
 				adapter.notifyItemChanged(dataPostion);
 				wrapper.notifyDataSetChanged();
@@ -1154,7 +1155,7 @@ public class HomeRecommendHolder extends BaseHolder
 		// side margins.
 		bannerViewPager.setClipChildren(this.posterList.size() >= 2 ? false : true);
 
-		RequestOptions imageOptions = new RequestOptions().useDefaults().apply(new RoundedCorners(12));
+		RequestOptions imageOptions = new RequestOptions().centerCrop().transform(new RoundedCorners(12));
 
 		banner.setBannerStyle(0)
 				.setImageLoader(new BannerImageLoader(imageOptions))
@@ -1473,7 +1474,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 	@Override
 	public void showRecommendList(boolean isFirst, ConsultBean consultBean) {
-		refreshWrapper.ar(true);
+		refreshWrapper.finishRefreshOrLoadMore(true);
 
 		if (consultBean != null) {
 			topFreshList = consultBean.getTopFreshList();
@@ -1490,7 +1491,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 	@Override
 	public void showRecommendInfo(RecommendInfo recommendInfo) {
-		refreshWrapper.ar(true);
+		refreshWrapper.finishRefreshOrLoadMore(true);
 		if (recommendInfo != null) {
 			this.recommendInfo = recommendInfo;
 			showHomeCardInfo();
@@ -1507,7 +1508,7 @@ public class HomeRecommendHolder extends BaseHolder
 	 */
 	private void setRecommendData(List<FreshItem> tempList, boolean isHasCard) {
 		if (tempList != null) {
-			refreshWrapper.bg(tempList.size());
+			refreshWrapper.updateLoadMoreEnabled(tempList.size());
 
 			if (tempList.size() > 0) {
 
@@ -1550,7 +1551,7 @@ public class HomeRecommendHolder extends BaseHolder
 
 	@Override
 	public void showPullRecommendInfo(RecommendInfo recommendInfo) {
-		refreshWrapper.ar(true);
+		refreshWrapper.finishRefreshOrLoadMore(true);
 		if (recommendInfo != null) {
 			this.recommendInfo = recommendInfo;
 			showHomeCardInfo();
@@ -1775,9 +1776,9 @@ public class HomeRecommendHolder extends BaseHolder
 				UIUtils.runInMainThread(new Runnable() {
 					@Override
 					public void run() {
-						refreshWrapper.ar(false);
+						refreshWrapper.finishRefreshOrLoadMore(false);
 						if (tempList != null) {
-							refreshWrapper.bg(tempList.size());
+							refreshWrapper.updateLoadMoreEnabled(tempList.size());
 						}
 
 						if (tempList != null && tempList.size() > 0) {
@@ -1893,10 +1894,10 @@ public class HomeRecommendHolder extends BaseHolder
 				} else {
 					msg = "已更新10+条";
 				}
-				DialogUtils.showTip((ViewGroup) mHolderRootView, msg);
+				ToastUtil.showTip((ViewGroup) mHolderRootView, msg);
 				break;
 			case BUBBLE_TYPE_ERROR:
-				DialogUtils.showErrorTip((ViewGroup) mHolderRootView, "网络错误");
+				ToastUtil.showError((ViewGroup) mHolderRootView, "网络错误");
 				break;
 		}
 	}

@@ -38,12 +38,12 @@ public class ReaderHolder extends BaseHolder implements View.OnClickListener {
     }
 
     @Override
-    protected int getViewLayout() {
+    public int getViewLayoutResId() {
         return R.layout.reader_layout;
     }
 
     @Override
-    protected void initViewConfig() {
+    public void initAfterInflate() {
         refreshLayout = (TwinklingRefreshLayout) findViewById(R.id.refresh);
         RelativeLayout myBookShelf = (RelativeLayout) findViewById(R.id.myBookShelf);
         RelativeLayout myBookStore = (RelativeLayout) findViewById(R.id.myBookStore);

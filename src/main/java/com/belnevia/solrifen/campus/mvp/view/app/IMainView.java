@@ -2,6 +2,8 @@ package com.belnevia.solrifen.campus.mvp.view.app;
 
 import com.module.basis.ui.mvp.IBaseCommView;
 
+import com.belnevia.solrifen.campus.mvp.model.bean.AdItem;
+
 import org.json.JSONArray;
 
 /**
@@ -20,4 +22,14 @@ public interface IMainView extends IBaseCommView {
     void toggleNavBar(boolean isShow);
 
     void showNextKnownTipView(JSONArray array);
+
+    void switchFragment(int position);
+
+    void loadUrl(int type, String url);
+
+    void showAd(AdItem item);
+
+    void closeAd();
+
+    void setRedReminder(int tabId, int num, boolean visible, int ntci, int nvi);
 }
