@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.config.RequestConfig;
+import cz.msebera.android.httpclient.client.methods.AbstractExecutionAwareRequest;
+import cz.msebera.android.httpclient.params.HttpProtocolParams;
 import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.RequestLine;
 import cz.msebera.android.httpclient.client.methods.Configurable;
@@ -11,11 +14,11 @@ import java.net.URI;
 /**
  * Request whose method is set by subclasses; it holds the URI, protocol version and config.
  */
-public abstract class AbstractHttpRequest extends XGa implements HttpUriRequest, Configurable {
+public abstract class AbstractHttpRequest extends AbstractExecutionAwareRequest implements HttpUriRequest, Configurable {
 
     public ProtocolVersion version;
     public URI uri;
-    public TGa config;
+    public RequestConfig config;
 
     @Override
     public abstract String getMethod();
@@ -24,7 +27,7 @@ public abstract class AbstractHttpRequest extends XGa implements HttpUriRequest,
     public ProtocolVersion getProtocolVersion() {
         // An unset version falls back to the one from getParams().
         return (version != null) ? version
-                : MKa.t(getParams());
+                : HttpProtocolParams.getVersion(getParams());
     }
 
     public void setProtocolVersion(final ProtocolVersion ver) {
@@ -45,11 +48,11 @@ public abstract class AbstractHttpRequest extends XGa implements HttpUriRequest,
     }
 
     @Override
-    public TGa getConfig() {
+    public RequestConfig getConfig() {
         return config;
     }
 
-    public void setConfig(final TGa config) {
+    public void setConfig(final RequestConfig config) {
         this.config = config;
     }
 

@@ -12,6 +12,6 @@ public class AmpGroupFragmentClickListener implements View.OnClickListener {
      @Override
      public void onClick(View v) {
           // The group id is read at click time, not at construction, then handed to the presenter.
-          groupDeleteListener.parent.owner.presenter.deleteGroup(groupDeleteListener.group.getGroupId());
+          groupDeleteListener.owner.fragment.presenter.queryGroupDelete(groupDeleteListener.group.getGroupId());
      }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Consts;
 import cz.msebera.android.httpclient.util.Args;
 
 import java.io.UnsupportedEncodingException;
@@ -9,7 +10,7 @@ public final class AsciiUtils {
     Args.notNull(data, "Input");
 
     try {
-      return data.getBytes(Charsets.ASCII.name());
+      return data.getBytes(Consts.ASCII.name());
     } catch (UnsupportedEncodingException e) {
       // Every Java platform must support ASCII, so this branch means a broken runtime, not bad
       // input.
@@ -22,7 +23,7 @@ public final class AsciiUtils {
 
     try {
       // Offset and length must lie within data, or the String constructor throws.
-      return new String(data, offset, length, Charsets.ASCII.name());
+      return new String(data, offset, length, Consts.ASCII.name());
     } catch (UnsupportedEncodingException e) {
       throw new Error("ASCII not supported");
     }

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Supplies the stream-specific steps for AssetLoader: opening the asset path as an InputStream and
- * closing it.
+ * Supplies the stream-specific steps for AssetPathFetcher: opening the asset path as an
+ * InputStream and closing it.
  */
 public class AssetStreamFetcher extends AssetPathFetcher<InputStream> {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.message.AbstractHttpMessage;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.HttpRequest;
@@ -8,7 +9,7 @@ import cz.msebera.android.httpclient.ProtocolVersion;
 import cz.msebera.android.httpclient.RequestLine;
 import cz.msebera.android.httpclient.message.BasicRequestLine;
 
-public class BasicHttpRequest extends BaseHttpRequest2 implements HttpRequest {
+public class BasicHttpRequest extends AbstractHttpMessage implements HttpRequest {
 
     public RequestLine requestLine;
     public final String method;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.util.Preconditions;
 
 import com.bumptech.glide.Glide;
@@ -17,7 +18,7 @@ import java.security.MessageDigest;
  * Applies a bitmap transformation to a GIF drawable's frame bitmap. Equality and hashing follow
  * the wrapped transformation, so wrappers over equal transformations match as cache keys.
  */
-public class BitmapTransformationWrapper implements Transformation<GifDrawable2> {
+public class BitmapTransformationWrapper implements Transformation<GifDrawable> {
 
     public final Transformation<Bitmap> wrapped;
 
@@ -42,11 +43,11 @@ public class BitmapTransformationWrapper implements Transformation<GifDrawable2>
     }
 
     @Override
-    public Resource<GifDrawable2> transform(Context context, Resource<GifDrawable2> resource, int outWidth, int outHeight) {
-        GifDrawable2 drawable = resource.get();
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        GifDrawable drawable = resource.get();
         // Bitmap Pool
         BitmapPool pool = Glide.get(context).getBitmapPool();
-        Bitmap bitmap = drawable.getFrameBitmap();
+        Bitmap bitmap = drawable.getFirstFrame();
         Resource<Bitmap> bitmapResource = new BitmapResource(bitmap, pool);
         Resource<Bitmap> transformed = wrapped.transform(context, bitmapResource, outWidth, outHeight);
         // Recycled only when a new resource came back. Recycling a returned input would free the
@@ -55,7 +56,7 @@ public class BitmapTransformationWrapper implements Transformation<GifDrawable2>
             bitmapResource.recycle();
         }
         Bitmap result = transformed.get();
-        drawable.setTransformation(wrapped, result);
+        drawable.setFrameTransformation(wrapped, result);
         // The same resource is returned, and the drawable now carries the transformation and its
         // result.
         return resource;

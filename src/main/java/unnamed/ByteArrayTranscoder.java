@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
@@ -9,12 +11,12 @@ import java.nio.ByteBuffer;
  * 配合Glide将GIF转换为byte[]。
  */
 
-public class ByteArrayTranscoder implements ResourceTranscoder<GifDrawable2, byte[]> {
+public class ByteArrayTranscoder implements ResourceTranscoder<GifDrawable, byte[]> {
     @Override
-    public Resource<byte[]> transcode(Resource<GifDrawable2> toTranscode) {
+    public Resource<byte[]> transcode(Resource<GifDrawable> toTranscode) {
         // Hands over the GIF's buffer contents as a byte[] resource, with no re-encoding.
-        GifDrawable2 gifData = toTranscode.get();
+        GifDrawable gifData = toTranscode.get();
         ByteBuffer gifBuffer = gifData.getBuffer();
-        return new ByteArrayResource(ByteBufferUtils.toBytes(gifBuffer));
+        return new ByteArrayResource(ByteBufferUtil.toBytes(gifBuffer));
     }
 }

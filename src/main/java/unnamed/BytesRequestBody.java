@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.MediaType;
+import okio.BufferedSink;
 
 import java.io.IOException;
 
@@ -32,9 +33,9 @@ public final class BytesRequestBody extends RequestBody2 {
     }
 
     @Override
-    public void writeTo(com.kf5Engine.a.e sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
         // Only the slice from offset, byteCount bytes long, is written, which keeps this in step
         // with contentLength.
-        sink.c(this.content, this.offset, this.byteCount);
+        sink.write(this.content, this.offset, this.byteCount);
     }
 }

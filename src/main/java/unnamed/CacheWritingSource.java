@@ -1,6 +1,13 @@
 package unnamed;
 
-import com.kf5Engine.okhttp.internal.cache.CacheRequest;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheInterceptor;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -9,14 +16,14 @@ import java.util.concurrent.TimeUnit;
  * Copies every chunk it reads into cacheEditor. closed keeps the cache entry from being finished
  * twice.
  */
-public class CacheWritingSource implements com.kf5Engine.a.w {
-    public final com.kf5Engine.a.f source;
-    public final CacheWritingInterceptor cache;
-    public final com.kf5Engine.a.e cacheEditor;
+public class CacheWritingSource implements Source {
+    public final BufferedSource source;
+    public final CacheInterceptor cache;
+    public final BufferedSink cacheEditor;
     public final CacheRequest cacheRequest;
     public boolean closed;
 
-    public CacheWritingSource(CacheWritingInterceptor cache, com.kf5Engine.a.f source, CacheRequest cacheRequest, com.kf5Engine.a.e cacheEditor){
+    public CacheWritingSource(CacheInterceptor cache, BufferedSource source, CacheRequest cacheRequest, BufferedSink cacheEditor){
         this.cache = cache;
         this.source = source;
         this.cacheRequest = cacheRequest;
@@ -26,7 +33,7 @@ public class CacheWritingSource implements com.kf5Engine.a.w {
     public void close() throws IOException {
         // Closing early first drains the rest within 100 ms. If that fails, the partial entry is
         // aborted.
-        if (!closed && !IoUtils.discard(this, 100, TimeUnit.MILLISECONDS)) {
+        if (!closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
             closed = true;
             cacheRequest.abort();
         }
@@ -34,7 +41,7 @@ public class CacheWritingSource implements com.kf5Engine.a.w {
     }
 
     @Override
-    public long read(Buffer3 sink, long byteCount) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         long bytesRead;
         try {
             bytesRead = source.read(sink, byteCount);
@@ -56,13 +63,13 @@ public class CacheWritingSource implements com.kf5Engine.a.w {
 
         // The new bytes sit at the end of sink. For example, size 1000 after reading 200 means
         // copying from offset 800.
-        sink.copyTo(cacheEditor.b(), sink.size() - bytesRead, bytesRead);
-        cacheEditor.B();
+        sink.copyTo(cacheEditor.buffer(), sink.size() - bytesRead, bytesRead);
+        cacheEditor.emitCompleteSegments();
         return bytesRead;
     }
 
     @Override
-    public Timeout2 timeout() {
+    public Timeout timeout() {
         return source.timeout();
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.exceptions.CompositeException;
 import retrofit2.Call;
 
 /**
- * Wraps a Call as an Observable that emits its AUa result once and then completes.
+ * Wraps a Call as an Observable that emits its Response result once and then completes.
  */
 public final class CallObservable2<T> extends Observable<Response<T>> {
     public final Call<T> call;

@@ -21,11 +21,6 @@ public class CameraPermissionGranted implements PermissionHelper.OnPermissionGra
     @Override
     public void onPermissionGranted() {
         final List<String> files = new ArrayList<>(1);
-        PageHelper.openCamera(files, new Runnable() {
-            @Override
-            public void run() {
-                listener.activity.operationImage(files);
-            }
-        });
+        PageHelper.openCamera(files, new OperationImageRunnable2(this, files));
     }
 }

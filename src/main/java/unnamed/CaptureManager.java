@@ -284,9 +284,9 @@ public class CaptureManager {
         // Any running zoom is disposed first so two zoom sequences never overlap.
         stopSmoothZoom();
         Observable<Long> ticks = Observable.interval(500L, TimeUnit.MILLISECONDS).take(abs).observeOn(AndroidSchedulers.mainThread());
-        SmoothZoomObserver observer = new SmoothZoomObserver(this, from, i, to);
+        CameraZoomObserver observer = new CameraZoomObserver(this, from, i, to);
         ticks.subscribe(observer);
-        // Stored so stopSmoothZoom can cancel it; the cast requires SmoothZoomObserver to be a
+        // Stored so stopSmoothZoom can cancel it; the cast requires CameraZoomObserver to be a
         // Disposable.
         this.zoomDisposable = (Disposable) observer;
     }

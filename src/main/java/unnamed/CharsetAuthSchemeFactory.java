@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.auth.BasicScheme;
 import cz.msebera.android.httpclient.auth.AuthScheme;
 import cz.msebera.android.httpclient.auth.AuthSchemeFactory;
 import cz.msebera.android.httpclient.auth.AuthSchemeProvider;
@@ -19,13 +20,13 @@ public class CharsetAuthSchemeFactory implements AuthSchemeFactory,AuthSchemePro
     }
 
     public CharsetAuthSchemeFactory() {
-        // The no-arg form passes a null charset through to CharsetAuthScheme.
+        // The no-arg form passes a null charset through to BasicScheme.
         this((Charset)null);
     }
 
     @Override
     public AuthScheme create(HttpContext context) {
-        CharsetAuthScheme basicscheme = new CharsetAuthScheme(this.charset);
+        BasicScheme basicscheme = new BasicScheme(this.charset);
         return basicscheme;
     }
 
@@ -33,7 +34,7 @@ public class CharsetAuthSchemeFactory implements AuthSchemeFactory,AuthSchemePro
     public AuthScheme newInstance(HttpParams params) {
         // This path ignores both params and this factory's charset, and builds the scheme with its
         // no-arg constructor.
-        CharsetAuthScheme basicscheme = new CharsetAuthScheme();
+        BasicScheme basicscheme = new BasicScheme();
         return basicscheme;
     }
 }

@@ -20,6 +20,6 @@ public class CommentResultCallback2 implements CommentDialogActivity.OnActivityR
     @Override
     public void setCommentBackResult(String data, String extra, String url) {
         // The reply is handled on the main thread with url and extra. data is not passed on.
-        UIUtils.runInMainThread(new CommentResultRunnable(this, url, extra));
+        UIUtils.runInMainThread(new ReplyCommentTask(this, url, extra));
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.AbstractExecutionAwareRequest;
 import cz.msebera.android.httpclient.concurrent.Cancellable;
 import cz.msebera.android.httpclient.conn.ConnectionReleaseTrigger;
 
 import java.io.IOException;
 
 public class ConnectionCancellable implements Cancellable {
-    public final XGa owner;
+    public final AbstractExecutionAwareRequest owner;
     public final ConnectionReleaseTrigger releaseTrigger;
 
-    public ConnectionCancellable(final XGa owner,
+    public ConnectionCancellable(final AbstractExecutionAwareRequest owner,
                                  final ConnectionReleaseTrigger releaseTrigger) {
         this.owner = owner;
         this.releaseTrigger = releaseTrigger;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.config.MessageConstraints;
 import cz.msebera.android.httpclient.params.HttpParams;
 
 @SuppressWarnings("deprecation")

@@ -1,6 +1,7 @@
 package unnamed;
 
 import okhttp3.ConnectionSpec;
+import okhttp3.internal.Internal;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -81,7 +82,7 @@ public final class ConnectionSpecSelector {
         isFallbackPossible = hasFallbackSpec(sslSocket);
 
         // isFallback is passed along so the applied spec can tell a retry from a first attempt.
-        HttpHeaderHelper.instance.applyConnectionSpec(tlsConfiguration, sslSocket, isFallback);
+        Internal.instance.apply(tlsConfiguration, sslSocket, isFallback);
 
         return tlsConfiguration;
     }

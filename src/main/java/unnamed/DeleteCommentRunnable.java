@@ -39,16 +39,7 @@ public class DeleteCommentRunnable implements Runnable{
             // On the detail screen the comment leaves the list once the server confirms it.
             String result = activity.commentProtocol.deleteComment(comment.getId());
             if (!TextUtils.isEmpty(result) && result.contains(comment.getId())) {
-                UIUtils.runInMainThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        activity.commentList.remove(comment);
-                        if (freshItem != null && freshItem.commentNum > 0) {
-                            freshItem.commentNum--;
-                        }
-                        activity.commentAdapter.notifyDataSetChanged();
-                    }
-                });
+                UIUtils.runInMainThread(new CommentRemoveRunnable(this));
             }
             return;
         }

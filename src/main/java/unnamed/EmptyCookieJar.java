@@ -1,7 +1,8 @@
 package unnamed;
 
-import com.kf5Engine.okhttp.CookieJar;
-import com.kf5Engine.okhttp.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 import java.util.Collections;
 import java.util.List;
@@ -11,11 +12,11 @@ public final class EmptyCookieJar implements CookieJar {
      * A cookie jar that never accepts any cookies.
      */
     @Override
-    public void saveFromResponse(HttpUrl url, List<Cookie2> cookies) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
     }
 
     @Override
-    public List<Cookie2> loadForRequest(HttpUrl url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         // Returns the immutable shared empty list, so callers must not add to it.
         return Collections.emptyList();
     }

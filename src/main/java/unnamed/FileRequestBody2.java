@@ -2,8 +2,10 @@ package unnamed;
 
 import okhttp3.MediaType;
 
-import com.kf5Engine.a.e;
-import com.kf5Engine.a.w;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
 
 import java.io.File;
 import java.io.IOException;
@@ -21,14 +23,14 @@ public final class FileRequestBody2 extends RequestBody2 {
     * source stays null if opening fails and is still handed to closeQuietly.
     */
    @Override
-   public void writeTo(e sink) throws IOException {
-      w source = null;
+   public void writeTo(BufferedSink sink) throws IOException {
+      Source source = null;
 
       try {
-         source = FileSourceOpener.open(this.file);
-         sink.a(source);
+         source = Okio.source(this.file);
+         sink.writeAll(source);
       } finally {
-         IoUtils.closeQuietly(source);
+         Util.closeQuietly(source);
       }
 
    }

@@ -7,9 +7,9 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public class FinishActivityClickListener implements View.OnClickListener {
-    public final XmjyClickHelper helper;
+    public final ExitClickListener helper;
     
-    public FinishActivityClickListener(XmjyClickHelper helper) {
+    public FinishActivityClickListener(ExitClickListener helper) {
         this.helper = helper;
     }
     
@@ -28,7 +28,7 @@ public class FinishActivityClickListener implements View.OnClickListener {
         //XmjyFragment$3$1
         JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickPoint, this, this, v);
         try {
-            helper.fragment.getActivity().finish();
+            helper.owner.getActivity().finish();
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
         }

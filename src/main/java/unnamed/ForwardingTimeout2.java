@@ -40,8 +40,8 @@ public class ForwardingTimeout2 extends Timeout {
     return delegate.deadlineNanoTime();
   }
 
-  @Override public Timeout deadline(long deadlineNanoTime) {
-    return delegate.deadline(deadlineNanoTime);
+  @Override public Timeout deadlineNanoTime(long deadlineNanoTime) {
+    return delegate.deadlineNanoTime(deadlineNanoTime);
   }
 
   @Override public boolean hasDeadline() {

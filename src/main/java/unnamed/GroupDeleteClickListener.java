@@ -37,8 +37,8 @@ public class GroupDeleteClickListener implements View.OnClickListener {
             JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
             try {
                 // This only opens a confirmation dialog showing the group's name. Any removal is
-                // left to GroupRemoveConfirmListener.
-                DialogUtils.showAltBlueMessageDialog(owner.fragment.getActivity(), group.getGroupName(), "删除群组", "取消", "移除", null, new GroupRemoveConfirmListener(this)).show();
+                // left to AmpGroupFragmentClickListener.
+                DialogUtils.showAltBlueMessageDialog(owner.fragment.getActivity(), group.getGroupName(), "删除群组", "取消", "移除", null, new AmpGroupFragmentClickListener(this)).show();
             } finally {
                 // The click is reported even if building or showing the dialog throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -13,13 +13,13 @@ public class GuideLinkClickListener implements View.OnClickListener {
 
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final BoyaGuide.SectionListEntity.ElementListEntity entity;
-    public final GuideLinkDelegate delegate;
+    public final GuideSectionElementDelegate delegate;
 
     static {
         ajc$preClinit();
     }
 
-    public GuideLinkClickListener(GuideLinkDelegate delegate, final BoyaGuide.SectionListEntity.ElementListEntity entity) {
+    public GuideLinkClickListener(GuideSectionElementDelegate delegate, final BoyaGuide.SectionListEntity.ElementListEntity entity) {
         this.delegate = delegate;
         this.entity = entity;
     }

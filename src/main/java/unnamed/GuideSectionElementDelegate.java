@@ -1,8 +1,5 @@
 package unnamed;
 
-import android.text.TextUtils;
-import android.view.View;
-
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.model.BoyaGuide;
 import com.belnevia.solrifen.widget.recyclerview.base.ItemViewDelegate;
@@ -22,14 +19,8 @@ public class GuideSectionElementDelegate implements ItemViewDelegate<BoyaGuide.S
         if (holder == null || item == null) {
             return;
         }
-        final String link = TextUtils.isEmpty(item.getUrl()) ? item.getContentStr() : item.getUrl();
         holder.setText(R.id.tv_text, item.getContentStr());
-        holder.setOnClickListener(R.id.tv_text, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MampUrlRouter.routeUrl(v.getContext(), link);
-            }
-        });
+        holder.setOnClickListener(R.id.tv_text, new GuideLinkClickListener(this, item));
     }
 
     @Override

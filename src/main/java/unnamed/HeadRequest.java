@@ -1,11 +1,13 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
+
 import java.net.URI;
 
 /**
  * HEAD request.
  */
-public class HeadRequest extends AbstractHttpRequest {
+public class HeadRequest extends HttpRequestBase {
 
     public HeadRequest(URI uri) {
         setURI(uri);

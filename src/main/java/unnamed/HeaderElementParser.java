@@ -1,5 +1,8 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.message.BasicHeaderElement;
+import cz.msebera.android.httpclient.message.ParserCursor;
+import cz.msebera.android.httpclient.protocol.HTTP;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.HeaderElement;
@@ -21,7 +24,7 @@ public class HeaderElementParser {
      * b=null and c=2. Commas are not separators.
      */
     public HeaderElement parseHeaderElement(final CharArrayBuffer buffer,
-                                            final ParseCursor cursor) throws ParseException {
+                                            final ParserCursor cursor) throws ParseException {
 
         Args.notNull(buffer, "Char array buffer");
         Args.notNull(cursor, "Parser cursor");
@@ -33,7 +36,7 @@ public class HeaderElementParser {
             params.add(param);
         }
 
-        return new SimpleHeaderElement(
+        return new BasicHeaderElement(
                 nvp.getName(),
                 nvp.getValue(),
                 params.toArray(new NameValuePair[params.size()]));
@@ -43,7 +46,7 @@ public class HeaderElementParser {
      * Reads one name[=value] pair and leaves the cursor after its ';', or at the upper bound.
      */
     public final NameValuePair parseNameValuePair(final CharArrayBuffer buffer,
-                                                  final ParseCursor cursor) {
+                                                  final ParserCursor cursor) {
 
         final String name;
 
@@ -93,12 +96,12 @@ public class HeaderElementParser {
         }
 
         // Trim leading white spaces
-        while (pos < valueEnd && Charsets2.isWhitespace(buffer.charAt(pos))) {
+        while (pos < valueEnd && HTTP.isWhitespace(buffer.charAt(pos))) {
             pos++;
         }
         int trimmedEnd = valueEnd;
         // Trim trailing white spaces
-        while (trimmedEnd > pos && Charsets2.isWhitespace(buffer.charAt(trimmedEnd - 1))) {
+        while (trimmedEnd > pos && HTTP.isWhitespace(buffer.charAt(trimmedEnd - 1))) {
             trimmedEnd--;
         }
         // "k=" followed only by spaces gives an empty value, not null.

@@ -1,13 +1,18 @@
 package unnamed;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+
 /**
  * Body whose length and type come from its headers; the source is returned as given.
  */
-public final class HeadersResponseBody extends BaseResponseBody {
-    public final Headers2 headers;
-    public final com.kf5Engine.a.f source;
+public final class HeadersResponseBody extends ResponseBody {
+    public final Headers headers;
+    public final BufferedSource source;
 
-    public HeadersResponseBody(final Headers2 headers, final com.kf5Engine.a.f source) {
+    public HeadersResponseBody(final Headers headers, final BufferedSource source) {
         this.headers = headers;
         this.source = source;
     }
@@ -18,14 +23,14 @@ public final class HeadersResponseBody extends BaseResponseBody {
     }
 
     @Override
-    public or contentType() {
+    public MediaType contentType() {
         final String contentType = headers.get("Content-Type");
         // A missing Content-Type header yields null instead of a parse attempt.
-        return contentType != null ? or.parse(contentType) : null;
+        return contentType != null ? MediaType.parse(contentType) : null;
     }
 
     @Override
-    public com.kf5Engine.a.f source() {
+    public BufferedSource source() {
         return source;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.HttpResponse;
 
 import com.kf5.sdk.system.internet.HttpRequestCallBack;
-import com.kf5Engine.okhttp.Call;
-import com.kf5Engine.okhttp.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 
@@ -26,7 +26,7 @@ public class HttpCallbackAdapter6 implements Callback{
     }
 
     @Override
-    public void onResponse(Call call, final HttpResponse response) throws IOException {
+    public void onResponse(Call call, final Response response) throws IOException {
         if (callBack != null){
             // Any status code counts as success. Reading the body as a string consumes it, so it
             // can be read only once.

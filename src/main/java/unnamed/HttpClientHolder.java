@@ -1,15 +1,15 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.client.HttpClient;
+import okhttp3.OkHttpClient;
 
-import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
 public class HttpClientHolder {
 
 	public static HttpClientHolder instance;
-	public static HttpClient httpClient;
+	public static OkHttpClient httpClient;
 
 	public static HttpClientHolder getInstance() {
 		if (instance == null) {
@@ -19,16 +19,16 @@ public class HttpClientHolder {
 				if (instance == null) {
 					instance = new HttpClientHolder();
 
-					HttpClient.ClientBuilder builder = new HttpClient.ClientBuilder();
+					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 					// BODY level logs full request and response bodies.
 					loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 					builder.addInterceptor(loggingInterceptor);
 					// Read, write and connect each give up after 20 seconds.
-					builder.setReadTimeout(20L, TimeUnit.SECONDS);
-					builder.setWriteTimeout(20L, TimeUnit.SECONDS);
-					builder.setConnectTimeout(20L, TimeUnit.SECONDS);
-					builder.setRetryOnConnectionFailure(true);
+					builder.readTimeout(20L, TimeUnit.SECONDS);
+					builder.writeTimeout(20L, TimeUnit.SECONDS);
+					builder.connectTimeout(20L, TimeUnit.SECONDS);
+					builder.retryOnConnectionFailure(true);
 					builder.addNetworkInterceptor(new UserAgentInterceptor(AccountConfig.getUserAgent()));
 					httpClient = builder.build();
 				}
@@ -37,7 +37,7 @@ public class HttpClientHolder {
 		return instance;
 	}
 
-	public HttpClient getHttpClient() {
+	public OkHttpClient getHttpClient() {
 		return httpClient;
 	}
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.methods.HttpRequestBase;
+
 import java.net.URI;
 
 /**
  * HTTP GET request.
  *
  */
-public class HttpGetRequest extends AbstractHttpRequest {
+public class HttpGetRequest extends HttpRequestBase {
 	/**
 	 * Only the target URI is set. The method is always GET.
 	 */

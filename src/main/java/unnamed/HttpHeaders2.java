@@ -2,13 +2,15 @@ package unnamed;
 
 import okhttp3.Response;
 
-import com.kf5Engine.okhttp.CookieJar;
-import com.kf5Engine.okhttp.HttpUrl;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
 
 import java.util.List;
 
 public final class HttpHeaders2 {
-  public static long contentLength(Headers2 headers) {
+  public static long contentLength(Headers headers) {
     // A missing or non-numeric Content-Length gives -1, meaning unknown length.
     return parseLongOrDefault(headers.get("Content-Length"));
   }
@@ -40,11 +42,11 @@ public final class HttpHeaders2 {
     return false;
   }
 
-  public static void receiveHeaders(CookieJar cookieJar, HttpUrl url, Headers2 headers) {
+  public static void receiveHeaders(CookieJar cookieJar, HttpUrl url, Headers headers) {
     // NO_COOKIES is compared by identity, and headers are not parsed at all for it.
     if (cookieJar == CookieJar.NO_COOKIES) return;
 
-    List<Cookie2> cookies = Cookie2.parseAll(url, headers);
+    List<Cookie> cookies = Cookie.parseAll(url, headers);
     // An empty cookie list never reaches the jar.
     if (cookies.isEmpty()) return;
 

@@ -4,7 +4,7 @@ import okhttp3.internal.platform.Platform;
 
 import android.util.Log;
 
-import com.kf5Engine.okhttp.logging.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  *

@@ -2,24 +2,25 @@ package unnamed;
 
 import android.opengl.GLES10;
 
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.imageaware.ImageAware;
 
 public final class ImageSizeUtils {
-   public static ImageSize2 maxBitmapSize;
+   public static ImageSize maxBitmapSize;
 
    static {
       // If the query writes nothing the array still holds 0, so the 2048 floor applies.
       int[] maxTextureSize = new int[1];
       GLES10.glGetIntegerv(GLES10.GL_MAX_TEXTURE_SIZE, maxTextureSize, 0);
       int maxSize = Math.max(maxTextureSize[0], 2048);
-      maxBitmapSize = new ImageSize2(maxSize, maxSize);
+      maxBitmapSize = new ImageSize(maxSize, maxSize);
    }
 
    /**
     * Each side falls back on its own when the view reports 0 or less, such as before layout.
     */
-   public static ImageSize2 getImageSize(ImageAware imageAware, ImageSize2 fallbackSize) {
+   public static ImageSize getImageSize(ImageAware imageAware, ImageSize fallbackSize) {
       int width = imageAware.getWidth();
       if(width <= 0) {
          width = fallbackSize.getWidth();
@@ -30,14 +31,14 @@ public final class ImageSizeUtils {
          height = fallbackSize.getHeight();
       }
 
-      return new ImageSize2(width, height);
+      return new ImageSize(width, height);
    }
 
    /**
     * Example: 1000x500 into 200x200, FIT_INSIDE: scales 5 and 2.5, height becomes 500 / 5 = 100,
     * result 200 / 1000 = 0.2.
     */
-   public static float computeImageScale(ImageSize2 srcSize, ImageSize2 targetSize, ViewScaleType viewScaleType, boolean stretch) {
+   public static float computeImageScale(ImageSize srcSize, ImageSize targetSize, ViewScaleType viewScaleType, boolean stretch) {
       int srcWidth = srcSize.getWidth();
       int srcHeight = srcSize.getHeight();
       int destWidth = targetSize.getWidth();
@@ -75,7 +76,7 @@ public final class ImageSizeUtils {
    /**
     * The result is at least 1 and still fits the maximum texture size.
     */
-   public static int computeSampleSize(ImageSize2 srcSize, ImageSize2 targetSize, ViewScaleType viewScaleType, boolean powerOf2) {
+   public static int computeSampleSize(ImageSize srcSize, ImageSize targetSize, ViewScaleType viewScaleType, boolean powerOf2) {
       int srcWidth = srcSize.getWidth();
       int srcHeight = srcSize.getHeight();
       int targetWidth = targetSize.getWidth();
@@ -126,7 +127,7 @@ public final class ImageSizeUtils {
    /**
     * Rounds up per side and takes the larger: 5000x2000 with limit 2048 gives max(3, 1) = 3.
     */
-   public static int computeMaxSampleSize(ImageSize2 srcSize) {
+   public static int computeMaxSampleSize(ImageSize srcSize) {
       int srcWidth = srcSize.getWidth();
       int srcHeight = srcSize.getHeight();
       int maxWidth = maxBitmapSize.getWidth();

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.kf5Engine.okhttp.internal.cache.InternalCache;
+import okhttp3.internal.cache.InternalCache;
 
 import java.io.Closeable;
 import java.io.Flushable;

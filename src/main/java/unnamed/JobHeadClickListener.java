@@ -64,7 +64,7 @@ public class JobHeadClickListener
                 // The callback is registered on the foreground activity before that same activity
                 // starts the resume page, because it is the one that receives the result for
                 // request code 20006.
-                BaseActivity.getForegroundActivity().setCallActivityResult(new ResumeProgressCallback(this));
+                BaseActivity.getForegroundActivity().setCallActivityResult(new ResumeResultCallback(this));
                 BaseActivity.getForegroundActivity().startActivityForResult(ResumeContainerActivity.getIntent(adapter.activity, ResumeFragment.class), 20006);
             } else if (UIUtils.getString(R.string.my_job).equals(jobBean.getBannerName())) {
                 adapter.activity.startActivity(ContainerActivity.getIntent(adapter.activity, RecordFragment.class));

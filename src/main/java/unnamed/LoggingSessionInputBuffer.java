@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Consts;
+import cz.msebera.android.httpclient.impl.conn.Wire;
 import cz.msebera.android.httpclient.io.EofSensor;
 import cz.msebera.android.httpclient.io.HttpTransportMetrics;
 import cz.msebera.android.httpclient.io.SessionInputBuffer;
@@ -13,19 +15,19 @@ import java.io.IOException;
 @Deprecated
 public class LoggingSessionInputBuffer implements SessionInputBuffer, EofSensor{
   public final SessionInputBuffer in;
-  public final WireLog wireLog;
+  public final Wire wireLog;
   public final String charset;
   public final EofSensor eofSensor;
 
   public LoggingSessionInputBuffer(final SessionInputBuffer in,
-                                   final WireLog wireLog,final String charset) {
+                                   final Wire wireLog,final String charset) {
     super();
     this.in = in;
     // isEof can be true only if the wrapped buffer is itself an EofSensor.
     this.eofSensor = in instanceof EofSensor ? (EofSensor) in : null;
     this.wireLog = wireLog;
     // The charset encodes logged lines back into bytes, and null falls back to ASCII.
-    this.charset = charset != null ? charset : Charsets.ASCII.name();
+    this.charset = charset != null ? charset : Consts.ASCII.name();
   }
 
   @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.Consts;
+import cz.msebera.android.httpclient.impl.conn.Wire;
 import cz.msebera.android.httpclient.io.HttpTransportMetrics;
 import cz.msebera.android.httpclient.io.SessionOutputBuffer;
 import cz.msebera.android.httpclient.util.CharArrayBuffer;
@@ -13,14 +15,14 @@ import java.io.IOException;
 @Deprecated
 public class LoggingSessionOutputBuffer implements SessionOutputBuffer {
     public final SessionOutputBuffer out;
-    public final WireLog wireLog;
+    public final Wire wireLog;
     public final String charset;
 
-    public LoggingSessionOutputBuffer(SessionOutputBuffer out, WireLog wireLog, String charset) {
+    public LoggingSessionOutputBuffer(SessionOutputBuffer out, Wire wireLog, String charset) {
         this.out = out;
         this.wireLog = wireLog;
         // A null charset falls back to ASCII, so line logging always has an encoding.
-        this.charset = charset != null?charset: Charsets.ASCII.name();
+        this.charset = charset != null?charset: Consts.ASCII.name();
     }
 
     @Override

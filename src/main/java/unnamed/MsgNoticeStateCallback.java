@@ -22,7 +22,7 @@ public class MsgNoticeStateCallback extends NewMsgNoticeView{
             alertDialogBuilder.setNegativeButton("暂不", new TaoShareClickListener2(this));
             // Only the positive button receives the state. setMsgNoticeStateSuccess sends the same
             // share as the non-zero branch.
-            alertDialogBuilder.setPositiveButton("开启", new MsgNoticeOpenClickListener(this, state));
+            alertDialogBuilder.setPositiveButton("开启", new MsgNoticeStateClickListener(this, state));
             alertDialogBuilder.show();
         } else {
             // 可以分享

@@ -38,7 +38,7 @@ public class MsgNoticeStateClickListener implements View.OnClickListener{
                 this.msgNoticeState.setStrangerInfo(1);
                 // The presenter is reached through two owner links, which must both be set by the
                 // time of the click.
-                this.callback.clickListener.owner.newMsgNoticePresenter.setMsgNoticeState(this.msgNoticeState);
+                this.callback.clickListener.fragment.newMsgNoticePresenter.setMsgNoticeState(this.msgNoticeState);
             } finally {
                 // Inside finally, so the click is tracked even when the presenter call throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);

@@ -23,6 +23,6 @@ public class NamedAuthSchemeProvider implements AuthSchemeProvider {
         // configure the scheme.
         HttpRequest request = (HttpRequest) context.getAttribute(
                 "http.request");
-        return registry.createScheme(name, request.getParams());
+        return registry.getAuthScheme(name, request.getParams());
     }
 }

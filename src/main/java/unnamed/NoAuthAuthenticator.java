@@ -2,11 +2,13 @@ package unnamed;
 
 import okhttp3.Response;
 
-import com.kf5Engine.okhttp.Authenticator;
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Route;
 
 public final class NoAuthAuthenticator implements Authenticator {
     @Override
-    public HttpRequest4 authenticate(ActiveRequest activeRequest, Response userResponse) {
+    public Request authenticate(Route activeRequest, Response userResponse) {
         return null;
     }
 }

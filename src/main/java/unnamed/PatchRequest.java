@@ -12,7 +12,8 @@ public class PatchRequest extends HttpEntityEnclosingRequestBase {
 
     @Override
     public String getMethod(){
-        // Sent as the request-line method. Everything else comes from HttpEntityEnclosingRequestBase.
+        // Sent as the request-line method. Everything else comes from
+        // HttpEntityEnclosingRequestBase.
         return "PATCH";
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.entity.HttpEntityWrapper;
+import cz.msebera.android.httpclient.util.EntityUtils;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.HttpEntity;
@@ -13,7 +15,7 @@ import java.io.OutputStream;
  * Makes any entity repeatable: content is kept in memory unless the wrapped entity can already be
  * replayed.
  */
-public class RepeatableHttpEntity extends dIa {
+public class RepeatableHttpEntity extends HttpEntityWrapper {
     public final byte[] buffer;
 
     @Override
@@ -24,7 +26,7 @@ public class RepeatableHttpEntity extends dIa {
     public RepeatableHttpEntity(HttpEntity httpEntity) throws IOException {
         super(httpEntity);
         // Only buffer the content when the wrapped entity cannot be replayed
-        this.buffer = (httpEntity.isRepeatable() && httpEntity.getContentLength() >= 0) ? null : dLa.b(httpEntity);
+        this.buffer = (httpEntity.isRepeatable() && httpEntity.getContentLength() >= 0) ? null : EntityUtils.toByteArray(httpEntity);
     }
 
     @Override

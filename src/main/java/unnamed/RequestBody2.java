@@ -2,7 +2,8 @@ package unnamed;
 
 import okhttp3.MediaType;
 
-import com.kf5Engine.io.DataSink;
+import okhttp3.internal.Util;
+import okio.BufferedSink;
 
 import java.io.File;
 import java.io.IOException;
@@ -19,19 +20,19 @@ public abstract class RequestBody2 {
   public abstract long contentLength() throws IOException;
 
   /** Writes the content of this request to {@code sink}. */
-  public abstract void writeTo(DataSink sink) throws IOException;
+  public abstract void writeTo(BufferedSink sink) throws IOException;
 
   /**
    * Returns a new request body that transmits {@code content}. If {@code contentType} is non-null
    * and lacks a charset, this will use UTF-8.
    */
   public static RequestBody2 create(MediaType contentType, String content) {
-    Charset charset = IoUtils.UTF_8;
+    Charset charset = Util.UTF_8;
     // A null content type stays null and the text is encoded as UTF-8.
     if (contentType != null) {
       charset = contentType.charset();
       if (charset == null) {
-        charset = IoUtils.UTF_8;
+        charset = Util.UTF_8;
         // A type without a charset gets "; charset=utf-8" appended, so the declared charset
         // matches the bytes encoded below.
         contentType = MediaType.parse(contentType + "; charset=utf-8");
@@ -55,7 +56,7 @@ public abstract class RequestBody2 {
     if (content == null) throw new NullPointerException("content == null");
     // offset and byteCount must lie within the array, for example offset 2 and count 3 need a
     // length of at least 5.
-    IoUtils.checkOffsetAndCount(content.length, offset, byteCount);
+    Util.checkOffsetAndCount(content.length, offset, byteCount);
     return new BytesRequestBody(contentType, byteCount, content, offset);
   }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.kf5Engine.okhttp.HttpUrl;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 import java.net.Proxy;
 
@@ -14,7 +15,7 @@ public final class RequestLineBuilder {
      * @return GET / HTTP/1.1
      *                  或 POST http://localhost:8080/ HTTP/1.1
      */
-    public static String buildRequestLine(HttpRequest4 request,Proxy.Type proxyType) {
+    public static String buildRequestLine(Request request,Proxy.Type proxyType) {
         StringBuilder requestLine = new StringBuilder();
         requestLine.append(request.method());
         requestLine.append(' ');
@@ -30,7 +31,7 @@ public final class RequestLineBuilder {
         return requestLine.toString();
     }
 
-    public static boolean useAbsoluteUrl(HttpRequest4 request, Proxy.Type proxyType) {
+    public static boolean useAbsoluteUrl(Request request, Proxy.Type proxyType) {
         // HTTPS always uses the path form; only plain HTTP through an HTTP proxy writes the full
         // URL.
         if (request.isHttps()) {
@@ -40,9 +41,9 @@ public final class RequestLineBuilder {
     }
 
     public static String toRequestPath(HttpUrl url) {
-        String fileAndHost = url.lh();
-        String folder = url.nh();
-        // '?' and the nh() part are appended only when nh() returns non-null.
+        String fileAndHost = url.encodedPath();
+        String folder = url.encodedQuery();
+        // '?' and the query are appended only when encodedQuery() returns non-null.
         return folder != null ? fileAndHost + '?' + folder : fileAndHost;
     }
 

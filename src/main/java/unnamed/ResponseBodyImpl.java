@@ -1,12 +1,13 @@
 package unnamed;
 
+import okhttp3.ResponseBody;
 import okhttp3.MediaType;
 
 import javax.annotation.Nullable;
 
 import okio.BufferedSource;
 
-public final class ResponseBodyImpl extends HttpResponseBody {
+public final class ResponseBodyImpl extends ResponseBody {
     public final @Nullable
     String mediaType;
     public final long contentLength;

@@ -5,11 +5,11 @@ package unnamed;
  */
 public class ResponseCallback extends ApiErrorSubscriber<Object> {
 
-    public final ApiClient client;
+    public final TeacherApiClient client;
 
-    public final ApiCallbacks.Callback2 listener;
+    public final ApiClient2.Callback2 listener;
 
-    public ResponseCallback(ApiClient client, ApiCallbacks.Callback2 groupParam) {
+    public ResponseCallback(TeacherApiClient client, ApiClient2.Callback2 groupParam) {
         this.client = client;
         this.listener = groupParam;
     }

@@ -18,6 +18,6 @@ public class ResumeResultCallback implements CallActivityResult {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Runs for every result, including cancel, and ignores the codes and data.
-        clickListener.host.listener.refreshResumeProgress();
+        clickListener.adapter.listener.refreshResumeProgress();
     }
 }

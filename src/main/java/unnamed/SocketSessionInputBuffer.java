@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.io.AbstractSessionInputBuffer;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.io.EofSensor;
@@ -12,7 +13,7 @@ import java.net.Socket;
  * Session input buffer over a regular {@link java.net.Socket}.
  */
 @Deprecated
-public class SocketSessionInputBuffer extends SessionInputBufferBase implements EofSensor {
+public class SocketSessionInputBuffer extends AbstractSessionInputBuffer implements EofSensor {
 
     public final Socket socket;
 

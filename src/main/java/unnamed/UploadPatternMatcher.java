@@ -26,7 +26,7 @@ public class UploadPatternMatcher {
                         return true;
                     }
                 }catch (Exception e) {
-                    SpiderLog.error("UploadPattern", "match exception, patter:" + urlPattern + ", url:" + url, e);
+                    SpiderLog.e("UploadPattern", "match exception, patter:" + urlPattern + ", url:" + url, e);
                 }
             }
         }

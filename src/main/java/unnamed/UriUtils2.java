@@ -1,5 +1,7 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.client.utils.URIBuilder;
+import cz.msebera.android.httpclient.util.TextUtils;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.HttpHost;
@@ -17,7 +19,7 @@ public class UriUtils2 {
         if (uri.isOpaque()) {
             return uri;
         }
-        final vHa uribuilder = new vHa(uri);
+        final URIBuilder uribuilder = new URIBuilder(uri);
         if (target != null) {
             uribuilder.setScheme(target.getSchemeName());
             uribuilder.setHost(target.getHostName());
@@ -30,7 +32,7 @@ public class UriUtils2 {
         if (dropFragment) {
             uribuilder.setFragment(null);
         }
-        if (fLa.isEmpty(uribuilder.getPath())) {
+        if (TextUtils.isEmpty(uribuilder.getPath())) {
             uribuilder.setPath("/");
         }
         return uribuilder.build();
@@ -82,7 +84,7 @@ public class UriUtils2 {
                 }
             }
             String scheme = uri.getScheme();
-            if (!fLa.g(host)) {
+            if (!TextUtils.isBlank(host)) {
                 target = new HttpHost(host, port, scheme);
             }
         }
@@ -199,11 +201,11 @@ public class UriUtils2 {
         if (uri.isOpaque()) {
             return uri;
         }
-        final vHa uribuilder = new vHa(uri);
+        final URIBuilder uribuilder = new URIBuilder(uri);
         if (uribuilder.getUserInfo() != null) {
             uribuilder.setUserInfo(null);
         }
-        if (fLa.isEmpty(uribuilder.getPath())) {
+        if (TextUtils.isEmpty(uribuilder.getPath())) {
             uribuilder.setPath("/");
         }
         if (uribuilder.getHost() != null) {

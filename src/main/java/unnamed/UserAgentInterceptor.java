@@ -2,7 +2,8 @@ package unnamed;
 
 import okhttp3.Response;
 
-import com.kf5Engine.okhttp.Interceptor;
+import okhttp3.Interceptor;
+import okhttp3.Request;
 
 import java.io.IOException;
 
@@ -18,10 +19,10 @@ public final class UserAgentInterceptor implements Interceptor {
     }
 
     @Override public Response intercept(Chain chain) throws IOException {
-        HttpRequest4 originRequest = chain.request();
+        Request originRequest = chain.request();
         // Escaped again on every request, since the stored userAgent stays unescaped.
         String escapedUnicodeUserAgent = escapeUnicode(userAgent);
-        HttpRequest4 requestWithUserAgent = originRequest.newBuilder()
+        Request requestWithUserAgent = originRequest.newBuilder()
                 .addHeader("User-Agent", escapedUnicodeUserAgent)
                 .build();
         return chain.proceed(requestWithUserAgent);

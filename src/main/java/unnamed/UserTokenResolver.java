@@ -1,6 +1,7 @@
 package unnamed;
 
-import cz.msebera.android.httpclient.client.protocol.ClientContext;
+import cz.msebera.android.httpclient.auth.AuthState;
+import cz.msebera.android.httpclient.client.protocol.HttpClientContext;
 
 import cz.msebera.android.httpclient.HttpConnection;
 import cz.msebera.android.httpclient.auth.AuthScheme;
@@ -27,7 +28,7 @@ public class UserTokenResolver implements UserTokenHandler {
      * Gives the credentials' principal only for a scheme that is complete and connection based.
      * Any other scheme gives null, even when credentials exist. authState must not be null.
      */
-    public static Principal getAuthPrincipal(AuthExchangeState authState) {
+    public static Principal getAuthPrincipal(AuthState authState) {
         Principal principal = null;
         AuthScheme authScheme = authState.getAuthScheme();
         if (authScheme == null || !authScheme.isComplete() || !authScheme.isConnectionBased()) {
@@ -43,8 +44,8 @@ public class UserTokenResolver implements UserTokenHandler {
     @Override
     public Object getUserToken(HttpContext httpContext) {
         Principal principal;
-        ClientContext clientContext = ClientContext.adapt(httpContext);
-        AuthExchangeState targetState = clientContext.getTargetAuthState();
+        HttpClientContext clientContext = HttpClientContext.adapt(httpContext);
+        AuthState targetState = clientContext.getTargetAuthState();
         // The proxy state is consulted only when a target state exists and yields no principal.
         if (targetState != null) {
             principal = getAuthPrincipal(targetState);

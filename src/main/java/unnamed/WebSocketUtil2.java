@@ -1,9 +1,11 @@
 package unnamed;
 
+import okio.Buffer;
+
 public final class WebSocketUtil2 {
 
   /** XORs the bytes of every segment of the cursor with the repeating mask. */
-  public static void xorMask(SegmentBuffer.DataSegmentCursor cursor, byte[] mask) {
+  public static void xorMask(Buffer.UnsafeCursor cursor, byte[] mask) {
     // Carried across segments, so the mask continues where the previous segment stopped rather
     // than restarting at index 0.
     int maskOffset = 0;

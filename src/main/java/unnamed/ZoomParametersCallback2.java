@@ -5,9 +5,9 @@ import android.hardware.Camera;
 import com.journeyapps.barcodescanner.camera.CameraParametersCallback;
 
 public class ZoomParametersCallback2 implements CameraParametersCallback {
-    public final CameraZoomObserver2 owner;
+    public final CameraZoomObserver owner;
 
-    public ZoomParametersCallback2(CameraZoomObserver2 owner) {
+    public ZoomParametersCallback2(CameraZoomObserver owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class ZoomParametersCallback2 implements CameraParametersCallback {
      */
     @Override public Camera.Parameters changeCameraParameters(Camera.Parameters original) {
         if (original.isZoomSupported()) {
-            original.setZoom(owner.zoomLevel);
+            original.setZoom(owner.end);
         }
         return original;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cz.msebera.android.httpclient.impl.io.AbstractSessionOutputBuffer;
 import cz.msebera.android.httpclient.util.Args;
 
 import cz.msebera.android.httpclient.params.HttpParams;
@@ -14,7 +15,7 @@ import java.net.Socket;
  * This class is {@link Deprecated}.
  */
 @Deprecated
-public class wKa extends mKa {
+public class wKa extends AbstractSessionOutputBuffer {
 
     /**
      * Creates a new instance that will write data directly
@@ -40,7 +41,7 @@ public class wKa extends mKa {
         if (buffersize < 1024) {
             buffersize = 1024;
         }
-        a(socket.getOutputStream(), buffersize, params);
+        init(socket.getOutputStream(), buffersize, params);
     }
 
 }

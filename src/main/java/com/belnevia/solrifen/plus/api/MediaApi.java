@@ -10,6 +10,7 @@ import com.belnevia.solrifen.plus.model.Visitor;
 import com.belnevia.solrifen.plus.model.Wrapper;
 
 import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import retrofit2.http.Body;
@@ -97,6 +98,12 @@ public interface MediaApi {
     @GET("v3/media/mobile/visiting/add")
     Observable<Wrapper<Object>> uploadVisit(@Query("mediaId") String mediaId,
                                              @Query("type") String type);
+
+    /**
+     * Signs in to a school media account; the body carries username and password.
+     */
+    @POST("v3/media/mobile/login")
+    Observable<Wrapper<Object>> login(@Body Map<String, String> requestBody);
 
     @GET("v3/media/mobile/upgrade")
     Observable<Wrapper<Object>> upgradeMedia(@Query("mediaId") String mediaId);

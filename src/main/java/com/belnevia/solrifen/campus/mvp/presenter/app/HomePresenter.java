@@ -1,13 +1,18 @@
 package com.belnevia.solrifen.campus.mvp.presenter.app;
 
 import android.os.SystemClock;
+import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.belnevia.solrifen.campus.manager.SystemManager;
+import com.belnevia.solrifen.campus.mvp.data.biz.StartPageAdCallback;
+import com.belnevia.solrifen.campus.mvp.data.biz.impl.WelcomeBizImpl;
+import com.belnevia.solrifen.campus.mvp.model.bean.AdItem;
 import com.belnevia.solrifen.campus.mvp.view.app.IMainView;
 import com.module.basis.ui.mvp.BaseCommPresenter;
 
 /**
- * 首页：切换学校后回到首页页签，连按两次返回键退出。
+ * 首页：打开时显示第一个页签和启动广告，切换学校后回到首页页签，连按两次返回键退出。
  */
 public class HomePresenter extends BaseCommPresenter<IMainView> {
 
@@ -16,8 +21,22 @@ public class HomePresenter extends BaseCommPresenter<IMainView> {
 
     public long lastBackTime;
 
+    /** 打开首页：显示第一个页签；启动广告层稍后关闭，已登录时换上缓存的启动广告 */
     @Override
     public void startShow() {
+        mView.switchFragment(0);
+        mView.closeAd();
+        if (!SystemManager.getInstance().isLogin() || TextUtils.isEmpty(SystemManager.getInstance().getTenantId())) {
+            return;
+        }
+        new WelcomeBizImpl().loadStartPageAd(new StartPageAdCallback() {
+            @Override
+            public void show(AdItem adItem) {
+                if (mView != null) {
+                    mView.showAd(adItem);
+                }
+            }
+        });
     }
 
     /** 学校配置刷新后回到首页页签 */

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import unnamed.XmjyClickHelper;
+import unnamed.ExitClickListener;
 import unnamed.XmjySubmitClickListener;
 import unnamed.XmjyTimeSelectListener;
 import unnamed.XmjyEndTimeSelectListener;
@@ -145,7 +145,7 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
         llStartTime.setOnClickListener(this);
         llEndTime.setOnClickListener(this);
 
-        titleBar.setOnBackClickListener(new XmjyClickHelper(this));
+        titleBar.setOnBackClickListener(new ExitClickListener(this));
         titleBar.setRightActionClickListener(new XmjySubmitClickListener(this));
     }
 

@@ -59,6 +59,7 @@ import unnamed.CameraSheetClickListener;
 import unnamed.CurrentPriceWatcher;
 import unnamed.ContentWatcher;
 import unnamed.FinishActivityClickListener4;
+import unnamed.ImageUploadTask5;
 import unnamed.KeyboardVisibilityListener;
 import unnamed.ListUtils;
 import unnamed.PriceTextWatcher2;
@@ -577,7 +578,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
         if (images.size() >= 1) {
             MessageManager.showProgressDialog("正在保存");
 
-            ThreadManager.getLongPool().execute(new UploadImagesTask2(this, images, s, s1));
+            ThreadManager.getLongPool().execute(new ImageUploadTask5(this, images, s, s1));
         }
     }
 
