@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 import okhttp3.Address;
 
 import okhttp3.ConnectionPool;
@@ -93,7 +95,7 @@ public class CallBridge extends OkHttpInternal {
     }
 
     @Override
-    public Call newCall(ApiHttpClient client, Request request) {
+    public Call newCall(OkHttpClient client, Request request) {
         return RealCall.newRealCall(client, request, true);
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 import okhttp3.Address;
 
 import okhttp3.ConnectionPool;
@@ -66,7 +68,7 @@ public final class ConnectionAllocator {
      * Any IOException while finding or connecting is rethrown as a RouteException. The codec is
      * published under the pool lock so cancel() and getCodec() see it.
      */
-    public HttpCodec newCodec(ApiHttpClient client, Interceptor.Chain chain, boolean doExtensiveHealthChecks) {
+    public HttpCodec newCodec(OkHttpClient client, Interceptor.Chain chain, boolean doExtensiveHealthChecks) {
         int connectTimeout = chain.connectTimeoutMillis();
         int readTimeout = chain.readTimeoutMillis();
         int writeTimeout = chain.writeTimeoutMillis();

@@ -22,12 +22,7 @@ public class FeedbackCameraGrantedListener implements PermissionHelper.OnPermiss
     @Override
     public void onPermissionGranted() {
         final List<String> files = new ArrayList<>(1);
-        PageHelper.openCamera(files, new Runnable() {
-            @Override
-            public void run() {
-                sheet.feedBackFragment.operationImage(files);
-            }
-        });
+        PageHelper.openCamera(files, new ImageOperationTask(this, files));
     }
 
     @Override

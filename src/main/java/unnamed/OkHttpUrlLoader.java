@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.OkHttpClient;
+
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import com.bumptech.glide.load.Options;
@@ -46,13 +48,13 @@ public class OkHttpUrlLoader implements ModelLoader<HeaderUrlKey, InputStream> {
 
         /**
          * Double-checked lazy creation: the field is volatile and checked again under the class
-         * lock, so only one ApiHttpClient is ever created and other threads see it fully built.
+         * lock, so only one OkHttpClient is ever created and other threads see it fully built.
          */
         public static Call.Factory getInternalClient() {
             if (internalClient == null) {
                 synchronized (OkHttpUrlLoader.Factory.class) {
                     if (internalClient == null) {
-                        internalClient = new ApiHttpClient();
+                        internalClient = new OkHttpClient();
                     }
                 }
             }
