@@ -22,8 +22,9 @@ public class ConversationHelper {
         return !TextUtils.isEmpty(userId) && TextUtils.equals(userId, SystemManager.getInstance().getUserId());
     }
 
+    /** 意见反馈的客服号 */
     public static boolean isServiceAccount(String userId) {
-        return isCurrentUser(userId);
+        return userId != null && userId.contains("_feedback_service_account_");
     }
 
     public static boolean isPersonId(String userId) {

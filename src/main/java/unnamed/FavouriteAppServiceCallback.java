@@ -29,7 +29,7 @@ public class FavouriteAppServiceCallback extends ApiErrorSubscriber<List<AppServ
 
     @Override
     public void onNextDo(List<AppService> appServices) {
-        DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 获取数据 " + appServices.size());
+        DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 仅ampApi2获取数据 " + appServices.size());
         if(presenter.mBaseView != null){
             ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortByCache(appServices));
         }

@@ -506,7 +506,7 @@ public class MampUrlRouter {
                     res.linkUrl = linkUrl;
                     ActivityNavigator.openPublishConsult(context, res);
                 } else if ("1".equals(type)) {
-                    ActivityNavigator.openPublishWithLink(context, url, input);
+                    ActivityNavigator.openPublishWithLink(context, linkUrl, input);
                 }
 
             } else if (url.startsWith("mamp://circle?name=")) {

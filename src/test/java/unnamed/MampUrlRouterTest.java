@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
-import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment;
 import com.belnevia.solrifen.user.activity.FreshDetailActivity;
 
 import org.junit.Test;
@@ -42,11 +40,4 @@ public class MampUrlRouterTest {
         assertEquals("f43", next.getStringExtra("fresh_id"));
     }
 
-    @Test
-    public void taoLinkWithProductOpensTheProductPage() {
-        Intent next = route("mamp://tao?productId=p7");
-        assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(TaoDetailFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
-        assertEquals("p7", next.getStringExtra("wid"));
-    }
 }

@@ -296,11 +296,12 @@ public class ApplicationOpenHelper {
     public static String convertUrlToLocalUrl(Context context, String urlPath) {
         String newUrlPath = null;
         try {
-            urlPath = urlPath.toLowerCase();
-            if (urlPath.contains(HYBIRD_KEY)) {
-                newUrlPath = urlPath.split(HYBIRD_KEY)[1];
-            } else if (urlPath.contains(HYBRID_KEY)) {
-                newUrlPath = urlPath.split(HYBRID_KEY)[1];
+            // the key is found case-blind; the package path keeps its case (the unzipped folders keep theirs)
+            String lowerUrlPath = urlPath.toLowerCase();
+            if (lowerUrlPath.contains(HYBIRD_KEY)) {
+                newUrlPath = urlPath.substring(lowerUrlPath.indexOf(HYBIRD_KEY) + HYBIRD_KEY.length());
+            } else if (lowerUrlPath.contains(HYBRID_KEY)) {
+                newUrlPath = urlPath.substring(lowerUrlPath.indexOf(HYBRID_KEY) + HYBRID_KEY.length());
             }
 
             if (newUrlPath != null) {

@@ -201,8 +201,7 @@ public class PublishFreshTask implements Runnable {
                     EventBus.getDefault().post(allowTipEvent);
                     runFlag = false;
                     sendNotification(false);
-                }
-                if (message != null && message.contains("1315")) {
+                } else if (message != null && message.contains("1315")) {
                     String string = e.getMessage().replace("1315", "");
                     final BanWordEvent banWordEvent = new BanWordEvent(string);
                     EventBus.getDefault().post(banWordEvent);

@@ -137,4 +137,18 @@ public class AppService implements Serializable, Parcelable {
     public void setCategoryNames(String categoryNames) {
         this.categoryNames = categoryNames;
     }
+
+    /** 同一应用：appId 相同（不分大小写，与列表按 appId 查找一致）；contains/indexOf/remove 比较缓存反序列化出的副本 */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AppService)) return false;
+        String other = ((AppService) o).appId;
+        return appId == null ? other == null : appId.equalsIgnoreCase(other);
+    }
+
+    @Override
+    public int hashCode() {
+        return appId == null ? 0 : appId.toLowerCase().hashCode();
+    }
 }

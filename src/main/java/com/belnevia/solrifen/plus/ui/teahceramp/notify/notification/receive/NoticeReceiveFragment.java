@@ -251,8 +251,9 @@ public class NoticeReceiveFragment extends MvpFragment implements NoticeReceiveC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAmpRefreshReceiveNotiEvent(AmpRefreshReceiveNotiEvent event) {
-        // Reloads from the server rather than the local store, then recounts unconfirmed notices.
-        presenter.getReceiveInformFromServer();
+        // Shows the stored notices again (the fetched ones were just saved), asks the server for
+        // newer ones, then recounts unconfirmed notices.
+        presenter.getReceiveInformsFromDb(Integer.MAX_VALUE, true, true);
         presenter.updateUnconfirmedCount();
     }
 }

@@ -1,0 +1,114 @@
+package com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.receive;
+
+import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.model.TeacherNotice;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.home.HomeActivity;
+import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
+import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * F16: the notice tab of the teacher's home shows the notices received, which it fetches from
+ * informQuery/queryInforms on the tenant's amp3Url and keeps in the local notice store; a tap opens
+ * the notice, which the teacher marks as dealt with (informHandle/processInform).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeReceiveFragmentTest {
+
+    private Amp3TestServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity.isFirstLaunch = true;
+        HomeActivity.mInstance = null;
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void noticeTabShowsTheReceivedNoticeWhichTheTeacherMarksAsDealtWith() throws Exception {
+        server = new Amp3TestServer().signInTeacher();
+        long now = System.currentTimeMillis();
+        String notice = "{\"informId\":7,\"senderId\":3,\"senderName\":\"王主任\",\"sendTimestamp\":" + now
+                + ",\"content\":\"周五下午全体教师大会\",\"processStatus\":0}";
+        // The first fetch (nothing stored yet) gets the notice; later fetches, since its time, nothing new.
+        server.answers.put("GET /amp3/informQuery/queryInforms?&&sendFlag=1&&lastObtainTimeStamp=0", "{\"code\":0,\"datas\":{"
+                + "\"totalSize\":1,\"pageSize\":100,\"lastObtainTimeStamp\":" + now + ",\"informations\":[" + notice + "]}}");
+        server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,"
+                + "\"lastObtainTimeStamp\":" + now + ",\"informations\":[]}}");
+        server.answers.put("POST /amp3/informQuery/queryInformDetail ", "{\"code\":0,\"datas\":" + notice + "}");
+        server.answers.put("POST /amp3/informHandle/processInform ", "{\"code\":0,\"datas\":{}}");
+
+        HomeActivity.isFirstLaunch = false;
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginCommonHelper.restartHome(login);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        int tab = -1;
+        for (int i = 0; i < home.childFragmentList.size(); i++) {
+            if (home.childFragmentList.get(i) instanceof NotificationFragment) tab = i;
+        }
+        ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationFragment notices = (NotificationFragment) home.childFragmentList.get(tab);
+        NoticeReceiveFragment received = null;
+        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
+            if (child instanceof NoticeReceiveFragment) received = (NoticeReceiveFragment) child;
+        }
+        assertNotNull("no received page", received);
+        final NoticeReceiveFragment page = received;
+        await(() -> page.adapter.getItemCount() > 0);
+
+        assertNotNull(server.requests.toString(), server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=1"));
+        assertEquals(server.requests.toString(), 1, page.adapter.getItemCount());
+        assertEquals("周五下午全体教师大会", ((TeacherNotice.InformationEntity) page.adapter.getData().get(0)).getContent());
+        assertEquals("收到 · 1", notices.tabLayout.getTitleView(0).getText().toString());
+
+        RecyclerView list = page.rvResult;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(AmpNoticeDetailFragment.class.getName(), open.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        assertEquals(7, open.getIntExtra(AmpNoticeDetailFragment.INFORMID, 0));
+        ContainerActivity detailActivity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        AmpNoticeDetailFragment detail = (AmpNoticeDetailFragment) detailActivity.fragment;
+        assertEquals("周五下午全体教师大会", detail.tvContent.getText().toString());
+        await(() -> server.request("POST /amp3/informQuery/queryInformDetail ") != null);
+
+        detail.tvAction.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> page.adapter.getData().get(0) instanceof TeacherNotice.InformationEntity
+                && ((TeacherNotice.InformationEntity) page.adapter.getData().get(0)).getProcessStatus() == 1);
+        String process = server.request("POST /amp3/informHandle/processInform ");
+        assertNotNull(server.requests.toString(), process);
+        assertTrue(process, process.contains("\"informId\":7"));
+        assertEquals(View.GONE, detail.tvAction.getVisibility());
+        assertEquals(1, ((TeacherNotice.InformationEntity) page.adapter.getData().get(0)).getProcessStatus());
+        assertEquals("收到", notices.tabLayout.getTitleView(0).getText().toString());
+    }
+}

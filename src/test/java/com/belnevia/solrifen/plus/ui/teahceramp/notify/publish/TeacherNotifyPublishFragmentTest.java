@@ -1,0 +1,161 @@
+package com.belnevia.solrifen.plus.ui.teahceramp.notify.publish;
+
+import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.home.HomeActivity;
+import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
+import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.ContactManager2;
+
+/**
+ * F16: from the notice tab of the teacher's home, the publish button opens
+ * TeacherNotifyPublishFragment; with a receiver picked in the recipient picker the notice goes to
+ * informHandle/sendInform on the tenant's amp3Url, and when the server allows it the notice tab
+ * offers to make a group of the receivers (informHandle/addGroup). An unsent notice can be kept as
+ * a draft.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TeacherNotifyPublishFragmentTest {
+
+    private Amp3TestServer server;
+
+    @After
+    public void tearDown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity.isFirstLaunch = true;
+        HomeActivity.mInstance = null;
+        ContactManager2.getInstance().clear();
+        if (server != null) server.close();
+    }
+
+    @Test
+    public void publishedNoticeGoesToThePickedReceiverWhoCanBeMadeAGroup() throws Exception {
+        server = new Amp3TestServer().signInTeacher();
+        server.answers.put("POST /amp3/informHandle/sendInform ", "{\"code\":0,\"datas\":{\"canCreateGroup\":1}}");
+        server.answers.put("POST /amp3/informHandle/addGroup ", "{\"code\":0,\"datas\":{}}");
+
+        // Login relaunches the home screen through restartHome; the teacher opens the notice tab.
+        HomeActivity.isFirstLaunch = false;
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginCommonHelper.restartHome(login);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        int tab = -1;
+        for (int i = 0; i < home.childFragmentList.size(); i++) {
+            if (home.childFragmentList.get(i) instanceof NotificationFragment) tab = i;
+        }
+        assertTrue("no notice tab", tab >= 0);
+        ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationFragment notices = (NotificationFragment) home.childFragmentList.get(tab);
+        assertTrue(notices.isVisible());
+
+        notices.publish.performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(TeacherNotifyPublishFragment.class.getName(), open.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        ActivityController<ContainerActivity> publishScreen = Robolectric.buildActivity(ContainerActivity.class, open).setup();
+        ContainerActivity publishActivity = publishScreen.get();
+        TeacherNotifyPublishFragment publish = (TeacherNotifyPublishFragment) publishActivity.fragment;
+
+        // The recipient picker: one colleague is checked and confirmed.
+        publishActivity.findViewById(R.id.ll_add_recivicer).performClick();
+        Intent pick = shadowOf(publishActivity).getNextStartedActivity();
+        assertEquals(AcceptMainFragment.class.getName(), pick.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        publishScreen.pause();
+        ActivityController<ContainerActivity> pickerScreen = Robolectric.buildActivity(ContainerActivity.class, pick).setup();
+        ContainerActivity pickerActivity = pickerScreen.get();
+        AcceptMainFragment picker = (AcceptMainFragment) pickerActivity.fragment;
+        Contact colleague = new Contact();
+        colleague.setUserWid(1024L);
+        colleague.setUserName("王老师");
+        colleague.setAuthlevel(1);
+        colleague.setAuthStatus(0);
+        picker.onContactCheck(colleague, true);
+        pickerActivity.findViewById(R.id.id_gp_build_ok).performClick();
+        assertTrue(pickerActivity.isFinishing());
+        pickerScreen.pause().stop().destroy();
+        publishScreen.resume();
+        assertEquals("1个人", publish.tv_count.getText().toString());
+
+        publish.etContent.setText("明天下午三点开会");
+        publishActivity.findViewById(R.id.id_bar_right_text).performClick();
+        await(publishActivity::isFinishing);
+        String send = server.request("POST /amp3/informHandle/sendInform ");
+        assertNotNull(server.requests.toString(), send);
+        assertTrue(send, send.contains("\"content\":\"明天下午三点开会\""));
+        assertTrue(send, send.contains("\"receiverId\":\"1024\""));
+        assertTrue(send, send.contains("\"receiverType\":\"0\""));
+        assertTrue(publishActivity.isFinishing());
+
+        // Back on the notice tab: make a group of the receivers, named after them by default.
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("是否为通知接收人创建新群组", ((TextView) offer.findViewById(R.id.tv_message)).getText().toString());
+        offer.findViewById(R.id.tv_confirm).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        assertEquals("王老师", ((TextView) name.findViewById(R.id.id_group_name_edit)).getHint().toString());
+        name.findViewById(R.id.tv_confirm).performClick();
+        await(() -> server.request("POST /amp3/informHandle/addGroup ") != null);
+        String group = server.request("POST /amp3/informHandle/addGroup ");
+        assertNotNull(server.requests.toString(), group);
+        assertTrue(group, group.contains("\"groupName\":\"王老师\""));
+        assertTrue(group, group.contains("\"users\":[1024]"));
+    }
+
+    /** Leaving an unsent notice keeps it as a draft on request; the next publish screen starts from it. */
+    @Test
+    public void keptDraftComesBackWithItsReceiver() throws Exception {
+        server = new Amp3TestServer().signInTeacher();
+        Activity notices = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent open = ContainerActivity.getIntent(notices, TeacherNotifyPublishFragment.class);
+        ActivityController<ContainerActivity> first = Robolectric.buildActivity(ContainerActivity.class, open).setup();
+        TeacherNotifyPublishFragment publish = (TeacherNotifyPublishFragment) first.get().fragment;
+        Contact colleague = new Contact();
+        colleague.setUserWid(2048L);
+        colleague.setUserName("赵老师");
+        colleague.setAuthlevel(1);
+        colleague.setAuthStatus(0);
+        ContactManager2.getInstance().saveContacts(Collections.singletonList(colleague)); // as the picker's OK does
+        publish.etContent.setText("下周一前交教学计划");
+
+        first.get().findViewById(R.id.id_bar_back).performClick();
+        Dialog keep = ShadowDialog.getLatestDialog();
+        assertEquals("保留此次编辑？", ((TextView) keep.findViewById(R.id.tv_title)).getText().toString());
+        keep.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(first.get().isFinishing());
+        first.pause().stop().destroy();
+        assertTrue(ContactManager2.getInstance().isSelectionEmpty());
+
+        ContainerActivity second = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        TeacherNotifyPublishFragment again = (TeacherNotifyPublishFragment) second.fragment;
+        assertEquals("下周一前交教学计划", again.etContent.getText().toString());
+        assertEquals("1个人", again.tv_count.getText().toString());
+    }
+}

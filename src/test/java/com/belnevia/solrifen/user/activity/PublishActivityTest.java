@@ -1,0 +1,308 @@
+package com.belnevia.solrifen.user.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.alibaba.fastjson.JSON;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.activity.CircleHomeActivity;
+import com.belnevia.solrifen.campus.config.HttpUrlManger;
+import com.belnevia.solrifen.campus.manager.PublishFreshManager;
+import com.belnevia.solrifen.campus.mvp.model.bean.Circle;
+import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
+import com.module.basis.comm.publicclazz.LoginUserInfo;
+import com.module.basis.util.sp.SPCacheUtil;
+import com.solrifen.pluginimpl.compplugin.Des3;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+import unnamed.ActivityNavigator;
+import unnamed.ApiClient2;
+import unnamed.BasePresenter2;
+import unnamed.MampUrlRouter;
+
+/** F8: a post written on the publish screen goes through PublishFreshManager's queue to /v3/fresh/publish. */
+@RunWith(RobolectricTestRunner.class)
+public class PublishActivityTest {
+
+    private ServerSocket server;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+    /** The answer the server gives to /v3/fresh/publish. */
+    private volatile String publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f9\",\"score\":-1}}";
+    private final List<Integer> states = new ArrayList<>();
+    private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.hasExtra("publish_state")) {
+                states.add(intent.getIntExtra("publish_state", 0));
+            }
+        }
+    };
+    private Retrofit savedRetrofit;
+    private String savedBaseUrl;
+
+    @Before
+    public void pointTheServerSettingAtLoopback() throws Exception {
+        server = new ServerSocket(0, 20, InetAddress.getLoopbackAddress());
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    String request = read(socket.getInputStream());
+                    requests.add(request);
+                    String body = request.startsWith("POST /v3/fresh/publish ") ? publishAnswer
+                            : request.startsWith("GET /v3/circles/publish") ? "{\"errCode\":0,\"data\":[{\"id\":\"c2\",\"name\":\"Campus life\"}]}"
+                            : request.startsWith("POST /v6/user/statistics ") ? "{\"errCode\":0,\"data\":{\"score\":0}}"
+                            : request.startsWith("GET /page ") ? "<html><head><title>Lake photos</title></head><body></body></html>"
+                            : "{\"errCode\":0}";
+                    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                            + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+                    socket.getOutputStream().write(bytes);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        assertNotNull(BasePresenter2.mBaseUserApi); // made first, so the shared services keep the app's own base url
+        String base = "http://127.0.0.1:" + server.getLocalPort();
+        savedBaseUrl = HttpUrlManger.mAppBasisUrl;
+        HttpUrlManger.mAppBasisUrl = base;
+        savedRetrofit = ApiClient2.retrofit;
+        ApiClient2.retrofit = savedRetrofit.newBuilder().baseUrl(base + "/").build();
+
+        SPCacheUtil.putString("user_id", "u1");
+        PublishFreshManager.getInstance().getPublishFreshList().clear();
+        PublishFreshManager.getInstance().getPublishFreshTaskMap().clear();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication())
+                .registerReceiver(stateReceiver, new IntentFilter("action.refresh.classmate.circle"));
+    }
+
+    @After
+    public void restore() throws Exception {
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).unregisterReceiver(stateReceiver);
+        ApiClient2.retrofit = savedRetrofit;
+        HttpUrlManger.mAppBasisUrl = savedBaseUrl;
+        server.close();
+    }
+
+    /** Reads one HTTP request, head and body. */
+    private static String read(InputStream in) throws Exception {
+        ByteArrayOutputStream read = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int length = -1;
+        while (true) {
+            int n = in.read(buffer);
+            if (n < 0) break;
+            read.write(buffer, 0, n);
+            String text = read.toString("UTF-8");
+            int head = text.indexOf("\r\n\r\n");
+            if (head >= 0) {
+                if (length < 0) {
+                    int at = text.toLowerCase().indexOf("content-length:");
+                    length = at < 0 ? 0 : Integer.parseInt(text.substring(at + 15, text.indexOf("\r\n", at)).trim());
+                }
+                if (read.size() - head - 4 >= length) break;
+            }
+        }
+        return read.toString("UTF-8");
+    }
+
+    private List<String> publishRequests() {
+        List<String> found = new ArrayList<>();
+        for (String request : requests) {
+            if (request.startsWith("POST /v3/fresh/publish ")) found.add(request);
+        }
+        return found;
+    }
+
+    /** Lets the queue's pool threads and the main looper run for `millis` of real time. */
+    private static void settle(long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Waits (real time, the queue sleeps a second per run) until `count` publish requests came and were answered. */
+    private void awaitPublishRequests(int count) throws Exception {
+        for (int i = 0; i < 300 && publishRequests().size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(count, publishRequests().size());
+    }
+
+    /** The circle home's publish button opens the publish screen for that circle. */
+    private PublishActivity openFromCircleHome() {
+        Circle circle = new Circle();
+        circle.id = "c1";
+        circle.name = "Photography";
+        circle.displayItem = "PUBLISH_BUTTON";
+        Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openCircleHomeFor(opener, circle);
+        CircleHomeActivity home = Robolectric.buildActivity(CircleHomeActivity.class, shadowOf(opener).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.release_circle).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return publish;
+    }
+
+    /** Writes `text` on the publish screen opened from the circle home and presses send. */
+    private PublishActivity sendTextPost(String text) {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        PublishActivity publish = openFromCircleHome();
+        publish.publishContent.setText(text);
+        assertTrue(publish.titleBar.getRightView().isEnabled());
+        publish.titleBar.getRightView().performClick();
+        return publish;
+    }
+
+    @Test
+    public void textPostFromTheCircleReachesThePublishEndpoint() throws Exception {
+        PublishActivity publish = sendTextPost("First light over the lake");
+        assertEquals("Photography", publish.chooseCircleName.getText().toString());
+        assertTrue(publish.isFinishing());
+
+        awaitPublishRequests(1);
+        String request = publishRequests().get(0);
+        assertTrue(request, request.contains("\"content\":\"First light over the lake\""));
+        assertTrue(request, request.contains("\"circleId\":\"c1\""));
+        assertTrue(request, request.contains("\"imgUrls\":\"\""));
+        assertEquals("[2]", states.toString());
+        assertTrue(PublishFreshManager.getInstance().getPublishFreshTaskMap().isEmpty());
+        assertTrue(PublishFreshManager.getInstance().getPublishFreshList().isEmpty());
+    }
+
+    @Test
+    public void blankTextKeepsSendOff() {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        PublishActivity publish = openFromCircleHome();
+        publish.publishContent.setText("   ");
+        assertFalse(publish.titleBar.getRightView().isEnabled());
+        publish.publishContent.setText("Hello");
+        assertTrue(publish.titleBar.getRightView().isEnabled());
+    }
+
+    /** mamp://publishfresh?type=1 shares a page: the screen previews that page and posts it as a link card. */
+    @Test
+    public void sharedLinkIsPreviewedAndPostedAsACard() throws Exception {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        String page = "http://127.0.0.1:" + server.getLocalPort() + "/page";
+        Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(web, "mamp://publishfresh?type=1&input=Worth%20a%20look&url=" + Uri.encode(page));
+        Intent next = shadowOf(web).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
+        for (int i = 0; i < 200 && publish.choosePickBean == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Campus life", publish.chooseCircleName.getText().toString());
+        assertEquals(page, publish.publishLinkEdit.getText().toString());
+        assertEquals("Worth a look", publish.publishContent.getText().toString());
+
+        publish.titleBar.getRightView().performClick();
+        for (int i = 0; i < 200 && publish.publishLinkContent.length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Lake photos", publish.publishLinkContent.getText().toString());
+        Thread.sleep(600); // send ignores a second press within 500 ms
+        publish.titleBar.getRightView().performClick();
+
+        awaitPublishRequests(1);
+        String request = publishRequests().get(0);
+        assertTrue(request, request.contains("\"circleId\":\"c2\""));
+        assertTrue(request, request.contains("\"linkUrl\":\"" + page + "\""));
+        assertTrue(request, request.contains("\"title\":\"Lake photos\""));
+    }
+
+    /** A refused post (2220) is given up at once: reported failed and not sent again. */
+    @Test
+    public void refusedPostIsNotRetried() throws Exception {
+        publishAnswer = "{\"errCode\":2220,\"errMsg\":\"posting paused\"}";
+        sendTextPost("Anyone selling a bike?");
+        awaitPublishRequests(1);
+        assertEquals("[3]", states.toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        settle(2000);
+        assertEquals(1, publishRequests().size());
+        assertEquals("[3]", states.toString());
+    }
+
+    /**
+     * An unsaved answer (state 0) is retried every 10 s, four sends in all; the failed post stays stored, so after a
+     * restart the queue rebuilds it and the user's retry sends it again.
+     */
+    @Test
+    public void failedPostIsRetriedThenRebuiltForAManualRetry() throws Exception {
+        LoginUserInfo user = new LoginUserInfo();
+        user.id = "u1";
+        SPCacheUtil.putString("login_userinfo", Des3.encode(JSON.toJSONString(user)));
+        publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"0\"}}";
+        sendTextPost("Lost keys near the gym");
+        for (int sent = 1; sent <= 4; sent++) {
+            awaitPublishRequests(sent);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        settle(2000);
+        assertEquals(4, publishRequests().size());
+        assertEquals("[3]", states.toString());
+
+        PublishFreshManager manager = PublishFreshManager.getInstance();
+        manager.getPublishFreshList().clear();
+        manager.getPublishFreshTaskMap().clear();
+        manager.buildErrorPublishTask();
+        for (int i = 0; i < 100 && manager.getPublishFreshTaskMap().isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, manager.getPublishFreshList().size());
+        FreshItem restored = manager.getPublishFreshList().get(0);
+        assertEquals("Lost keys near the gym", restored.content);
+        assertEquals(3, restored.publishState);
+
+        publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f10\",\"score\":-1}}";
+        manager.retrySpecifiedFreshTask(restored.taskId);
+        awaitPublishRequests(5);
+        assertTrue(publishRequests().get(4), publishRequests().get(4).contains("\"circleId\":\"c1\""));
+        assertEquals("[3, 2]", states.toString());
+        assertTrue(manager.getPublishFreshTaskMap().isEmpty());
+    }
+}
