@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.plus.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
@@ -62,6 +63,12 @@ public class TitleBar extends RelativeLayout {
     public TitleBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews(context);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        String rightActionName = typedArray.getString(R.styleable.TitleBar_rightActionName);
+        typedArray.recycle();
+        if (rightActionName != null) {
+            setRightActionName(rightActionName);
+        }
     }
 
     private void initViews(Context context) {

@@ -188,6 +188,7 @@ public class PublishActivityTest {
         SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
         PublishActivity publish = openFromCircleHome();
         publish.publishContent.setText(text);
+        assertTrue(publish.titleBar.getRightView().isShown());
         assertTrue(publish.titleBar.getRightView().isEnabled());
         publish.titleBar.getRightView().performClick();
         return publish;
