@@ -16,8 +16,8 @@ public class AcademyListCallback extends ApiErrorSubscriber<List<Academy>> {
         public void onNextDo(List<Academy> academies) {
             // Academies reach the view only when getListView returns non-null. Otherwise the
             // result is dropped, and errors use the inherited handling.
-            if (ClassmatePresenter.getListView(presenter) != null) {
-                ((ClassmateContract.View) ClassmatePresenter.getHostView(presenter)).initAcademy(academies);
+            if (presenter.mBaseView != null) {
+                ((ClassmateContract.View) presenter.mBaseView).initAcademy(academies);
             }
         }
     }

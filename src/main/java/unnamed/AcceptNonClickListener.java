@@ -38,7 +38,7 @@ public class AcceptNonClickListener implements View.OnClickListener {
         try {
             // The selection is reset before finishing, so the shared contact manager keeps no
             // leftover choices for the next page.
-            ContactManager2.getInstance().resetSelection();
+            ContactManager2.getInstance().clearSelection();
             this.fragment.getActivity().finish();
         } finally {
             // Reports the click even if the reset or finish throws.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
@@ -38,23 +36,5 @@ public class AcceptNonContractPresenter extends BasePresenter2<AcceptNonContract
         query.addProperty("orderBy", "DESC");
 
         TeacherApiClient.getInstance().queryGroup(query, new SearchGroupObserver2(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView viewForError(AcceptNonContractPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForErrorCheck(AcceptNonContractPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForSuccess(AcceptNonContractPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForSuccessCheck(AcceptNonContractPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

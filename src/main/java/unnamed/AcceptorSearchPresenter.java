@@ -3,7 +3,6 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptorSearchContract;
 import com.google.gson.JsonObject;
@@ -18,14 +17,6 @@ public class AcceptorSearchPresenter extends BasePresenter2<AcceptorSearchContra
     public AcceptorSearchPresenter(@NonNull AcceptorSearchContract.View view) {
         mBaseView = view;
         api = TeacherVersionUtils.getAmp3Api();
-    }
-
-    public static IBaseView baseView1(AcceptorSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView baseView2(AcceptorSearchPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     /**

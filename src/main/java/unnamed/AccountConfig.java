@@ -64,18 +64,6 @@ public class AccountConfig {
         prefs().edit().putBoolean("login_" + uid, loggedIn).apply();
     }
 
-    public static void setLoginState(String uid, boolean loggedIn) {
-        saveLoginState(uid, loggedIn);
-    }
-
-    public static void setLoggedIn(String uid, boolean loggedIn) {
-        saveLoginState(uid, loggedIn);
-    }
-
-    public static void setUserFlag(String uid, boolean loggedIn) {
-        saveLoginState(uid, loggedIn);
-    }
-
     /** 用户 uid 已登录客服 */
     public static boolean checkUserId(String uid) {
         return prefs().getBoolean("login_" + uid, false);

@@ -21,6 +21,6 @@ public class ActionSheetItemClickListener implements View.OnClickListener {
         // The listener runs while the dialog is still showing. If it throws, dismiss is skipped
         // and the dialog stays open.
         this.listener.onClick(this.index);
-        ActionSheetDialog.getDialog(this.dialog).dismiss();
+        this.dialog.dialog.dismiss();
     }
 }

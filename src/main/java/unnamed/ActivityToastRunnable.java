@@ -15,6 +15,6 @@ public class ActivityToastRunnable implements Runnable {
     public void run() {
         // Toasts through the activity's mActivity context, so activity must be non-null when this
         // runs.
-        ToastUtil.showToast(activity.mActivity, content);
+        ToastUtil.show(activity.mActivity, content);
     }
 }

@@ -13,8 +13,8 @@ public class AddMemberObserver extends ApiClient2.Callback2<Object> {
   @Override
   public void onSuccess(Object result) {
     // With no view attached to the presenter, the success is dropped rather than delivered.
-    if (GroupBuildPresenter.getSuccessCheckView(presenter) != null) {
-      ((GpBuildContract.View) GroupBuildPresenter.getSuccessView(presenter)).addMemberSuccess();
+    if (presenter.mBaseView != null) {
+      ((GpBuildContract.View) presenter.mBaseView).addMemberSuccess();
     }
   }
 
@@ -22,8 +22,8 @@ public class AddMemberObserver extends ApiClient2.Callback2<Object> {
   public void onError(Throwable th) {
     // Likewise, an error reaches the view only if one is attached, and the throwable itself is not
     // passed on.
-    if (GroupBuildPresenter.getErrorCheckView(presenter) != null) {
-      ((GpBuildContract.View) GroupBuildPresenter.getErrorView(presenter)).addMemberError();
+    if (presenter.mBaseView != null) {
+      ((GpBuildContract.View) presenter.mBaseView).addMemberError();
     }
   }
 }

@@ -16,8 +16,8 @@ public class AllDeptsCallback extends ApiClient2.Callback2<QueryAllDeptsData> {
      */
     @Override
     public void onSuccess(QueryAllDeptsData data) {
-        if (SelLevDeptPresenter.getView(this.presenter) != null) {
-            ((SelLevDeptContract.View) SelLevDeptPresenter.getBaseView(this.presenter)).getAllDeptsSuccess(data);
+        if (this.presenter.mBaseView != null) {
+            ((SelLevDeptContract.View) this.presenter.mBaseView).getAllDeptsSuccess(data);
         }
     }
 
@@ -26,8 +26,8 @@ public class AllDeptsCallback extends ApiClient2.Callback2<QueryAllDeptsData> {
      */
     @Override
     public void onError(Throwable e) {
-        if (SelLevDeptPresenter.getContractView(this.presenter) != null) {
-            ((SelLevDeptContract.View) SelLevDeptPresenter.getUiView(this.presenter)).getAllDeptsError();
+        if (this.presenter.mBaseView != null) {
+            ((SelLevDeptContract.View) this.presenter.mBaseView).getAllDeptsError();
         }
     }
 }

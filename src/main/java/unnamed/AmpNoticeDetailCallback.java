@@ -13,16 +13,16 @@ public class AmpNoticeDetailCallback extends ApiClient2.Callback2<TeacherNotice.
      @Override
      public void onSuccess(TeacherNotice.InformationEntity data) {
           // With no view reference held, the notice is dropped instead of delivered.
-          if (AmpNoticeDetailPresenter.getViewReference(presenter) != null) {
-               ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getViewInstance(presenter)).onNotificationSuccess(data);
+          if (presenter.mBaseView != null) {
+               ((AmpNoticeDetailContract.View) presenter.mBaseView).onNotificationSuccess(data);
           }
      }
 
      @Override
      public void onError(Throwable e) {
           // Errors follow the same null check, so they are silently ignored once no view is held.
-          if (AmpNoticeDetailPresenter.getErrorViewReference(presenter) != null) {
-               ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getErrorViewInstance(presenter)).onNotificationError();
+          if (presenter.mBaseView != null) {
+               ((AmpNoticeDetailContract.View) presenter.mBaseView).onNotificationError();
           }
      }
 }

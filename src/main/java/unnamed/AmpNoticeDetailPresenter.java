@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.TeacherNoticeUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailContract;
@@ -56,25 +55,4 @@ public class AmpNoticeDetailPresenter extends BasePresenter2<AmpNoticeDetailCont
         param.addProperty("sendFlag", sendFlag);
         TeacherApiClient.getInstance().ignoreInform(param, new IgnoreObserver(this));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-    public static IBaseView getViewReference(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getViewInstance(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getErrorViewReference(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getErrorViewInstance(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getViewRef(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getView(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getErrorViewRef(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getErrorView(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView peekBaseView(AmpNoticeDetailPresenter p) { return p.mBaseView; }
-
-    public static IBaseView getBaseView(AmpNoticeDetailPresenter p) { return p.mBaseView; }
 }

@@ -43,14 +43,14 @@ public abstract class ApiErrorSubscriber<T> extends DisposableObserverBase<T> {
     public void infoToast(Throwable targetSubThrowable) {
         String apiErrorMsg = getApiErrorMsg(targetSubThrowable);
         if (!TextUtils.isEmpty(apiErrorMsg)) {
-            ToastUtil.showInfo(apiErrorMsg);
+            ToastUtil.show(apiErrorMsg);
         }
     }
 
     public void warnToast(Throwable targetSubThrowable) {
         String apiErrorMsg = getApiErrorMsg(targetSubThrowable);
         if (!TextUtils.isEmpty(apiErrorMsg)) {
-            ToastUtil.showWarn(apiErrorMsg);
+            ToastUtil.show(apiErrorMsg);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class ApiErrorSubscriber<T> extends DisposableObserverBase<T> {
          // Only this exact message, ignoring case, shows a toast. Every other error is dropped
          // here.
          if ("1202,re_login".equalsIgnoreCase(throwableMsg)) {
-             ToastUtil.showText("有接口1202！");
+             ToastUtil.show("有接口1202！");
          }
     }
 

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.belnevia.solrifen.campus.manager.CacheFactory;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppGroupByCategory;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.service.ApmAllServiceContract;
 
 import java.util.ArrayList;
@@ -21,22 +20,6 @@ public class ApmAllServicePresenter extends BasePresenter2<ApmAllServiceContract
 
     public ApmAllServicePresenter(@NonNull ApmAllServiceContract.View view) {
         mBaseView = view;
-    }
-
-    public static IBaseView viewForSuccessCheck(ApmAllServicePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForSuccess(ApmAllServicePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForErrorCheck(ApmAllServicePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForError(ApmAllServicePresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

@@ -16,8 +16,8 @@ public class AppGroupByCategoryObserver extends ApiErrorSubscriber<List<AppGroup
     public void onNextDo(List<AppGroupByCategory> t) {
 
         // Updates the view only while the presenter still has one.
-        if (ApmAllServicePresenter.viewForSuccessCheck(presenter) != null) {
-            ((ApmAllServiceContract.View) ApmAllServicePresenter.viewForSuccess(presenter)).showAppGroupByCategoryList(t);
+        if (presenter.mBaseView != null) {
+            ((ApmAllServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(t);
         }
     }
 
@@ -28,8 +28,8 @@ public class AppGroupByCategoryObserver extends ApiErrorSubscriber<List<AppGroup
         super.onError(t);
 
         // 请求失败时展示缓存的分类应用
-        if (ApmAllServicePresenter.viewForErrorCheck(presenter) != null) {
-            ((ApmAllServiceContract.View) ApmAllServicePresenter.viewForError(presenter)).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+        if (presenter.mBaseView != null) {
+            ((ApmAllServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
         }
     }
 }

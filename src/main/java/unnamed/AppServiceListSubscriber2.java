@@ -16,8 +16,8 @@ public class AppServiceListSubscriber2 extends ApiClient2.Callback2<List<AppServ
     @Override
     public void onSuccess(List<AppService> appServiceList) {
         // When the presenter has no view, the result is dropped.
-        if(TeacherMainPresenter.hostViewOf(presenter) != null){
-            ((TeacherMainContract.View) TeacherMainPresenter.ownerViewOf(presenter)).showAppServiceList(appServiceList);
+        if(presenter.mBaseView != null){
+            ((TeacherMainContract.View) presenter.mBaseView).showAppServiceList(appServiceList);
         }
     }
 
@@ -25,8 +25,8 @@ public class AppServiceListSubscriber2 extends ApiClient2.Callback2<List<AppServ
     public void onError(Throwable e) {
         // The view gets only an error callback. The Throwable itself is not passed on, and nothing
         // happens without a view.
-        if(TeacherMainPresenter.targetViewOf(presenter) != null){
-            ((TeacherMainContract.View) TeacherMainPresenter.displayViewOf(presenter)).onRecommendAppServiceListError();
+        if(presenter.mBaseView != null){
+            ((TeacherMainContract.View) presenter.mBaseView).onRecommendAppServiceListError();
         }
     }
 }

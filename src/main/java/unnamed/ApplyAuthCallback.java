@@ -14,8 +14,8 @@ public class ApplyAuthCallback extends ApiClient2.Callback2<Object> {
 
     public void onSuccess(Object data) {
         // The view is notified only while one is attached.
-        if (GroupMemberPresenter.getBaseView9(this.presenter) != null) {
-            ((GpMemberContract.View)GroupMemberPresenter.getBaseView10(this.presenter)).onApplyAuthSuccess(this.contact.getUserWid());
+        if (this.presenter.mBaseView != null) {
+            ((GpMemberContract.View)this.presenter.mBaseView).onApplyAuthSuccess(this.contact.getUserWid());
         }
 
     }

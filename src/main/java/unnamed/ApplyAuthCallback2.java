@@ -23,8 +23,8 @@ public class ApplyAuthCallback2 extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object object) {
         // The view may already be detached, so onApplyAuthSuccess is called only when it is
         // present.
-        if (NotiUnReadUserPresenter.viewOf(presenter) != null) {
-            ((NotiUnReadUserContract.View) NotiUnReadUserPresenter.baseViewOf(presenter)).onApplyAuthSuccess(position);
+        if (presenter.mBaseView != null) {
+            ((NotiUnReadUserContract.View) presenter.mBaseView).onApplyAuthSuccess(position);
         }
     }
 }

@@ -16,8 +16,8 @@ public class ApplyAuthCallback3 extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object data) {
         // The view is told only while the presenter still has one; the contact's getUserWid value
         // identifies the member.
-        if (GroupMemberDetailPresenter.getAddView(this.presenter) != null) {
-            ((GpMemberDetailContract.View) GroupMemberDetailPresenter.getRemoveView(this.presenter))
+        if (this.presenter.mBaseView != null) {
+            ((GpMemberDetailContract.View) this.presenter.mBaseView)
                     .onApplyAuthSuccess(contact.getUserWid());
         }
     }

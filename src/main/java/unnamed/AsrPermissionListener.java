@@ -14,11 +14,11 @@ public class AsrPermissionListener implements PermissionHelper.OnPermissionGrant
     public void onPermissionGranted() {
         // Recognition is authorized and started only if still listening when the grant arrives.
         // Otherwise the grant does nothing.
-        if (ASRRealTimeUtils.isListening(utils)) {
+        if (utils.mListening) {
             // 配置用户鉴权信息
-            ASRRealTimeUtils.getNlsRequest(utils).authorize("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
+            utils.mNlsRequest.authorize("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
             // 启动对话识别
-            ASRRealTimeUtils.getNlsClient(utils).start();
+            utils.mNlsClient.start();
         }
     }
 }

@@ -22,8 +22,8 @@ public class AsrRecognitionListener extends StageListener{
     public void onStartRecognizing(NlsClient clientHandler) {
         super.onStartRecognizing(clientHandler);
         Log.i("asr","1、开始识别");
-        if (ASRRealTimeUtils.getListener(utils) != null){
-            ASRRealTimeUtils.getListener(utils).onStart();
+        if (utils.mListener != null){
+            utils.mListener.onStart();
         }
     }
 
@@ -37,8 +37,8 @@ public class AsrRecognitionListener extends StageListener{
     public void onStopRecognizing(NlsClient clientHandler) {
         super.onStopRecognizing(clientHandler);
         Log.i("asr","4、停止识别");
-        if (ASRRealTimeUtils.getListener(utils) != null){
-            ASRRealTimeUtils.getListener(utils).onStop();
+        if (utils.mListener != null){
+            utils.mListener.onStop();
         }
     }
 
@@ -57,8 +57,8 @@ public class AsrRecognitionListener extends StageListener{
         if (volume == 0){
             volume = new Random().nextInt(88);
         }
-        if (ASRRealTimeUtils.getListener(utils) != null){
-            ASRRealTimeUtils.getListener(utils).onVoiceVolume(volume);
+        if (utils.mListener != null){
+            utils.mListener.onVoiceVolume(volume);
         }
     }
 }

@@ -21,8 +21,8 @@ public class AuthSuccessObserver extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object o) {
         // The success callback is skipped when the base view is null. The position and authType
         // passed in identify which entry succeeded.
-        if (TeacherAmpAuthPresenter.getBaseView(presenter) != null) {
-            ((AmpAuthContract.View) TeacherAmpAuthPresenter.getAuthView(presenter)).onProcessAuthSuccess(position, authType);
+        if (presenter.mBaseView != null) {
+            ((AmpAuthContract.View) presenter.mBaseView).onProcessAuthSuccess(position, authType);
         }
     }
 

@@ -16,6 +16,6 @@ public class AvatarSheetClickListener implements ActionSheetDialog.OnSheetItemCl
 		// the picker opens.
 		owner.isAvatar = true;
 		owner.isBackImg = false;
-		ImageFileHelper.selectImage(owner.mActivity);
+		ImageFileHelper.pickImage(owner.mActivity);
 	}
 }

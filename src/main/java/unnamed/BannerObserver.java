@@ -16,8 +16,8 @@ public class BannerObserver extends ApiClient2.Callback2<List<BannerBean>> {
     public void onSuccess(List<BannerBean> data) {
         // The view may be gone by the time the request returns. It is checked before banners are
         // shown.
-        if (TeacherMainPresenter.getViewForBanner(presenter) != null) {
-            ((TeacherMainContract.View) TeacherMainPresenter.getViewToShowBanner(presenter)).showBanner(data);
+        if (presenter.mBaseView != null) {
+            ((TeacherMainContract.View) presenter.mBaseView).showBanner(data);
         }
     }
 
@@ -25,8 +25,8 @@ public class BannerObserver extends ApiClient2.Callback2<List<BannerBean>> {
     public void onError(Throwable reason) {
         // On failure, the view is only told that loading the banner failed; the Throwable itself
         // is not passed on.
-        if (TeacherMainPresenter.getViewForError(presenter) != null) {
-            ((TeacherMainContract.View) TeacherMainPresenter.getViewToReportError(presenter)).onGetBannerError();
+        if (presenter.mBaseView != null) {
+            ((TeacherMainContract.View) presenter.mBaseView).onGetBannerError();
         }
     }
 }

@@ -35,15 +35,4 @@ public class Base64Encoder {
         }
     }
 
-    public static String encode(String path) {
-        return encodeFileToBase64(path);
-    }
-
-    public static String encodeFromFile(String path) {
-        return encodeFileToBase64(path);
-    }
-
-    public static String encodeFileToString(String path) {
-        return encodeFileToBase64(path);
-    }
 }

@@ -116,23 +116,23 @@ public class BeaconScanner {
         if (activity != null) {
             //蓝牙基于Android 4.3，所以需要先判断系统版本
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                ToastUtil.showToast("需要Android系统版本至少为4.3");
+                ToastUtil.show("需要Android系统版本至少为4.3");
                 return;
             }
             BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             // 判断设备是否支持蓝牙
             if (mBluetoothAdapter == null) {
-                ToastUtil.showToast("该设备不支持蓝牙");
+                ToastUtil.show("该设备不支持蓝牙");
                 return;
             }
             // 判断设备是否支持低功耗蓝牙
             if (!activity.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-                ToastUtil.showToast("无蓝牙权限");
+                ToastUtil.show("无蓝牙权限");
                 return;
             }
             // 判断蓝牙是否开启
             if (!mBluetoothAdapter.isEnabled()) {
-                ToastUtil.showToast("请先打开蓝牙");
+                ToastUtil.show("请先打开蓝牙");
                 Intent bleIntent = new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE);
                 // The result comes back to that activity under request code 111; this method does
                 // not retry the scan itself.

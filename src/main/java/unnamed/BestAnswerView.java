@@ -298,22 +298,22 @@ public class BestAnswerView implements LikeContract.View {
 
     @Override
     public void alertWarn(String msg) {
-        ToastUtil.e(context,msg);
+        ToastUtil.showInActivity(context,msg);
     }
 
     @Override
     public void alertWarn(int msgResID) {
-        ToastUtil.e(context,context.getString(msgResID));
+        ToastUtil.showInActivity(context,context.getString(msgResID));
     }
 
     @Override
     public void alertSuccess(String msg) {
-        ToastUtil.d(context,msg);
+        ToastUtil.showInActivity(context,msg);
     }
 
     @Override
     public void alertSuccess(int msgResID) {
-        ToastUtil.d(context,context.getString(msgResID));
+        ToastUtil.showInActivity(context,context.getString(msgResID));
     }
 
     @Override

@@ -15,8 +15,8 @@ public class BlackListSubscriber2 extends ApiErrorSubscriber<List<String>> {
     public void onNextDo(List<String> s) {
         // The result is dropped once the view has detached. Otherwise the list goes through as is,
         // even when empty.
-        if (HomePageMediaPresenter.getBaseView(holder) != null) {
-            ((HomePageMediaContract.View) HomePageMediaPresenter.getBaseView2(holder)).showBlackList(s);
+        if (holder.mBaseView != null) {
+            ((HomePageMediaContract.View) holder.mBaseView).showBlackList(s);
         }
     }
 }

@@ -18,7 +18,7 @@ public class BoyaChatGreetingSubscriber extends ApiErrorSubscriber<List<String>>
     public void onNextDo(List<String> r) {
         // Nothing is shown once the view has detached or when no fragments came back, so an empty
         // greeting never reaches the view.
-        if (TeacherBoyaPresenter.getBaseView(holder) == null || r.isEmpty()) {
+        if (holder.mBaseView == null || r.isEmpty()) {
             return;
         }
         // Fragments are joined with no separator, so ["Hi ", "there"] becomes "Hi there".
@@ -28,7 +28,7 @@ public class BoyaChatGreetingSubscriber extends ApiErrorSubscriber<List<String>>
         }
         BoyaChatReply reply = new BoyaChatReply(str.toString());
         // The joined text is stored as reply JSON, stamped with the current time.
-        BoyaChatReplyDbItem item = new BoyaChatReplyDbItem(true, TeacherBoyaPresenter.getUserId5(holder), System.currentTimeMillis(), new Gson().toJson(reply));
-        ((TeacherBoyaContract.View) TeacherBoyaPresenter.getBaseView3(holder)).showGreetings(item);
+        BoyaChatReplyDbItem item = new BoyaChatReplyDbItem(true, holder.userId, System.currentTimeMillis(), new Gson().toJson(reply));
+        ((TeacherBoyaContract.View) holder.mBaseView).showGreetings(item);
     }
 }

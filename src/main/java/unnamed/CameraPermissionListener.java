@@ -20,6 +20,6 @@ public class CameraPermissionListener implements PermissionHelper.OnPermissionGr
         // The temp file is stored on the activity before the camera starts with it.
         listener.activity.cameraFile = ImageFileHelper.createTmpFile();
         PhotoWallActivity activity = listener.activity;
-        ImageFileHelper.startCamera(activity, activity.cameraFile);
+        ImageFileHelper.openCamera(activity, activity.cameraFile);
     }
 }

@@ -12,7 +12,7 @@ public class CameraPermissionListener2 implements PermissionHelper.OnPermissionG
   @Override public void onPermissionGranted() {
     // A new temp file is stored on the activity first, then passed to the camera launch.
     parent.this$0.cameraFile = ImageFileHelper.createTmpFile();
-    ImageFileHelper.startCamera(parent.this$0, parent.this$0.cameraFile);
+    ImageFileHelper.openCamera(parent.this$0, parent.this$0.cameraFile);
   }
 
 }

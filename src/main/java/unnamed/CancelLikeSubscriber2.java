@@ -18,11 +18,11 @@ public class CancelLikeSubscriber2 extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object t) {
         // 未关联视图时无法回调
-        if (ExpandLikePresenter.getBaseView(presenter) == null) {
+        if (presenter.mBaseView == null) {
             return;
         }
 
-        ((ExpandLikeContract.View) ExpandLikePresenter.getView(presenter)).showCancelLikeNoteResult(t, holder, item);
+        ((ExpandLikeContract.View) presenter.mBaseView).showCancelLikeNoteResult(t, holder, item);
     }
 
     @Override
@@ -30,11 +30,11 @@ public class CancelLikeSubscriber2 extends ApiErrorSubscriber<Object> {
         // The base error handling always runs first.
         super.onError(e);
 
-            if (ExpandLikePresenter.getRootView(presenter) == null) {
+            if (presenter.mBaseView == null) {
                 return;
             }
 
-            ((ExpandLikeContract.View) ExpandLikePresenter.getActiveView(presenter)).showCancelLikeNoteResult(null, holder, item);
+            ((ExpandLikeContract.View) presenter.mBaseView).showCancelLikeNoteResult(null, holder, item);
 
     }
 

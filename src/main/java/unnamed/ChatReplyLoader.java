@@ -23,9 +23,9 @@ public class ChatReplyLoader implements ObservableOnSubscribe<List<BoyaChatReply
     public void subscribe(@NonNull ObservableEmitter<List<BoyaChatReplyDbItem>> e) {
         // This takes at most the 20 newest replies of this user that are older than the start
         // time, sorted newest first.
-        List<BoyaChatReplyDbItem> list = TeacherBoyaPresenter.getDao(presenter).queryBuilder()
-                .where(BoyaChatReplyDbItemDao.Properties.UserId.eq(TeacherBoyaPresenter.getUserId5(presenter)),
-                        BoyaChatReplyDbItemDao.Properties.Time.lt(TeacherBoyaPresenter.getStartTime(presenter)))
+        List<BoyaChatReplyDbItem> list = presenter.dao.queryBuilder()
+                .where(BoyaChatReplyDbItemDao.Properties.UserId.eq(presenter.userId),
+                        BoyaChatReplyDbItemDao.Properties.Time.lt(presenter.startTime))
                 .limit(20)
                 .orderDesc(BoyaChatReplyDbItemDao.Properties.Time)
                 .list();

@@ -24,7 +24,7 @@ public class CircleItemClickListener implements View.OnClickListener {
     if (circle.isH5Url()) {
       BrowsePageActivity.open("", circle.h5Url);
     } else {
-      ActivityNavigator.openCircleHomeFor(CircleItemDelegate.getContext(delegate), circle);
+      ActivityNavigator.openCircleHomeFor(delegate.context, circle);
     }
   }
 }

@@ -20,10 +20,6 @@ public class CircleItemDelegate implements ItemViewDelegate<Circle> {
         this.context = context;
     }
 
-    public static Context getContext(CircleItemDelegate delegate) {
-        return delegate.context;
-    }
-
     @Override
     public int getItemViewLayoutId() {
         return R.layout.circle_grid_view_item;

@@ -15,8 +15,8 @@ public class ClassmateListCallback extends ApiErrorSubscriber<List<UserComplete>
     public void onNextDo(List<UserComplete> response) {
         // The response reaches the view only while one is attached. It is passed as is, so it may
         // be empty.
-        if (ClassmatePresenter.peekView(presenter) != null) {
-            ((ClassmateContract.View) ClassmatePresenter.getView(presenter)).showClassmates(response);
+        if (presenter.mBaseView != null) {
+            ((ClassmateContract.View) presenter.mBaseView).showClassmates(response);
         }
     }
 }

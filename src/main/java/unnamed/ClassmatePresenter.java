@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.ui.contact.classmate.ClassmateContract;
@@ -33,23 +31,5 @@ public class ClassmatePresenter extends BasePresenter2<ClassmateContract.View> i
         // ClassmateListCallback.
         makeRequest( mBaseUserApi.getClassmates( keyword, academy, major, grade, gender, 20, page
         ), new ClassmateListCallback( this ) );
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getHostView(ClassmatePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getListView(ClassmatePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView(ClassmatePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView peekView(ClassmatePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

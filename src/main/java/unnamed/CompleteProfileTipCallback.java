@@ -37,7 +37,7 @@ public class CompleteProfileTipCallback extends ApiErrorSubscriber<CompleteProfi
                     if (tip.getScore() != 0) {
                         CoinToast.addCoinToast(activity, tip.getScore(), UIUtils.getString(R.string.share_success_gold));
                     } else {
-                        ToastUtil.showToast(activity, "分享成功");
+                        ToastUtil.show(activity, "分享成功");
                     }
 
                     break;

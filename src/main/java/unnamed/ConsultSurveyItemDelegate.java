@@ -25,14 +25,6 @@ public class ConsultSurveyItemDelegate implements ItemViewDelegate<FreshItem> {
         this.context = context;
     }
 
-    public static Context getContext(ConsultSurveyItemDelegate delegate) {
-        return delegate.context;
-    }
-
-    public static WelfareAgencyInfo getServerInfo(ConsultSurveyItemDelegate delegate) {
-        return delegate.serverInfo;
-    }
-
     @Override
     public int getItemViewLayoutId() {
         return R.layout.layout_info_topics_item;

@@ -64,7 +64,7 @@ public class ContactAuthClickListener implements ItemClickAdapter.OnItemClickLis
 				ContactManager2.getInstance().clear();
 				// After the clear, the shared manager holds only this contact when the publish
 				// screen opens.
-				ContactManager2.getInstance().add(contact);
+				ContactManager2.getInstance().addContact(contact);
 				owner.fragment.startActivity(
 						ContainerActivity.getIntent(owner.fragment.getContext(), TeacherNotifyPublishFragment.class));
 				break;

@@ -58,10 +58,6 @@ public class ContactManager2 {
 
     // ---- the level last opened ----
 
-    public void add(Contact contact) {
-        addContact(contact);
-    }
-
     public void addContact(Contact contact) {
         putContact(level, contact);
     }
@@ -81,10 +77,6 @@ public class ContactManager2 {
         for (Contact contact : list) {
             removeContact(contact);
         }
-    }
-
-    public void setGroup(Group group) {
-        addGroup(group);
     }
 
     public void addGroup(Group group) {
@@ -110,10 +102,6 @@ public class ContactManager2 {
 
     public boolean isSelectionEmpty() {
         return contacts.get(level).isEmpty() && groups.get(level).isEmpty();
-    }
-
-    public boolean isAllEmpty() {
-        return isSelectionEmpty();
     }
 
     /** True when the level last opened holds the same receivers as the level it was seeded from. */
@@ -221,10 +209,6 @@ public class ContactManager2 {
         level = 3;
     }
 
-    public void resetTempSelection() {
-        clearTemp();
-    }
-
     public void addTempContacts(Collection<Contact> list) {
         putContacts(3, list);
     }
@@ -238,10 +222,6 @@ public class ContactManager2 {
         contacts.get(3).clear();
         groups.get(3).clear();
         level = level > 2 ? 2 : level;
-    }
-
-    public void resetSelection() {
-        clearSelection();
     }
 
     // ---- checks on a given level ----
@@ -260,14 +240,6 @@ public class ContactManager2 {
         return true;
     }
 
-    public boolean isAllGroupsSelected(int level, Collection<Group> list) {
-        return isAllGroupsChecked(level, list);
-    }
-
-    public boolean containsAllGroups(int level, Collection<Group> list) {
-        return isAllGroupsChecked(level, list);
-    }
-
     /** The list holds contacts or groups; each must be picked on the level. */
     public boolean isAllChecked(int level, Collection<?> list) {
         for (Object item : list) {
@@ -280,20 +252,12 @@ public class ContactManager2 {
         return true;
     }
 
-    public boolean isAllSelected(int level, Collection<?> list) {
-        return isAllChecked(level, list);
-    }
-
     // ---- lists, the latest pick first ----
 
     public List<Contact> toContactList(Collection<Contact> list) {
         List<Contact> sorted = new ArrayList<>(list);
         Collections.sort(sorted, new ContactNanoTimeComparator(ContactManager.getInstance()));
         return sorted;
-    }
-
-    public List<Contact> toMemberList(Collection<Contact> list) {
-        return toContactList(list);
     }
 
     public List<Group> toGroupList(Collection<Group> list) {

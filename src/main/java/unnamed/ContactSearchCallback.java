@@ -16,8 +16,8 @@ public class ContactSearchCallback extends ApiClient2.Callback2<ColleaguesDatas>
     public void onSuccess(ColleaguesDatas datas) {
         // The view may be gone by the time the response arrives. The result is delivered only
         // while the check returns non-null; otherwise it is dropped.
-        if (MineDeptPresenter.getAccessibleView(presenter) != null) {
-            ((MineDeptContract.View) MineDeptPresenter.getHostView(presenter))
+        if (presenter.mBaseView != null) {
+            ((MineDeptContract.View) presenter.mBaseView)
                     .getContactDataSuccess(datas, keyword);
         }
     }
@@ -25,8 +25,8 @@ public class ContactSearchCallback extends ApiClient2.Callback2<ColleaguesDatas>
     @Override
     public void onError(Throwable throwable) {
         // The same check guards errors, so a late failure never reaches a released view.
-        if (MineDeptPresenter.getContentView(presenter) != null) {
-            ((MineDeptContract.View) MineDeptPresenter.getRootView(presenter)).getContactDataError();
+        if (presenter.mBaseView != null) {
+            ((MineDeptContract.View) presenter.mBaseView).getContactDataError();
         }
     }
 

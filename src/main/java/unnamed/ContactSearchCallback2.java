@@ -39,8 +39,8 @@ public class ContactSearchCallback2 extends ApiClient2.Callback2<SearchContactDa
             notes.add(note);
         }
         // The view callback is skipped when no view is attached.
-        if (NoticeSearchPresenter.getBaseView14(presenter) != null) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView15(presenter)).onSearchSuccess(keyword, notes);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, notes);
         }
     }
 }

@@ -17,16 +17,16 @@ public class DeleteGroupCallback extends ApiClient2.Callback2<Object> {
     @Override
     public void onError(Throwable t) {
         // With no view there is nothing to show, and the error is dropped.
-        if (GroupPresenter.getBaseView3(groupPresenter) != null) {
-            ((AmpGroupContract.View) GroupPresenter.getBaseView4(groupPresenter)).deleteGroupError();
+        if (groupPresenter.mBaseView != null) {
+            ((AmpGroupContract.View) groupPresenter.mBaseView).deleteGroupError();
         }
     }
 
     @Override
     public void onSuccess(Object result) {
         // Passes the groupId taken at construction so the view knows which group was removed.
-        if (GroupPresenter.getBaseView11(groupPresenter) != null) {
-            ((AmpGroupContract.View) GroupPresenter.getBaseView12(groupPresenter)).deleteGroupSuccess(groupId);
+        if (groupPresenter.mBaseView != null) {
+            ((AmpGroupContract.View) groupPresenter.mBaseView).deleteGroupSuccess(groupId);
         }
     }
 }

@@ -45,22 +45,4 @@ public class DepartPresenter extends BasePresenter2<DepartContract.View> impleme
         // Results come back through DepartmentSubscriber, which keeps this presenter.
         TeacherApiClient.getInstance().queryAllDepts(map, new DepartmentSubscriber(this));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getViewForHost(DepartPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForOwner(DepartPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForPresenter(DepartPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForTarget(DepartPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

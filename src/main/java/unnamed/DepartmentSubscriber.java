@@ -15,8 +15,8 @@ public class DepartmentSubscriber extends ApiClient2.Callback2<QueryAllDeptsData
      */
     @Override
     public void onSuccess(final QueryAllDeptsData queryAllDeptsData) {
-        if (DepartPresenter.getViewForHost(this.presenter) != null) {
-            ((DepartContract.View)DepartPresenter.getViewForPresenter(this.presenter)).getAllDeptsSuccess(queryAllDeptsData);
+        if (this.presenter.mBaseView != null) {
+            ((DepartContract.View)this.presenter.mBaseView).getAllDeptsSuccess(queryAllDeptsData);
         }
     }
     
@@ -25,8 +25,8 @@ public class DepartmentSubscriber extends ApiClient2.Callback2<QueryAllDeptsData
      */
     @Override
     public void onError(final Throwable t) {
-        if (DepartPresenter.getViewForOwner(this.presenter) != null) {
-            ((DepartContract.View)DepartPresenter.getViewForTarget(this.presenter)).getAllDeptsError();
+        if (this.presenter.mBaseView != null) {
+            ((DepartContract.View)this.presenter.mBaseView).getAllDeptsError();
         }
     }
 }

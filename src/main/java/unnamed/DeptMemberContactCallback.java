@@ -15,16 +15,16 @@ public class DeptMemberContactCallback extends ApiClient2.Callback2<AmpContactDa
     public void onSuccess(AmpContactData model) {
         // Results are dropped while the presenter's view is null, so the view is never called
         // without one.
-        if (DeptMemberPresenter.getBaseView(presenter) != null) {
-            ((DeptMemberContract.View) DeptMemberPresenter.getContactView(presenter)).getContactDataSuccess(model);
+        if (presenter.mBaseView != null) {
+            ((DeptMemberContract.View) presenter.mBaseView).getContactDataSuccess(model);
         }
     }
 
     @Override
     public void onError(Throwable exception) {
         // The throwable is not passed on; the view only learns that loading failed.
-        if (DeptMemberPresenter.getErrorBaseView(presenter) != null) {
-            ((DeptMemberContract.View) DeptMemberPresenter.getErrorContactView(presenter)).getContactDataError();
+        if (presenter.mBaseView != null) {
+            ((DeptMemberContract.View) presenter.mBaseView).getContactDataError();
         }
     }
 }

@@ -112,30 +112,4 @@ public class DeptMemberPresenter extends BasePresenter2<DeptMemberContract.View>
 
         TeacherApiClient.getInstance().queryUsersByDept(query, new DeptMemberContactCallback(this));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getAttachedView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getContactView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getContractView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorBaseView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorContactView(DeptMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

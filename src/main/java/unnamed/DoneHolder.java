@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -47,8 +46,6 @@ import java.util.Map;
  * "已办" page of the teacher work screen: a pull-to-refresh list of tasks already handled, loaded
  * 10 a page from task/getDoneTasks, with a filter popup holding a time-range group (first), a
  * source group (second, filled once the origins arrive) and a keyword.
- * <p>
- * The static accessors are what the page's listeners and subscribers call.
  */
 public class DoneHolder extends BaseHolder {
 
@@ -183,7 +180,7 @@ public class DoneHolder extends BaseHolder {
         items.add(new TabModel.FilterItem("90", "近三个月"));
         items.add(new TabModel.FilterItem("365", "近一年"));
         timeFilter = new TabModel();
-        timeFilter.setTabs(items);
+        timeFilter.setItems(items);
         timeFilter.setTab(items.get(0));
         addTabViews(timeFilter, timeLayout);
     }
@@ -200,7 +197,7 @@ public class DoneHolder extends BaseHolder {
                     }
                 }
                 originFilter = new TabModel();
-                originFilter.setTabs(items);
+                originFilter.setItems(items);
                 originFilter.setTab(items.get(0));
                 originLayout.removeAllViews();
                 addTabViews(originFilter, originLayout);
@@ -211,7 +208,7 @@ public class DoneHolder extends BaseHolder {
 
     /** One TextView per tab, in list order, so child i is tab i. */
     public final void addTabViews(TabModel model, WarpLinearLayout layout) {
-        List<TabModel.FilterItem> list = model.getTabs();
+        List<TabModel.FilterItem> list = model.getItems();
         for (int i = 0; i < list.size(); i++) {
             TabModel.FilterItem item = list.get(i);
             TextView view = new TextView(mHostActivity);
@@ -233,7 +230,7 @@ public class DoneHolder extends BaseHolder {
 
     /** Index of the model's current tab in its list, -1 if absent. */
     public final int indexOfTab(TabModel model) {
-        return model.getTabs().indexOf(model.getTab());
+        return model.getItems().indexOf(model.getTab());
     }
 
     /** Loads the next page (page 1 when refreshing) with the current popup values. */
@@ -344,7 +341,7 @@ public class DoneHolder extends BaseHolder {
         if (model == null || layout == null) {
             return;
         }
-        List<TabModel.Tab> tabs = model.getTabs();
+        List<TabModel.Tab> tabs = model.getItems();
         for (int i = 0; i < tabs.size(); i++) {
             if (TextUtils.equals(id == null ? "" : id, tabs.get(i).id)) {
                 if (layout.getChildAt(i) != null) {
@@ -365,124 +362,8 @@ public class DoneHolder extends BaseHolder {
         dismissFilterPopup();
     }
 
-    // ---- accessors used by the page's listeners and subscribers ----
-
-    /** "清除" on the filter bar: resets every filter. */
-    public static void handleClick(DoneHolder holder) {
-        holder.resetFilters();
-    }
-
-    /** After the filter bar is cleared: reload from page 1. */
-    public static void afterClick(DoneHolder holder) {
-        holder.refreshLayout.startRefresh();
-    }
-
-    /** "确定" in the popup: closes it; the caller then reloads with refreshData(). */
-    public static void onFilterConfirmed(DoneHolder holder) {
-        holder.filterPopup.dismiss();
-    }
-
-    /** Shows the refresh spinner, whose listener reloads page 1 through refreshData(holder). */
+    /** Shows the refresh spinner, whose listener reloads page 1 through refresh(). */
     public void refreshData() {
         refreshLayout.startRefresh();
-    }
-
-    /** Called from the pull-to-refresh listener: reloads page 1. */
-    public static void refreshData(DoneHolder holder) {
-        holder.refresh();
-    }
-
-    public static void addFootView(DoneHolder holder) {
-        holder.addFootView();
-    }
-
-    public static HeaderAndFooterWrapper getAdapter(DoneHolder holder) {
-        return holder.wrapperAdapter;
-    }
-
-    public static Context getContext(DoneHolder holder) {
-        return holder.mHostActivity;
-    }
-
-    public static TeacherWorkFragment getFragment(DoneHolder holder) {
-        return holder.parent;
-    }
-
-    public static TextView getEmptyTextView(DoneHolder holder) {
-        return holder.tv_info;
-    }
-
-    public static String getKeyword(DoneHolder holder) {
-        return holder.keyword;
-    }
-
-    public static String getStartTime(DoneHolder holder) {
-        return holder.startTime;
-    }
-
-    public static String getEndTime(DoneHolder holder) {
-        return holder.endTime;
-    }
-
-    public static RelativeLayout getFilterLayout(DoneHolder holder) {
-        return holder.rl_filter;
-    }
-
-    public static TextView getFilterText(DoneHolder holder) {
-        return holder.tv_fliter_tabs;
-    }
-
-    /** Time-range filter. */
-    public static TabModel getFirstTabPopup(DoneHolder holder) {
-        return holder.timeFilter;
-    }
-
-    /** Source filter; null until the origins arrive. */
-    public static TabModel getSecondTabPopup(DoneHolder holder) {
-        return holder.originFilter;
-    }
-
-    public static EditText getInputText(DoneHolder holder) {
-        return holder.etSearch;
-    }
-
-    public static EditText getSearchEdit(DoneHolder holder) {
-        return holder.etSearch;
-    }
-
-    public static WarpLinearLayout getOptionGroup(DoneHolder holder) {
-        return holder.timeLayout;
-    }
-
-    public static WarpLinearLayout getOtherOptionGroup(DoneHolder holder) {
-        return holder.originLayout;
-    }
-
-    public static TwinklingRefreshLayout getRefreshLayout(DoneHolder holder) {
-        return holder.refreshLayout;
-    }
-
-    public static int getSelectedTabIndex(DoneHolder holder, TabModel model) {
-        return holder.indexOfTab(model);
-    }
-
-    public static List<TasksPagerDatas.TaskBean> getTaskList(DoneHolder holder) {
-        return holder.dataList;
-    }
-
-    public static void increasePageIndex(DoneHolder holder) {
-        holder.pageNum++;
-    }
-
-    public static boolean isRefreshing(DoneHolder holder) {
-        return holder.isFresh;
-    }
-
-    public static void setClickedPosition(DoneHolder holder, int position) {
-        holder.clickedPosition = position;
-    }
-
-    public static void setLoading(DoneHolder holder, boolean loading) {
-        holder.isLoading = loading;
     }
 }

@@ -11,14 +11,14 @@ public class DoneHolderClearListener implements View.OnClickListener {
 @Override
 public void onClick(View view) {
     // Clear the input and re-select the first option of each group
-    DoneHolder.getInputText(holder).setText("");
+    holder.etSearch.setText("");
     // performClick fires the child's click handling as a real tap would. A group with no children
     // is skipped.
-    if (DoneHolder.getOptionGroup(holder).getChildAt(0) != null) {
-        DoneHolder.getOptionGroup(holder).getChildAt(0).performClick();
+    if (holder.timeLayout.getChildAt(0) != null) {
+        holder.timeLayout.getChildAt(0).performClick();
     }
-    if (DoneHolder.getOtherOptionGroup(holder).getChildAt(0) != null) {
-        DoneHolder.getOtherOptionGroup(holder).getChildAt(0).performClick();
+    if (holder.originLayout.getChildAt(0) != null) {
+        holder.originLayout.getChildAt(0).performClick();
     }
 }
 

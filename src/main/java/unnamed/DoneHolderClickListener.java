@@ -20,9 +20,9 @@ public class DoneHolderClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint joinPoint = AspectFactory.makeJoinPoint(clickPoint, this, this, v);
         try {
-            DoneHolder.handleClick(holder);
+            holder.resetFilters();
             // Runs only if handleClick returns normally.
-            DoneHolder.afterClick(holder);
+            holder.refreshData();
         } finally {
             // In finally, so tracking runs even if either step throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

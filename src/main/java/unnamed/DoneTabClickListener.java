@@ -41,38 +41,38 @@ public class DoneTabClickListener implements View.OnClickListener {
         try {
             // Hidden first; each check below shows it again only when it has something to list, so
             // empty search text and both tabs on their first option leave it hidden.
-            DoneHolder.getFilterLayout(holder).setVisibility(View.GONE);
+            holder.rl_filter.setVisibility(View.GONE);
             StringBuilder sdf = new StringBuilder("");
-            if (!TextUtils.isEmpty(DoneHolder.getSearchEdit(holder).getText().toString().trim())) {
-                DoneHolder.getFilterLayout(holder).setVisibility(View.VISIBLE);
-                sdf.append(DoneHolder.getSearchEdit(holder).getText().toString().trim());
+            if (!TextUtils.isEmpty(holder.etSearch.getText().toString().trim())) {
+                holder.rl_filter.setVisibility(View.VISIBLE);
+                sdf.append(holder.etSearch.getText().toString().trim());
             }
             // 非默认(第一个)选项时才显示在筛选说明里
-            if (!DoneHolder.getFirstTabPopup(holder).getTabs().get(0).equals(DoneHolder.getFirstTabPopup(holder).getTab())) {
-                DoneHolder.getFilterLayout(holder).setVisibility(View.VISIBLE);
+            if (!holder.timeFilter.getItems().get(0).equals(holder.timeFilter.getTab())) {
+                holder.rl_filter.setVisibility(View.VISIBLE);
                 // The separator goes only between entries: search text abc plus a non-default tab
                 // X gives "abc | X".
                 if (sdf.length() != 0) {
-                    sdf.append(" | " + DoneHolder.getFirstTabPopup(holder).getTab().name);
+                    sdf.append(" | " + holder.timeFilter.getTab().name);
                 } else {
-                    sdf.append(DoneHolder.getFirstTabPopup(holder).getTab().name);
+                    sdf.append(holder.timeFilter.getTab().name);
                 }
             }
             // Only the second popup is null-checked; when it or its tabs are missing it adds
             // nothing.
-            if (DoneHolder.getSecondTabPopup(holder) != null && DoneHolder.getSecondTabPopup(holder).getTabs() != null) {
-                if (!DoneHolder.getSecondTabPopup(holder).getTabs().get(0).equals(DoneHolder.getSecondTabPopup(holder).getTab())) {
-                    DoneHolder.getFilterLayout(holder).setVisibility(View.VISIBLE);
+            if (holder.originFilter != null && holder.originFilter.getItems() != null) {
+                if (!holder.originFilter.getItems().get(0).equals(holder.originFilter.getTab())) {
+                    holder.rl_filter.setVisibility(View.VISIBLE);
                     if (sdf.length() != 0) {
-                        sdf.append(" | " + DoneHolder.getSecondTabPopup(holder).getTab().name);
+                        sdf.append(" | " + holder.originFilter.getTab().name);
                     } else {
-                        sdf.append(DoneHolder.getSecondTabPopup(holder).getTab().name);
+                        sdf.append(holder.originFilter.getTab().name);
                     }
                 }
             }
             SpannableString ss = SpanHighlighter.highlightKeyword(Color.parseColor("#EEEEEE"), sdf.toString(), "|");
-            DoneHolder.getFilterText(holder).setText(ss);
-            DoneHolder.onFilterConfirmed(holder);
+            holder.tv_fliter_tabs.setText(ss);
+            holder.filterPopup.dismiss();
             holder.refreshData();
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(prevJoinPoint);

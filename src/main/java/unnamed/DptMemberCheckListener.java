@@ -25,6 +25,6 @@ public class DptMemberCheckListener implements onMemberCheckListener {
         if (fragment.actionListener != null) {
             fragment.actionListener.onDptMemberCheck(contact, checked);
         }
-        fragment.all.setChecked(checked && ContactManager2.getInstance().isAllSelected(3, fragment.adapter.getData()));
+        fragment.all.setChecked(checked && ContactManager2.getInstance().isAllChecked(3, fragment.adapter.getData()));
     }
 }

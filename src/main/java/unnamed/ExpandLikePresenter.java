@@ -2,7 +2,6 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.expand.expandsticker.list.ExpandLikeContract;
 import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
@@ -31,39 +30,5 @@ public class ExpandLikePresenter extends BasePresenter2<ExpandLikeContract.View>
         Map<String, String> body = new HashMap<>();
         body.put("id", id);
         makeRequest(mBaseExpandApi.cancelLikeExpand(body), new CancelLikeSubscriber2(this, holder, data));
-    }
-
-    // The view as seen by the request callbacks; null once the view is detached.
-
-    public static IBaseView getBaseView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getRootView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getActiveView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView peekErrorView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView peekNextView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getNextView(ExpandLikePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

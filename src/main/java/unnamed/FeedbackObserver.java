@@ -18,7 +18,7 @@ public class FeedbackObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ToastUtil.showFailToast("发送失败");
+        ToastUtil.show("发送失败");
         if (!this.listener.activity.isFinishing()) {
             DialogUtils.showForwardFailedDialog(this.listener.activity, this.title, this.listener.attachments).show();
         }
@@ -26,6 +26,6 @@ public class FeedbackObserver extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object o) {
-        ToastUtil.showSuccessToast("发送成功");
+        ToastUtil.show("发送成功");
     }
 }

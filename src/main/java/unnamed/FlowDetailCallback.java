@@ -17,9 +17,9 @@ public class FlowDetailCallback extends ApiClient2.Callback2<FlowDetailInfo> {
     public void onSuccess(FlowDetailInfo response) {
 
         // The view may be null; the result is then dropped.
-        if (FlowDetailPresenter.getBaseViewA(presenter) != null) {
+        if (presenter.mBaseView != null) {
 
-            ((MyFlowDetailContract.View) FlowDetailPresenter.getBaseViewB(presenter)).showFlowDetailResult(response);
+            ((MyFlowDetailContract.View) presenter.mBaseView).showFlowDetailResult(response);
         }
     }
 
@@ -27,9 +27,9 @@ public class FlowDetailCallback extends ApiClient2.Callback2<FlowDetailInfo> {
     public void onError(Throwable t) {
 
         // The error detail is not passed on; the view only learns that loading failed.
-        if (FlowDetailPresenter.getBaseViewC(presenter) != null) {
+        if (presenter.mBaseView != null) {
 
-            ((MyFlowDetailContract.View) FlowDetailPresenter.getBaseViewD(presenter)).onFlowDetailError();
+            ((MyFlowDetailContract.View) presenter.mBaseView).onFlowDetailError();
         }
     }
 }

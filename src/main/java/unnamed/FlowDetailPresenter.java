@@ -3,7 +3,6 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.MyFlowDetailContract;
 
@@ -19,22 +18,6 @@ public class FlowDetailPresenter extends BasePresenter2<MyFlowDetailContract.Vie
     public FlowDetailPresenter(@NonNull MyFlowDetailContract.View view) {
         mBaseView = view;
         amp3Api = TeacherVersionUtils.getAmp3Api();
-    }
-
-    public static IBaseView getBaseViewA(FlowDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewB(FlowDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewC(FlowDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewD(FlowDetailPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

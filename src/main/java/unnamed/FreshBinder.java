@@ -757,12 +757,12 @@ public abstract class FreshBinder implements LikeContract.View {
 
     @Override
     public void alertWarn(int stringId) {
-        ToastUtil.showWarn(context, context.getString(stringId));
+        ToastUtil.showInActivity(context, context.getString(stringId));
     }
 
     @Override
     public void alertSuccess(String message) {
-        ToastUtil.showSuccess(context, message);
+        ToastUtil.showInActivity(context, message);
     }
 
     @Override
@@ -772,7 +772,7 @@ public abstract class FreshBinder implements LikeContract.View {
 
     @Override
     public void alertWarn(String message) {
-        ToastUtil.showWarn(context, message);
+        ToastUtil.showInActivity(context, message);
     }
 
     @Override

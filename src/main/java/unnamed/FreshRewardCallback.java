@@ -19,7 +19,7 @@ public class FreshRewardCallback extends ApiErrorSubscriber<Object> {
         if (e != null && "2202,fresh_not_exist".equals(e.getMessage())) {
             Activity curActivity = AppActivityManager.getTopActivity();
             if (curActivity != null) {
-                ToastUtil.showToast(curActivity, "新鲜事不存在");
+                ToastUtil.show(curActivity, "新鲜事不存在");
             }
         } else {
             detailActivity.alertWarn(getApiErrorMsg(e));

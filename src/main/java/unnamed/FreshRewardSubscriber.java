@@ -26,7 +26,7 @@ public class FreshRewardSubscriber extends ApiErrorSubscriber<Object> {
         // Only this exact message shows the not-exist toast, and only when an activity is on top.
         if ("2202,fresh_not_exist".equals(message) && e != null) {
             if (null != topActivity) {
-                ToastUtil.showToast(topActivity, "新鲜事不存在");
+                ToastUtil.show(topActivity, "新鲜事不存在");
             }
         } else if (message != null && message.contains("1315")) {
             if (topActivity != null) {

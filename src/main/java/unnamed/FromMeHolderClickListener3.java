@@ -48,7 +48,7 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
 
             // getTabs().get(0) needs at least one tab. The first tab counts as the unfiltered
             // default, so only a different selection is added.
-            List<TabModel.FilterItem> filterItems = holder.stateFilter.getTabs();
+            List<TabModel.FilterItem> filterItems = holder.stateFilter.getItems();
             if (!filterItems.get(0).equals(
                 holder.stateFilter.getTab()
             )) {
@@ -65,8 +65,8 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
             // The source filter or its tab list may be null. In that case it is skipped rather
             // than compared.
             if (holder.sourceFilter != null
-                && holder.sourceFilter.getTabs() != null
-                && !holder.sourceFilter.getTabs().get(0).equals(
+                && holder.sourceFilter.getItems() != null
+                && !holder.sourceFilter.getItems().get(0).equals(
                     holder.sourceFilter.getTab())) {
                 holder.rl_filter.setVisibility(View.VISIBLE);
                 if (tabtext.length() != 0) {

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpSelContract;
 import com.google.gson.JsonObject;
@@ -18,22 +17,6 @@ public class GpSelPresenter extends BasePresenter2<GpSelContract.View> implement
     public GpSelPresenter(@NonNull GpSelContract.View view) {
         mBaseView = view;
         amp3Api = TeacherVersionUtils.getAmp3Api();
-    }
-
-    public static IBaseView getSuccessCheckView(GpSelPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getSuccessView(GpSelPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorCheckView(GpSelPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorView(GpSelPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     public void queryGroups(int pageNumber) {

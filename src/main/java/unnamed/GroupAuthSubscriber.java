@@ -17,8 +17,8 @@ public class GroupAuthSubscriber extends ApiClient2.Callback2<Object> {
      */
     @Override
     public void onSuccess(final Object o){
-		if (GroupMemberPresenter.getBaseView13(this.presenter) != null) {
-		    ((GpMemberContract.View)GroupMemberPresenter.getBaseView14(this.presenter)).onProcessAuthSuccess(position, authStatus);
+		if (this.presenter.mBaseView != null) {
+		    ((GpMemberContract.View)this.presenter.mBaseView).onProcessAuthSuccess(position, authStatus);
 		}
     }
     /**

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonArray;
@@ -61,23 +59,5 @@ public class GroupBuildPresenter extends BasePresenter2<GpBuildContract.View> im
         body.addProperty("groupName", groupName);
         body.add("users", jsonUsers);
         TeacherApiClient.getInstance().buildGroup(body, new CreateGroupCallback(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getErrorCheckView(GroupBuildPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getErrorView(GroupBuildPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getSuccessCheckView(GroupBuildPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getSuccessView(GroupBuildPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -28,7 +28,7 @@ public class GroupCheckListenerImpl implements OnGroupCheckListener {
         // group in the adapter is selected, and otherwise leaves it as it is.
         if (!isChecked) {
             fragment.selAll.setChecked(false);
-        } else if (ContactManager2.getInstance().isAllSelected(2, fragment.adapter.getData())) {
+        } else if (ContactManager2.getInstance().isAllChecked(2, fragment.adapter.getData())) {
             fragment.selAll.setChecked(true);
         }
     }

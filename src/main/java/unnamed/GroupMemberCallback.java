@@ -13,16 +13,16 @@ public class GroupMemberCallback extends ApiClient2.Callback2<Object> {
     public void onError(Throwable throwable) {
         // The callback fires only while the presenter still holds a view; otherwise the error is
         // dropped.
-        if (GroupMemberPresenter.getBaseView5(presenter) != null) {
-            ((GpMemberContract.View) GroupMemberPresenter.getBaseView6(presenter)).buildGroupError();
+        if (presenter.mBaseView != null) {
+            ((GpMemberContract.View) presenter.mBaseView).buildGroupError();
         }
     }
 
     @Override
     public void onSuccess(Object result) {
         // A null view drops the result silently.
-        if (GroupMemberPresenter.getBaseView3(presenter) != null) {
-            ((GpMemberContract.View) GroupMemberPresenter.getBaseView4(presenter)).buildGroupSuccess(result);
+        if (presenter.mBaseView != null) {
+            ((GpMemberContract.View) presenter.mBaseView).buildGroupSuccess(result);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonArray;
@@ -89,15 +87,5 @@ public class GroupMemberDetailPresenter extends BasePresenter2<GpMemberDetailCon
             public void onError(Throwable error) {
             }
         });
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getAddView(GroupMemberDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getRemoveView(GroupMemberDetailPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

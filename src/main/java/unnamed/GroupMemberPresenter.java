@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonArray;
@@ -97,55 +95,5 @@ public class GroupMemberPresenter extends BasePresenter2<GpMemberContract.View> 
         // respondentId is the contact's id as a string.
         map.put("respondentId", String.valueOf(userInfo.getUserWid()));
         TeacherApiClient.getInstance().applyAuth(map, new ApplyAuthCallback(this, userInfo));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView10(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView13(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView14(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView5(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView6(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView9(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewBeforeError(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewBeforeSuccess(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewOnError(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewOnSuccess(GroupMemberPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonObject;
@@ -56,23 +54,5 @@ public class GroupPresenter extends BasePresenter2<AmpGroupContract.View> implem
         json.addProperty("contactWid", contactWid);
         json.addProperty("newGroupName", groupName);
         TeacherApiClient.getInstance().modifyGroupName(json,new ModifyGroupNameObserver(this,contactWid,groupName));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView11(GroupPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView12(GroupPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(GroupPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(GroupPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -22,8 +22,8 @@ public class GroupSearchSubscriber implements ObservableOnSubscribe<List<Teacher
     public void subscribe(ObservableEmitter<List<TeacherNoticeDbItem>> e) {
         // Matches this user's sent notices (SendFlag 1) whose content contains the text anywhere. %%
         // yields a literal %, so "ab" becomes %ab%. Highest InformId first.
-        List<TeacherNoticeDbItem> list = NoticeSearchPresenter.teacherNoticeDbItemDao3(presenter).queryBuilder()
-                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(NoticeSearchPresenter.userId3(presenter)),
+        List<TeacherNoticeDbItem> list = presenter.teacherNoticeDbItemDao.queryBuilder()
+                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(presenter.userId),
                         TeacherNoticeDbItemDao.Properties.SendFlag.eq(1),
                         TeacherNoticeDbItemDao.Properties.Content.like(String.format("%%%s%%", text)))
                 .orderDesc(TeacherNoticeDbItemDao.Properties.InformId).list();

@@ -4,7 +4,6 @@ import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teacher.search.guidedetail.GuideDetailContract;
 
@@ -22,14 +21,6 @@ public class GuideDetailPresenter extends BasePresenter2<GuideDetailContract.Vie
     public GuideDetailPresenter(@NonNull GuideDetailContract.View view) {
         mBaseView = view;
         api = TeacherVersionUtils.getAmp3Service();
-    }
-
-    public static IBaseView getActivity(GuideDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(GuideDetailPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

@@ -17,8 +17,8 @@ public class HomeBlackListCallback extends ApiErrorSubscriber<List<String>> {
 
     @Override
     public void onNextDo(List<String> strings) {
-        if (HomePageTeacherPresenter.getViewBeforeBlackList(presenter) != null) {
-            ((HomePageTeacherContract.View) HomePageTeacherPresenter.getViewForBlackList(presenter)).showBlackList(strings);
+        if (presenter.mBaseView != null) {
+            ((HomePageTeacherContract.View) presenter.mBaseView).showBlackList(strings);
         }
     }
 

@@ -27,7 +27,7 @@ public class HomePageFollowSubscriber extends ApiErrorSubscriber<Object> {
             ((HomePageContract.View) presenter.mBaseView).showFocus(false, "");
         }
 
-        ToastUtil.showToast(getApiErrorMsg(throwable));
+        ToastUtil.show(getApiErrorMsg(throwable));
     }
 
     @Override

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageMediaContract;
@@ -30,15 +28,5 @@ public class HomePageMediaPresenter extends BasePresenter2<HomePageMediaContract
     @Override
     public void getBlackList() {
         makeRequest(mRongImApi.getBlackList("USER"), new BlackListSubscriber2(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView(HomePageMediaPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(HomePageMediaPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

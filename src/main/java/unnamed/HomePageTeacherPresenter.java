@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageTeacherContract;
@@ -33,15 +31,5 @@ public class HomePageTeacherPresenter extends BasePresenter2<HomePageTeacherCont
         param.put("userIds", Arrays.asList(rongToken));
         param.put("shieldType", "USER");
         makeRequest(mRongImApi.addBlackList(param), new BlackListCallback(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getViewBeforeBlackList(HomePageTeacherPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForBlackList(HomePageTeacherPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

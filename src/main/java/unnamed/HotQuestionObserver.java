@@ -19,8 +19,8 @@ public class HotQuestionObserver extends ApiErrorSubscriber<List<HotQuestion>> {
     public void onNextDo(List<HotQuestion> result) {
 
         // Results that arrive with no view attached are dropped.
-        if (TeacherSearchPresenter.getBaseView1(presenter) != null) {
-            ((TeacherSearchNewContract.View) TeacherSearchPresenter.getBaseView2(presenter)).showPeopleAsk(result);
+        if (presenter.mBaseView != null) {
+            ((TeacherSearchNewContract.View) presenter.mBaseView).showPeopleAsk(result);
         }
     }
 
@@ -28,8 +28,8 @@ public class HotQuestionObserver extends ApiErrorSubscriber<List<HotQuestion>> {
     public void onError(Throwable e) {
         // Base error handling runs first, then the view is told only if still attached.
         super.onError(e);
-        if (TeacherSearchPresenter.getBaseView3(presenter) != null){
-            ((TeacherSearchNewContract.View) TeacherSearchPresenter.getBaseView4(presenter)).getPeopleAskError(e);
+        if (presenter.mBaseView != null){
+            ((TeacherSearchNewContract.View) presenter.mBaseView).getPeopleAskError(e);
         }
     }
 }

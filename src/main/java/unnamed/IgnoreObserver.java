@@ -16,15 +16,15 @@ public class IgnoreObserver extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object obj) {
         // The view may be gone by the time the response arrives. Success and failure each check
         // their own reference and skip the call when it is null.
-        if (AmpNoticeDetailPresenter.getViewRef(presenter) != null) {
-            ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getView(presenter)).onIgnoreSuccess();
+        if (presenter.mBaseView != null) {
+            ((AmpNoticeDetailContract.View) presenter.mBaseView).onIgnoreSuccess();
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        if (AmpNoticeDetailPresenter.getErrorViewRef(presenter) != null) {
-            ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getErrorView(presenter)).onIgnoreFail();
+        if (presenter.mBaseView != null) {
+            ((AmpNoticeDetailContract.View) presenter.mBaseView).onIgnoreFail();
         }
     }
 }

@@ -48,10 +48,6 @@ public class ImageFileHelper {
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 
-    public static void startCamera(Activity activity, File file) {
-        openCamera(activity, file);
-    }
-
     /** 从相册选 count 张图片 */
     public static void pickImages(Activity activity, int count) {
         Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
@@ -66,41 +62,10 @@ public class ImageFileHelper {
         pickImages(activity, 1);
     }
 
-    public static void selectImage(Activity activity) {
-        pickImage(activity);
-    }
-
-    public static void openAlbum(Activity activity) {
-        pickImage(activity);
-    }
-
-    public static void open(Activity activity) {
-        pickImage(activity);
-    }
-
-    public static void start(Activity activity) {
-        pickImage(activity);
-    }
-
     /** 裁剪选中的图片，结果是缓存目录里的新文件 */
     public static void cropImage(Activity activity, String path) {
         File out = new File(activity.getCacheDir(), "crop_" + System.currentTimeMillis() + ".jpg");
         UCrop.of(Uri.fromFile(new File(path)), Uri.fromFile(out)).start(activity);
     }
 
-    public static void startCrop(Activity activity, String path) {
-        cropImage(activity, path);
-    }
-
-    public static void startCropImage(Activity activity, String path) {
-        cropImage(activity, path);
-    }
-
-    public static void showImage(Activity activity, String path) {
-        cropImage(activity, path);
-    }
-
-    public static void loadSelectedImage(Activity activity, String path) {
-        cropImage(activity, path);
-    }
 }

@@ -410,7 +410,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
 
     @Override
     public void alertWarn(String message) {
-        ToastUtil.showWarn(context, message);
+        ToastUtil.showInActivity(context, message);
     }
 
     @Override
@@ -420,7 +420,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
 
     @Override
     public void alertSuccess(String message) {
-        ToastUtil.showSuccess(message);
+        ToastUtil.show(message);
     }
 
     @Override

@@ -16,12 +16,12 @@ public class InformServerSubscriber extends ApiErrorSubscriber<TeacherNotice> {
 
     @Override
     public void onNextDo(TeacherNotice informServer) {
-        ((NoticeSendContract.View) NoticeSendPresenter.getBaseView(presenter)).showInformServer(informServer);
+        ((NoticeSendContract.View) presenter.mBaseView).showInformServer(informServer);
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((NoticeSendContract.View) NoticeSendPresenter.getBaseView2(presenter)).getInformServerError(t);
+        ((NoticeSendContract.View) presenter.mBaseView).getInformServerError(t);
     }
 }

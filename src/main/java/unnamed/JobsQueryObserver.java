@@ -23,16 +23,16 @@ public class JobsQueryObserver extends ApiClient2.Callback2<List<TaskCategoryInf
     @Override
     public void onSuccess(List<TaskCategoryInfo> taskCategoryInfos) {
         // The view is called only while the presenter still holds one.
-        if (JobsSearchPresenter.getBaseViewA(presenter) != null) {
-            ((JobsSearchContract.View) JobsSearchPresenter.getBaseViewB(presenter)).onQueryTasksSuccess(taskCategoryInfos, keyword);
+        if (presenter.mBaseView != null) {
+            ((JobsSearchContract.View) presenter.mBaseView).onQueryTasksSuccess(taskCategoryInfos, keyword);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // The throwable is dropped, so the view learns only that the query failed.
-        if (JobsSearchPresenter.getBaseViewC(presenter) != null) {
-            ((JobsSearchContract.View) JobsSearchPresenter.getBaseViewD(presenter)).onQueryTasksError();
+        if (presenter.mBaseView != null) {
+            ((JobsSearchContract.View) presenter.mBaseView).onQueryTasksError();
         }
     }
 }

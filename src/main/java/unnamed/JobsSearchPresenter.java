@@ -55,22 +55,4 @@ public class JobsSearchPresenter extends BasePresenter2<JobsSearchContract.View>
         // The key goes to the observer along with the request.
         TeacherApiClient.getInstance().searchTask(map, new JobsQueryObserver(this, key));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseViewA(JobsSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewB(JobsSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewC(JobsSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewD(JobsSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

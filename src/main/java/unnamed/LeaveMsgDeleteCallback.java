@@ -18,7 +18,7 @@ public class LeaveMsgDeleteCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ToastUtil.showToast("删除失败");
+        ToastUtil.show("删除失败");
     }
 
     @Override

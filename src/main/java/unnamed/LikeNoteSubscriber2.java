@@ -24,16 +24,16 @@ public class LikeNoteSubscriber2 extends ApiErrorSubscriber<Object> {
   @Override
   public void onError(Throwable e) {
     super.onError(e);
-    if (ExpandLikePresenter.peekErrorView(presenter) != null) {
-      ((ExpandLikeContract.View) ExpandLikePresenter.getErrorView(presenter)).showLikeNoteResult(null, holder, item);
+    if (presenter.mBaseView != null) {
+      ((ExpandLikeContract.View) presenter.mBaseView).showLikeNoteResult(null, holder, item);
     }
   }
 
   @Override
   public void onNextDo(Object o) {
     // The result goes to the view only while one is attached.
-    if (ExpandLikePresenter.peekNextView(presenter) != null) {
-      ((ExpandLikeContract.View) ExpandLikePresenter.getNextView(presenter)).showLikeNoteResult(o, holder, item);
+    if (presenter.mBaseView != null) {
+      ((ExpandLikeContract.View) presenter.mBaseView).showLikeNoteResult(o, holder, item);
     }
   }
 }

@@ -42,7 +42,7 @@ public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
                     ToastUtil.showInActivity(activity, "新鲜事不存在");
                 }
             } else if (message == null || !message.contains("1315")) {
-                ToastUtil.showToast(getApiErrorMsg(e));
+                ToastUtil.show(getApiErrorMsg(e));
             } else if (activity != null) {
                 ToastUtil.showInActivity(activity, e.getMessage().replace("1315", ""));
             }

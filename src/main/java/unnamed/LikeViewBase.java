@@ -41,12 +41,12 @@ public abstract class LikeViewBase implements LikeContract.View{
 
     @Override
     public void alertSuccess(String message) {
-        ToastUtil.d(context, message);
+        ToastUtil.showInActivity(context, message);
     }
 
     @Override
     public void alertWarn(String message) {
-        ToastUtil.e(context, message);
+        ToastUtil.showInActivity(context, message);
     }
 
     /**

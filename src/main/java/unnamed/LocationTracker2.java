@@ -40,51 +40,6 @@ public class LocationTracker2 {
     public PowerManager.WakeLock wakeLock;// 电源控制对象
     public KeyguardManager.KeyguardLock keyguardLock;// 键盘锁对象
 
-    // Accessors in the static form the tracker's listener and timer task call.
-    public static MotionTrackingListener getListener(LocationTracker2 tracker) {
-        return tracker.listener;
-    }
-
-    public static Location getLocation(LocationTracker2 tracker) {
-        return tracker.location;
-    }
-
-    public static Location setLocation(LocationTracker2 tracker, Location location) {
-        tracker.location = location;
-        return location;
-    }
-
-    public static long getDistance(LocationTracker2 tracker) {
-        return tracker.distance;
-    }
-
-    public static long setDistance(LocationTracker2 tracker, long distance) {
-        tracker.distance = distance;
-        return distance;
-    }
-
-    public static long getElapsedTime(LocationTracker2 tracker) {
-        return tracker.elapsedTime;
-    }
-
-    public static long setElapsedTime(LocationTracker2 tracker, long elapsedTime) {
-        tracker.elapsedTime = elapsedTime;
-        return elapsedTime;
-    }
-
-    public static int getPace(LocationTracker2 tracker) {
-        return tracker.pace;
-    }
-
-    public static int setPace(LocationTracker2 tracker, int pace) {
-        tracker.pace = pace;
-        return pace;
-    }
-
-    public static int classifyPace(LocationTracker2 tracker, float velocity) {
-        return tracker.classifyPace(velocity);
-    }
-
     public LocationTracker2(Context context) {
         mContext = context;
     }

@@ -38,7 +38,7 @@ public class LoginResultRunnable implements Runnable {
                         // cache is reset.
                         AccountConfig.setUserToken(userToken);
                         AccountConfig.setUserId(id);
-                        AccountConfig.setLoggedIn(host.userInfo.id, true);
+                        AccountConfig.saveLoginState(host.userInfo.id, true);
                         CacheManager.reset(context);
                         KF5SDKManager.uploadKf5Id(id + "");
 

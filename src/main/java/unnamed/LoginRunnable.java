@@ -32,7 +32,7 @@ public class LoginRunnable implements Runnable {
                     int id = user.getInt("id");
                     AccountConfig.setUserToken(token);
                     AccountConfig.setUserId(id);
-                    AccountConfig.setLoginState(callback.userInfo.id, true);
+                    AccountConfig.saveLoginState(callback.userInfo.id, true);
                     CacheManager.reset(callback.context);
                     if (callback.listener != null) {
                         callback.listener.onSuccess();

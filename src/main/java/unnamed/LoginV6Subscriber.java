@@ -17,7 +17,7 @@ public class LoginV6Subscriber extends ApiErrorSubscriber<LoginV6Result> {
         // happen only while a view is attached.
         super.onError(e);
         if (presenter.mBaseView != null) {
-            alertApiErrorMsg(MultiLoginPresenter.getContext(presenter), e);
+            alertApiErrorMsg(presenter.mBaseView, e);
             MessageManager.closeProgressDialog();
         }
     }

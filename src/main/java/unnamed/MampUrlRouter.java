@@ -131,7 +131,7 @@ public class MampUrlRouter {
     }
     public static void loadMainPage(String userId) {
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtil.showToast("网络不可用！");
+            ToastUtil.show("网络不可用！");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -613,7 +613,7 @@ public class MampUrlRouter {
                 Uri uri = Uri.parse(url);
                 String talkId = uri.getQueryParameter("talkId");
                 if (TextUtils.isEmpty(talkId)) {
-                    ToastUtil.showToast("话题id为空");
+                    ToastUtil.show("话题id为空");
                 } else {
                     openTopicDetail(talkId);
                 }
@@ -875,7 +875,7 @@ public class MampUrlRouter {
         } else if (TextUtils.equals("PASS", applyStatus)) {
             intent.putExtra("applyStatus", "pass");
             if (TextUtils.isEmpty(talkId)) {
-                ToastUtil.showToast("话题id为空");
+                ToastUtil.show("话题id为空");
                 return;
             } else {
                 intent.putExtra("talkId", talkId);
@@ -975,7 +975,7 @@ public class MampUrlRouter {
 
     public static void openBoyaPage(Context context) {
         if (TextUtils.isEmpty(TeacherVersionUtils.getAmpRobotUrl())) {
-            ToastUtil.showToast("没有配置伯牙地址");
+            ToastUtil.show("没有配置伯牙地址");
         } else {
             BrowsePageActivity.open("伯牙", TeacherVersionUtils.getAmpRobotUrl() + "mobile/index.html");
         }

@@ -16,16 +16,15 @@ public class MemberListObserver extends ApiClient2.Callback2<AmpContactData> {
 
     @Override
     public void onSuccess(AmpContactData ampContactData) {
-        // The null check and the delivery read the view through separate accessors.
-        if (SelLevMemberPresenter.getView(selLevMemberPresenter) != null) {
-            ((SelLevMemberContract.View) SelLevMemberPresenter.getViewForSuccess(selLevMemberPresenter)).getMembersSuccess(ampContactData);
+        if (selLevMemberPresenter.mBaseView != null) {
+            ((SelLevMemberContract.View) selLevMemberPresenter.mBaseView).getMembersSuccess(ampContactData);
         }
     }
 
     @Override
     public void onError(Throwable err) {
-        if (SelLevMemberPresenter.getViewForErrorCheck(selLevMemberPresenter) != null) {
-            ((SelLevMemberContract.View) SelLevMemberPresenter.getViewForError(selLevMemberPresenter)).getMembersError();
+        if (selLevMemberPresenter.mBaseView != null) {
+            ((SelLevMemberContract.View) selLevMemberPresenter.mBaseView).getMembersError();
         }
     }
 }

@@ -48,22 +48,4 @@ public class MineDeptPresenter extends BasePresenter2<MineDeptContract.View> imp
         // The keyword goes both into the request and to the callback.
         TeacherApiClient.getInstance().searchMyColleagues(paramMap, new ContactSearchCallback(this, keyword));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getAccessibleView(MineDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getContentView(MineDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getHostView(MineDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getRootView(MineDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

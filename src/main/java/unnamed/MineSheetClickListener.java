@@ -13,6 +13,6 @@ public class MineSheetClickListener implements ActionSheetDialog.OnSheetItemClic
     @Override
     public void onClick(int which) {
         // Every item index makes the same call with the fragment's activity; which is ignored.
-        ImageFileHelper.start(this.fragment.getNotNullActivity());
+        ImageFileHelper.pickImage(this.fragment.getNotNullActivity());
     }
 }

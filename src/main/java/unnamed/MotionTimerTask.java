@@ -17,9 +17,9 @@ public class MotionTimerTask extends TimerTask {
         long currentTimeMills = System.currentTimeMillis();
         // A stored value of 1 or less counts as no earlier tick, so the first run only records the
         // current time.
-        if (LocationTracker2.getElapsedTime(tracker) > 1) {
-            motionDuration = currentTimeMills - LocationTracker2.getElapsedTime(tracker);
-            LocationTracker2.setElapsedTime(tracker, currentTimeMills);
+        if (tracker.elapsedTime > 1) {
+            motionDuration = currentTimeMills - tracker.elapsedTime;
+            tracker.elapsedTime = currentTimeMills;
         }
 
         // 本次运动时长大于三分钟，这次计时无效
@@ -29,13 +29,13 @@ public class MotionTimerTask extends TimerTask {
 
         // The timestamp always moves forward, even for a dropped gap, so the next interval is
         // measured from now.
-        LocationTracker2.setElapsedTime(tracker, currentTimeMills);
+        tracker.elapsedTime = currentTimeMills;
         if (motionDuration == 0) {
             return;
         }
 
-        if (LocationTracker2.getListener(tracker) != null) {
-            LocationTracker2.getListener(tracker).onMotionDurationAdd(motionDuration);
+        if (tracker.listener != null) {
+            tracker.listener.onMotionDurationAdd(motionDuration);
         }
     }
 

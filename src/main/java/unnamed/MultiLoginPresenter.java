@@ -44,36 +44,4 @@ public class MultiLoginPresenter extends BasePresenter2<MultiLoginContract.View>
     public void packageAloneLogin(Context context) {
         makeRequest(mBaseUserApi.getTenantInfo(ModuleCommImpl.getInstance().getTenantId()), new TenantLoginCallback(this, context));
     }
-
-    public static MultiLoginContract.View getViewBeforeError(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getViewOnError(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getViewBeforeSuccess(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getViewOnSuccess(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getBaseView(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getContext(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getLoginView(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static MultiLoginContract.View getView(MultiLoginPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

@@ -60,18 +60,4 @@ public class MyJobPresenter extends BasePresenter2<ApmMyJobContract.View> implem
         // The callback is given the keyword this request was built with.
         teacherApiClient.searchTask(params, new SearchTaskCategoryCallback(this, keyword));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseViewAlt(MyJobPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewCopy(MyJobPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewRef(MyJobPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

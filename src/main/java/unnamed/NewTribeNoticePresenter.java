@@ -2,7 +2,6 @@ package unnamed;
 
 import android.support.annotation.NonNull;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.newtribenotice.NewTribeNoticeContract;
 
 import java.util.HashMap;
@@ -25,23 +24,5 @@ public class NewTribeNoticePresenter extends BasePresenter2<NewTribeNoticeContra
         body.put("title", title);
         body.put("content", content);
         makeRequest(mRongImApi.createTribeNotice(body), new PublishCallback(this));
-    }
-
-    // The view as PublishCallback sees it; null once the view is detached.
-
-    public static IBaseView getPresenterView1(NewTribeNoticePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getPresenterView2(NewTribeNoticePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getPresenterView3(NewTribeNoticePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getPresenterView4(NewTribeNoticePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -42,14 +42,4 @@ public class NotiUnReadUserPresenter extends BasePresenter2<NotiUnReadUserContra
 		// id.
 		TeacherApiClient.getInstance().applyAuth(params, new NotiUnReadUserCallback(this, respondentId));
 	}
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView baseViewOf(NotiUnReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewOf(NotiUnReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

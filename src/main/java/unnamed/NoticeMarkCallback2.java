@@ -16,8 +16,8 @@ public class NoticeMarkCallback2 extends ApiErrorSubscriber<Object> {
     public void onError(Throwable t) {
         super.onError(t);
         // Failure is reported only while a view is still attached.
-        if (AmpNoticeDetailPresenter.peekBaseView(presenter) != null) {
-            ((AmpNoticeDetailContract.View) AmpNoticeDetailPresenter.getBaseView(presenter)).onMarkFail();
+        if (presenter.mBaseView != null) {
+            ((AmpNoticeDetailContract.View) presenter.mBaseView).onMarkFail();
         }
     }
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,15 +67,5 @@ public class NoticeReceivePresenter extends BasePresenter2<NoticeReceiveContract
         Observable.create(new TeacherNoticeSubscriber(this, senderType)).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new DbNoticeSubscriber(this, isRefresh, isUseCache));
-    }
-
-    // Accessors used by this presenter's callbacks; the view ones return null once detached.
-
-    public static String getCurrentUserId(NoticeReceivePresenter presenter) {
-        return presenter.userId;
-    }
-
-    public static TeacherNoticeDbItemDao getNoticeDao(NoticeReceivePresenter presenter) {
-        return presenter.teacherNoticeDbItemDao;
     }
 }

@@ -41,8 +41,8 @@ public class NoticeSearchCallback extends ApiClient2.Callback2<TeacherNotice> {
             list.add(_tmpBean);
         }
         // Delivered only while a view is attached.
-        if (NoticeSearchMorePresenter.getBaseView11(presenter) != null)
-            ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.getBaseView12(presenter)).onSearchSuccess(key, list);
+        if (presenter.mBaseView != null)
+            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(key, list);
     }
 
     @Override

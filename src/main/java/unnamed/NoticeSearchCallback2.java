@@ -39,8 +39,8 @@ public class NoticeSearchCallback2 extends ApiClient2.Callback2<SearchGroupData>
         }
 
         // Results are delivered only while the presenter still has a view.
-        if (NoticeSearchMorePresenter.getBaseView3(presenter) != null) {
-            ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.getBaseView4(presenter)).onSearchSuccess(keyword, datas);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(keyword, datas);
         }
     }
 

@@ -23,11 +23,11 @@ public class NoticeSearchCallback3 extends ApiClient2.Callback2<TeacherNotice> {
 	@Override public void onSuccess(TeacherNotice data) {
 
 		// If the check view is null, the result is dropped and no view is called.
-		if (NoticeSearchPresenter.successCheckView(presenter) != null) {
+		if (presenter.mBaseView != null) {
 			if (type == 0) {
-				((NoticeSearchContract.View)NoticeSearchPresenter.sendSuccessView(presenter)).onSearchSendNotiSuccess(data, keyword);
+				((NoticeSearchContract.View)presenter.mBaseView).onSearchSendNotiSuccess(data, keyword);
 			} else {
-				((NoticeSearchContract.View)NoticeSearchPresenter.receiveSuccessView(presenter)).onSearchReceiveNotiSuccess(data, keyword);
+				((NoticeSearchContract.View)presenter.mBaseView).onSearchReceiveNotiSuccess(data, keyword);
 
 			}
 		}
@@ -37,11 +37,11 @@ public class NoticeSearchCallback3 extends ApiClient2.Callback2<TeacherNotice> {
 	@Override public void onError(Throwable e) {
 
 		// On failure only the keyword goes back to the view, so it can tell which search failed.
-		if (NoticeSearchPresenter.errorCheckView(presenter) != null) {
+		if (presenter.mBaseView != null) {
 			if (type == 0) {
-				((NoticeSearchContract.View)NoticeSearchPresenter.sendErrorView(presenter)).onSearchSendNotiError(keyword);
+				((NoticeSearchContract.View)presenter.mBaseView).onSearchSendNotiError(keyword);
 			} else {
-				((NoticeSearchContract.View)NoticeSearchPresenter.receiveErrorView(presenter)).onSearchReceiveNotiError(keyword);
+				((NoticeSearchContract.View)presenter.mBaseView).onSearchReceiveNotiError(keyword);
 			}
 		}
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import io.reactivex.Observable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -154,55 +152,5 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
         params.put("applicantId", respondentId);
         params.put("authStatus", String.valueOf(processResult));
         TeacherApiClient.getInstance().processApplyAuth(params, new ProcessAuthCallback(this, respondentId, processType, processResult));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView accessBaseView(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView accessView(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView10(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView11(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView12(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView9(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewBeforeSuccess(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewOnSuccess(NoticeSearchMorePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -29,16 +29,16 @@ public class NoticeSearchObserver2 implements Observer<List<NoteBean>> {
     @Override
     public void onNext(List<NoteBean> noteBeans) {
         // Results that arrive after the view is gone are dropped.
-        if (NoticeSearchPresenter.getBaseView3(presenter) != null) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView4(presenter)).onSearchSuccess(key, noteBeans);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(key, noteBeans);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // The view gets only the key on failure, not the error.
-        if (NoticeSearchPresenter.getBaseView5(presenter) != null) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView6(presenter)).onSearchFail(key);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(key);
         }
     }
 

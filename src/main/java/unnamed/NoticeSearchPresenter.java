@@ -4,8 +4,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.Observable;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.support.annotation.NonNull;
 
@@ -261,87 +259,5 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
         Map<String, String> map = new HashMap<String, String>();
         map.put("respondentId", String.valueOf(contact.getUserWid()));
         TeacherApiClient.getInstance().applyAuth(map, new NoticeSearchAuthCallback(this, contact));
-    }
-
-    // Accessors used by this presenter's callbacks; the view ones return null once detached.
-
-    public static IBaseView errorCheckView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getAttachedView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView14(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView15(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView16(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView17(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView21(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView22(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView5(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView6(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView receiveErrorView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView receiveSuccessView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView sendErrorView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView sendSuccessView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView successCheckView(NoticeSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static TeacherNoticeDbItemDao teacherNoticeDbItemDao3(NoticeSearchPresenter presenter) {
-        return presenter.teacherNoticeDbItemDao;
-    }
-
-    public static String userId3(NoticeSearchPresenter presenter) {
-        return presenter.userId;
     }
 }

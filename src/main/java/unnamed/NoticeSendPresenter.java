@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -81,30 +79,4 @@ public class NoticeSendPresenter extends BasePresenter2<NoticeSendContract.View>
     // Per-user key "<userId>_NoticeSend"; returns 0 when nothing has been stored.
     return SPCacheUtil.getLong(userId + "_NoticeSend", 0L);
   }
-
-    // Accessors used by this presenter's callbacks; the view ones return null once detached.
-
-    public static IBaseView getBaseView(NoticeSendPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(NoticeSendPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(NoticeSendPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(NoticeSendPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static TeacherNoticeDbItemDao getDao(NoticeSendPresenter presenter) {
-        return presenter.teacherNoticeDbItemDao;
-    }
-
-    public static String getUserId4(NoticeSendPresenter presenter) {
-        return presenter.userId;
-    }
 }

@@ -13,16 +13,16 @@ public class NotificationGroupObserver extends ApiClient2.Callback2<Object> {
     @Override
     public void onError(Throwable e) {
         // The view gets buildGroupError with no error details; nothing happens without a view.
-        if (NotificationPresenter.viewForErrorCheck(presenter) != null) {
-            ((NotificationContract.View) NotificationPresenter.viewForError(presenter)).buildGroupError();
+        if (presenter.mBaseView != null) {
+            ((NotificationContract.View) presenter.mBaseView).buildGroupError();
         }
     }
 
     @Override
     public void onSuccess(Object t) {
         // The result reaches the view only while the presenter still has one.
-        if (NotificationPresenter.viewForSuccessCheck(presenter) != null) {
-            ((NotificationContract.View) NotificationPresenter.viewForSuccess(presenter)).buildGroupSuccess(t);
+        if (presenter.mBaseView != null) {
+            ((NotificationContract.View) presenter.mBaseView).buildGroupSuccess(t);
         }
     }
 }

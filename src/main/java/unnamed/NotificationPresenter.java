@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.google.gson.JsonArray;
@@ -51,23 +49,5 @@ public class NotificationPresenter extends BasePresenter2<NotificationContract.V
 
         // The result goes to NotificationGroupObserver, which is bound to this presenter.
         TeacherApiClient.getInstance().buildGroup(jsonObject, new NotificationGroupObserver(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView viewForError(NotificationPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForErrorCheck(NotificationPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForSuccess(NotificationPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView viewForSuccessCheck(NotificationPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

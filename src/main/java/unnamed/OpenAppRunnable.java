@@ -23,7 +23,7 @@ public class OpenAppRunnable implements Runnable {
       service.setOpenUrl(appOpenContext.url);
       ApplicationOpenHelper.openApp(service);
     } else {
-      ToastUtil.showToast("打开应用失败");
+      ToastUtil.show("打开应用失败");
     }
   }
 }

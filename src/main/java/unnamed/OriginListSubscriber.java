@@ -26,7 +26,7 @@ public class OriginListSubscriber extends ApiErrorSubscriber<List<OriginBean>> {
             }
         }
         holder.sourceFilter = new TabModel();
-        holder.sourceFilter.setTabs(filterItems);
+        holder.sourceFilter.setItems(filterItems);
         holder.sourceFilter.setTab(filterItems.get(0));
         holder.addTabViews(holder.sourceFilter, holder.sourceLayout);
         holder.filterPopup.update();

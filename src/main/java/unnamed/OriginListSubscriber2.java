@@ -29,9 +29,9 @@ public class OriginListSubscriber2 extends ApiErrorSubscriber<List<OriginBean>> 
         // Every response replaces the previous TabModel, and index 0 becomes the default
         // selection.
         holder.originFilter = new TabModel();
-        holder.originFilter.setFilterItems(filterItems);
-        holder.originFilter.setSelectedFilter(
-                (TabModel.FilterItem) holder.originFilter.getFilterItems().get(0));
+        holder.originFilter.setItems(filterItems);
+        holder.originFilter.setTab(
+                (TabModel.FilterItem) holder.originFilter.getItems().get(0));
         holder.addTabViews(holder.originFilter, holder.originLayout);
         holder.filterPopup.update();
     }

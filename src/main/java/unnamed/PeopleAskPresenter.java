@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchContract;
 import com.google.gson.Gson;
@@ -29,22 +28,6 @@ public class PeopleAskPresenter extends BasePresenter2<TeacherSearchContract.Vie
     public PeopleAskPresenter(@NonNull TeacherSearchContract.View baseView) {
         mBaseView = baseView;
         api = TeacherVersionUtils.getAmp3Service();
-    }
-
-    public static IBaseView getAttachedView(PeopleAskPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView(PeopleAskPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getPeopleAskTarget(PeopleAskPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getPeopleAskView(PeopleAskPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

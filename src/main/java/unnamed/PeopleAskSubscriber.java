@@ -16,8 +16,8 @@ public class PeopleAskSubscriber extends ApiErrorSubscriber<List<HotQuestion>> {
     @Override
     public void onNextDo(List<HotQuestion> o) {
         // The list is passed on as received, and only while the presenter's target is non-null.
-        if (PeopleAskPresenter.getPeopleAskTarget(presenter) != null) {
-            ((TeacherSearchContract.View) PeopleAskPresenter.getPeopleAskView(presenter)).showPeopleAsk(o);
+        if (presenter.mBaseView != null) {
+            ((TeacherSearchContract.View) presenter.mBaseView).showPeopleAsk(o);
         }
     }
 }

@@ -14,6 +14,6 @@ public class PermissionGrantedAction implements PermissionHelper.OnPermissionGra
 
     @Override
     public void onPermissionGranted() {
-        ImageFileHelper.openAlbum(parent.activity);
+        ImageFileHelper.pickImage(parent.activity);
     }
 }

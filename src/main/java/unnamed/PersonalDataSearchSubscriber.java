@@ -23,6 +23,6 @@ public class PersonalDataSearchSubscriber extends ApiErrorSubscriber<List<HomePa
      */
     @Override
     public void onNextDo(List<HomePageCareData> responseBodyResponse) {
-        ((TeacherSearchNewContract.View) TeacherSearchPresenter.getBaseView6(presenter)).showPersonalDataResult(responseBodyResponse, keyWord);
+        ((TeacherSearchNewContract.View) presenter.mBaseView).showPersonalDataResult(responseBodyResponse, keyWord);
     }
 }

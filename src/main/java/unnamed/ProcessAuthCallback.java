@@ -20,8 +20,8 @@ public class ProcessAuthCallback extends ApiClient2.Callback2<Object> {
   public void onSuccess(Object o) {
     // Reports back only while a view is present, with the values captured when the request was
     // made.
-    if (NoticeSearchMorePresenter.getViewBeforeSuccess(presenter) != null) {
-      ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.getViewOnSuccess(presenter))
+    if (presenter.mBaseView != null) {
+      ((NoticeSearchMoreContract.View) presenter.mBaseView)
           .onProcessAuthSuccess(authId, position, authCode);
     }
   }

@@ -27,8 +27,8 @@ public class ProcessAuthCallback2 extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object object) {
         // Notifies the view only while it is still attached, and passes back the applyKey,
         // position and action this callback was created with.
-        if (NoticeSearchPresenter.getBaseView21(presenter) != null) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView22(presenter)).onProcessAuthSuccess(applyKey, position, action);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onProcessAuthSuccess(applyKey, position, action);
         }
     }
 }

@@ -19,8 +19,8 @@ public class ProcessAuthCallback3 extends ApiClient2.Callback2<Object> {
         @Override
         public void onSuccess(Object nojsonReply) {
             // The reply can arrive after the view detached; only a still-attached view is told.
-            if(DeptMemberPresenter.getAttachedView(presenter) != null){
-                ((DeptMemberContract.View)DeptMemberPresenter.getContractView(presenter)).onProcessAuthSuccess(position, authStatus);
+            if(presenter.mBaseView != null){
+                ((DeptMemberContract.View)presenter.mBaseView).onProcessAuthSuccess(position, authStatus);
             }
         }
 

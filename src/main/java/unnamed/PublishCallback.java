@@ -17,15 +17,15 @@ public class PublishCallback extends ApiErrorSubscriber<String> {
     public void onError(Throwable th) {
         super.onError(th);
         // Both callbacks skip the view when it is null.
-        if (NewTribeNoticePresenter.getPresenterView3(this.presenter) != null) {
-            ((NewTribeNoticeContract.View) NewTribeNoticePresenter.getPresenterView4(this.presenter)).publishError();
+        if (this.presenter.mBaseView != null) {
+            ((NewTribeNoticeContract.View) this.presenter.mBaseView).publishError();
         }
     }
 
     @Override
     public void onNextDo(String s) {
-        if (NewTribeNoticePresenter.getPresenterView1(this.presenter) != null) {
-            ((NewTribeNoticeContract.View) NewTribeNoticePresenter.getPresenterView2(this.presenter)).publishSuccess(s);
+        if (this.presenter.mBaseView != null) {
+            ((NewTribeNoticeContract.View) this.presenter.mBaseView).publishSuccess(s);
         }
     }
 }

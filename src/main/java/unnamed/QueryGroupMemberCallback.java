@@ -15,16 +15,16 @@ public class QueryGroupMemberCallback extends ApiClient2.Callback2<QueryGroupMem
   @Override
   public void onSuccess(QueryGroupMemberData data) {
     // The view is checked before use, so nothing is delivered once it is gone.
-    if (GroupMemberPresenter.getViewBeforeSuccess(presenter) != null) {
-      ((GpMemberContract.View) GroupMemberPresenter.getViewOnSuccess(presenter)).queryMemberSuccess(data);
+    if (presenter.mBaseView != null) {
+      ((GpMemberContract.View) presenter.mBaseView).queryMemberSuccess(data);
     }
   }
 
   @Override
   public void onError(Throwable throwable) {
     // Same guard as success: errors reach the view only while it is present.
-    if (GroupMemberPresenter.getViewBeforeError(presenter) != null) {
-      ((GpMemberContract.View) GroupMemberPresenter.getViewOnError(presenter)).queryMemberError();
+    if (presenter.mBaseView != null) {
+      ((GpMemberContract.View) presenter.mBaseView).queryMemberError();
     }
   }
 }

@@ -13,8 +13,8 @@ public class QuestionAnswerSubscriber extends ApiErrorSubscriber<BoyaSearchResul
     @Override
     public void onNextDo(BoyaSearchResult boyaSearchResult) {
         // A null activity means the result is dropped and the view is never touched.
-        if (GuideDetailPresenter.getActivity(this.presenter) != null) {
-            ((GuideDetailContract.View) GuideDetailPresenter.getBaseView(this.presenter)).showQuestionAnswer(boyaSearchResult);
+        if (this.presenter.mBaseView != null) {
+            ((GuideDetailContract.View) this.presenter.mBaseView).showQuestionAnswer(boyaSearchResult);
         }
     }
 }

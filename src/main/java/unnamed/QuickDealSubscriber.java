@@ -22,6 +22,6 @@ public class QuickDealSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        ((WorkDetailContract.View) WorkDetailPresenter.getBaseView(presenter)).onQuickDealSuccess(dealResult);
+        ((WorkDetailContract.View) presenter.mBaseView).onQuickDealSuccess(dealResult);
     }
 }

@@ -55,22 +55,4 @@ public class ReadUserPresenter extends BasePresenter2<ReadUserContract.View> imp
     // The request goes through TeacherApiClient; the api field serves only the check above.
     TeacherApiClient.getInstance().loadReadTaskDetail(body, new ReadTaskDetailCallback(this));
   }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView(ReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewAlt(ReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewSecond(ReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewThird(ReadUserPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

@@ -14,14 +14,14 @@ public class RefreshListener extends NetworkRefreshListener {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The base handling runs before the holder reloads its data.
         super.onRefresh(refreshLayout);
-        DoneHolder.refreshData(doneHolder);
+        doneHolder.refresh();
     }
 
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         super.onLoadMore(refreshLayout);
         // The loading flag is cleared before loadData starts the next page.
-        DoneHolder.setLoading(doneHolder, false);
+        doneHolder.isLoading = false;
         doneHolder.loadData();
     }
 }

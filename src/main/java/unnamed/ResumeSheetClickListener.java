@@ -15,7 +15,7 @@ public class ResumeSheetClickListener implements ActionSheetDialog.OnSheetItemCl
 	@Override
 	public void onClick(int which) {
 		// Every sheet item opens the image helper. The tapped index is ignored.
-		ImageFileHelper.open(this.fragment.mActivity);
+		ImageFileHelper.pickImage(this.fragment.mActivity);
 	}
 
 }

@@ -40,7 +40,7 @@ public final class RongMessageSendListener implements RongIM.OnSendMessageListen
         if (loginUserInfo != null && loginUserInfo.isBannedWord()) {
             Activity activity = AppActivityManager.getTopActivity();
             if (activity != null) {
-                ToastUtil.showTip(activity, UIUtils.getString(R.string.you_ban_word));
+                ToastUtil.showInActivity(activity, UIUtils.getString(R.string.you_ban_word));
             } else {
                 // With no top activity to show the tip on, it is posted to the main thread
                 // instead.

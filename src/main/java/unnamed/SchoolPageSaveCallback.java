@@ -22,7 +22,7 @@ public class SchoolPageSaveCallback extends ApiErrorSubscriber<Object> {
         // Runs the base error handling before this screen's own cleanup.
         super.onError(t);
         MessageManager.closeProgressDialog();
-        ToastUtil.showToast("保存失败");
+        ToastUtil.show("保存失败");
     }
 
     @Override

@@ -39,8 +39,8 @@ public class SearchContactCallback extends ApiClient2.Callback2<SearchContactDat
             beans.add(noteBean);
         }
         // Skip when the presenter has no view attached.
-        if (NoticeSearchMorePresenter.accessBaseView(presenter) != null) {
-            ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.accessView(presenter)).onSearchSuccess(keyword, beans);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(keyword, beans);
         }
     }
 }

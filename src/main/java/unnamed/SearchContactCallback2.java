@@ -17,8 +17,8 @@ public class SearchContactCallback2 extends ApiClient2.Callback2<SearchContactDa
     public void onSuccess(SearchContactData result) {
         // Results are dropped once the presenter has no view. The keyword is passed back with the
         // result, and errors are ignored.
-        if (AcceptorSearchPresenter.baseView1(presenter) != null){
-            ((AcceptorSearchContract.View) AcceptorSearchPresenter.baseView2(presenter)).onSearchSuccess(keyword, result);
+        if (presenter.mBaseView != null){
+            ((AcceptorSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, result);
         }
     }
 

@@ -43,8 +43,8 @@ public class SearchGroupCallback3 extends ApiClient2.Callback2<SearchGroupData> 
         }
 
         // The view is notified even when nothing matched.
-        if (null != NoticeSearchPresenter.getBaseView16(presenter)) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView17(presenter)).onSearchSuccess(keyword, noteBeans);
+        if (null != presenter.mBaseView) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, noteBeans);
         }
     }
 

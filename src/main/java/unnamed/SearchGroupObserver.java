@@ -14,8 +14,8 @@ public class SearchGroupObserver extends ApiClient2.Callback2<SearchGroupData> {
   @Override
   public void onSuccess(SearchGroupData searchGroupData) {
     // Results reach the view only while the presenter has one; otherwise they are dropped.
-    if (GpSelPresenter.getSuccessCheckView(presenter) != null) {
-      ((GpSelContract.View) GpSelPresenter.getSuccessView(presenter)).queryGroupSuccess(searchGroupData);
+    if (presenter.mBaseView != null) {
+      ((GpSelContract.View) presenter.mBaseView).queryGroupSuccess(searchGroupData);
     }
   }
 
@@ -23,8 +23,8 @@ public class SearchGroupObserver extends ApiClient2.Callback2<SearchGroupData> {
   public void onError(Throwable th) {
     // An error likewise reaches the view only if one is attached, and the throwable is not passed
     // on.
-    if (GpSelPresenter.getErrorCheckView(presenter) != null) {
-      ((GpSelContract.View) GpSelPresenter.getErrorView(presenter)).queryGroupError();
+    if (presenter.mBaseView != null) {
+      ((GpSelContract.View) presenter.mBaseView).queryGroupError();
     }
   }
 }

@@ -14,16 +14,16 @@ public class SearchGroupObserver2 extends ApiClient2.Callback2<SearchGroupData> 
     @Override
     public void onSuccess(SearchGroupData t) {
         // Updates the view only while the presenter still has one.
-        if (AcceptNonContractPresenter.viewForSuccessCheck(presenter) != null) {
-            ((AcceptNonContract.View) AcceptNonContractPresenter.viewForSuccess(presenter)).queryGroupSuccess(t);
+        if (presenter.mBaseView != null) {
+            ((AcceptNonContract.View) presenter.mBaseView).queryGroupSuccess(t);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         // The view gets queryGroupError with no error details; nothing happens without a view.
-        if (AcceptNonContractPresenter.viewForErrorCheck(presenter) != null) {
-            ((AcceptNonContract.View) AcceptNonContractPresenter.viewForError(presenter)).queryGroupError();
+        if (presenter.mBaseView != null) {
+            ((AcceptNonContract.View) presenter.mBaseView).queryGroupError();
         }
     }
 }

@@ -25,8 +25,8 @@ public class SearchMoreObserver implements Observer<List<NoteBean>> {
     @Override
     public void onError(Throwable e) {
         // When the presenter has no view, the failure is dropped and no callback fires.
-        if (NoticeSearchMorePresenter.getBaseView9(presenter) != null) {
-            ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.getBaseView10(presenter)).onSearchFail(key);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchFail(key);
         }
     }
 
@@ -43,8 +43,8 @@ public class SearchMoreObserver implements Observer<List<NoteBean>> {
     @Override
     public void onNext(List<NoteBean> t) {
         // When there is no view, the results are discarded.
-        if (NoticeSearchMorePresenter.getBaseView(presenter) != null) {
-            ((NoticeSearchMoreContract.View) NoticeSearchMorePresenter.getBaseView2(presenter)).onSearchSuccess(key, t);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(key, t);
         }
     }
 

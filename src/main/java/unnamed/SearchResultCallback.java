@@ -16,8 +16,8 @@ public class SearchResultCallback extends ApiErrorSubscriber<BoyaSearchResult> {
     public void onNextDo(BoyaSearchResult result) {
         // Drops the result when the presenter's view is null; otherwise it shows the result along
         // with the searched text.
-        if (TeacherSearchPresenter.getBaseView7(presenter) != null) {
-            ((TeacherSearchNewContract.View) TeacherSearchPresenter.getBaseView8(presenter)).showSearchResult(result, text);
+        if (presenter.mBaseView != null) {
+            ((TeacherSearchNewContract.View) presenter.mBaseView).showSearchResult(result, text);
         }
     }
 }

@@ -16,8 +16,8 @@ public class SearchResultObserver extends ApiErrorSubscriber<BoyaSearchResult> {
     public void onNextDo(BoyaSearchResult boyaSearchResult) {
         // The result is dropped if the view is no longer attached when it arrives. The text given
         // at construction is passed along with the result.
-        if (PeopleAskPresenter.getAttachedView(presenter) != null) {
-            ((TeacherSearchContract.View) PeopleAskPresenter.getView(presenter)).showSearchResult(boyaSearchResult, text);
+        if (presenter.mBaseView != null) {
+            ((TeacherSearchContract.View) presenter.mBaseView).showSearchResult(boyaSearchResult, text);
         }
     }
 }

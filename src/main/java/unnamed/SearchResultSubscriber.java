@@ -30,8 +30,8 @@ public class SearchResultSubscriber extends ApiErrorSubscriber<List<List<Teacher
             unReadData.add(item.getInformationEntity());
         }
         // If the view has been detached, the converted results are dropped.
-        if (NoticeSearchPresenter.getAttachedView(presenter) != null) {
-            ((NoticeSearchContract.View) NoticeSearchPresenter.getBaseView(presenter)).showSearchResult(readData, unReadData);
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).showSearchResult(readData, unReadData);
         }
     }
 }

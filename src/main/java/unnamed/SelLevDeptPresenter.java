@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -26,23 +24,5 @@ public class SelLevDeptPresenter extends BasePresenter2<SelLevDeptContract.View>
 
         // The request carries an empty parameter map, and the callback receives this presenter.
         TeacherApiClient.getInstance().queryAllDepts(params, new AllDeptsCallback(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView(SelLevDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getContractView(SelLevDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getUiView(SelLevDeptPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView(SelLevDeptPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

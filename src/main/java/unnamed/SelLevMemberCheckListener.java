@@ -38,7 +38,7 @@ public class SelLevMemberCheckListener implements onMemberCheckListener {
         switch (this.fragment._from) {
 
             case "for_notice_build": {
-                if (ContactManager2.getInstance().isAllSelected(3, this.fragment.adapter.getData())) {
+                if (ContactManager2.getInstance().isAllChecked(3, this.fragment.adapter.getData())) {
                     this.fragment.all.setChecked(true);
                     break;
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
@@ -30,22 +28,4 @@ public class SelLevMemberPresenter extends BasePresenter2<SelLevMemberContract.V
 
     TeacherApiClient.getInstance().queryUsersByDept(map, new MemberListObserver(this));
   }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getView(SelLevMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForError(SelLevMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForErrorCheck(SelLevMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForSuccess(SelLevMemberPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

@@ -20,22 +20,22 @@ public class SpeechRecognitionListener extends NlsListener {
     public void onRecognizingResult(int status, NlsResponse response) {
       Log.i("asr", "识别结果" + status + new Gson().toJson(response));
       // With no result listener set nothing is shown for any status, not even the error toasts.
-      if (ASRRealTimeUtils.getListener(utils) == null) {
+      if (utils.mListener == null) {
         return;
       }
       switch (status) {
         case 0:
           if (response != null && response.getResult() != null) {
             // The adopted sentence id is also the key under which the text is cached below.
-            if (ASRRealTimeUtils.getVolume(utils) != response.getSentenceId()) {//当开始一轮新识别，重置本地volume
-              ASRRealTimeUtils.setVolume(utils, response.getSentenceId());
+            if (utils.mVolume != response.getSentenceId()) {//当开始一轮新识别，重置本地volume
+              utils.mVolume = response.getSentenceId();
             }
-            ASRRealTimeUtils.getTextCache(utils).put(ASRRealTimeUtils.getVolume(utils), response.getText());
+            utils.mTextCache.put(utils.mVolume, response.getText());
             // The client is stopped after each result, so one recognition round gives one onResult
             // call.
-            ASRRealTimeUtils.getNlsClient(utils).stop();
-            if (ASRRealTimeUtils.getListener(utils) != null) {
-              ASRRealTimeUtils.getListener(utils).onResult(response.getResult().getText());
+            utils.mNlsClient.stop();
+            if (utils.mListener != null) {
+              utils.mListener.onResult(response.getResult().getText());
             }
           }
           break;

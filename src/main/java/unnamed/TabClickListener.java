@@ -51,7 +51,7 @@ public class TabClickListener implements View.OnClickListener {
                 // The old index is looked up while the model still holds the old tab. Calling
                 // setTab first would change what is looked up. getChildAt returns null for an
                 // index out of range, which throws here.
-                tabContainer.getChildAt(DoneHolder.getSelectedTabIndex(doneHolder,model)).setSelected(false);
+                tabContainer.getChildAt(doneHolder.indexOfTab(model)).setSelected(false);
                 model.setTab(tabItem);
                 tabView.setSelected(true);
             }

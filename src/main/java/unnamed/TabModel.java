@@ -21,22 +21,6 @@ public class TabModel {
         this.items = new ArrayList<Tab>(items);
     }
 
-    public <T extends Tab> List<T> getTabs() {
-        return getItems();
-    }
-
-    public void setTabs(List<? extends Tab> tabs) {
-        setItems(tabs);
-    }
-
-    public <T extends Tab> List<T> getFilterItems() {
-        return getItems();
-    }
-
-    public void setFilterItems(List<? extends Tab> filterItems) {
-        setItems(filterItems);
-    }
-
     /** 当前选中的一项 */
     @SuppressWarnings("unchecked")
     public <T extends Tab> T getTab() {
@@ -45,18 +29,6 @@ public class TabModel {
 
     public void setTab(Tab tab) {
         this.tab = tab;
-    }
-
-    public void setSelected(Tab tab) {
-        setTab(tab);
-    }
-
-    public void setSelectedFilter(Tab tab) {
-        setTab(tab);
-    }
-
-    public <T extends Tab> T getSelectedFilter() {
-        return getTab();
     }
 
     /** 一个筛选项：提交给接口的值和显示的名称 */

@@ -3,7 +3,6 @@ package unnamed;
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.fromme.active.TaskActiveContract;
 
@@ -19,22 +18,6 @@ public class TaskActivePresenter extends BasePresenter2<TaskActiveContract.View>
     public TaskActivePresenter(@NonNull TaskActiveContract.View view) {
         mBaseView = view;
         amp3Api = TeacherVersionUtils.getAmp3Api();
-    }
-
-    public static IBaseView getBaseView(TaskActivePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewSecond(TaskActivePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewThird(TaskActivePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseViewFourth(TaskActivePresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

@@ -10,16 +10,16 @@ public class TaskCompleteCallback extends ApiClient2.Callback2<TaskPageData> {
     @Override
     public void onSuccess(TaskPageData pageData) {
         // Results are dropped when the presenter has no view, such as after it is detached.
-        if(TaskCompletePresenter.getBaseView(presenter)!=null){
-            TaskCompletePresenter.getBaseView2(presenter).onQueryTasksSuccess(pageData);
+        if(presenter.mBaseView!=null){
+            presenter.mBaseView.onQueryTasksSuccess(pageData);
         }
     }
 
     @Override
     public void onError(Throwable throwable) {
         // Errors are likewise dropped when there is no view.
-        if(TaskCompletePresenter.getBaseView3(presenter)!=null){
-            TaskCompletePresenter.getBaseView4(presenter).onQueryTasksError();
+        if(presenter.mBaseView!=null){
+            presenter.mBaseView.onQueryTasksError();
         }
     }
 }

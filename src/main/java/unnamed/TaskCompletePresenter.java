@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -29,23 +27,5 @@ public class TaskCompletePresenter extends BasePresenter2<TaskCompleteContract.V
         // The request goes through TeacherApiClient rather than ampApi, and results arrive in
         // MyFlowTasksCallback.
         TeacherApiClient.getInstance().queryMyFlowTasks(params, new MyFlowTasksCallback(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView(TaskCompletePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static TaskCompleteContract.View getBaseView2(TaskCompletePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(TaskCompletePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static TaskCompleteContract.View getBaseView4(TaskCompletePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -15,20 +15,20 @@ public class TaskDetailCallback extends ApiClient2.Callback2<TaskInfo> {
 
 	@Override public void onSuccess(TaskInfo data) {
 		// If the check view is null, the result is dropped.
-		if (TaskDetailPresenter.detailSuccessCheckView(presenter) != null) {
-			((TaskDetailContract.View) TaskDetailPresenter.detailResultView(presenter)).showDetailResult(data);
+		if (presenter.mBaseView != null) {
+			((TaskDetailContract.View) presenter.mBaseView).showDetailResult(data);
 		}
 
 	}
 
 	@Override public void onError(Throwable e) {
-		if (TaskDetailPresenter.detailErrorCheckView(presenter) != null) {
+		if (presenter.mBaseView != null) {
 			// Only this exact code-and-text message marks an already handled task and shows that
 			// dialog; any other error gets the generic error view.
 			if (TextUtils.equals(e.getMessage(), "900,任务已经处理过")) {
-				((TaskDetailContract.View) TaskDetailPresenter.dealedDialogView(presenter)).showDealedDialog();
+				((TaskDetailContract.View) presenter.mBaseView).showDealedDialog();
 			} else {
-				((TaskDetailContract.View) TaskDetailPresenter.detailErrorView(presenter)).onTaskDetailError();
+				((TaskDetailContract.View) presenter.mBaseView).onTaskDetailError();
 			}
 		}
 

@@ -6,7 +6,6 @@ import com.module.basis.util.net.NetWorkUtil;
 import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.Amp3Api;
-import com.belnevia.solrifen.plus.base.IBaseView;
 import com.belnevia.solrifen.plus.ui.teacher.TeacherVersionUtils;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailContract;
 
@@ -19,36 +18,6 @@ public class TaskDetailPresenter extends BasePresenter2<TaskDetailContract.View>
     public TaskDetailPresenter(@NonNull TaskDetailContract.View mBaseView) {
         this.mBaseView = mBaseView;
         api = TeacherVersionUtils.getAmp3Api();
-    }
-
-    // The callbacks reach the view through these; each returns mBaseView, null once detached.
-
-    public static IBaseView detailSuccessCheckView(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView detailResultView(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView detailErrorCheckView(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView detailErrorView(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView dealedDialogView(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView baseViewJ(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView baseViewK(TaskDetailPresenter presenter) {
-        return presenter.mBaseView;
     }
 
     @Override

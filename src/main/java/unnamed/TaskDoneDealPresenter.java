@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -29,23 +27,5 @@ public class TaskDoneDealPresenter extends BasePresenter2<TaskDoneDealContract.V
         }
         // Results and errors are handled by TaskQueryCallback.
         TeacherApiClient.getInstance().queryTasks(params, new TaskQueryCallback(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView1(TaskDoneDealPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(TaskDoneDealPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(TaskDoneDealPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(TaskDoneDealPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -48,22 +48,4 @@ public class TaskDoneReadPresenter extends BasePresenter2<TaskDoneReadContract.V
         TeacherApiClient.getInstance().queryTasks(params,new  TaskDoneReadSubscriber(this));
 
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getAttachedView(TaskDoneReadPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(TaskDoneReadPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getCurrentView(TaskDoneReadPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView(TaskDoneReadPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

@@ -15,15 +15,15 @@ public class TaskDoneReadSubscriber extends ApiClient2.Callback2<TaskPageData> {
     public void onSuccess(TaskPageData resp) {
         // Results are dropped if the view is gone, so a response that arrives after the view
         // detaches never calls into a null view.
-        if (TaskDoneReadPresenter.getBaseView(mPresenter) != null) {
-            ((TaskDoneReadContract.View) TaskDoneReadPresenter.getView(mPresenter)).onQueryTasksSuccess(resp);
+        if (mPresenter.mBaseView != null) {
+            ((TaskDoneReadContract.View) mPresenter.mBaseView).onQueryTasksSuccess(resp);
         }
     }
 
     @Override
     public void onError(Throwable t) {
-        if (TaskDoneReadPresenter.getCurrentView(mPresenter) != null) {
-            ((TaskDoneReadContract.View) TaskDoneReadPresenter.getAttachedView(mPresenter)).onQueryTasksError();
+        if (mPresenter.mBaseView != null) {
+            ((TaskDoneReadContract.View) mPresenter.mBaseView).onQueryTasksError();
         }
 
     }

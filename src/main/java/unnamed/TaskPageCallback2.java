@@ -14,8 +14,8 @@ public class TaskPageCallback2 extends ApiClient2.Callback2<TaskPageData> {
     public void onSuccess(TaskPageData taskPageData) {
         // Results are delivered only while the presenter still has a view; otherwise the page data
         // is dropped.
-        if (TaskActivePresenter.getBaseView(this.presenter) != null) {
-            ((TaskActiveContract.View) TaskActivePresenter.getBaseViewSecond(this.presenter)).onQueryTasksSuccess(taskPageData);
+        if (this.presenter.mBaseView != null) {
+            ((TaskActiveContract.View) this.presenter.mBaseView).onQueryTasksSuccess(taskPageData);
         }
     }
 
@@ -23,8 +23,8 @@ public class TaskPageCallback2 extends ApiClient2.Callback2<TaskPageData> {
     public void onError(Throwable paramThrowable) {
         // Failures reach the view as onQueryTasksError without the throwable, so the view cannot
         // tell error kinds apart.
-        if (TaskActivePresenter.getBaseViewThird(this.presenter) != null) {
-            ((TaskActiveContract.View) TaskActivePresenter.getBaseViewFourth(this.presenter)).onQueryTasksError();
+        if (this.presenter.mBaseView != null) {
+            ((TaskActiveContract.View) this.presenter.mBaseView).onQueryTasksError();
         }
     }
 

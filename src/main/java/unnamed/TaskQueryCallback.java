@@ -14,16 +14,16 @@ public class TaskQueryCallback extends ApiClient2.Callback2<TaskPageData> {
     @Override
     public void onSuccess(TaskPageData result) {
         // Results are dropped when the presenter no longer has a view.
-        if (TaskDoneDealPresenter.getBaseView1(presenter) != null) {
-            ((TaskDoneDealContract.View) TaskDoneDealPresenter.getBaseView2(presenter)).onQueryTasksSuccess(result);
+        if (presenter.mBaseView != null) {
+            ((TaskDoneDealContract.View) presenter.mBaseView).onQueryTasksSuccess(result);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         // Errors are reported the same way, and only while a view is present.
-        if (TaskDoneDealPresenter.getBaseView3(presenter) != null) {
-            ((TaskDoneDealContract.View) TaskDoneDealPresenter.getBaseView4(presenter)).onQueryTasksError();
+        if (presenter.mBaseView != null) {
+            ((TaskDoneDealContract.View) presenter.mBaseView).onQueryTasksError();
         }
     }
 

@@ -19,15 +19,15 @@ public class TaskSearchCallback extends ApiClient2.Callback2<List<TaskCategoryIn
     public void onSuccess(List<TaskCategoryInfo> categoryList) {
         // Results are delivered only while a view is attached. The keyword captured at request
         // time is passed back so results can be matched to their query.
-        if (TaskSearchPresenter.getView2(presenter) != null) {
-            ((TaskSearchContract.View) TaskSearchPresenter.getSuccessView(presenter)).onQueryTasksSuccess(categoryList, keyword);
+        if (presenter.mBaseView != null) {
+            ((TaskSearchContract.View) presenter.mBaseView).onQueryTasksSuccess(categoryList, keyword);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        if (TaskSearchPresenter.getOwnerView(presenter) != null) {
-            ((TaskSearchContract.View) TaskSearchPresenter.getErrorView(presenter)).onQueryTasksError();
+        if (presenter.mBaseView != null) {
+            ((TaskSearchContract.View) presenter.mBaseView).onQueryTasksError();
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -36,23 +34,5 @@ public class TaskSearchPresenter extends BasePresenter2<TaskSearchContract.View>
         }
         map.put("keyword", keyword);
         TeacherApiClient.getInstance().searchTask(map, new TaskSearchCallback(this, keyword));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getErrorView(TaskSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getOwnerView(TaskSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getSuccessView(TaskSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getView2(TaskSearchPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -13,8 +13,8 @@ public class TaskSummaryObserver extends ApiErrorSubscriber<TaskSummaryBean> {
 	@Override
 	public void onNextDo(final TaskSummaryBean taskSummaryBean) {
 		// The null check guards the cast below; with no view attached, the to-do count is dropped.
-		if (TeacherHomePresenter.getBaseView7(presenter) != null) {
-			((TeacherHomeContract.View) TeacherHomePresenter.getBaseView8(presenter)).showUndoTaskDot(taskSummaryBean.getTodoTaskCount());
+		if (presenter.mBaseView != null) {
+			((TeacherHomeContract.View) presenter.mBaseView).showUndoTaskDot(taskSummaryBean.getTodoTaskCount());
 		}
 	}
 }

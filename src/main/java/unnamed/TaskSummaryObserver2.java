@@ -30,7 +30,7 @@ public class TaskSummaryObserver2 extends ApiErrorSubscriber<TaskSummaryBean> {
         // A fresh TabModel replaces the previous filter, so any earlier selection is discarded.
         holder.stateFilter = new TabModel();
         holder.stateFilter.setItems(stateItems);
-        holder.stateFilter.setSelected((TabModel.FilterItem) holder.stateFilter.getItems().get(0));
+        holder.stateFilter.setTab((TabModel.FilterItem) holder.stateFilter.getItems().get(0));
         // The filter is applied to the current tab before the popup is updated, so the popup shows
         // the new items.
         holder.addTabViews(holder.stateFilter, holder.stateLayout);

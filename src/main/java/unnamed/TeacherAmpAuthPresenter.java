@@ -73,14 +73,4 @@ public class TeacherAmpAuthPresenter extends BasePresenter2<AmpAuthContract.View
         TeacherApiClient.getInstance().processApplyAuth(params, new AuthSuccessObserver(this,  position, targetAuthStatus));
 
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getAuthView(TeacherAmpAuthPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView(TeacherAmpAuthPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

@@ -153,34 +153,4 @@ public class TeacherBoyaPresenter extends BasePresenter2<TeacherBoyaContract.Vie
         makeAmpRequest(api.getChatReply(map),
                 new ChatReplySubscriber(this, keywords));
     }
-
-    // Accessors used by this presenter's callbacks; the view ones return null once detached.
-
-    public static IBaseView accessView(TeacherBoyaPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(TeacherBoyaPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static BoyaChatReplyDbItemDao getDao(TeacherBoyaPresenter presenter) {
-        return presenter.dao;
-    }
-
-    public static long getStartTime(TeacherBoyaPresenter presenter) {
-        return presenter.startTime;
-    }
-
-    public static String getUserId5(TeacherBoyaPresenter presenter) {
-        return presenter.userId;
-    }
-
-    public static IBaseView getBaseView(TeacherBoyaPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(TeacherBoyaPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

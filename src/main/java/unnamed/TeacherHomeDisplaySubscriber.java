@@ -18,8 +18,8 @@ public class TeacherHomeDisplaySubscriber extends ApiErrorSubscriber<List<HomeDi
     @Override
     public void onNextDo(final List<HomeDisplayItemInfo> list) {
         // Items are shown only while the presenter has a view; otherwise the result is dropped.
-        if (TeacherHomePresenter.getBaseView3(this.presenter) != null) {
-            ((TeacherHomeContract.View) TeacherHomePresenter.getBaseView4(this.presenter)).showHomeDisplayItem(list);
+        if (this.presenter.mBaseView != null) {
+            ((TeacherHomeContract.View) this.presenter.mBaseView).showHomeDisplayItem(list);
         }
     }
 }

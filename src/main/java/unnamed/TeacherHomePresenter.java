@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -50,31 +48,5 @@ public class TeacherHomePresenter
             return;
         }
         makeAmpRequest(ampApi.getUserCareDataNew(), new TeacherHomeUserCareObserver(this));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView3(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView5(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView6(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView7(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView8(TeacherHomePresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -13,8 +13,8 @@ public class TeacherHotQuestionSubscriber extends ApiErrorSubscriber<List<HotQue
     public void onNextDo(List<HotQuestion> list){
         // Passes the hot questions to the view only if one is attached. Otherwise the result is
         // discarded.
-        if (TeacherHomePresenter.getBaseView5(this.presenter) != null) {
-            ((TeacherHomeContract.View)TeacherHomePresenter.getBaseView6(this.presenter)).showYouWantKnow(list);
+        if (this.presenter.mBaseView != null) {
+            ((TeacherHomeContract.View)this.presenter.mBaseView).showYouWantKnow(list);
         }
     }
 }

@@ -209,38 +209,4 @@ public class TeacherMainPresenter extends BasePresenter2<TeacherMainContract.Vie
         }
         TeacherApiClient.getInstance().loadHeadlines(pageNumber, pageSize, containHtmlElement, new HeadlinesCallback(this));
     }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView displayViewOf(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForBanner(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewForError(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewToReportError(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getViewToShowBanner(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView hostViewOf(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView ownerViewOf(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView targetViewOf(TeacherMainPresenter presenter) {
-        return presenter.mBaseView;
-    }
 }

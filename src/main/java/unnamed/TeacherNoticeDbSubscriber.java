@@ -24,13 +24,13 @@ public class TeacherNoticeDbSubscriber extends ApiErrorSubscriber<List<TeacherNo
     @Override
     public void onNextDo(List<TeacherNoticeDbItem> list) {
         // With no view attached the list is neither converted nor shown.
-        if (NoticeSendPresenter.getBaseView3(presenter) != null) {
+        if (presenter.mBaseView != null) {
             // Sized to the input; entities keep the cached order.
             List<TeacherNotice.InformationEntity> arrayList = new ArrayList<>(list.size());
             for (TeacherNoticeDbItem informationEntity2 : list) {
                 arrayList.add(informationEntity2.getInformationEntity());
             }
-            ((NoticeSendContract.View) NoticeSendPresenter.getBaseView4(presenter)).showInformFromDb(arrayList, isRefresh);
+            ((NoticeSendContract.View) presenter.mBaseView).showInformFromDb(arrayList, isRefresh);
             if (isLoadMore) {
                 return;
             }

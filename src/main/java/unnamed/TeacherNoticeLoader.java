@@ -26,8 +26,8 @@ public class TeacherNoticeLoader implements ObservableOnSubscribe<List<TeacherNo
         // Loads up to 20 unsent notices (SendFlag 0) of the current user with InformId below
         // maxInformId, newest first. Passing the smallest InformId of the last page fetches the
         // next page.
-        List<TeacherNoticeDbItem> l = NoticeSendPresenter.getDao(presenter).queryBuilder()
-                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(NoticeSendPresenter.getUserId4(presenter)),
+        List<TeacherNoticeDbItem> l = presenter.teacherNoticeDbItemDao.queryBuilder()
+                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(presenter.userId),
                         TeacherNoticeDbItemDao.Properties.SendFlag.eq(0),
                         TeacherNoticeDbItemDao.Properties.InformId.lt(maxInformId))
                 .limit(20)

@@ -22,8 +22,8 @@ public class TeacherNoticeSearchSubscriber implements ObservableOnSubscribe<List
     public void subscribe(ObservableEmitter<List<TeacherNoticeDbItem>> e) {
         // Matches this user's notices with SendFlag 0 whose content contains the text anywhere. %%
         // yields a literal %, so "ab" becomes %ab%. Highest InformId first.
-        List<TeacherNoticeDbItem> list = NoticeSearchPresenter.teacherNoticeDbItemDao3(presenter).queryBuilder()
-                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(NoticeSearchPresenter.userId3(presenter)),
+        List<TeacherNoticeDbItem> list = presenter.teacherNoticeDbItemDao.queryBuilder()
+                .where(TeacherNoticeDbItemDao.Properties.UserId.eq(presenter.userId),
                         TeacherNoticeDbItemDao.Properties.SendFlag.eq(0),
                         TeacherNoticeDbItemDao.Properties.Content.like(String.format("%%%s%%", text)))
                 .orderDesc(TeacherNoticeDbItemDao.Properties.InformId).list();

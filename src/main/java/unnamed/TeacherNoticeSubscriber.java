@@ -22,7 +22,7 @@ public class TeacherNoticeSubscriber implements ObservableOnSubscribe<List<Teach
         // At most 20 items for the current user, with SendFlag 1 and InformId strictly below
         // informId, newest send time first. Passing the smallest id already loaded never returns a
         // row twice.
-        observableEmitter.onNext(NoticeReceivePresenter.getNoticeDao(this.presenter).queryBuilder().where(TeacherNoticeDbItemDao.Properties.UserId.eq(NoticeReceivePresenter.getCurrentUserId(this.presenter)), TeacherNoticeDbItemDao.Properties.SendFlag.eq(1), TeacherNoticeDbItemDao.Properties.InformId.lt(this.informId)).limit(20).orderDesc(TeacherNoticeDbItemDao.Properties.SendTimestamp).list());
+        observableEmitter.onNext(this.presenter.teacherNoticeDbItemDao.queryBuilder().where(TeacherNoticeDbItemDao.Properties.UserId.eq(this.presenter.userId), TeacherNoticeDbItemDao.Properties.SendFlag.eq(1), TeacherNoticeDbItemDao.Properties.InformId.lt(this.informId)).limit(20).orderDesc(TeacherNoticeDbItemDao.Properties.SendTimestamp).list());
         // Emits exactly one list, which may be empty, then completes.
         observableEmitter.onComplete();
     }

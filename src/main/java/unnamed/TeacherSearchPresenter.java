@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
@@ -131,39 +129,5 @@ public class TeacherSearchPresenter extends BasePresenter2<TeacherSearchNewContr
             }
         }
         return ret;
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView1(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView2(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView3(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView4(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView6(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView7(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getBaseView8(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static IBaseView getSearchView(TeacherSearchPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -415,38 +415,4 @@ public class TeacherWorkUndoHolder extends BaseHolder {
 
         parent.setChecked();
     }
-
-    // Accessors the list's listeners use.
-
-    public static Activity getActivity(TeacherWorkUndoHolder holder) {
-        return holder.mHostActivity;
-    }
-
-    public static Activity getContext(TeacherWorkUndoHolder holder) {
-        return holder.mHostActivity;
-    }
-
-    public static List<TasksPagerDatas.TaskBean> getDataList(TeacherWorkUndoHolder holder) {
-        return holder.dataList;
-    }
-
-    public static WarpLinearLayout getOriginLayout(TeacherWorkUndoHolder holder) {
-        return holder.originLayout;
-    }
-
-    public static WarpLinearLayout getStateLayout(TeacherWorkUndoHolder holder) {
-        return holder.stateLayout;
-    }
-
-    public static EditText getSearchView(TeacherWorkUndoHolder holder) {
-        return holder.etSearch;
-    }
-
-    public static void refreshAccess(TeacherWorkUndoHolder holder) {
-        holder.refresh();
-    }
-
-    public static void resetFiltersAccess(TeacherWorkUndoHolder holder) {
-        holder.resetFilters();
-    }
 }

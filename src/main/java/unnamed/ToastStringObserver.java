@@ -23,7 +23,7 @@ public class ToastStringObserver extends ApiErrorSubscriber<String> {
         super.onError(throwable);
         String apiErrorMsg = getApiErrorMsg(throwable);
         if (!TextUtils.isEmpty(apiErrorMsg)) {
-            ToastUtil.showToast(apiErrorMsg);
+            ToastUtil.show(apiErrorMsg);
         }
     }
 }

@@ -26,6 +26,6 @@ public class TodoRefreshListener extends NetworkRefreshListener {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         super.onRefresh(refreshLayout);
         // Pull-to-refresh goes through refreshAccess, not getTodoTasks.
-        TeacherWorkUndoHolder.refreshAccess(holder);
+        holder.refresh();
     }
 }

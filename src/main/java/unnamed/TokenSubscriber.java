@@ -20,9 +20,9 @@ public final class TokenSubscriber extends ApiErrorSubscriber<Object> {
         String msg = super.getApiErrorMsg(e);
         // Shows the API error message when there is one, and a fixed failure text otherwise.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showErrorMsg(msg);
+            ToastUtil.show(msg);
         } else {
-            ToastUtil.showMsg("获取融云Token失败");
+            ToastUtil.show("获取融云Token失败");
         }
     }
 

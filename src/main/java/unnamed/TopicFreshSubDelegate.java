@@ -21,14 +21,6 @@ public class TopicFreshSubDelegate implements ItemViewDelegate<FreshItem> {
         this.cardName = cardName;
     }
 
-    public static Context getContext(TopicFreshSubDelegate delegate) {
-        return delegate.context;
-    }
-
-    public static String getCardName(TopicFreshSubDelegate delegate) {
-        return delegate.cardName;
-    }
-
     @Override
     public int getItemViewLayoutId() {
         return R.layout.layout_topics_more_item;

@@ -39,12 +39,12 @@ public class TopicsMoreClickListener implements View.OnClickListener {
         try {
             // The card event is tracked before the home event, and both happen before navigation.
             // The same card name is also passed to the topic detail page.
-            ShenCeHelper.track(ShenCeEvent.CLICK_CARD.getActionName(), new ClickCardEventProperty(TopicFreshSubDelegate.getCardName(delegate)).toJsonObject());
+            ShenCeHelper.track(ShenCeEvent.CLICK_CARD.getActionName(), new ClickCardEventProperty(delegate.cardName).toJsonObject());
             ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty("卡片").toJsonObject());
 
             // Topic id and poster id are read at click time from the bound topic.
-            ActivityNavigator.openTopicDetail(TopicFreshSubDelegate.getContext(delegate),
-                    topic.getId(), topic.getPosterId(), TopicFreshSubDelegate.getCardName(delegate));
+            ActivityNavigator.openTopicDetail(delegate.context,
+                    topic.getId(), topic.getPosterId(), delegate.cardName);
         } finally {
             // The aspect is notified even if tracking or navigation throws.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);

@@ -36,13 +36,13 @@ public class UndoHolderClickListener implements View.OnClickListener {
         // The finally block makes the analytics aspect run even if clearing or clicking throws.
         try {
             // The search text is cleared before the first option of each group is clicked.
-            TeacherWorkUndoHolder.getSearchView(holder).setText("");
+            holder.etSearch.setText("");
             // A group with no children is skipped.
-            if (TeacherWorkUndoHolder.getStateLayout(holder).getChildAt(0) != null) {
-                TeacherWorkUndoHolder.getStateLayout(holder).getChildAt(0).performClick();
+            if (holder.stateLayout.getChildAt(0) != null) {
+                holder.stateLayout.getChildAt(0).performClick();
             }
-            if (TeacherWorkUndoHolder.getOriginLayout(holder).getChildAt(0) != null) {
-                TeacherWorkUndoHolder.getOriginLayout(holder).getChildAt(0).performClick();
+            if (holder.originLayout.getChildAt(0) != null) {
+                holder.originLayout.getChildAt(0).performClick();
             }
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);

@@ -13,7 +13,7 @@ public class UndoHolderClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Order matters: filters are reset first, then the refresh runs.
-    TeacherWorkUndoHolder.resetFiltersAccess(holder);
-    TeacherWorkUndoHolder.refreshAccess(holder);
+    holder.resetFilters();
+    holder.refresh();
   }
 }

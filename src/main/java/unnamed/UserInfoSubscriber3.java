@@ -17,7 +17,7 @@ public class UserInfoSubscriber3 extends ApiErrorSubscriber<UserComplete> {
 	public void onError(Throwable e) {
 		super.onError(e);
 		// The API error text is shown after the base error handling runs.
-		ToastUtil.showToast(getApiErrorMsg(e));
+		ToastUtil.show(getApiErrorMsg(e));
 	}
 
 	@Override

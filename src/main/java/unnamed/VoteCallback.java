@@ -20,7 +20,7 @@ public class VoteCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ToastUtil.showToast(getApiErrorMsg(e));
+        ToastUtil.show(getApiErrorMsg(e));
     }
 
     @Override

@@ -43,7 +43,7 @@ public class WelfareAgencyClickListener implements View.OnClickListener {
             // routed.
             if (!LoginV6Helper.requireAuthOnTop()) {
                 // The target is the server URL with a fixed path appended.
-                MampUrlRouter.routeUrl(ConsultSurveyItemDelegate.getContext(delegate), ConsultSurveyItemDelegate.getServerInfo(delegate).serverUrl + "/wec-coin-mall-apps/mobile.html");
+                MampUrlRouter.routeUrl(delegate.context, delegate.serverInfo.serverUrl + "/wec-coin-mall-apps/mobile.html");
             }
         } finally {
             // The aspect is notified even if tracking or routing throws.

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.belnevia.solrifen.plus.base.IBaseView;
-
 import android.support.annotation.NonNull;
 
 import com.belnevia.solrifen.plus.api.Amp3Api;
@@ -66,19 +64,5 @@ public class WorkDetailPresenter extends BasePresenter2<WorkDetailContract.View>
         map.put("flowInstanceId", flowInstanceId);
         map.put("operate", operate);
         makeAmpRequest(this.api.quickDealTask(map), new QuickDealSubscriber(this, operate));
-    }
-
-    // View accessors used by this presenter's callbacks; each returns mBaseView, null once detached.
-
-    public static IBaseView getBaseView(WorkDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static WorkDetailContract.View getDealedView(WorkDetailPresenter presenter) {
-        return presenter.mBaseView;
-    }
-
-    public static WorkDetailContract.View getDetailView(WorkDetailPresenter presenter) {
-        return presenter.mBaseView;
     }
 }

@@ -16,7 +16,7 @@ public class WorkDetailSubscriber extends ApiErrorSubscriber<TaskDetailBean> {
     public void onNextDo(TaskDetailBean taskDetailBean) {
         // A null bean is ignored, so the view is not updated.
         if (taskDetailBean != null) {
-            WorkDetailPresenter.getDetailView(presenter).showDetailResult(taskDetailBean);
+            presenter.mBaseView.showDetailResult(taskDetailBean);
         }
     }
 
@@ -26,7 +26,7 @@ public class WorkDetailSubscriber extends ApiErrorSubscriber<TaskDetailBean> {
         // Matches the whole message, including the "900," prefix. Any other text gets only the
         // base handling.
         if (TextUtils.equals(e.getMessage(), "900,任务已经处理过")) {
-            WorkDetailPresenter.getDealedView(presenter).showDealedDialog();
+            presenter.mBaseView.showDealedDialog();
         }
     }
 }

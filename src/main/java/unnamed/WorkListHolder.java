@@ -152,8 +152,8 @@ public class WorkListHolder extends BaseHolder implements MultiItemTypeAdapter.O
         listState.add(new TabModel.FilterItem("ACTIVE", "未办结"));
         listState.add(new TabModel.FilterItem("COMPLETE", "已办结"));
         stateFilter = new TabModel();
-        stateFilter.setTabs(listState);
-        stateFilter.setTab(stateFilter.getTabs().get(0));
+        stateFilter.setItems(listState);
+        stateFilter.setTab(stateFilter.getItems().get(0));
         addTabViews(stateFilter, stateLayout);
         filterPopup.update();
     }
@@ -166,8 +166,8 @@ public class WorkListHolder extends BaseHolder implements MultiItemTypeAdapter.O
         if (!TextUtils.isEmpty(originId)) {
             // A non-empty originId only comes from sourceFilter in loadWorkList, so sourceFilter
             // is non-null here.
-            for (int i = 0; i < sourceFilter.getTabs().size(); i++) {
-                if (TextUtils.equals(originId, sourceFilter.getTabs().get(i).id)) {
+            for (int i = 0; i < sourceFilter.getItems().size(); i++) {
+                if (TextUtils.equals(originId, sourceFilter.getItems().get(i).id)) {
                     // Tab i maps to child i because addTabViews adds exactly one view per tab, in
                     // list order.
                     sourceLayout.getChildAt(i).performClick();
@@ -181,8 +181,8 @@ public class WorkListHolder extends BaseHolder implements MultiItemTypeAdapter.O
         }
 
         if (!TextUtils.isEmpty(state)) {
-            for (int i = 0; i < stateFilter.getTabs().size(); i++) {
-                if (TextUtils.equals(state, stateFilter.getTabs().get(i).id)) {
+            for (int i = 0; i < stateFilter.getItems().size(); i++) {
+                if (TextUtils.equals(state, stateFilter.getItems().get(i).id)) {
                     stateLayout.getChildAt(i).performClick();
                     break;
                 }
@@ -321,7 +321,7 @@ public class WorkListHolder extends BaseHolder implements MultiItemTypeAdapter.O
     }
 
     public final void addTabViews(TabModel tabModel, WarpLinearLayout wrapLayout) {
-        List<TabModel.FilterItem> list = tabModel.getTabs();
+        List<TabModel.FilterItem> list = tabModel.getItems();
 
         // Adds one view per tab in list order, which keeps child and tab indexes aligned for
         // resetFilters and showFilterPopup.
@@ -353,7 +353,7 @@ public class WorkListHolder extends BaseHolder implements MultiItemTypeAdapter.O
      */
     public final int indexOfTab(TabModel tm) {
         TabModel.FilterItem tab = tm.getTab();
-        int index = tm.getTabs().indexOf(tab);
+        int index = tm.getItems().indexOf(tab);
         index += 0;
         return index;
     }

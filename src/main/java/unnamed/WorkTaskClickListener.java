@@ -20,22 +20,22 @@ public class WorkTaskClickListener implements RecyclerViewClickListener.OnItemCl
     public void onItemClick(View view, int position) {
         // Does nothing when the list is empty. Otherwise position must be a valid index into the
         // list.
-        if (TeacherWorkUndoHolder.getDataList(this.holder).size() > 0) {
-            Intent intent = new Intent(TeacherWorkUndoHolder.getContext(this.holder), WorkDetailActivity.class);
+        if (this.holder.dataList.size() > 0) {
+            Intent intent = new Intent(this.holder.mHostActivity, WorkDetailActivity.class);
             intent.putExtra("from", "todo");
-            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean)TeacherWorkUndoHolder.getDataList(this.holder).get(position)).getTaskId());
-            intent.putExtra("quick_deal", ((TasksPagerDatas.TaskBean)TeacherWorkUndoHolder.getDataList(this.holder).get(position)).getCanQuickDeal());
-            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean)TeacherWorkUndoHolder.getDataList(this.holder).get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean)TeacherWorkUndoHolder.getDataList(this.holder).get(position)).getFlowInstanceId());
+            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getTaskId());
+            intent.putExtra("quick_deal", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getCanQuickDeal());
+            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getServiceId());
+            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getFlowInstanceId());
             // mark_read is only added for unread tasks (getRead() == 0). For read tasks the extra
             // is absent, not false.
-            if (((TasksPagerDatas.TaskBean)TeacherWorkUndoHolder.getDataList(this.holder).get(position)).getRead() == 0) {
+            if (((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getRead() == 0) {
                 intent.putExtra("mark_read", true);
             }
 
             // The selected index is recorded before the activity starts.
             this.holder.selectedIndex = position;
-            TeacherWorkUndoHolder.getActivity(this.holder).startActivity(intent);
+            this.holder.mHostActivity.startActivity(intent);
         }
 
     }

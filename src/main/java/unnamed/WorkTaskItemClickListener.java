@@ -21,22 +21,22 @@ public class WorkTaskItemClickListener implements RecyclerViewClickListener.OnIt
 
     @Override
     public void onItemClick(View view, int position) {
-        List beans = DoneHolder.getTaskList(this.holder);
+        List beans = this.holder.dataList;
         // With an empty list the click is ignored. Otherwise position indexes straight into the
         // list.
         if (beans.size() > 0) {
-            Intent intent = new Intent(DoneHolder.getContext(this.holder), WorkDetailActivity.class);
+            Intent intent = new Intent(this.holder.mHostActivity, WorkDetailActivity.class);
             intent.putExtra("from", "done");
-            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean) DoneHolder.getTaskList(this.holder).get(position)).getTaskId());
-            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean) DoneHolder.getTaskList(this.holder).get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean) DoneHolder.getTaskList(this.holder).get(position)).getFlowInstanceId());
+            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getTaskId());
+            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getServiceId());
+            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getFlowInstanceId());
             // Only unread tasks, where getRead() is 0, get the mark_read extra.
-            if (((TasksPagerDatas.TaskBean) DoneHolder.getTaskList(this.holder).get(position)).getRead() == 0) {
+            if (((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getRead() == 0) {
                 intent.putExtra("mark_read", true);
             }
             // The clicked position is stored before the detail activity starts.
-            DoneHolder.setClickedPosition(this.holder, position);
-            DoneHolder.getFragment(this.holder).startActivity(intent);
+            this.holder.clickedPosition = position;
+            this.holder.parent.startActivity(intent);
         }
     }
 

@@ -88,7 +88,7 @@ public class ContactManager2Test {
         manager.addTempContacts(manager.getContact(2).values());
         manager.addTempGroups(manager.getGroup(2).values());
         assertTrue(manager.isSelectionUnchanged());
-        assertTrue(manager.containsAllGroups(3, Arrays.asList(group(3))));
+        assertTrue(manager.isAllGroupsChecked(3, Arrays.asList(group(3))));
 
         manager.addGroups(Arrays.asList(group(4), group(5)));
         assertFalse(manager.isSelectionUnchanged());

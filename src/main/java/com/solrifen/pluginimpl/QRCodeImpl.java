@@ -61,7 +61,7 @@ public class QRCodeImpl extends BaseCordovaPlugin {
                 try {
                     JSONObject jsonObj = new JSONObject();
                     jsonObj.put("url", file.getAbsolutePath());
-                    jsonObj.put("base64", Base64Encoder.encodeFromFile(file.getAbsolutePath()));
+                    jsonObj.put("base64", Base64Encoder.encodeFileToBase64(file.getAbsolutePath()));
                     callbackContext.success(jsonObj);
                 } catch (JSONException e) {
                     // Reports an empty string rather than an error when the JSON cannot be built.

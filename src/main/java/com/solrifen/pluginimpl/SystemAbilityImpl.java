@@ -205,7 +205,7 @@ public class SystemAbilityImpl extends BaseCordovaPlugin {
 		try {
 			jsonObj.put("videoPath", event.getVideoPath());
 			jsonObj.put("url", event.getCoverPath());
-			jsonObj.put("base64", "data:image/jpg;base64," + Base64Encoder.encodeFileToString(event.getCoverPath()));
+			jsonObj.put("base64", "data:image/jpg;base64," + Base64Encoder.encodeFileToBase64(event.getCoverPath()));
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

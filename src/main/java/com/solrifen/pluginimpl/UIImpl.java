@@ -434,7 +434,7 @@ public class UIImpl extends BaseCordovaPlugin {
                 String path = getRealFilePath(cordova.getActivity(), resultUri);
                 JSONObject resultObject = new JSONObject();
                 resultObject.put("url", path);
-                String imgBase = Base64Encoder.encode(path);
+                String imgBase = Base64Encoder.encodeFileToBase64(path);
                 // path --> base64
                 resultObject.put("base64", "data:image/" + resultUri.getPath().substring(path.lastIndexOf(".") + 1) + ";base64," + imgBase);
                 callbackContext.success(resultObject);

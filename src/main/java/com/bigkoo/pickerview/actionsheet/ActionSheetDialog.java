@@ -62,10 +62,6 @@ public class ActionSheetDialog {
         this.context = context;
     }
 
-    public static Dialog getDialog(ActionSheetDialog sheet) {
-        return sheet.dialog;
-    }
-
     public ActionSheetDialog builder() {
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);

@@ -158,7 +158,7 @@ public class RecommendTab implements IEmoticonTab {
 
   public void onTableSelected(int position) {
     // Progress callbacks reach the buttons only after this registration.
-    DownloadManager.getInstance().registerListener(downloadListener);
+    DownloadManager.getInstance().addListener(downloadListener);
   }
 
   private void requestRecommendCategory() {

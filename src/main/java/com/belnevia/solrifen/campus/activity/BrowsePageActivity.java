@@ -700,7 +700,7 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 1 and 2 returning RESULT_OK are reported as a successful share.
         if (resultCode == RESULT_OK && (requestCode == 1 || requestCode == 2)) {
-            ToastUtil.showToast(this, "分享成功");
+            ToastUtil.show(this, "分享成功");
         }
     }
 

@@ -1186,11 +1186,11 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
                 // 1、2：分享返回
                 case 1:
                 case 2:
-                    ToastUtil.showToast(this, "分享成功");
+                    ToastUtil.show(this, "分享成功");
                     break;
                 // 279：绑定手机号返回
                 case 279:
-                    ToastUtil.showToast(this, "绑定手机号成功");
+                    ToastUtil.show(this, "绑定手机号成功");
                     break;
                 default:
                     break;

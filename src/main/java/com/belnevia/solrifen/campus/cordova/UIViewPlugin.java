@@ -314,19 +314,19 @@ public class UIViewPlugin implements IUIViewPlugin {
                                 @Override
                                 public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
                                     shareCallback(finalCallbackContext, platform, 0);
-                                    ToastUtil.showSuccess(finalActivity, "分享成功");
+                                    ToastUtil.showInActivity(finalActivity, "分享成功");
                                 }
 
                                 @Override
                                 public void onError(Platform platform, int i, Throwable throwable) {
                                     shareCallback(finalCallbackContext, platform, 1);
-                                    ToastUtil.showError(finalActivity, "分享失败");
+                                    ToastUtil.showInActivity(finalActivity, "分享失败");
                                 }
 
                                 @Override
                                 public void onCancel(Platform platform, int i) {
                                     shareCallback(finalCallbackContext, platform, 2);
-                                    ToastUtil.showError(finalActivity, "分享取消");
+                                    ToastUtil.showInActivity(finalActivity, "分享取消");
                                 }
                             });
                         }

@@ -439,10 +439,10 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
                             } else {
                                 if ("2202,fresh_not_exist".equals(e.getMessage())) {
                                     Activity activity = AppActivityManager.getTopActivity();
-                                    if (activity != null) ToastUtil.showError(activity, "新鲜事不存在");
+                                    if (activity != null) ToastUtil.showInActivity(activity, "新鲜事不存在");
                                 } else {
                                     Activity activity = AppActivityManager.getTopActivity();
-                                    if (activity != null) ToastUtil.showError(activity, "回复失败");
+                                    if (activity != null) ToastUtil.showInActivity(activity, "回复失败");
                                 }
                             }
                             if (commentCallBack != null) {
@@ -483,10 +483,10 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
                             } else {
                                 if ("2202,fresh_not_exist".equals(e.getMessage())) {
                                     Activity activity = AppActivityManager.getTopActivity();
-                                    if (activity != null)  ToastUtil.showError(activity, "新鲜事不存在");
+                                    if (activity != null)  ToastUtil.showInActivity(activity, "新鲜事不存在");
                                 } else {
                                     Activity activity = AppActivityManager.getTopActivity();
-                                    if (activity != null)  ToastUtil.showError(activity, "评论失败");
+                                    if (activity != null)  ToastUtil.showInActivity(activity, "评论失败");
                                 }
                             }
                             if (commentCallBack != null) {
@@ -520,7 +520,7 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ToastUtil.showToast(getApiErrorMsg(e));
+                    ToastUtil.show(getApiErrorMsg(e));
                 }
 
                 @Override
@@ -546,7 +546,7 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ToastUtil.showToast(getApiErrorMsg(e));
+                    ToastUtil.show(getApiErrorMsg(e));
                 }
 
                 @Override

@@ -293,7 +293,7 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
             try {
                 jo.put("text", content);
                 JSONObject imageObject = new JSONObject();
-                imageObject.put("base64", Base64Encoder.encode(image));
+                imageObject.put("base64", Base64Encoder.encodeFileToBase64(image));
                 imageObject.put("localPath", image);
                 jo.put("img", imageObject);
             } catch (JSONException e) {

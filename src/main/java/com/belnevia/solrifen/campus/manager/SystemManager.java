@@ -330,7 +330,7 @@ public class SystemManager {
 
         // Uses the uid captured before the edit, because user_id has already been removed from
         // preferences.
-        AccountConfig.setUserFlag(uid, false);
+        AccountConfig.saveLoginState(uid, false);
         CacheFactory.removewDBCache(DataCacheKeyEnum.user_info);
         CacheFactory.removewDBCache(DataCacheKeyEnum.publish_fresh);
         AppMessageManager.getInstance().clear();

@@ -127,7 +127,7 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
         // show nothing.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1 || requestCode == 2) {
-                ToastUtil.showToast(this, "分享成功");
+                ToastUtil.show(this, "分享成功");
             }
         }
     }

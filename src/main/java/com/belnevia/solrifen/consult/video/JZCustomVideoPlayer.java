@@ -214,7 +214,7 @@ public class JZCustomVideoPlayer extends JZVideoPlayerStandard {
             // 没网
             Activity activity = JZUtils.scanForActivity(getContext()) != null ? JZUtils.scanForActivity(getContext()) : JZUtils.scanForActivity(getContext());
             if (activity != null) {
-                ToastUtil.showToast(activity, UIUtils.getString(R.string.network_is_unavailable));
+                ToastUtil.show(activity, UIUtils.getString(R.string.network_is_unavailable));
             }
         }
 

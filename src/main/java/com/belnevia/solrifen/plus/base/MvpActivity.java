@@ -16,12 +16,12 @@ public abstract class MvpActivity extends BaseActivity implements IBaseView {
 
     @Override
     public void alertSuccess(String msg) {
-        ToastUtil.showSuccess(this, msg);
+        ToastUtil.showInActivity(this, msg);
     }
 
     @Override
     public void alertWarn(String msg) {
-        ToastUtil.showWarn(this, msg);
+        ToastUtil.showInActivity(this, msg);
     }
 
     @Override

@@ -208,12 +208,12 @@ public abstract class MvpFragment extends Fragment implements IBaseView {
     @Override
     public void alertSuccess(String msg) {
         // Requires the layout root to be a ViewGroup, or the cast throws.
-        ToastUtil.showSuccessInView((ViewGroup) mBaseRootView, msg);
+        ToastUtil.show((ViewGroup) mBaseRootView, msg);
     }
 
     @Override
     public void alertWarn(String msg) {
-        ToastUtil.showWarnInView((ViewGroup) mBaseRootView, msg);
+        ToastUtil.show((ViewGroup) mBaseRootView, msg);
     }
 
     @Override

@@ -98,32 +98,4 @@ public class ASRRealTimeUtils {
     public void setListener(OnAsrListener listener) {
         this.mListener = listener;
     }
-
-    public static OnAsrListener getListener(ASRRealTimeUtils utils) {
-        return utils.mListener;
-    }
-
-    public static int getVolume(ASRRealTimeUtils utils) {
-        return utils.mVolume;
-    }
-
-    public static void setVolume(ASRRealTimeUtils utils, int volume) {
-        utils.mVolume = volume;
-    }
-
-    public static SparseArray<String> getTextCache(ASRRealTimeUtils utils) {
-        return utils.mTextCache;
-    }
-
-    public static boolean isListening(ASRRealTimeUtils utils) {
-        return utils.mListening;
-    }
-
-    public static NlsRequest getNlsRequest(ASRRealTimeUtils utils) {
-        return utils.mNlsRequest;
-    }
-
-    public static NlsClient getNlsClient(ASRRealTimeUtils utils) {
-        return utils.mNlsClient;
-    }
 }

@@ -563,7 +563,7 @@ public class ShareUtils {
             final ShareResultListener listener) {
         // Sharing to oneself is refused by comparing ids. individual.getId() must be non-null.
         if (individual.getId().equals(SystemManager.getInstance().getUserId())) {
-            ToastUtil.showToast(activity, "不能选自己");
+            ToastUtil.show(activity, "不能选自己");
             return;
         }
         final Dialog dialog = DialogUtils

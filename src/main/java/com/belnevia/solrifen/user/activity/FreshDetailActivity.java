@@ -522,7 +522,7 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && (requestCode == 0x001 || requestCode == 0x002)) {
-            ToastUtil.showToast(this, "分享成功");
+            ToastUtil.show(this, "分享成功");
         }
     }
 

@@ -858,7 +858,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
      * 显示泡
      */
     private void showBubble() {
-        ToastUtil.e(this, "地址有误");
+        ToastUtil.showInActivity(this, "地址有误");
     }
 
 

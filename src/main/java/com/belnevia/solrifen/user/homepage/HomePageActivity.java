@@ -652,12 +652,12 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         // whose output becomes the new background.
         if (resultCode == Activity.RESULT_OK && requestCode == 10000) {
             if (cameraFile != null && cameraFile.exists()) {//裁剪拍摄的图片
-                ImageFileHelper.startCrop(this, cameraFile.getAbsolutePath());
+                ImageFileHelper.cropImage(this, cameraFile.getAbsolutePath());
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 9999) {//裁剪从相册选择的图片
             List<String> paths = data.getStringArrayListExtra("select_result");
             if (!ListUtils.isEmpty(paths)) {
-                ImageFileHelper.startCrop(this, paths.get(0));
+                ImageFileHelper.cropImage(this, paths.get(0));
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             operationImage(UCrop.getOutput(data));

@@ -758,10 +758,10 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
     private void showBubble(int type) {
         switch (type) {
             case BUBBLE_TYPE_OK:
-                ToastUtil.showSuccess(rootLayout, "保存成功");
+                ToastUtil.show(rootLayout, "保存成功");
                 break;
             case BUBBLE_TYPE_ERROR:
-                ToastUtil.showError(rootLayout, "网络错误");
+                ToastUtil.show(rootLayout, "网络错误");
                 break;
             default:
                 break;

@@ -645,7 +645,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         // field is left unset.
         if (TextUtils.isEmpty(replaceRegex.trim())) {
             if (CircleVisibilityUtils.isTenantAliasEnabled()){
-                ToastUtil.showToast(rootLayout,"昵称不可为空");
+                ToastUtil.show(rootLayout,"昵称不可为空");
                 return;
             }
         } else {

@@ -118,11 +118,11 @@ public abstract class CordovaActivity extends BaseActivity implements IUIPluginP
     }
 
     public void alertSuccess(String msg) {
-        ToastUtil.showSuccess(this, msg);
+        ToastUtil.showInActivity(this, msg);
     }
 
     public void alertWarn(String msg) {
-        ToastUtil.showWarn(this, msg);
+        ToastUtil.showInActivity(this, msg);
     }
 
     public void alertWarn(int msg) {

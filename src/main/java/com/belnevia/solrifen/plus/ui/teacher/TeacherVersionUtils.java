@@ -220,7 +220,7 @@ public class TeacherVersionUtils {
         EventBus.getDefault().post(new SaveRecentUseAppServiceEvent(null));
         if (recentUseServices.size() > newList.size()) {
             int number = recentUseServices.size() - newList.size();
-            ToastUtil.showToast(String.format(Locale.CHINA, "最近使用应用中有%d个应用下架了", number));
+            ToastUtil.show(String.format(Locale.CHINA, "最近使用应用中有%d个应用下架了", number));
         }
     }
 

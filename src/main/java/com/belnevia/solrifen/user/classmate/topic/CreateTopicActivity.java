@@ -134,13 +134,13 @@ public class CreateTopicActivity extends MvpActivity implements AdapterView.OnIt
         // Camera return: crop only if the capture file was actually written.
         if (resultCode == RESULT_OK && requestCode == 10000) {
             if (cameraFile != null && cameraFile.exists()) {
-                ImageFileHelper.startCrop(this, cameraFile.getAbsolutePath());
+                ImageFileHelper.cropImage(this, cameraFile.getAbsolutePath());
             }
         } else if (resultCode == RESULT_OK && requestCode == 9999) {
             // Album return: only the first selected path is cropped.
             ArrayList<String> result = data.getStringArrayListExtra("select_result");
             if (!ListUtils.isEmpty(result)) {
-                ImageFileHelper.startCrop(this, result.get(0));
+                ImageFileHelper.cropImage(this, result.get(0));
             }
         } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // A null crop output is ignored by operationImage.
@@ -228,7 +228,7 @@ public class CreateTopicActivity extends MvpActivity implements AdapterView.OnIt
             return;
         }
         if (!NetWorkUtil.isNetWorkAvailable()) {
-            ToastUtil.showError(this, UIUtils.getString(R.string.network_is_unavailable));
+            ToastUtil.showInActivity(this, UIUtils.getString(R.string.network_is_unavailable));
             return;
         }
         List<String> urlList = new ArrayList<>();

@@ -223,7 +223,7 @@ public class HomePageCircleFragment extends MvpFragment implements HomePageCircl
           convertDate(freshItemList);
         }
         headerAndFooterWrapper.notifyDataSetChanged();
-        ToastUtil.d(mActivity, "删除成功");
+        ToastUtil.showInActivity(mActivity, "删除成功");
         break;
       }
     }

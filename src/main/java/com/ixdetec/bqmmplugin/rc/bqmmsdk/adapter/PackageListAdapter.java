@@ -164,7 +164,7 @@ public class PackageListAdapter extends BaseExpandableListAdapter {
                     button.setState(1);
                     button.setEnabled(false);
                     button.setCurrentText(StringResources.StringIds.downloading);
-                    DownloadManager.getInstance().startDownload(emojiPackage);
+                    DownloadManager.getInstance().download(emojiPackage);
                 }
             });
         }

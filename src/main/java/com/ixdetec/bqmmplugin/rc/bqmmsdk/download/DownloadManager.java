@@ -30,33 +30,14 @@ public final class DownloadManager {
         TaskStateNotifier.getInstance().addListener(listener);
     }
 
-    public void registerListener(DownloadListener2 listener) {
-        addListener(listener);
-    }
-
     public void removeListener(DownloadListener2 listener) {
         TaskStateNotifier.getInstance().removeListener(listener);
-    }
-
-    public void unregisterListener(DownloadListener2 listener) {
-        removeListener(listener);
     }
 
     public void download(EmojiPackage emojiPackage) {
         PackageDownloadTask task = new PackageDownloadTask();
         task.setEmojiPackage(emojiPackage);
         PackageDownloadManager.getInstance().addPackageTask(task);
-    }
-
-    public void startDownload(EmojiPackage emojiPackage) {
-        download(emojiPackage);
-    }
-
-    /**
-     * Downloads the web emojis' files; the callback gets them when all are done.
-     */
-    public void loadEmojis(List<WebEmoji> emojis, EmojiCallback callback) {
-        downloadWebEmojis(emojis, callback);
     }
 
     public void downloadWebEmojis(List<WebEmoji> emojis, EmojiCallback callback) {

@@ -148,7 +148,7 @@ public class EmojiTextView extends TextView implements EmojiLoadListener {
             emoji.setPackageId(packageId);
             List<WebEmoji> emojis = new ArrayList<>();
             emojis.add(emoji);
-            DownloadManager.getInstance().loadEmojis(emojis, new EmojiCallback() {
+            DownloadManager.getInstance().downloadWebEmojis(emojis, new EmojiCallback() {
                 @Override
                 public void onEmojisLoaded(List<WebEmoji> e) {
                     // Routing the result through the main-looper handler applies it on the UI

@@ -1894,10 +1894,10 @@ public class HomeRecommendHolder extends BaseHolder
 				} else {
 					msg = "已更新10+条";
 				}
-				ToastUtil.showTip((ViewGroup) mHolderRootView, msg);
+				ToastUtil.show((ViewGroup) mHolderRootView, msg);
 				break;
 			case BUBBLE_TYPE_ERROR:
-				ToastUtil.showError((ViewGroup) mHolderRootView, "网络错误");
+				ToastUtil.show((ViewGroup) mHolderRootView, "网络错误");
 				break;
 		}
 	}

@@ -165,7 +165,7 @@ public class RecyclerViewHolder extends BaseHolder implements MultiItemTypeAdapt
 
         switch (type) {
             case BUBBLE_TYPE_ERROR:
-                ToastUtil.showError((ViewGroup) mHolderRootView, "网络错误");
+                ToastUtil.show((ViewGroup) mHolderRootView, "网络错误");
                 break;
             case BUBBLE_TYPE_OK:
                 String text = null;
@@ -177,7 +177,7 @@ public class RecyclerViewHolder extends BaseHolder implements MultiItemTypeAdapt
                     text = String.format(Locale.CHINA, "已更新%d条", size);
                 } else
                     text = "已更新10+条";
-                ToastUtil.showTip((ViewGroup) mHolderRootView, text);
+                ToastUtil.show((ViewGroup) mHolderRootView, text);
                 break;
         }
 

@@ -84,7 +84,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                ToastUtil.showToast(getApiErrorMsg(e));
+                                ToastUtil.show(getApiErrorMsg(e));
                             }
                         });
                     } else if (which == 2) { // bind teacher
@@ -101,7 +101,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
-                                ToastUtil.showToast(getApiErrorMsg(e));
+                                ToastUtil.show(getApiErrorMsg(e));
                             }
                         });
                     }
@@ -109,7 +109,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
             }).show();
         } else if (clickType == 7) { // switch Tenant
             if (SystemManager.getInstance().getTenantId().equalsIgnoreCase(teInfo.getId())) {
-                ToastUtil.showToast("请勿重复选择");
+                ToastUtil.show("请勿重复选择");
                 return;
             }
             LoginV6Helper.switchTenantLimit(new ApiErrorSubscriber<UpdateStatus>() {
@@ -128,7 +128,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        ToastUtil.showToast(getApiErrorMsg(e));
+                                        ToastUtil.show(getApiErrorMsg(e));
                                     }
                                 });
                             }
@@ -141,7 +141,7 @@ public class SchoolSelectPresenter extends BaseCommPresenter<ISchoolView> {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    ToastUtil.showToast(getApiErrorMsg(e));
+                    ToastUtil.show(getApiErrorMsg(e));
                 }
             });
         }

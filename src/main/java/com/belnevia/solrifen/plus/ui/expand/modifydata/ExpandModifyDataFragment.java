@@ -178,13 +178,13 @@ public class ExpandModifyDataFragment extends MvpFragment implements View.OnClic
             // A camera result can come back OK without the file being written, so the file's
             // existence is checked first.
             if (cameraFile != null && cameraFile.exists()) {
-                ImageFileHelper.loadSelectedImage(mActivity, cameraFile.getAbsolutePath());
+                ImageFileHelper.cropImage(mActivity, cameraFile.getAbsolutePath());
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 9999) {
             // Only the first selected path is used.
             ArrayList<String> pathList = data.getStringArrayListExtra("select_result");
             if (!ListUtils.isEmpty(pathList)) {
-                ImageFileHelper.loadSelectedImage(mActivity, pathList.get(0));
+                ImageFileHelper.cropImage(mActivity, pathList.get(0));
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             // The cropped image goes to the avatar, the background or both, depending on isAvatar

@@ -630,13 +630,13 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
                 // Only the first selected album path is used.
                 List<String> result = data.getStringArrayListExtra("select_result");
                 if (!ListUtils.isEmpty(result)) {
-                    ImageFileHelper.showImage(mActivity, result.get(0));
+                    ImageFileHelper.cropImage(mActivity, result.get(0));
                 }
                 break;
             // taken with the camera
             case 10000:
                 if (cameraFile != null && cameraFile.exists()) {
-                    ImageFileHelper.showImage(mActivity, cameraFile.getAbsolutePath());
+                    ImageFileHelper.cropImage(mActivity, cameraFile.getAbsolutePath());
                 }
                 break;
             case UCrop.REQUEST_CROP:

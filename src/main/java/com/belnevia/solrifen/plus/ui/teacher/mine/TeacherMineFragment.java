@@ -143,12 +143,12 @@ public class TeacherMineFragment extends MvpFragment implements TeacherMineContr
 			if (cameraFile == null || !cameraFile.exists()) {
 				return;
 			}
-			ImageFileHelper.startCropImage(getNotNullActivity(), cameraFile.getAbsolutePath());
+			ImageFileHelper.cropImage(getNotNullActivity(), cameraFile.getAbsolutePath());
 		} else if (resultCode == Activity.RESULT_OK && requestCode == 9999) {
 			// Only the first selected path is cropped. An empty selection does nothing.
 			List<String> paths = data.getStringArrayListExtra("select_result");
 			if (!ListUtils.isEmpty(paths)) {
-				ImageFileHelper.startCropImage(getNotNullActivity(), paths.get(0));
+				ImageFileHelper.cropImage(getNotNullActivity(), paths.get(0));
 			}
 		} else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) { // crop image.
 			// Crop output goes to showNewAvatarImg, which ignores a null Uri.

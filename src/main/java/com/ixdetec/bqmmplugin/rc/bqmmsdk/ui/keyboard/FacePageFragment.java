@@ -197,7 +197,7 @@ public class FacePageFragment extends BaseFragment
                     // The list is attached to the package before the download starts, because the
                     // download manager receives only the package.
                     emojiPackage.setEmojis(emojis);
-                    DownloadManager.getInstance().startDownload(emojiPackage);
+                    DownloadManager.getInstance().download(emojiPackage);
                     downloadButton.setState(1);
                     // -1 is passed as progress before the first state update arrives from the
                     // listener.
@@ -526,14 +526,14 @@ public class FacePageFragment extends BaseFragment
         super.onPause();
         // The listener is registered only between onResume and onPause, so the button receives no
         // download updates while the fragment is paused.
-        DownloadManager.getInstance().unregisterListener(downloadListener);
+        DownloadManager.getInstance().removeListener(downloadListener);
     }
 
     @Override
     public void onResume()
     {
         super.onResume();
-        DownloadManager.getInstance().registerListener(downloadListener);
+        DownloadManager.getInstance().addListener(downloadListener);
     }
 
     @Override

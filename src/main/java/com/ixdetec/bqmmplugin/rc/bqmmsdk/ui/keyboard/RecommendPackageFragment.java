@@ -378,7 +378,7 @@ public class RecommendPackageFragment extends BaseFragment {
             return;
           }
 
-          DownloadManager.getInstance().startDownload(emojiPackage);
+          DownloadManager.getInstance().download(emojiPackage);
           // The state is set to "2" immediately, so a rebuilt page shows the package as
           // downloading before the first progress event arrives.
           filteredPackages.get(index).setDownstate("2");

@@ -148,13 +148,13 @@ public class AuthorDetail extends Activity implements Observer {
 	public void onPause() {
 		super.onPause();
 		// Download progress reaches this screen only between onResume and onPause.
-		DownloadManager.getInstance().unregisterListener(downloadListener);
+		DownloadManager.getInstance().removeListener(downloadListener);
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		DownloadManager.getInstance().registerListener(downloadListener);
+		DownloadManager.getInstance().addListener(downloadListener);
 	}
 
 	public static PackageListAdapter getAdapter(AuthorDetail dl) {

@@ -352,7 +352,7 @@ public class EmojiDetail extends KJActivity {
                         // The converted emoji list is attached to the package before the package
                         // is handed to startDownload.
                         emojiPackage.setEmojis(emojis);
-                        DownloadManager.getInstance().startDownload(emojiPackage);
+                        DownloadManager.getInstance().download(emojiPackage);
                     }
                 }else{
                     KJLoger.debug("errorcode=" + response.getStatus() + "when getPackageDetail");

@@ -165,7 +165,7 @@ public class EmojiPackageDetail extends KJActivity implements EmojiGridView.OnCh
                 // The package is given the loaded emoji list before it is handed to the download
                 // manager.
                 emojiPackage.setEmojis(emojis);
-                DownloadManager.getInstance().startDownload(emojiPackage);
+                DownloadManager.getInstance().download(emojiPackage);
 
                 // The button is disabled and switched to progress mode at once, before any task
                 // update arrives, so repeated taps cannot queue the package again.

@@ -192,7 +192,7 @@ public class OperationActivity extends MvpActivity {
                     if (requeiredData.containsKey(map.getKey())) {
                         // Null and "" both count as missing. A value made only of spaces passes.
                         if (TextUtils.isEmpty(map.getValue())) {
-                            ToastUtil.showToast(OperationActivity.this, "请填写" + requeiredData.get(map.getKey()));
+                            ToastUtil.show(OperationActivity.this, "请填写" + requeiredData.get(map.getKey()));
                             return;
                         }
                     }

@@ -235,7 +235,7 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
                 // Earlier selections are cleared first, so the publish screen starts with only
                 // this group.
                 ContactManager2.getInstance().clear();
-                ContactManager2.getInstance().setGroup(_group);
+                ContactManager2.getInstance().addGroup(_group);
 
                 startActivity(ContainerActivity.getIntent(getContext(), TeacherNotifyPublishFragment.class));
                 break;

@@ -202,7 +202,7 @@ public class AcceptGpMemberFragment extends MvpFragment implements AcceptGpMembe
             }
         }
 
-        if (ContactManager2.getInstance().isAllSelected(3, adapter.getData())) {
+        if (ContactManager2.getInstance().isAllChecked(3, adapter.getData())) {
             all.setChecked(true);
         } else {
             all.setChecked(false);

@@ -231,7 +231,7 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
     private void initData() {
         // When everything is empty, only the tip is hidden. The areas keep whatever visibility
         // they had before.
-        if (ContactManager2.getInstance().isAllEmpty()) {
+        if (ContactManager2.getInstance().isSelectionEmpty()) {
             moreTip.setVisibility(View.GONE);
         } else {
             // The tip text depends only on whether unauthorized contacts exist. Its visibility is

@@ -201,7 +201,7 @@ public class AcceptNonFragment extends MvpFragment implements AcceptNonContract.
             selAll.setVisibility(View.VISIBLE);
             wrapperAdapter.setEmptyView(null);
             // Select-all is checked only if every loaded group is already selected under key 2.
-            if (ContactManager2.getInstance().isAllGroupsSelected(2, adapter.getData())) {
+            if (ContactManager2.getInstance().isAllGroupsChecked(2, adapter.getData())) {
                 selAll.setChecked(true);
             } else {
                 selAll.setChecked(false);
@@ -230,7 +230,7 @@ public class AcceptNonFragment extends MvpFragment implements AcceptNonContract.
                 // The temp selection is rebuilt from the saved key-2 contacts and groups. The next
                 // screen then starts from the current picks, and those stay untouched until it
                 // commits.
-                ContactManager2.getInstance().resetTempSelection();
+                ContactManager2.getInstance().clearTemp();
                 ContactManager2.getInstance().addTempContacts(ContactManager2.getInstance().getContact(2).values());
                 ContactManager2.getInstance().addTempGroups(ContactManager2.getInstance().getGroup(2).values());
                 startActivity(ContainerActivity.getIntent(getContext(), AcceptLowerFragment.class));

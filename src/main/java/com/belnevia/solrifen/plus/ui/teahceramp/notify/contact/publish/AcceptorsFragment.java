@@ -108,7 +108,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
      */
     private void initData() {
         unAuthAdapter.setDataList(
-                ContactManager2.getInstance().toMemberList(ContactManager2.getInstance().getUnAuthContacts()),
+                ContactManager2.getInstance().toContactList(ContactManager2.getInstance().getUnAuthContacts()),
                 false);
 
         // Uses the same group key 3 as updateChooseInfo, so this list and the group count agree.
@@ -117,7 +117,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
                 false);
 
         authAdapter.setDataList(
-                ContactManager2.getInstance().toMemberList(ContactManager2.getInstance().getAuthContacts()),
+                ContactManager2.getInstance().toContactList(ContactManager2.getInstance().getAuthContacts()),
                 false);
 
         // Runs after the lists are filled, so the areas and title match what was just loaded.

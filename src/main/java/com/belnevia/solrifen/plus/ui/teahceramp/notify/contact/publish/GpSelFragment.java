@@ -291,7 +291,7 @@ public class GpSelFragment extends MvpFragment implements GpSelContract.View {
 
             // Select-all is shown as checked only when every loaded group is already in the key-3
             // selection.
-            if (ContactManager2.getInstance().containsAllGroups(3, adapter.getData())) {
+            if (ContactManager2.getInstance().isAllGroupsChecked(3, adapter.getData())) {
                 selAll.setChecked(true);
             } else {
                 selAll.setChecked(false);
