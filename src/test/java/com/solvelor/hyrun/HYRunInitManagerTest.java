@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.solvelor.hyrun.listener.HYRunInitListener;
 import com.solvelor.hyrun.ui.main.activity.HYRunErrorActivity;
 import com.solvelor.hyrun.ui.main.activity.HYRunMainActivity;
@@ -21,12 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The run module's start: the service status decides between the error screen and the login,
@@ -37,7 +33,7 @@ import java.nio.charset.StandardCharsets;
 public class HYRunInitManagerTest {
 
     private Application app;
-    private ServerSocket server;
+    private LoopbackServer server;
 
     @Before
     public void setUp() {
@@ -54,39 +50,8 @@ public class HYRunInitManagerTest {
 
     /** Answers every request on a loopback port with the given JSON body, and points the run server setting at it. */
     private void serve(final String body) throws Exception {
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    while (true) {
-                        Socket socket = server.accept();
-                        InputStream in = socket.getInputStream();
-                        byte[] buffer = new byte[4096];
-                        in.read(buffer);
-                        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                        OutputStream out = socket.getOutputStream();
-                        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
-                                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                        out.write(bytes);
-                        out.flush();
-                        socket.close();
-                    }
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
-                .putString("hyrunDomain", "http://127.0.0.1:" + server.getLocalPort() + "/");
-    }
-
-    private static void waitFor(boolean[] flag) throws InterruptedException {
-        for (int i = 0; i < 200 && !flag[0]; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        server = new LoopbackServer().pointSetting("hyrunDomain");
+        server.otherwise = body;
     }
 
     @Test
@@ -104,7 +69,7 @@ public class HYRunInitManagerTest {
                 done[0] = true;
             }
         });
-        waitFor(done);
+        LoopbackServer.await(() -> done[0]);
 
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HYRunErrorActivity.class.getName(), next.getComponent().getClassName());
@@ -129,7 +94,7 @@ public class HYRunInitManagerTest {
                 errored[0] = true;
             }
         });
-        waitFor(errored);
+        LoopbackServer.await(() -> errored[0]);
 
         assertTrue(errored[0]);
         assertEquals(null, shadowOf(app).getNextStartedActivity());

@@ -13,6 +13,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
 import com.belnevia.solrifen.campus.activity.IdsLoginActivity;
@@ -29,15 +30,10 @@ import com.solrifen.pluginimpl.compplugin.Des3;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -59,8 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class ApplicationOpenHelperTest {
 
     private ContainerActivity host;
-    private ServerSocket server;
-    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private LoopbackServer server;
 
     @Before
     public void setUp() {
@@ -81,8 +76,7 @@ public class ApplicationOpenHelperTest {
     }
 
     private static void signIn(String status) {
-        SPCacheUtil.putString("user_id", "u1");
-        SPCacheUtil.putString("authStatus", "auth");
+        LoopbackServer.signIn(null);
         if (status != null) SPCacheUtil.putInt("user_campus_status", Integer.parseInt(status));
     }
 
@@ -216,28 +210,8 @@ public class ApplicationOpenHelperTest {
             out.write(pageText.getBytes(StandardCharsets.UTF_8));
             out.closeEntry();
         }
-        final byte[] body = zip.toByteArray();
-        server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (true) {
-                try (Socket socket = server.accept()) {
-                    InputStream in = socket.getInputStream();
-                    byte[] buffer = new byte[4096];
-                    int n = in.read(buffer);
-                    String head = new String(buffer, 0, Math.max(n, 0), StandardCharsets.UTF_8);
-                    requests.add(head.contains("\r\n") ? head.substring(0, head.indexOf("\r\n")) : head);
-                    OutputStream out = socket.getOutputStream();
-                    out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/zip\r\nContent-Length: " + body.length
-                            + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    out.write(body);
-                } catch (Exception e) {
-                    if (server.isClosed()) return;
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
-        return "http://127.0.0.1:" + server.getLocalPort() + "/appResource/lost01_1.0.10.zip";
+        server = new LoopbackServer(200, "application/zip", zip.toByteArray());
+        return server.url("appResource/lost01_1.0.10.zip");
     }
 
     private static Intent waitForStart() throws InterruptedException {
@@ -261,7 +235,7 @@ public class ApplicationOpenHelperTest {
         assertNotNull("nothing opened", opened);
         assertEquals(BrowsePageActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("file://" + localPage().getPath(), opened.getStringExtra("url"));
-        assertTrue(requests.toString(), requests.isEmpty());
+        assertTrue(server.lines().toString(), server.lines().isEmpty());
     }
 
     @Test
@@ -274,7 +248,7 @@ public class ApplicationOpenHelperTest {
         ApplicationOpenHelper.verifyThenOpenApp(hybridApp("1.0.10", installUrl), host);
         Intent opened = waitForStart();
         assertNotNull("nothing opened", opened);
-        assertEquals(requests.toString(), "GET /appResource/lost01_1.0.10.zip HTTP/1.1", requests.get(0));
+        assertEquals(server.lines().toString(), "GET /appResource/lost01_1.0.10.zip HTTP/1.1", server.lines().get(0));
         assertEquals("file://" + localPage().getPath(), opened.getStringExtra("url"));
         assertEquals("new", new String(Files.readAllBytes(localPage().toPath()), StandardCharsets.UTF_8));
         assertEquals("1.0.10", ApplicationOpenHelper.getAppVersionCache().get("lost01"));
@@ -288,10 +262,7 @@ public class ApplicationOpenHelperTest {
         closed.close();
 
         ApplicationOpenHelper.verifyThenOpenApp(hybridApp("1.0.10", installUrl), host);
-        for (int i = 0; i < 250 && !"加载应用失败".equals(shownMessage()); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.await(() -> "加载应用失败".equals(shownMessage()));
         assertEquals("加载应用失败", shownMessage());
         assertNull(nextStarted());
         assertNull(ApplicationOpenHelper.getAppVersionCache().get("lost01"));

@@ -16,9 +16,9 @@ import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 
 import com.alibaba.fastjson.JSON;
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.CircleHomeActivity;
-import com.belnevia.solrifen.campus.config.HttpUrlManger;
 import com.belnevia.solrifen.campus.manager.PublishFreshManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.Circle;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
@@ -26,28 +26,20 @@ import com.module.basis.comm.publicclazz.LoginUserInfo;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.solrifen.pluginimpl.compplugin.Des3;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import retrofit2.Retrofit;
 import unnamed.ActivityNavigator;
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -55,10 +47,8 @@ import unnamed.MampUrlRouter;
 @RunWith(RobolectricTestRunner.class)
 public class PublishActivityTest {
 
-    private ServerSocket server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    /** The answer the server gives to /v3/fresh/publish. */
-    private volatile String publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f9\",\"score\":-1}}";
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
     private final List<Integer> states = new ArrayList<>();
     private final BroadcastReceiver stateReceiver = new BroadcastReceiver() {
         @Override
@@ -68,38 +58,16 @@ public class PublishActivityTest {
             }
         }
     };
-    private Retrofit savedRetrofit;
-    private String savedBaseUrl;
 
     @Before
     public void pointTheServerSettingAtLoopback() throws Exception {
-        server = new ServerSocket(0, 20, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(() -> {
-            while (!server.isClosed()) {
-                try (Socket socket = server.accept()) {
-                    String request = read(socket.getInputStream());
-                    requests.add(request);
-                    String body = request.startsWith("POST /v3/fresh/publish ") ? publishAnswer
-                            : request.startsWith("GET /v3/circles/publish") ? "{\"errCode\":0,\"data\":[{\"id\":\"c2\",\"name\":\"Campus life\"}]}"
-                            : request.startsWith("POST /v6/user/statistics ") ? "{\"errCode\":0,\"data\":{\"score\":0}}"
-                            : request.startsWith("GET /page ") ? "<html><head><title>Lake photos</title></head><body></body></html>"
-                            : "{\"errCode\":0}";
-                    byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                    socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
-                            + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                    socket.getOutputStream().write(bytes);
-                } catch (Exception ignored) {
-                }
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
+        server.answers.put("POST /v3/fresh/publish ", "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f9\",\"score\":-1}}");
+        server.answers.put("GET /v3/circles/publish", "{\"errCode\":0,\"data\":[{\"id\":\"c2\",\"name\":\"Campus life\"}]}");
+        server.answers.put("POST /v6/user/statistics ", "{\"errCode\":0,\"data\":{\"score\":0}}");
+        server.answers.put("GET /page ", "<html><head><title>Lake photos</title></head><body></body></html>");
+        server.otherwise = "{\"errCode\":0}";
         assertNotNull(BasePresenter2.mBaseUserApi); // made first, so the shared services keep the app's own base url
-        String base = "http://127.0.0.1:" + server.getLocalPort();
-        savedBaseUrl = HttpUrlManger.mAppBasisUrl;
-        HttpUrlManger.mAppBasisUrl = base;
-        savedRetrofit = ApiClient2.retrofit;
-        ApiClient2.retrofit = savedRetrofit.newBuilder().baseUrl(base + "/").build();
+        server.pointDomain().pointRetrofit();
 
         SPCacheUtil.putString("user_id", "u1");
         PublishFreshManager.getInstance().getPublishFreshList().clear();
@@ -111,36 +79,11 @@ public class PublishActivityTest {
     @After
     public void restore() throws Exception {
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).unregisterReceiver(stateReceiver);
-        ApiClient2.retrofit = savedRetrofit;
-        HttpUrlManger.mAppBasisUrl = savedBaseUrl;
-        server.close();
-    }
-
-    /** Reads one HTTP request, head and body. */
-    private static String read(InputStream in) throws Exception {
-        ByteArrayOutputStream read = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int length = -1;
-        while (true) {
-            int n = in.read(buffer);
-            if (n < 0) break;
-            read.write(buffer, 0, n);
-            String text = read.toString("UTF-8");
-            int head = text.indexOf("\r\n\r\n");
-            if (head >= 0) {
-                if (length < 0) {
-                    int at = text.toLowerCase().indexOf("content-length:");
-                    length = at < 0 ? 0 : Integer.parseInt(text.substring(at + 15, text.indexOf("\r\n", at)).trim());
-                }
-                if (read.size() - head - 4 >= length) break;
-            }
-        }
-        return read.toString("UTF-8");
     }
 
     private List<String> publishRequests() {
         List<String> found = new ArrayList<>();
-        for (String request : requests) {
+        for (String request : server.requests) {
             if (request.startsWith("POST /v3/fresh/publish ")) found.add(request);
         }
         return found;
@@ -156,10 +99,7 @@ public class PublishActivityTest {
 
     /** Waits (real time, the queue sleeps a second per run) until `count` publish requests came and were answered. */
     private void awaitPublishRequests(int count) throws Exception {
-        for (int i = 0; i < 300 && publishRequests().size() < count; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.await(() -> publishRequests().size() >= count);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(count, publishRequests().size());
@@ -224,25 +164,19 @@ public class PublishActivityTest {
     @Test
     public void sharedLinkIsPreviewedAndPostedAsACard() throws Exception {
         SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
-        String page = "http://127.0.0.1:" + server.getLocalPort() + "/page";
+        String page = server.url("page");
         Activity web = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(web, "mamp://publishfresh?type=1&input=Worth%20a%20look&url=" + Uri.encode(page));
         Intent next = shadowOf(web).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
         PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
-        for (int i = 0; i < 200 && publish.choosePickBean == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.await(() -> publish.choosePickBean != null);
         assertEquals("Campus life", publish.chooseCircleName.getText().toString());
         assertEquals(page, publish.publishLinkEdit.getText().toString());
         assertEquals("Worth a look", publish.publishContent.getText().toString());
 
         publish.titleBar.getRightView().performClick();
-        for (int i = 0; i < 200 && publish.publishLinkContent.length() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.await(() -> publish.publishLinkContent.length() > 0);
         assertEquals("Lake photos", publish.publishLinkContent.getText().toString());
         Thread.sleep(600); // send ignores a second press within 500 ms
         publish.titleBar.getRightView().performClick();
@@ -257,7 +191,7 @@ public class PublishActivityTest {
     /** A refused post (2220) is given up at once: reported failed and not sent again. */
     @Test
     public void refusedPostIsNotRetried() throws Exception {
-        publishAnswer = "{\"errCode\":2220,\"errMsg\":\"posting paused\"}";
+        server.answers.put("POST /v3/fresh/publish ", "{\"errCode\":2220,\"errMsg\":\"posting paused\"}");
         sendTextPost("Anyone selling a bike?");
         awaitPublishRequests(1);
         assertEquals("[3]", states.toString());
@@ -277,7 +211,7 @@ public class PublishActivityTest {
         LoginUserInfo user = new LoginUserInfo();
         user.id = "u1";
         SPCacheUtil.putString("login_userinfo", Des3.encode(JSON.toJSONString(user)));
-        publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"0\"}}";
+        server.answers.put("POST /v3/fresh/publish ", "{\"errCode\":0,\"data\":{\"state\":\"0\"}}");
         sendTextPost("Lost keys near the gym");
         for (int sent = 1; sent <= 4; sent++) {
             awaitPublishRequests(sent);
@@ -299,7 +233,7 @@ public class PublishActivityTest {
         assertEquals("Lost keys near the gym", restored.content);
         assertEquals(3, restored.publishState);
 
-        publishAnswer = "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f10\",\"score\":-1}}";
+        server.answers.put("POST /v3/fresh/publish ", "{\"errCode\":0,\"data\":{\"state\":\"1\",\"id\":\"f10\",\"score\":-1}}");
         manager.retrySpecifiedFreshTask(restored.taskId);
         awaitPublishRequests(5);
         assertTrue(publishRequests().get(4), publishRequests().get(4).contains("\"circleId\":\"c1\""));

@@ -13,48 +13,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.campus.manager.CacheFactory;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
-import com.belnevia.solrifen.plus.api.UserApi;
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment;
 import com.belnevia.solrifen.user.activity.FansActivity;
 import com.module.basis.util.sp.SPCacheUtil;
-import com.solrifen.pluginimpl.compplugin.Des3;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
-
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import retrofit2.Retrofit;
-import unnamed.ApiClient2;
-import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
 /** F10: mamp://homepage opens a user's home page, which loads and shows the profile; its fans entry opens the fans list. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageActivityTest {
 
-    private ServerSocket server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private UserApi savedUserApi;
-    private Retrofit savedRetrofit;
+    @Rule
+    public final LoopbackServer server = new LoopbackServer(request -> "{\"errCode\":0,\"data\":" + answer(request) + "}");
 
     /** Answers each request by its path; every answer is a successful Wrapper. */
     private static String answer(String request) {
@@ -83,90 +66,24 @@ public class HomePageActivityTest {
         return "{}";
     }
 
-    private void serve() {
-        while (!server.isClosed()) {
-            try (Socket socket = server.accept()) {
-                InputStream in = socket.getInputStream();
-                ByteArrayOutputStream read = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int length = -1;
-                while (true) {
-                    int n = in.read(buffer);
-                    if (n < 0) break;
-                    read.write(buffer, 0, n);
-                    String text = read.toString("UTF-8");
-                    int head = text.indexOf("\r\n\r\n");
-                    if (head >= 0) {
-                        if (length < 0) {
-                            int at = text.toLowerCase().indexOf("content-length:");
-                            length = at < 0 ? 0 : Integer.parseInt(text.substring(at + 15, text.indexOf("\r\n", at)).trim());
-                        }
-                        if (read.size() - head - 4 >= length) break;
-                    }
-                }
-                String request = read.toString("UTF-8");
-                String body = "{\"errCode\":0,\"data\":" + answer(request) + "}";
-                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-                socket.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
-                        + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-                socket.getOutputStream().write(bytes);
-                requests.add(request);
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
     @Before
     public void setUp() throws Exception {
-        server = new ServerSocket(0, 20, InetAddress.getLoopbackAddress());
-        Thread thread = new Thread(this::serve);
-        thread.setDaemon(true);
-        thread.start();
         // The meta-data domain is http://127.0.0.1/ (port 80); the app's user API is pointed at this port instead.
-        String base = "http://127.0.0.1:" + server.getLocalPort() + "/";
-        savedUserApi = BasePresenter2.mBaseUserApi;
-        savedRetrofit = ApiClient2.retrofit;
-        BasePresenter2.mBaseUserApi = ApiClient2.getInstance().createService(base, UserApi.class);
-        ApiClient2.retrofit = ApiClient2.retrofit.newBuilder().baseUrl(base).build();
-
+        server.pointUserApi().pointRetrofit();
         // logged in as u1, as LoginV6Helper.completeLogin leaves it
-        SPCacheUtil.putString("user_id", "u1");
-        SPCacheUtil.putString("authStatus", "auth");
-        CacheFactory.refresSpCache("login_userinfo", String.class,
-                Des3.encode("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"STUDENT\"}"));
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        BasePresenter2.mBaseUserApi = savedUserApi;
-        ApiClient2.retrofit = savedRetrofit;
-        server.close();
-    }
-
-    /** Lets the loopback answers come in and the main looper run them, until done (at most 5 s). */
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"STUDENT\"}");
     }
 
     private static Intent nextStarted(Activity from) throws Exception {
         Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        LoopbackServer.await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** The first request the server got that starts with this request line, or null. */
     private String await(String requestLineStart) throws Exception {
-        String[] found = new String[1];
-        idleUntil(() -> {
-            for (String request : requests) {
-                if (request.startsWith(requestLineStart)) return (found[0] = request) != null;
-            }
-            return false;
-        });
-        return found[0];
+        LoopbackServer.await(() -> server.request(requestLineStart) != null);
+        return server.request(requestLineStart);
     }
 
     /** Follows the link from a plain screen as the app does and starts the home page it opens. */
@@ -190,7 +107,7 @@ public class HomePageActivityTest {
         assertNotNull("no statistics asked for", await("POST /v6/user/statistics "));
         assertNotNull("the hide-footprint state was not asked for", await("GET /v3/user/conceal/u2 "));
         assertNotNull("the user's posts were not asked for", await("GET /v3/user/freshList?userId=u2&timeValue=0&limits=10 "));
-        idleUntil(() -> "12".equals(page.visitNum.getText().toString()));
+        LoopbackServer.await(() -> "12".equals(page.visitNum.getText().toString()));
 
         assertEquals("Qiao", page.titleBar.getTvTitle().getText().toString());
         assertEquals("7", page.fansNum.getText().toString());
@@ -198,7 +115,7 @@ public class HomePageActivityTest {
         assertEquals("共2人打赏", page.rewardInfoTv.getText().toString());
         assertEquals(View.VISIBLE, page.pageBottomLayout.getVisibility());
         assertEquals("关注", page.homePageFocus.getText().toString());
-        idleUntil(() -> page.circleFragment.freshItemList.size() == 4);
+        LoopbackServer.await(() -> page.circleFragment.freshItemList.size() == 4);
         assertEquals(4, page.circleFragment.freshItemList.size());
         assertEquals(View.GONE, page.circleFragment.infoTxt.getVisibility());
     }
@@ -206,13 +123,13 @@ public class HomePageActivityTest {
     @Test
     public void followingFromTheHomePageSendsDoAndCountsTheNewFan() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
-        idleUntil(() -> page.userComplete != null && page.statistic != null);
+        LoopbackServer.await(() -> page.userComplete != null && page.statistic != null);
         page.llPageFocus.performClick();
         String focus = await("POST /v3/user/focus ");
         assertNotNull("the follow was not sent", focus);
         assertTrue(focus, focus.contains("\"toggle\":\"DO\""));
         assertTrue(focus, focus.contains("\"userId\":\"u2\""));
-        idleUntil(() -> page.userComplete.isFocused());
+        LoopbackServer.await(() -> page.userComplete.isFocused());
         assertEquals("已关注", page.homePageFocus.getText().toString());
         assertEquals("8", page.fansNum.getText().toString());
     }
@@ -222,10 +139,10 @@ public class HomePageActivityTest {
         HomePageActivity page = openHomePage("mamp://homepage", "u1");
         assertNotNull("my main page was not asked for", await("POST /v6/user/myMainPage "));
         assertNotNull("my statistics were not asked for", await("POST /v6/user/myStatistics "));
-        idleUntil(() -> page.userComplete != null);
+        LoopbackServer.await(() -> page.userComplete != null);
         assertTrue(page.isMe);
         assertEquals(View.GONE, page.pageBottomLayout.getVisibility());
-        for (String request : requests) {
+        for (String request : server.requests) {
             assertTrue("own page recorded a visit: " + request, !request.startsWith("POST /v3/user/visit "));
         }
 
@@ -243,15 +160,15 @@ public class HomePageActivityTest {
         SPCacheUtil.putString("authStatus", "unauth");
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
         assertEquals(View.VISIBLE, page.switchIdentify.getVisibility());
-        idleUntil(() -> page.userComplete != null);
+        LoopbackServer.await(() -> page.userComplete != null);
         assertNull(ShadowDialog.getLatestDialog());
         page.llPageFocus.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("no identity prompt shown", ShadowDialog.getLatestDialog());
         // and of the user's posts sees only the first three
-        idleUntil(() -> page.circleFragment.freshItemList.size() > 0);
+        LoopbackServer.await(() -> page.circleFragment.freshItemList.size() > 0);
         assertEquals(3, page.circleFragment.freshItemList.size());
-        for (String request : requests) {
+        for (String request : server.requests) {
             assertTrue("unauthenticated viewer sent " + request,
                     !request.startsWith("POST /v3/user/focus ") && !request.startsWith("POST /v3/user/visit "));
         }
@@ -260,18 +177,18 @@ public class HomePageActivityTest {
     @Test
     public void fansCountOpensTheFansListWhichLoadsThatUsersFans() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
-        idleUntil(() -> page.userComplete != null);
+        LoopbackServer.await(() -> page.userComplete != null);
         page.linearFansNum.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("no fans list opened", next);
         assertEquals(FansActivity.class.getName(), next.getComponent().getClassName());
-        requests.clear();
+        server.requests.clear();
 
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, next).setup().get();
         String list = await("GET /v3/user/fans?");
         assertNotNull("the fans were not asked for", list);
         assertTrue(list, list.contains("userId=u2") && list.contains("limits=20") && list.contains("offset=0"));
-        idleUntil(() -> fans.fansLists.size() == 2 && fans.fansTotal > 0);
+        LoopbackServer.await(() -> fans.fansLists.size() == 2 && fans.fansTotal > 0);
         assertEquals(2, fans.fansRecyclerView.getAdapter().getItemCount());
         assertEquals("粉丝 (7)", fans.titleBar.getTvTitle().getText().toString());
         assertNull(fans.emptyStub);
@@ -280,18 +197,18 @@ public class HomePageActivityTest {
     @Test
     public void ownFansListMarksTheNewFansAndOpeningOneClearsItsMark() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage", "u1");
-        idleUntil(() -> page.userComplete != null);
+        LoopbackServer.await(() -> page.userComplete != null);
         page.linearFansNum.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals("u1", next.getStringExtra("userId"));
-        requests.clear();
+        server.requests.clear();
 
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, next).setup().get();
         assertNotNull("the new fans were not asked for", await("GET /v3/user/newFans "));
         String list = await("GET /v3/user/fans?");
         assertNotNull("the fans were not asked for after the new ones", list);
         assertTrue(list, list.contains("userId=u1"));
-        idleUntil(() -> fans.fansLists != null && fans.fansLists.size() == 2);
+        LoopbackServer.await(() -> fans.fansLists != null && fans.fansLists.size() == 2);
         RecyclerView rows = fans.fansRecyclerView;
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -301,7 +218,7 @@ public class HomePageActivityTest {
         assertEquals(View.GONE, oldFan.findViewById(R.id.new_fans_flag).getVisibility());
         assertEquals(View.VISIBLE, newFan.findViewById(R.id.new_fans_flag).getVisibility());
 
-        requests.clear();
+        server.requests.clear();
         newFan.performClick();
         assertTrue(!fans.newFansIdSet.contains("f2"));
         String mainPage = await("POST /v6/user/mainPage ");
@@ -312,9 +229,9 @@ public class HomePageActivityTest {
         Intent fanPage = nextStarted(fans);
         assertNotNull("no page opened for the fan", fanPage);
         HomePageActivity fanHome = Robolectric.buildActivity(HomePageActivity.class, fanPage).setup().get();
-        idleUntil(() -> fanHome.userComplete != null);
+        LoopbackServer.await(() -> fanHome.userComplete != null);
         fanHome.llPageFocus.performClick();
-        idleUntil(() -> fanHome.userComplete.isFocused());
+        LoopbackServer.await(() -> fanHome.userComplete.isFocused());
         fanHome.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("the fans list missed the follow", fans.fansLists.get(1).isFocused());
@@ -322,10 +239,9 @@ public class HomePageActivityTest {
 
     @Test
     public void teacherWorkEditionOpensTheProfileCardInTheContainer() throws Exception {
-        CacheFactory.refresSpCache("login_userinfo", String.class,
-                Des3.encode("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"TEACHER\"}"));
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"TEACHER\"}");
         TenantInfo tenant = new TenantInfo();
-        tenant.amp3Url = "http://127.0.0.1:" + server.getLocalPort() + "/amp3/";
+        tenant.amp3Url = server.url("amp3/");
         SystemManager.saveTenantInfo(tenant);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

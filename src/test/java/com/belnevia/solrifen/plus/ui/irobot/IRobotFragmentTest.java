@@ -6,18 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,24 +25,11 @@ public class IRobotFragmentTest {
 
     @Test
     public void robotChatLinkOpensTheRobotWhichPostsTheQuestion() throws Exception {
-        final ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
-        final String[] request = new String[1];
-        Thread thread = new Thread(() -> {
-            try (Socket socket = server.accept()) {
-                InputStream in = socket.getInputStream();
-                byte[] buffer = new byte[8192];
-                int n = in.read(buffer);
-                request[0] = new String(buffer, 0, n, StandardCharsets.UTF_8);
-                OutputStream out = socket.getOutputStream();
-                out.write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\nConnection: close\r\n\r\n{}".getBytes(StandardCharsets.UTF_8));
-            } catch (Exception ignored) {
-            }
-        });
-        thread.setDaemon(true);
-        thread.start();
+        LoopbackServer server = new LoopbackServer();
+        server.otherwise = "{}";
         TenantInfo tenant = new TenantInfo();
         tenant.tenantCode = "t01";
-        tenant.iRobotUrl = "http://127.0.0.1:" + server.getLocalPort() + "/zen/api";
+        tenant.iRobotUrl = server.url("zen/api");
         SystemManager.saveTenantInfo(tenant);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -62,14 +42,12 @@ public class IRobotFragmentTest {
 
         fragment.etInput.setText("  图书馆几点开门 ");
         fragment.btnSend.performClick();
-        for (int i = 0; i < 200 && request[0] == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        LoopbackServer.await(() -> !server.requests.isEmpty());
         server.close();
+        String request = server.request("");
 
-        assertTrue(request[0], request[0].startsWith("POST /zen/api/reciveWebMessage "));
-        assertTrue(request[0], request[0].contains("@@t01@@图书馆几点开门\""));
+        assertTrue(request, request.startsWith("POST /zen/api/reciveWebMessage "));
+        assertTrue(request, request.contains("@@t01@@图书馆几点开门\""));
         assertEquals("", fragment.etInput.getText().toString());
     }
 }

@@ -1,6 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.publish;
 
-import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static com.belnevia.solrifen.LoopbackServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,22 +10,19 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
-import com.belnevia.solrifen.plus.ui.home.HomeActivity;
-import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
-import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,41 +42,27 @@ import unnamed.ContactManager2;
 @RunWith(RobolectricTestRunner.class)
 public class TeacherNotifyPublishFragmentTest {
 
-    private Amp3TestServer server;
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
 
     @After
     public void tearDown() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        HomeActivity.isFirstLaunch = true;
-        HomeActivity.mInstance = null;
         ContactManager2.getInstance().clear();
-        if (server != null) server.close();
     }
 
     @Test
     public void publishedNoticeGoesToThePickedReceiverWhoCanBeMadeAGroup() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         server.answers.put("POST /amp3/informHandle/sendInform ", "{\"code\":0,\"datas\":{\"canCreateGroup\":1}}");
         server.answers.put("POST /amp3/informHandle/addGroup ", "{\"code\":0,\"datas\":{}}");
 
         // Login relaunches the home screen through restartHome; the teacher opens the notice tab.
-        HomeActivity.isFirstLaunch = false;
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginCommonHelper.restartHome(login);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        int tab = -1;
-        for (int i = 0; i < home.childFragmentList.size(); i++) {
-            if (home.childFragmentList.get(i) instanceof NotificationFragment) tab = i;
-        }
-        assertTrue("no notice tab", tab >= 0);
-        ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NotificationFragment notices = (NotificationFragment) home.childFragmentList.get(tab);
+        NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
         assertTrue(notices.isVisible());
 
         notices.publish.performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = shadowOf(notices.getActivity()).getNextStartedActivity();
         assertEquals(TeacherNotifyPublishFragment.class.getName(), open.getStringExtra(ContainerActivity.FRAGMENT_NAME));
         ActivityController<ContainerActivity> publishScreen = Robolectric.buildActivity(ContainerActivity.class, open).setup();
         ContainerActivity publishActivity = publishScreen.get();
@@ -132,7 +115,7 @@ public class TeacherNotifyPublishFragmentTest {
     /** Leaving an unsent notice keeps it as a draft on request; the next publish screen starts from it. */
     @Test
     public void keptDraftComesBackWithItsReceiver() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         Activity notices = Robolectric.buildActivity(Activity.class).setup().get();
         Intent open = ContainerActivity.getIntent(notices, TeacherNotifyPublishFragment.class);
         ActivityController<ContainerActivity> first = Robolectric.buildActivity(ContainerActivity.class, open).setup();

@@ -1,6 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.detail;
 
-import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static com.belnevia.solrifen.LoopbackServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,13 +14,14 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
 import com.belnevia.solrifen.plus.ui.teacher.work.NoSupportActivity;
-import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskInfo;
 
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,13 +41,13 @@ public class TaskDetailActivityTest {
     private static final String TASK = "{\"taskId\":\"k1\",\"serviceId\":\"s1\",\"flowInstanceId\":\"f1\","
             + "\"serviceName\":\"请假\",\"taskName\":\"张三的请假申请\",\"read\":1,\"canQuickDeal\":1,\"taskState\":\"ACTIVE\"}";
 
-    private Amp3TestServer server;
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
 
     @After
     public void tearDown() throws Exception {
         // Runs what clicks posted (the view binding's debounce re-enables clicks for all screens).
         shadowOf(Looper.getMainLooper()).idle();
-        if (server != null) server.close();
     }
 
     private static TaskInfo task(int canQuickDeal) {
@@ -73,7 +74,7 @@ public class TaskDetailActivityTest {
 
     @Test
     public void passingATaskSendsTheApprovalAndClosesTheDetail() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":0,\"datas\":" + TASK + "}");
         server.answers.put("POST /amp3/task/quickDealTask ", "{\"code\":0,\"datas\":{}}");
         TaskDetailActivity detail = openDetail();
@@ -95,7 +96,7 @@ public class TaskDetailActivityTest {
 
     @Test
     public void customOperationAsksForItsRequiredFieldsAndSendsThem() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":0,\"datas\":" + TASK.replace("\"canQuickDeal\":1",
                 "\"canQuickDeal\":1,\"isCustomOperation\":1,\"operations\":[{\"operate\":\"AGREE\",\"label\":\"同意\","
                 + "\"type\":\"primary\",\"isPull\":0,\"fields\":["
@@ -131,7 +132,7 @@ public class TaskDetailActivityTest {
 
     @Test
     public void taskDealtWithByAnotherTeacherIsReportedAndTheDetailCloses() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":900,\"message\":\"任务已经处理过\"}");
         TaskDetailActivity detail = openDetail();
 
@@ -144,8 +145,8 @@ public class TaskDetailActivityTest {
 
     @Test
     public void toDoTaskTheAppCannotDealWithOpensThePcPageNotice() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
-        String pcPage = server.amp3Url() + "/pc/task.html?taskId=k1";
+        server.signInTeacher();
+        String pcPage = server.url("amp3/pc/task.html?taskId=k1");
         TaskInfo info = task(0);
         info.setPcServiceViewUrl(pcPage);
         Intent next = openFromToDoList(info);

@@ -1,30 +1,24 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.receive;
 
-import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static com.belnevia.solrifen.LoopbackServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.model.TeacherNotice;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
-import com.belnevia.solrifen.plus.ui.home.HomeActivity;
-import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
-import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
 
-import java.time.Duration;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,19 +33,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeReceiveFragmentTest {
 
-    private Amp3TestServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeActivity.isFirstLaunch = true;
-        HomeActivity.mInstance = null;
-        if (server != null) server.close();
-    }
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
 
     @Test
     public void noticeTabShowsTheReceivedNoticeWhichTheTeacherMarksAsDealtWith() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         long now = System.currentTimeMillis();
         String notice = "{\"informId\":7,\"senderId\":3,\"senderName\":\"王主任\",\"sendTimestamp\":" + now
                 + ",\"content\":\"周五下午全体教师大会\",\"processStatus\":0}";
@@ -63,18 +50,7 @@ public class NoticeReceiveFragmentTest {
         server.answers.put("POST /amp3/informQuery/queryInformDetail ", "{\"code\":0,\"datas\":" + notice + "}");
         server.answers.put("POST /amp3/informHandle/processInform ", "{\"code\":0,\"datas\":{}}");
 
-        HomeActivity.isFirstLaunch = false;
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginCommonHelper.restartHome(login);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        int tab = -1;
-        for (int i = 0; i < home.childFragmentList.size(); i++) {
-            if (home.childFragmentList.get(i) instanceof NotificationFragment) tab = i;
-        }
-        ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        NotificationFragment notices = (NotificationFragment) home.childFragmentList.get(tab);
+        NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
         NoticeReceiveFragment received = null;
         for (Fragment child : notices.getChildFragmentManager().getFragments()) {
             if (child instanceof NoticeReceiveFragment) received = (NoticeReceiveFragment) child;
@@ -92,7 +68,7 @@ public class NoticeReceiveFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent open = shadowOf(notices.getActivity()).getNextStartedActivity();
         assertEquals(AmpNoticeDetailFragment.class.getName(), open.getStringExtra(ContainerActivity.FRAGMENT_NAME));
         assertEquals(7, open.getIntExtra(AmpNoticeDetailFragment.INFORMID, 0));
         ContainerActivity detailActivity = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();

@@ -1,29 +1,23 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.todo;
 
-import static com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer.await;
+import static com.belnevia.solrifen.LoopbackServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.plus.ui.home.HomeActivity;
-import com.belnevia.solrifen.plus.ui.teahceramp.Amp3TestServer;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskInfo;
-import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
 
-import java.time.Duration;
-
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,19 +36,12 @@ public class ApmToDoFragmentTest {
             + "\"taskName\":\"张三的请假申请\",\"receiveTime\":\"2026-12-14 09:00:00\",\"read\":0,"
             + "\"flowInstanceId\":\"f1\",\"hasAttachment\":false,\"canQuickDeal\":1,\"taskState\":\"ACTIVE\"}";
 
-    private Amp3TestServer server;
-
-    @After
-    public void tearDown() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        HomeActivity.isFirstLaunch = true;
-        HomeActivity.mInstance = null;
-        if (server != null) server.close();
-    }
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
 
     @Test
     public void workTabListsTheTeachersToDoTasksAndOpensOneInTheDetailScreen() throws Exception {
-        server = new Amp3TestServer().signInTeacher();
+        server.signInTeacher();
         server.answers.put("POST /amp3/task/queryTasks ",
                 "{\"code\":0,\"datas\":{\"totalSize\":1,\"pageSize\":20,\"pageNumber\":1,\"rows\":[" + TASK + "]}}");
         server.answers.put("POST /amp3/task/markTaskAsRead ", "{\"code\":0,\"datas\":{}}");
@@ -62,20 +49,7 @@ public class ApmToDoFragmentTest {
                 "{\"code\":0,\"datas\":" + TASK.replace("张三的请假申请", "张三的请假申请（详情）") + "}");
 
         // Login relaunches the home screen through restartHome.
-        HomeActivity.isFirstLaunch = false;
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        LoginCommonHelper.restartHome(login);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-
-        int tab = -1;
-        for (int i = 0; i < home.childFragmentList.size(); i++) {
-            if (home.childFragmentList.get(i) instanceof ApmJobsFragment) tab = i;
-        }
-        assertTrue("no work tab", tab >= 0);
-        ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ApmJobsFragment jobs = (ApmJobsFragment) home.childFragmentList.get(tab);
+        ApmJobsFragment jobs = server.openHomeTab(ApmJobsFragment.class);
         assertTrue(jobs.isVisible());
         ApmToDoFragment todo = null;
         for (Fragment child : jobs.getChildFragmentManager().getFragments()) {
@@ -98,7 +72,7 @@ public class ApmToDoFragmentTest {
         assertEquals("张三的请假申请", ((TextView) row.findViewById(R.id.id_todo_content)).getText().toString());
 
         row.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        Intent next = shadowOf(jobs.getActivity()).getNextStartedActivity();
         assertNotNull("no screen opened", next);
         assertEquals(TaskDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("todo", next.getStringExtra(TaskDetailActivity.FROM));
