@@ -1,29 +1,57 @@
 package com.belnevia.solrifen.plus.ui.job.jobdetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.api.JobApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.ApiClient2;
+import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
-/** F20: mamp://job/<id> opens JobDetailFragment in the container with the job id. */
+/** F20: mamp://job/<id> opens JobDetailFragment, which loads the job from the server, shows it and favourites it. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailFragmentTest {
 
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+    private final JobApi savedJobApi = BasePresenter2.mBaseJobApi;
+
+    @After
+    public void restoreJobApi() {
+        BasePresenter2.mBaseJobApi = savedJobApi;
+    }
+
     @Test
-    public void jobLinkOpensTheJobDetailWithItsId() {
+    public void jobLinkOpensTheJobDetailWhichShowsTheJobAndFavouritesIt() throws Exception {
+        LoopbackServer.signIn(null);
+        BasePresenter2.mBaseJobApi = ApiClient2.getInstance().createService(server.url(""), JobApi.class);
+        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"Android 开发\","
+                + "\"salary\":\"8k-12k\",\"jobType\":1,\"cityDistinctDate\":\"杭州 | 西湖区\",\"jobHireNumber\":0,"
+                + "\"daysPerWeek\":5,\"jobDesc\":\"写应用\",\"companyId\":\"c9\",\"companyName\":\"北辰科技\","
+                + "\"jobNumber\":3,\"validState\":true,\"favoriteState\":false,\"deliverState\":false}}");
+        server.answers.put("POST /v3/jobfind/job/favorite/add/42 ", "{\"errCode\":0,\"data\":{}}");
+
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(host, "mamp://job/42");
 
@@ -34,6 +62,49 @@ public class JobDetailFragmentTest {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         assertTrue(activity.fragment instanceof JobDetailFragment);
         assertTrue(activity.fragment.isAdded());
+        JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
+
+        LoopbackServer.await(() -> fragment.mJobDetail != null);
+        assertEquals("Android 开发", fragment.tvJobName.getText().toString());
+        assertEquals("8k-12k", fragment.tvSalary.getText().toString());
+        assertEquals("实习", fragment.tvJobType.getText().toString());
+        assertEquals("不限", fragment.tvHireNum.getText().toString());
+        assertEquals("5天/周", fragment.tvWorkTime.getText().toString());
+        assertEquals("北辰科技", fragment.tvCompanyName.getText().toString());
+        assertEquals("正在发布的职位3个", fragment.tvJobNum.getText().toString());
+        assertEquals("投递简历", fragment.tvDeliver.getText().toString());
+
+        fragment.rlFavorite.performClick();
+        LoopbackServer.await(() -> fragment.mJobDetail.isFavoriteState());
+        assertNotNull(server.lines().toString(), server.request("POST /v3/jobfind/job/favorite/add/42 "));
+        assertTrue(fragment.mJobDetail.isFavoriteState());
+    }
+
+    /** A job the server lets the user deliver to asks first; confirming delivers the resume and marks the job delivered. */
+    @Test
+    public void deliverAskedAndConfirmedDeliversTheResume() throws Exception {
+        LoopbackServer.signIn(null);
+        BasePresenter2.mBaseJobApi = ApiClient2.getInstance().createService(server.url(""), JobApi.class);
+        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
+        server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", "{\"errCode\":0,\"data\":{}}");
+        server.answers.put("POST /v3/jobfind/resume/deliver/42 ", "{\"errCode\":0,\"data\":{}}");
+        Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), JobDetailFragment.class)
+                .putExtra(JobDetailFragment.JOB_ID, "42");
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
+        LoopbackServer.await(() -> fragment.mJobDetail != null);
+
+        fragment.rlDeliver.performClick();
+        LoopbackServer.await(() -> shown(R.id.complete_resume) != null);
+        Dialog ask = shown(R.id.complete_resume);
+        assertNotNull(server.lines().toString(), ask);
+        assertNull(server.request("POST /v3/jobfind/resume/deliver/42 "));
+        ask.findViewById(R.id.complete_resume).performClick();
+        LoopbackServer.await(() -> fragment.mJobDetail.isDeliverState());
+
+        assertNotNull(server.lines().toString(), server.request("POST /v3/jobfind/resume/deliver/42 "));
+        assertEquals("已投递", fragment.tvDeliver.getText().toString());
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
     }
 
     /** A job link without an id opens no screen and says the id is missing. */
@@ -44,5 +115,11 @@ public class JobDetailFragmentTest {
 
         assertNull(shadowOf(host).getNextStartedActivity());
         assertEquals("缺少职位详情id", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The latest dialog shown that holds the view id, or null. */
+    private static Dialog shown(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;
     }
 }
