@@ -29,7 +29,7 @@ import unnamed.MampUrlRouter;
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailFragmentTest {
 
-    private static final String TOPIC = "{\"errCode\":0,\"data\":{\"wid\":\"t5\",\"name\":\"运动会\",\"descr\":\"秋季运动会\","
+    public static final String TOPIC = "{\"errCode\":0,\"data\":{\"wid\":\"t5\",\"name\":\"运动会\",\"descr\":\"秋季运动会\","
             + "\"hot\":3,\"followCount\":12,\"type\":\"NORMAL\",\"isFollow\":\"NO\",\"chatroom\":{\"status\":\"CLOSED\"},"
             + "\"createUser\":{\"id\":\"u2\",\"name\":\"小李\"}}}";
     private static final String HOT = "{\"errCode\":0,\"data\":[{\"freshId\":\"h1\",\"content\":\"热门\"}]}";
