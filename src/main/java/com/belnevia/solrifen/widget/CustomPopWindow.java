@@ -56,7 +56,7 @@ public class CustomPopWindow {
     }
 
     private void dimBackground(float alpha) {
-        if (context instanceof Activity && alpha < 1f) {
+        if (context instanceof Activity && backgroundAlpha < 1f) {
             WindowManager.LayoutParams lp = ((Activity) context).getWindow().getAttributes();
             lp.alpha = alpha;
             ((Activity) context).getWindow().setAttributes(lp);
