@@ -48,11 +48,7 @@ public class AssetsDatabaseManager {
         try {
             in = context.getAssets().open(dbName);
             out = new FileOutputStream(target);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
+            StreamUtils.copy(in, out);
             return true;
         } catch (IOException e) {
             target.delete();

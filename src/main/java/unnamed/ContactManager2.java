@@ -255,9 +255,7 @@ public class ContactManager2 {
     // ---- lists, the latest pick first ----
 
     public List<Contact> toContactList(Collection<Contact> list) {
-        List<Contact> sorted = new ArrayList<>(list);
-        Collections.sort(sorted, new ContactNanoTimeComparator(ContactManager.getInstance()));
-        return sorted;
+        return ContactManager.getInstance().sortContacts(list);
     }
 
     public List<Group> toGroupList(Collection<Group> list) {

@@ -71,10 +71,6 @@ public class ExpandMovementMethodHolder {
         hasTopics = has;
     }
 
-    public static boolean hasTopics() {
-        return hasTopics;
-    }
-
     /** People mentioned in the post, in the order they were picked. */
     public static List<AtPeople> getAtPeople() {
         return new ArrayList<>(atPeople);

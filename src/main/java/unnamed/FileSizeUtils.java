@@ -133,21 +133,4 @@ public class FileSizeUtils {
         }
         return fileSizeString;
     }
-
-    /**
-     * Deletes everything inside dir (files and sub-folders) and keeps dir itself; used to clear
-     * the cache folder from the settings page.
-     */
-    public static void deleteContents(File dir) {
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return;
-        }
-        for (File file : files) {
-            if (file.isDirectory()) {
-                deleteContents(file);
-            }
-            file.delete();
-        }
-    }
 }

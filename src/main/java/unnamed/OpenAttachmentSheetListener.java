@@ -1,12 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.text.TextUtils;
-import android.net.Uri;
 
 import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
-
-import java.io.File;
 
 /**
  * The guide attachment sheet's first item: opens the attachment when it is already downloaded,
@@ -27,12 +23,7 @@ public class OpenAttachmentSheetListener implements ActionSheetDialog.OnSheetIte
 
     @Override
     public void onClick(int which) {
-        if (FileAttachmentUtils.isAttachmentExists(url, name)) {
-            String fileName = TextUtils.isEmpty(name) || name.lastIndexOf(".") == -1
-                    ? Uri.decode(url.substring(url.lastIndexOf("/") + 1)) : name;
-            FileAttachmentUtils.openAttachment(activity, new File(FileAttachmentUtils.getAttachmentDir(), fileName), url);
-        } else {
-            FileAttachmentUtils.downloadAttachment(activity, url, name);
-        }
+        // downloadAttachment opens the file itself when it is already downloaded.
+        FileAttachmentUtils.downloadAttachment(activity, url, name);
     }
 }

@@ -82,10 +82,6 @@ public class PeopleAskPresenter extends BasePresenter2<TeacherSearchContract.Vie
      * Case-sensitive substring match on name. An empty key matches every cached service.
      * Duplicates are dropped according to AppService.equals.
      */
-    /**
-     * Case-sensitive substring match on name. An empty key matches every cached service.
-     * Duplicates are dropped according to AppService.equals.
-     */
     public ArrayList<AppService> searchAppServices(String key) {
         ArrayList<AppService> serviceList = TeacherVersionUtils.getCachedAllServices();
         ArrayList<AppService> ret = new ArrayList<>();

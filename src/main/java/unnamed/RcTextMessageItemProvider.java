@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -45,11 +43,8 @@ public class RcTextMessageItemProvider extends IContainerItemProvider.MessagePro
                 if (TextUtils.isEmpty(text)) {
                     return false;
                 }
-                ClipboardManager clipboard = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                if (clipboard != null) {
-                    clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
-                    ToastUtil.show(v.getContext(), "已复制");
-                }
+                AppUtils.copyToClipboard(v.getContext(), text.toString());
+                ToastUtil.show(v.getContext(), "已复制");
                 return true;
             }
         });

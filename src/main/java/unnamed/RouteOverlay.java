@@ -4,14 +4,12 @@ import android.graphics.Color;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
-import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
-import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
+import com.baidu.mapapi.map.Polyline;
 import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
-import com.baidu.mapapi.model.LatLngBounds;
 import com.baidu.mapapi.search.route.WalkingRouteLine;
 
 import java.util.ArrayList;
@@ -20,15 +18,13 @@ import java.util.List;
 /**
  * Draws a walking route on a BaiduMap: a start and an end pin (getStartMarker/getTerminalMarker,
  * none unless a subclass gives them) and the line through the way points of every step.
- * addToMap draws it, removeFromMap takes it off, zoomToSpan fits the map to it.
+ * OverlayManager draws it (drawOverlays), takes it off and fits the map to it.
  */
-public class RouteOverlay implements BaiduMap.OnMarkerClickListener {
-    public final BaiduMap mBaiduMap;
+public class RouteOverlay extends OverlayManager {
     public WalkingRouteLine mRouteLine;
-    public final List<Overlay> mOverlayList = new ArrayList<Overlay>();
 
     public RouteOverlay(BaiduMap baiduMap) {
-        this.mBaiduMap = baiduMap;
+        super(baiduMap);
     }
 
     public void setData(WalkingRouteLine line) {
@@ -64,36 +60,13 @@ public class RouteOverlay implements BaiduMap.OnMarkerClickListener {
         return options;
     }
 
-    public final void addToMap() {
-        removeFromMap();
-        for (OverlayOptions option : getOverlayOptions()) {
-            mOverlayList.add(mBaiduMap.addOverlay(option));
-        }
-    }
-
-    public final void removeFromMap() {
-        for (Overlay overlay : mOverlayList) {
-            overlay.remove();
-        }
-        mOverlayList.clear();
-    }
-
-    public void zoomToSpan() {
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        boolean any = false;
-        for (Overlay overlay : mOverlayList) {
-            if (overlay instanceof Marker) {
-                builder.include(((Marker) overlay).getPosition());
-                any = true;
-            }
-        }
-        if (any) {
-            mBaiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngBounds(builder.build()));
-        }
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        return false;
     }
 
     @Override
-    public boolean onMarkerClick(Marker marker) {
+    public boolean onPolylineClick(Polyline polyline) {
         return false;
     }
 }

@@ -329,8 +329,8 @@ public class BaiduMapActivity extends BaseActivity implements OnGetRoutePlanResu
             mBaiduMap.setOnMarkerClickListener(overlay);
             //取第一条路线方案展示
             overlay.setData(result.getRouteLines().get(0));
-            overlay.addToMap();
-            overlay.zoomToSpan();
+            overlay.drawOverlays();
+            overlay.zoomToFitMarkers();
         }
     }
 

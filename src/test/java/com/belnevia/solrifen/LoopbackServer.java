@@ -209,6 +209,12 @@ public class LoopbackServer implements Closeable, TestRule {
         return last;
     }
 
+    /** Runs the main looper until a request that starts with prefix came (at most 5 s); that request, or null. */
+    public String awaitRequest(String prefix) throws InterruptedException {
+        await(() -> request(prefix) != null);
+        return request(prefix);
+    }
+
     /** Runs the main looper until done holds (at most 5 s). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.support.ConnectionSource;
-import com.j256.ormlite.table.DatabaseTable;
+import com.j256.ormlite.table.DatabaseTableConfig;
 
 import java.lang.reflect.Field;
 import java.util.HashSet;
@@ -26,7 +26,7 @@ public final class HYDBUtil {
     }
 
     public static void upgradeTable(SQLiteDatabase db, ConnectionSource connectionSource, Class<?> clazz, OPERATION_TYPE type) {
-        String table = tableName(clazz);
+        String table = DatabaseTableConfig.extractTableName(connectionSource.getDatabaseType(), clazz);
         Set<String> columns = new HashSet<>();
         Cursor cursor = db.rawQuery("PRAGMA table_info(`" + table + "`)", null);
         try {
@@ -49,14 +49,6 @@ public final class HYDBUtil {
                 db.execSQL("ALTER TABLE `" + table + "` ADD COLUMN `" + column + "` " + sqlType(field.getType()));
             }
         }
-    }
-
-    private static String tableName(Class<?> clazz) {
-        DatabaseTable annotation = clazz.getAnnotation(DatabaseTable.class);
-        if (annotation != null && !TextUtils.isEmpty(annotation.tableName())) {
-            return annotation.tableName();
-        }
-        return clazz.getSimpleName().toLowerCase();
     }
 
     private static String sqlType(Class<?> type) {

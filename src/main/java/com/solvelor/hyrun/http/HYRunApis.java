@@ -1,9 +1,8 @@
 package com.solvelor.hyrun.http;
 
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-
 import com.solvelor.hyrun.HYRunInitManager;
+
+import unnamed.AppMetaUtils;
 
 /**
  * The run server's addresses. The base address is the manifest meta-data "hyrunDomain" (a
@@ -24,14 +23,7 @@ public final class HYRunApis {
     public static String getBaseUrl() {
         String url = null;
         if (HYRunInitManager.application != null) {
-            try {
-                ApplicationInfo info = HYRunInitManager.application.getPackageManager()
-                        .getApplicationInfo(HYRunInitManager.application.getPackageName(), PackageManager.GET_META_DATA);
-                if (info.metaData != null) {
-                    url = info.metaData.getString("hyrunDomain");
-                }
-            } catch (PackageManager.NameNotFoundException ignored) {
-            }
+            url = AppMetaUtils.getMetaString(HYRunInitManager.application, "hyrunDomain");
         }
         if (url == null) {
             url = DEFAULT_BASE_URL;

@@ -14,9 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.BiFunction;
-import io.reactivex.schedulers.Schedulers;
 import unnamed.ApiClient2;
 import unnamed.ApiErrorSubscriber;
 import unnamed.BasePresenter2;
@@ -90,7 +88,7 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
                 .onErrorReturnItem(new Wrapper<Object>(new Object())).map(new WrapperFun<Object>());
         Observable<List<FreshItem>> list = mBaseUserApi.getCpdailyRecommendList(createTime, 0, 10)
                 .onErrorReturnItem(new Wrapper<List<FreshItem>>(new ArrayList<FreshItem>(0))).map(new WrapperFun<List<FreshItem>>());
-        Observable.zip(topic, list, new BiFunction<Object, List<FreshItem>, RecommendInfo>() {
+        makeObjectRequest(Observable.zip(topic, list, new BiFunction<Object, List<FreshItem>, RecommendInfo>() {
             @Override
             public RecommendInfo apply(Object topicObject, List<FreshItem> freshItems) {
                 RecommendInfo info = new RecommendInfo();
@@ -102,22 +100,20 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
                 info.setFreshItemList(freshItems);
                 return info;
             }
-        }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiErrorSubscriber<RecommendInfo>() {
-                    @Override
-                    public void onNextDo(RecommendInfo info) {
-                        RecommendCache.saveRecommendInfo(info);
-                        if (mBaseView == null) {
-                            return;
-                        }
-                        if (pull) {
-                            mBaseView.showPullRecommendInfo(info);
-                        } else {
-                            mBaseView.showRecommendInfo(info);
-                        }
-                    }
-                });
+        }), new ApiErrorSubscriber<RecommendInfo>() {
+            @Override
+            public void onNextDo(RecommendInfo info) {
+                RecommendCache.saveRecommendInfo(info);
+                if (mBaseView == null) {
+                    return;
+                }
+                if (pull) {
+                    mBaseView.showPullRecommendInfo(info);
+                } else {
+                    mBaseView.showRecommendInfo(info);
+                }
+            }
+        });
     }
 
     @Override

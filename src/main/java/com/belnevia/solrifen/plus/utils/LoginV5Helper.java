@@ -53,7 +53,6 @@ import unnamed.EmptyAppServiceView;
 import okhttp3.Cookie;
 import unnamed.AccountConfig;
 import unnamed.ApiErrorSubscriber;
-import unnamed.ApiClient2;
 import unnamed.AppServicePresenter2;
 import unnamed.MultiLoginPresenter;
 

@@ -38,7 +38,7 @@ public class RefreshableView extends SwipeRefreshLayout {
     }
 
     public void setRecyclerView(RecyclerView recyclerView) {
-        if (recyclerView.getParent() != this && recyclerView.getParent() == null) {
+        if (recyclerView.getParent() == null) {
             addView(recyclerView);
         }
     }

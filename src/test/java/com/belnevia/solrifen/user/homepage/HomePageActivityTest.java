@@ -80,12 +80,6 @@ public class HomePageActivityTest {
         return next[0];
     }
 
-    /** The first request the server got that starts with this request line, or null. */
-    private String await(String requestLineStart) throws Exception {
-        LoopbackServer.await(() -> server.request(requestLineStart) != null);
-        return server.request(requestLineStart);
-    }
-
     /** Follows the link from a plain screen as the app does and starts the home page it opens. */
     private HomePageActivity openHomePage(String url, String expectedUserId) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -100,13 +94,13 @@ public class HomePageActivityTest {
     @Test
     public void homepageLinkLoadsTheUsersMainPageAndShowsIt() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
-        String mainPage = await("POST /v6/user/mainPage ");
+        String mainPage = server.awaitRequest("POST /v6/user/mainPage ");
         assertNotNull("the router did not ask for the main page", mainPage);
         assertTrue(mainPage, mainPage.endsWith("{\"userId\":\"u2\"}"));
-        assertNotNull("the visit was not recorded", await("POST /v3/user/visit "));
-        assertNotNull("no statistics asked for", await("POST /v6/user/statistics "));
-        assertNotNull("the hide-footprint state was not asked for", await("GET /v3/user/conceal/u2 "));
-        assertNotNull("the user's posts were not asked for", await("GET /v3/user/freshList?userId=u2&timeValue=0&limits=10 "));
+        assertNotNull("the visit was not recorded", server.awaitRequest("POST /v3/user/visit "));
+        assertNotNull("no statistics asked for", server.awaitRequest("POST /v6/user/statistics "));
+        assertNotNull("the hide-footprint state was not asked for", server.awaitRequest("GET /v3/user/conceal/u2 "));
+        assertNotNull("the user's posts were not asked for", server.awaitRequest("GET /v3/user/freshList?userId=u2&timeValue=0&limits=10 "));
         LoopbackServer.await(() -> "12".equals(page.visitNum.getText().toString()));
 
         assertEquals("Qiao", page.titleBar.getTvTitle().getText().toString());
@@ -125,7 +119,7 @@ public class HomePageActivityTest {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
         LoopbackServer.await(() -> page.userComplete != null && page.statistic != null);
         page.llPageFocus.performClick();
-        String focus = await("POST /v3/user/focus ");
+        String focus = server.awaitRequest("POST /v3/user/focus ");
         assertNotNull("the follow was not sent", focus);
         assertTrue(focus, focus.contains("\"toggle\":\"DO\""));
         assertTrue(focus, focus.contains("\"userId\":\"u2\""));
@@ -137,8 +131,8 @@ public class HomePageActivityTest {
     @Test
     public void ownHomepageLoadsMyMainPageAndHidesTheActionBar() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage", "u1");
-        assertNotNull("my main page was not asked for", await("POST /v6/user/myMainPage "));
-        assertNotNull("my statistics were not asked for", await("POST /v6/user/myStatistics "));
+        assertNotNull("my main page was not asked for", server.awaitRequest("POST /v6/user/myMainPage "));
+        assertNotNull("my statistics were not asked for", server.awaitRequest("POST /v6/user/myStatistics "));
         LoopbackServer.await(() -> page.userComplete != null);
         assertTrue(page.isMe);
         assertEquals(View.GONE, page.pageBottomLayout.getVisibility());
@@ -185,7 +179,7 @@ public class HomePageActivityTest {
         server.requests.clear();
 
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, next).setup().get();
-        String list = await("GET /v3/user/fans?");
+        String list = server.awaitRequest("GET /v3/user/fans?");
         assertNotNull("the fans were not asked for", list);
         assertTrue(list, list.contains("userId=u2") && list.contains("limits=20") && list.contains("offset=0"));
         LoopbackServer.await(() -> fans.fansLists.size() == 2 && fans.fansTotal > 0);
@@ -204,8 +198,8 @@ public class HomePageActivityTest {
         server.requests.clear();
 
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, next).setup().get();
-        assertNotNull("the new fans were not asked for", await("GET /v3/user/newFans "));
-        String list = await("GET /v3/user/fans?");
+        assertNotNull("the new fans were not asked for", server.awaitRequest("GET /v3/user/newFans "));
+        String list = server.awaitRequest("GET /v3/user/fans?");
         assertNotNull("the fans were not asked for after the new ones", list);
         assertTrue(list, list.contains("userId=u1"));
         LoopbackServer.await(() -> fans.fansLists != null && fans.fansLists.size() == 2);
@@ -221,7 +215,7 @@ public class HomePageActivityTest {
         server.requests.clear();
         newFan.performClick();
         assertTrue(!fans.newFansIdSet.contains("f2"));
-        String mainPage = await("POST /v6/user/mainPage ");
+        String mainPage = server.awaitRequest("POST /v6/user/mainPage ");
         assertNotNull("tapping a fan did not load that fan's page", mainPage);
         assertTrue(mainPage, mainPage.endsWith("{\"userId\":\"f2\"}"));
 
@@ -246,7 +240,7 @@ public class HomePageActivityTest {
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(host, "mamp://homepage?id=u2");
-        String mainPage = await("POST /v6/user/mainPage ");
+        String mainPage = server.awaitRequest("POST /v6/user/mainPage ");
         assertNotNull("the profile was not asked for", mainPage);
         assertTrue(mainPage, mainPage.endsWith("{\"userId\":\"u2\"}"));
         Intent next = nextStarted(host);

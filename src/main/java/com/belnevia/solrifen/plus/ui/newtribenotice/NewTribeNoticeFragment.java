@@ -28,7 +28,7 @@ import unnamed.NewTribeNoticeTextWatcher;
 import unnamed.PublishNoticeClickListener;
 
 /**
- * 发布群通告: title and content of a new notice for the group in the "tribe_id" extra. "发布" is
+ * 发布群通告: title and content of a new notice for the group in the "tribeId" extra. "发布" is
  * enabled once both are filled; on success PublishTribeNoticeEvent is posted (the notice list
  * reloads) and the screen closes with RESULT_OK. Leaving with text typed asks first. The views
  * are built in code.
@@ -88,10 +88,7 @@ public class NewTribeNoticeFragment extends MvpFragment implements NewTribeNotic
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
-        mTribeId = args.getString("tribe_id");
-        if (mTribeId == null) {
-            mTribeId = args.getString("tribeId");
-        }
+        mTribeId = args.getString("tribeId");
         titleBar.setTitleName("发布群通告");
         titleBar.setRightActionName("发布");
         titleBar.setRightActionEnable(false);

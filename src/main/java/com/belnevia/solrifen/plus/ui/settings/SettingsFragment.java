@@ -53,6 +53,7 @@ import me.leolin.shortcutbadger.ShortcutBadger;
 import unnamed.BlackListCountSubscriber;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import unnamed.FileSizeUtils;
+import unnamed.FileUtils3;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.bumptech.glide.Glide;
 import unnamed.LogoutCallback;
@@ -386,7 +387,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
 
         @Override
         public Boolean doInBackground(File... dirs) {
-            FileSizeUtils.deleteContents(StorageUtils.getCacheDirectory(getNotNullActivity()));
+            FileUtils3.deleteContents(StorageUtils.getCacheDirectory(getNotNullActivity()));
             ImageLoader.getInstance().clearMemoryCache();
             ImageLoader.getInstance().clearDiskCache();
             Glide.get(getActivity()).clearDiskCache();

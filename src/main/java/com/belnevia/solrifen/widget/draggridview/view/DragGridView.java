@@ -104,8 +104,7 @@ public class DragGridView extends GridView {
         originPosition = position;
         currentPosition = position;
         hoverCell = createHoverCell(selectView);
-        View container = selectView.findViewById(R.id.item_container);
-        (container != null ? container : selectView).setVisibility(View.INVISIBLE);
+        setItemVisibility(selectView, View.INVISIBLE);
         if (dragCallback != null) {
             dragCallback.startDrag(position);
         }
@@ -170,8 +169,7 @@ public class DragGridView extends GridView {
                 View v = getChildAt(currentPosition - getFirstVisiblePosition());
                 if (v != null) {
                     selectView = v;
-                    View container = v.findViewById(R.id.item_container);
-                    (container != null ? container : v).setVisibility(View.INVISIBLE);
+                    setItemVisibility(v, View.INVISIBLE);
                 }
             }
         });
@@ -180,9 +178,14 @@ public class DragGridView extends GridView {
     /** 当前拖到的位置上的条目恢复显示 */
     public void resumeView() {
         if (selectView != null) {
-            View container = selectView.findViewById(R.id.item_container);
-            (container != null ? container : selectView).setVisibility(View.VISIBLE);
+            setItemVisibility(selectView, View.VISIBLE);
         }
+    }
+
+    /** 条目的内容（item_container，没有时整个条目）显示或隐藏 */
+    private static void setItemVisibility(View item, int visibility) {
+        View container = item.findViewById(R.id.item_container);
+        (container != null ? container : item).setVisibility(visibility);
     }
 
     private void animateBack() {

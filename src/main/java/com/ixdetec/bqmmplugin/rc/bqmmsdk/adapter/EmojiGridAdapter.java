@@ -63,21 +63,17 @@ public class EmojiGridAdapter extends BaseAdapter {
     public void handleItemClick(int position, StickerItemView view) {
         view.showLoading();
         final StickerItemView itemView = view;
+        // Loaded or not, the loading indicator gives way to the sticker view.
+        Runnable done = new Runnable() {
+            @Override
+            public void run() {
+                itemView.getLoadingIndicator().setVisibility(View.GONE);
+                itemView.getStickerView().setVisibility(View.VISIBLE);
+            }
+        };
         DrawableLoader.createRequest(view.getStickerView())
-                .setSuccessCallback(new Runnable() {
-                    @Override
-                    public void run() {
-                        itemView.getLoadingIndicator().setVisibility(View.GONE);
-                        itemView.getStickerView().setVisibility(View.VISIBLE);
-                    }
-                })
-                .setFailureCallback(new Runnable() {
-                    @Override
-                    public void run() {
-                        itemView.getLoadingIndicator().setVisibility(View.GONE);
-                        itemView.getStickerView().setVisibility(View.VISIBLE);
-                    }
-                })
+                .setSuccessCallback(done)
+                .setFailureCallback(done)
                 .load((Object) imageUrl(getItem(position)));
     }
 

@@ -2,7 +2,6 @@ package com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk;
 
 import android.content.Context;
 
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.BQMMGif;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.PromotionLink;
@@ -13,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * The emoji plug-in's store of the packages and emojis the user has, the GIFs and web stickers
+ * The emoji plug-in's store of the packages and emojis the user has, the web stickers
  * shown, and the promotion links: kept for the process, looked up by guid, code or text.
  */
 public final class EmojiDataStore {
@@ -23,7 +22,6 @@ public final class EmojiDataStore {
 
     private final List<EmojiPackage> packages = new ArrayList<>();
     private final List<Emoji> emojis = new ArrayList<>();
-    private final List<BQMMGif> gifs = new ArrayList<>();
     private final List<WebGifInfo> webGifs = new ArrayList<>();
     private final List<PromotionLink> links = new ArrayList<>();
 
@@ -174,10 +172,6 @@ public final class EmojiDataStore {
         return result;
     }
 
-    public List<Emoji> getEmojis(String packageGuid, String unused) {
-        return getEmojis(packageGuid);
-    }
-
     public synchronized List<EmojiPackage> findPackages(String guid) {
         List<EmojiPackage> result = new ArrayList<>();
         for (EmojiPackage pkg : packages) {
@@ -198,10 +192,6 @@ public final class EmojiDataStore {
 
     public List<EmojiPackage> getLocalPackages() {
         return getDownloadedPackages();
-    }
-
-    public synchronized void addGifInfo(BQMMGif gif) {
-        gifs.add(gif);
     }
 
     public synchronized void addWebGifInfo(WebGifInfo info) {

@@ -1,9 +1,10 @@
 package com.ixdetec.bqmmplugin.rc.bqmmsdk.utils;
 
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.LruCache;
+
+import com.ixdetec.bqmmplugin.rc.baseframe.bitmap.BitmapCreate;
 
 /**
  * The emoji pictures decoded so far, by path or address, in a memory cache of an eighth of the
@@ -64,15 +65,6 @@ public final class BQMMBitmapCache {
      * Decodes the file scaled down by powers of two to about the requested size.
      */
     public static Bitmap decodeSampledBitmapFromFile(String path, int reqWidth, int reqHeight) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int sample = 1;
-        while (reqWidth > 0 && reqHeight > 0 && options.outWidth / (sample * 2) >= reqWidth && options.outHeight / (sample * 2) >= reqHeight) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
+        return BitmapCreate.bitmapFromFile(path, reqWidth, reqHeight);
     }
 }

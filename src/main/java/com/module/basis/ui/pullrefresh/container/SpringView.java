@@ -349,24 +349,6 @@ public class SpringView extends ViewGroup {
         animateTo(0, null);
     }
 
-    /** Starts a refresh from code, as if pulled down and let go. */
-    public void callFresh() {
-        if (header == null || isRefreshing || isLoading) {
-            return;
-        }
-        isRefreshing = true;
-        header.onStartAnim();
-        post(new Runnable() {
-            @Override
-            public void run() {
-                animateTo(header.getDragSpringHeight(headerView), null);
-            }
-        });
-        if (listener != null) {
-            listener.onRefresh();
-        }
-    }
-
     /** Ends a refresh or load-more that is running and springs the content back. */
     public void onFinishFreshAndLoad() {
         finish(isRefreshing, isLoading);

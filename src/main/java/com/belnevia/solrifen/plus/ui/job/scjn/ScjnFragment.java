@@ -44,7 +44,6 @@ public class ScjnFragment extends MvpFragment implements ScjnContract.View {
     public TextView tvLevel;
 
     public ScjnResumePresenter presenter;
-    public ResumeSkill mSkill;
     public String seqNum;
     /** The chosen level; the level text itself is what is saved. */
     public String levelId;

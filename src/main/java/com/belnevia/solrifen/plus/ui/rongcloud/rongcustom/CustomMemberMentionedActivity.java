@@ -23,8 +23,9 @@ import com.module.basis.util.ui.UIUtils;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
-import java.util.TreeSet;
+import java.util.Set;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.mention.RongMentionManager;
@@ -150,17 +151,9 @@ public class CustomMemberMentionedActivity extends Activity {
         return first.matches("[A-Z]") ? first : "#";
     }
 
-    /** The letter bar shows the initials present in the list. */
+    /** The letter bar shows the initials present in the list (SideBar puts them in order). */
     public void setSortCharacter(List<MemberInfo> list) {
-        TreeSet<String> letters = new TreeSet<>(new Comparator<String>() {
-            @Override
-            public int compare(String a, String b) {
-                if (a.equals(b)) return 0;
-                if ("#".equals(a)) return 1;
-                if ("#".equals(b)) return -1;
-                return a.compareTo(b);
-            }
-        });
+        Set<String> letters = new HashSet<>();
         for (MemberInfo info : list) {
             letters.add(info.getLetter());
         }

@@ -5,14 +5,12 @@ import android.os.SystemClock;
 import com.ixdetec.bqmmplugin.rc.baseframe.utils.KJLoger;
 import com.ixdetec.bqmmplugin.rc.sop.api.models.open.forms.BQMMEventParam;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 /**
  * The emoji plug-in's usage events: each event (a name from EventNames, with its parameters) is
- * kept in order in memory and written to the log; timed events (begin/end, start/stop) record
+ * written to the log; timed events (begin/end, start/stop) record
  * their duration in milliseconds. The callers of the plug-in's versions use several names for
  * recording one event (track, trackEvent, recordEvent, logEvent...): all record the same way.
  */
@@ -34,30 +32,13 @@ public final class EventTracker {
         downloadRecommendPackage
     }
 
-    /**
-     * One recorded event.
-     */
-    public static final class Event {
-        public final String name;
-        public final Object param;
-        public final long duration;
-
-        Event(String name, Object param, long duration) {
-            this.name = name;
-            this.param = param;
-            this.duration = duration;
-        }
-    }
-
-    private static final List<Event> EVENTS = new ArrayList<>();
     private static final Map<String, Long> STARTS = new HashMap<>();
 
     private EventTracker() {
     }
 
     public static void init() {
-        synchronized (EVENTS) {
-            EVENTS.clear();
+        synchronized (STARTS) {
             STARTS.clear();
         }
     }
@@ -107,7 +88,7 @@ public final class EventTracker {
     }
 
     public static void startTiming(String name) {
-        synchronized (EVENTS) {
+        synchronized (STARTS) {
             STARTS.put(name, SystemClock.elapsedRealtime());
         }
     }
@@ -121,7 +102,7 @@ public final class EventTracker {
      */
     public static void stopTiming(String name) {
         Long start;
-        synchronized (EVENTS) {
+        synchronized (STARTS) {
             start = STARTS.remove(name);
         }
         if (start != null) {
@@ -129,19 +110,7 @@ public final class EventTracker {
         }
     }
 
-    /**
-     * The events recorded since init, oldest first.
-     */
-    public static List<Event> getEvents() {
-        synchronized (EVENTS) {
-            return new ArrayList<>(EVENTS);
-        }
-    }
-
     private static void record(String name, Object param, long duration) {
-        synchronized (EVENTS) {
-            EVENTS.add(new Event(name, param, duration));
-        }
         KJLoger.debug("event " + name + (duration >= 0 ? " " + duration + "ms" : ""));
     }
 }

@@ -30,7 +30,7 @@ public class DragListView extends ListView {
     }
 
     private DropListener dropListener;
-    private DragViewProvider dragViewProvider = new DragItemProvider(this);
+    private final DragViewProvider dragViewProvider = new DragItemProvider(this);
     private boolean dragEnabled;
     private View dragView;
     private int dragFrom = -1;
@@ -49,10 +49,6 @@ public class DragListView extends ListView {
 
     public void setDropListener(DropListener listener) {
         dropListener = listener;
-    }
-
-    public void setDragViewProvider(DragViewProvider provider) {
-        dragViewProvider = provider;
     }
 
     public void setDragEnabled(boolean enabled) {

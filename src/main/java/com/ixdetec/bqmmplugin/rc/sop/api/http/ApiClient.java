@@ -7,6 +7,8 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMMConfig;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.AppUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 
+import unnamed.AppMetaUtils;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -21,9 +23,10 @@ public class ApiClient {
             final Map<String, String> params,
             final HttpExecutor.HttpCallback callback) {
         try {
+            final String url = baseUrl() + path;
             final ApiRequest apiRequest = new ApiRequest(
-                    baseUrl() + path,
-                    sign(baseUrl() + path, params), null, callback);
+                    url,
+                    sign(url, params), null, callback);
             HttpExecutor.get(apiRequest);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -36,9 +39,10 @@ public class ApiClient {
             final byte[] body,
             final HttpExecutor.HttpCallback callback) {
         try {
+            final String url = baseUrl() + path;
             final ApiRequest apiRequest = new ApiRequest(
-                    baseUrl() + path,
-                    sign(baseUrl() + path, params), body, callback);
+                    url,
+                    sign(url, params), body, callback);
             HttpExecutor.post(apiRequest);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
@@ -51,10 +55,7 @@ public class ApiClient {
     public static String baseUrl() {
         String url = null;
         try {
-            android.content.Context context = BQMM.getInstance().getApplicationContext();
-            android.os.Bundle metaData = context.getPackageManager()
-                    .getApplicationInfo(context.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
-            url = metaData == null ? null : metaData.getString("bqmmDomain");
+            url = AppMetaUtils.getMetaString(BQMM.getInstance().getApplicationContext(), "bqmmDomain");
         } catch (Exception ignored) {
         }
         if (url == null) {

@@ -82,8 +82,7 @@ public class ExpandHomeFragmentTest {
 
         // Not yet friends: the join button sends u9 a friend request.
         fragment.linearJoinQueue.performClick();
-        LoopbackServer.await(() -> server.request("POST /v3/fission/friendApply/send ") != null);
-        String apply = server.request("POST /v3/fission/friendApply/send ");
+        String apply = server.awaitRequest("POST /v3/fission/friendApply/send ");
         assertNotNull(server.lines().toString(), apply);
         assertTrue(apply, apply.endsWith("{\"userId\":\"u9\"}"));
     }

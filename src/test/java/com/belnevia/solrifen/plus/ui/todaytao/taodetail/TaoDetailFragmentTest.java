@@ -111,9 +111,7 @@ public class TaoDetailFragmentTest {
         Dialog ask = shown(R.id.btn_pos);
         assertNotNull(server.lines().toString(), ask);
         ask.findViewById(R.id.btn_pos).performClick();
-        LoopbackServer.await(() -> server.request("POST /v3/user/msg/states ") != null);
-
-        String saved = server.request("POST /v3/user/msg/states ");
+        String saved = server.awaitRequest("POST /v3/user/msg/states ");
         assertNotNull(server.lines().toString(), saved);
         assertTrue(saved, saved.contains("\"strangerInfo\":1") && saved.contains("\"userId\":\"u1\""));
     }

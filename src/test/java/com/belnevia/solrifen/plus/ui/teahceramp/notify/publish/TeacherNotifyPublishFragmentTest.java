@@ -105,8 +105,7 @@ public class TeacherNotifyPublishFragmentTest {
         Dialog name = ShadowDialog.getLatestDialog();
         assertEquals("王老师", ((TextView) name.findViewById(R.id.id_group_name_edit)).getHint().toString());
         name.findViewById(R.id.tv_confirm).performClick();
-        await(() -> server.request("POST /amp3/informHandle/addGroup ") != null);
-        String group = server.request("POST /amp3/informHandle/addGroup ");
+        String group = server.awaitRequest("POST /amp3/informHandle/addGroup ");
         assertNotNull(server.requests.toString(), group);
         assertTrue(group, group.contains("\"groupName\":\"王老师\""));
         assertTrue(group, group.contains("\"users\":[1024]"));

@@ -30,12 +30,12 @@ public class AcceptLowerFragment_ViewBinding implements Unbinder {
     public AcceptLowerFragment_ViewBinding(final AcceptLowerFragment target, View source) {
         this.target = target;
 
-        target.titleBar = ViewFinder2.b(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
-        target.acceptRoot = ViewFinder2.b(source, R.id.id_accept_root, "field 'acceptRoot'", RelativeLayout.class);
-        target.acceptIncludeTop = ViewFinder2.b(source, R.id.id_accept_top, "field 'acceptIncludeTop'", RelativeLayout.class);
-        target.acceptContent = ViewFinder2.b(source, R.id.id_accept_content, "field 'acceptContent'", FrameLayout.class);
-        target.acceptBottom = ViewFinder2.b(source, R.id.id_accept_bottom, "field 'acceptBottom'", RelativeLayout.class);
-        target.unAuthTip = ViewFinder2.b(source, R.id.id_accept_un_auth_tip, "field 'unAuthTip'", TextView.class);
+        target.titleBar = ViewFinder2.findRequiredViewAsType(source, R.id.id_apm_title_bar, "field 'titleBar'", ApmTitleBar.class);
+        target.acceptRoot = ViewFinder2.findRequiredViewAsType(source, R.id.id_accept_root, "field 'acceptRoot'", RelativeLayout.class);
+        target.acceptIncludeTop = ViewFinder2.findRequiredViewAsType(source, R.id.id_accept_top, "field 'acceptIncludeTop'", RelativeLayout.class);
+        target.acceptContent = ViewFinder2.findRequiredViewAsType(source, R.id.id_accept_content, "field 'acceptContent'", FrameLayout.class);
+        target.acceptBottom = ViewFinder2.findRequiredViewAsType(source, R.id.id_accept_bottom, "field 'acceptBottom'", RelativeLayout.class);
+        target.unAuthTip = ViewFinder2.findRequiredViewAsType(source, R.id.id_accept_un_auth_tip, "field 'unAuthTip'", TextView.class);
         View view = ViewFinder2.findRequiredView(source, R.id.id_gp_build_info, "field 'selInfo' and method 'onViewClick'");
         target.selInfo = ViewFinder2.castView(view, R.id.id_gp_build_info, "field 'selInfo'", TextView.class);
         view2131297516 = view;
