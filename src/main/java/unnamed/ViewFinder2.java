@@ -50,10 +50,6 @@ public final class ViewFinder2 {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }
 
-    public static <T> T b(View source, int id, String who, Class<T> cls) {
-        return Utils.findRequiredViewAsType(source, id, who, cls);
-    }
-
     public static <T> T castView(View view, int id, String who, Class<T> cls) {
         return Utils.castView(view, id, who, cls);
     }

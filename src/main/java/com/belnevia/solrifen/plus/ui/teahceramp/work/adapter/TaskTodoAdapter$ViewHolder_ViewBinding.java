@@ -24,13 +24,13 @@ public class TaskTodoAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // The ids and view types here must match the item layout and the field types declared in
     // ViewHolder.
-    target.tvTitle = ViewFinder2.b(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvStatus = ViewFinder2.b(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.tvDate = ViewFinder2.b(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivAttchment = ViewFinder2.b(source, R.id.iv_attachment, "field 'ivAttchment'", ImageView.class);
-    target.ivReadStatus = ViewFinder2.b(source, R.id.iv_read_status, "field 'ivReadStatus'", ImageView.class);
-    target.tvSource = ViewFinder2.b(source, R.id.tv_source, "field 'tvSource'", TextView.class);
-    target.tvAttachmentCount = ViewFinder2.b(source, R.id.tv_attachment_count, "field 'tvAttachmentCount'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvStatus = ViewFinder2.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+    target.tvDate = ViewFinder2.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivAttchment = ViewFinder2.findRequiredViewAsType(source, R.id.iv_attachment, "field 'ivAttchment'", ImageView.class);
+    target.ivReadStatus = ViewFinder2.findRequiredViewAsType(source, R.id.iv_read_status, "field 'ivReadStatus'", ImageView.class);
+    target.tvSource = ViewFinder2.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+    target.tvAttachmentCount = ViewFinder2.findRequiredViewAsType(source, R.id.tv_attachment_count, "field 'tvAttachmentCount'", TextView.class);
   }
 
   @Override

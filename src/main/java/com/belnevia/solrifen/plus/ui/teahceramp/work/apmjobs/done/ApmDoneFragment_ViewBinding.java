@@ -24,9 +24,9 @@ public class ApmDoneFragment_ViewBinding implements Unbinder {
   public ApmDoneFragment_ViewBinding(ApmDoneFragment target, View source) {
     this.target = target;
 
-    target.etSearch = ViewFinder2.b(source, R.id.et_search, "field 'etSearch'", IconCenterEditText.class);
-    target.refreshLayout = ViewFinder2.b(source, R.id.id_my_jobs_refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
-    target.recyclerView = ViewFinder2.b(source, R.id.id_my_jobs_recycler, "field 'recyclerView'", RecyclerView.class);
+    target.etSearch = ViewFinder2.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", IconCenterEditText.class);
+    target.refreshLayout = ViewFinder2.findRequiredViewAsType(source, R.id.id_my_jobs_refresh, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.recyclerView = ViewFinder2.findRequiredViewAsType(source, R.id.id_my_jobs_recycler, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

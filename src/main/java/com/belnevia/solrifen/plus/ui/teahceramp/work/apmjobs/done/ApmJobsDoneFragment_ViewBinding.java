@@ -24,9 +24,9 @@ public class ApmJobsDoneFragment_ViewBinding implements Unbinder {
   public ApmJobsDoneFragment_ViewBinding(ApmJobsDoneFragment target, View source) {
     this.target = target;
 
-    target.back = ViewFinder2.b(source, R.id.id_back, "field 'back'", ImageView.class);
-    target.slidingTabLayout = ViewFinder2.b(source, R.id.id_my_jobs_slid, "field 'slidingTabLayout'", SlidingTabLayout.class);
-    target.viewPager = ViewFinder2.b(source, R.id.id_jobs_pager, "field 'viewPager'", ViewPager.class);
+    target.back = ViewFinder2.findRequiredViewAsType(source, R.id.id_back, "field 'back'", ImageView.class);
+    target.slidingTabLayout = ViewFinder2.findRequiredViewAsType(source, R.id.id_my_jobs_slid, "field 'slidingTabLayout'", SlidingTabLayout.class);
+    target.viewPager = ViewFinder2.findRequiredViewAsType(source, R.id.id_jobs_pager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
