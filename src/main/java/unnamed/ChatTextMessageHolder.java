@@ -36,8 +36,8 @@ public class ChatTextMessageHolder extends BaseMessageHolder {
         try {
             // The head image is the current user's avatar, not taken from the message.
             loadHeadImage(headImg, ModuleCommImpl.getInstance().getAvatar());
-            bindTextContent(message, contentText, position);
-            bindDateAndProgress(message, preMessage, position, tvDate, progressBar, progressLayout);
+            setMessageContent(message, contentText);
+            bindMessageStatus(message, preMessage, position, tvDate, progressBar, progressLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }

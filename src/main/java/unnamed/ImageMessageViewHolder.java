@@ -33,7 +33,7 @@ public class ImageMessageViewHolder extends BaseMessageHolder {
             loadMessageImage( position, chatMessage, contentImage);
             //头像
             loadHeadImage( imageView, chatMessage.getUserId(), R.drawable.kf5_agent);
-            setUpDate( position, tvDate, chatMessage, lastMessage);
+            setMessageDate( position, tvDate, chatMessage, lastMessage);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -41,8 +41,8 @@ public class ImageMessageViewHolder2 extends BaseMessageHolder {
         try {
             loadMessageImage(position, message, contentImage);
             // The avatar comes from ModuleCommImpl, not from the message.
-            loadAvatar(imageView, ModuleCommImpl.getInstance().getAvatar());
-            bindMessageState(message, preMsg, position, tvDate, progressBar, progressLayout);
+            loadHeadImage(imageView, ModuleCommImpl.getInstance().getAvatar());
+            bindMessageStatus(message, preMsg, position, tvDate, progressBar, progressLayout);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,12 +37,12 @@ public class MessageItemHolder extends BaseMessageHolder {
         // bound rather than failing.
         try {
             //设置头像
-            setHeadImage(headImg, message.getUserId(),
+            loadHeadImage(headImg, message.getUserId(),
                     R.drawable.kf5_agent);
             //设置message
-            setContentText(message, contentText, position);
+            setMessageContent(message, contentText);
 
-            setDateText(position, tvDate, message, last);
+            setMessageDate(position, tvDate, message, last);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -43,13 +43,13 @@ public class MessageViewHolder3 extends BaseMessageHolder {
         try {
             // Every message bound here shows the same avatar from ModuleCommImpl, not one taken
             // from imMessage.
-            loadAvatar(imageView, ModuleCommImpl.getInstance().getAvatar());
+            loadHeadImage(imageView, ModuleCommImpl.getInstance().getAvatar());
 
             //内容，发送进度
             bindContent(imMessage, messageView, progressBar, progressLayout);
 
             //聊天时间
-            bindDate(position, tvDate, imMessage, nextMessage);
+            setMessageDate(position, tvDate, imMessage, nextMessage);
         } catch (Exception e) {
             // Binding errors are only printed. The row keeps whatever part was bound before the
             // failure.

@@ -28,8 +28,8 @@ public class TextMessageViewHolder extends BaseMessageHolder {
         // instead of propagating.
         try {
             loadHeadImage(imageView, imMessage.getUserId(), R.drawable.kf5_agent);
-            setTextContent(imMessage, contentView, null, null);
-            setDate(position, tvDate, imMessage, preMessage);
+            bindContent(imMessage, contentView, null, null);
+            setMessageDate(position, tvDate, imMessage, preMessage);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -34,7 +34,7 @@ public class VoiceMessageViewHolder extends BaseMessageHolder {
         try {
             bindVoiceMessage(position, message, messageView, progressBar, messageIdList, fileDownLoadCallBack);
             loadHeadImage(headImg, message.getUserId(), R.drawable.kf5_agent);
-            bindMessageDate(position, tvDate, message, lastMessage);
+            setMessageDate(position, tvDate, message, lastMessage);
         } catch (Exception e) {
             e.printStackTrace();
         }

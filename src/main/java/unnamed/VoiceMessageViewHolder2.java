@@ -39,9 +39,9 @@ public class VoiceMessageViewHolder2 extends BaseMessageHolder {
         // Any exception during binding is printed and swallowed, so a bad message leaves the row
         // partly bound instead of stopping the list.
         try {
-            bindVoiceView(position, message, voiceText, null, mMsgIdList, downLoadCallBack);
+            bindVoiceMessage(position, message, voiceText, null, mMsgIdList, downLoadCallBack);
             // The head image comes from ModuleCommImpl's avatar, not from the message.
-            loadHeadImg(headImg, ModuleCommImpl.getInstance().getAvatar());
+            loadHeadImage(headImg, ModuleCommImpl.getInstance().getAvatar());
             bindMessageStatus(message, nextMessage, position, tvDate, progressBar, progressLayout);
         } catch (Exception e) {
             e.printStackTrace();

@@ -228,10 +228,17 @@ public class ContactFragment extends MvpFragment implements ContactContract.View
     /** Opens what a discover entry stands for. */
     public void openDisplayItem(DisplayItem item) {
         Context context = getContext();
+        // The person lists keep this screen's mode; a person they return closes this screen too.
+        Bundle bundle = new Bundle();
+        if (mFreshCustomRes != null) {
+            bundle.putParcelable("share_data", mFreshCustomRes);
+        }
+        bundle.putBoolean("is_at_people", mIsAtPeople);
+        bundle.putBoolean("is_invite", mIsInvite);
         if (Discover.FIND_CLASSMATE.equals(item.type)) {
-            startActivity(ContainerActivity.getIntent(context, ClassmateFragment.class));
+            startActivityForResult(ContainerActivity.getIntent(context, ClassmateFragment.class).putExtras(bundle), 1);
         } else if (Discover.FIND_TEACHER.equals(item.type)) {
-            startActivity(ContainerActivity.getIntent(context, TeacherFragment.class));
+            startActivityForResult(ContainerActivity.getIntent(context, TeacherFragment.class).putExtras(bundle), 1);
         } else if (Discover.FIND_MEDIA.equals(item.type)) {
             startActivity(ContainerActivity.getIntent(context, SchoolFragment.class));
         } else if (Discover.FIND_TRIBE.equals(item.type)) {
