@@ -21,6 +21,7 @@ import javax.annotation.Nullable;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Call;
+import okhttp3.Headers;
 
 /**
  * Each OkHttpInternal hook is passed straight to the matching method on the pool, builder, call or
@@ -28,7 +29,7 @@ import okhttp3.Call;
  */
 public class CallBridge extends OkHttpInternal {
     @Override
-    public void addLenient(Headers3.HeaderListBuilder builder, String line) {
+    public void addLenient(Headers.Builder builder, String line) {
         builder.addLenient(line);
     }
 
@@ -44,7 +45,7 @@ public class CallBridge extends OkHttpInternal {
     }
 
     @Override
-    public void addHeaderLenient(Headers3.HeaderListBuilder builder, String name, String value) {
+    public void addHeaderLenient(Headers.Builder builder, String name, String value) {
         builder.addLenient(name, value);
     }
 

@@ -9,6 +9,9 @@ import javax.annotation.Nullable;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 
 /**
  * Abstract bridge reached through the static instance. A concrete subclass must be assigned to
@@ -16,9 +19,9 @@ import okhttp3.Call;
  */
 public abstract class  OkHttpInternal {
     public static OkHttpInternal instance;
-    public abstract void addLenient(sQa.a builder, String line);
+    public abstract void addLenient(Headers.Builder builder, String line);
 
-    public abstract void addHeaderLenient(sQa.a builder, String name, String value);
+    public abstract void addHeaderLenient(Headers.Builder builder, String name, String value);
 
     public abstract void applyConnectionSpec(jQa tlsConfiguration, SSLSocket sslSocket, boolean isFallback);
 
@@ -32,9 +35,9 @@ public abstract class  OkHttpInternal {
 
     public abstract  bRa getConnectionPool(iQa connectionPool) ;
 
-    public abstract Call newCall(xQa client, Request originalRequest);
+    public abstract Call newCall(OkHttpClient client, Request originalRequest);
 
-    public abstract  int getHttpVersionCode(FQa.a builder);
+    public abstract  int getHttpVersionCode(Response.Builder builder);
 
     public abstract boolean isReusable(iQa connectionPool, aRa connection);
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import okhttp3.ResponseBody;
 
+import okhttp3.Headers;
 import okhttp3.Response;
 
 import java.io.BufferedInputStream;
@@ -16,13 +17,13 @@ import java.util.zip.GZIPInputStream;
 public class ResponseWrapper {
     public UriHolder request;
     public CacheEntry responseInfo;
-    public Headers3 headers;
+    public Headers headers;
 
     public HttpHeaders headerMap;
     public Response response;
     public ResponseBody body;
 
-    public ResponseWrapper(UriHolder request, Headers3 headers, Response response) {
+    public ResponseWrapper(UriHolder request, Headers headers, Response response) {
         this.request = request;
         // headers and response must be non-null.
         this.headerMap = HttpHeaders.fromHeaderMap(headers.toMultimap());
