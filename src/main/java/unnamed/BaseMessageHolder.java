@@ -15,6 +15,7 @@ import com.kf5.sdk.im.api.FileDownLoadCallBack;
 import com.kf5.sdk.im.entity.IMMessage;
 import com.kf5.sdk.im.entity.Upload;
 import com.kf5.sdk.im.widget.CircleImageView;
+import com.module.basis.system.net.OkHTTPHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +31,6 @@ import java.util.Locale;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
@@ -38,8 +38,6 @@ import okhttp3.Response;
  * 聊天消息 item 的基类：头像、内容、时间、发送状态和语音的绑定，子类只查找自己的控件。
  */
 public class BaseMessageHolder extends BaseToast {
-
-    public static final OkHttpClient client = new OkHttpClient();
 
     public BaseMessageHolder(Context context) {
         super(context);
@@ -141,7 +139,7 @@ public class BaseMessageHolder extends BaseToast {
         final File file = new File(KfChatPaths.FILE, String.valueOf(fileName));
         if (fileName != null && !file.exists() && downloadingList != null && !downloadingList.contains(fileName)) {
             downloadingList.add(fileName);
-            client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+            OkHTTPHelper.mOkHttpClient.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
                     reportResult(downloadCallBack, e.getMessage());
@@ -155,11 +153,7 @@ public class BaseMessageHolder extends BaseToast {
                     }
                     file.getParentFile().mkdirs();
                     try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
-                        byte[] buf = new byte[2048];
-                        int len;
-                        while ((len = in.read(buf)) != -1) {
-                            out.write(buf, 0, len);
-                        }
+                        StreamUtils.copy(in, out);
                         reportResult(downloadCallBack, fileName);
                     } catch (IOException e) {
                         file.delete();

@@ -26,7 +26,7 @@ public final class BodyConverterFactory extends Converter.Factory {
     @Override
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Any RequestBody subtype is passed through unchanged. All other parameter types get null.
-        if (RequestBody.class.isAssignableFrom(RetrofitUtils.getRawType(type))) {
+        if (RequestBody.class.isAssignableFrom(getRawType(type))) {
             return BodyConverterFactory.PassThroughRequestConverter.INSTANCE;
         } else {
             //noinspection ConstantConditions

@@ -60,18 +60,6 @@ public class ChatPresenter extends BasePresenter<BaseChatActivity> {
         }
     }
 
-    public static void deleteTempFiles(ChatPresenter presenter, List<File> files) {
-        presenter.removeFiles(files);
-    }
-
-    public static void sendImageMessage(ChatPresenter presenter, IMMessage message, String token) {
-        presenter.sendUploadedMessage(message, token);
-    }
-
-    public static void updateMessageStatus(ChatPresenter presenter, List<IMMessage> messages, boolean failed, int code, String message) {
-        presenter.onSendFailed(messages, failed, code, message);
-    }
-
     /**
      * Connects to the KF5 message service. No such service is in this app to bind, so the chat
      * screen is told it is not connected.

@@ -3,20 +3,12 @@ package unnamed;
 import com.belnevia.solrifen.plus.ui.teacher.boya.TeacherBoyaFragment;
 
 /**
- * Scrolls the Boya chat to its last row.
+ * Scrolls the Boya chat to its last row (the later of the fragment's two scroll posts; the same
+ * scroll as AdapterScrollRunnable).
  */
-public class DelayedScrollRunnable implements Runnable {
-    public final TeacherBoyaFragment fragment;
+public class DelayedScrollRunnable extends AdapterScrollRunnable {
 
     public DelayedScrollRunnable(TeacherBoyaFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void run() {
-        if (fragment.rvRobot != null && fragment.rvRobot.getAdapter() != null
-                && fragment.rvRobot.getAdapter().getItemCount() > 0) {
-            fragment.rvRobot.scrollToPosition(fragment.rvRobot.getAdapter().getItemCount() - 1);
-        }
+        super(fragment);
     }
 }

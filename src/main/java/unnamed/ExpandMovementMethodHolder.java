@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -267,16 +265,9 @@ public class ExpandMovementMethodHolder {
 
     /**
      * Draws a TextView that is not on screen into a drawable of its own size (the view is measured
-     * and laid out here, so its width and height are set afterwards).
+     * and laid out by ViewBitmapUtil.toBitmap, so its width and height are set afterwards).
      */
     public static Drawable toDrawable(TextView textView) {
-        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        textView.measure(spec, spec);
-        textView.layout(0, 0, textView.getMeasuredWidth(), textView.getMeasuredHeight());
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(textView.getWidth(), 1), Math.max(textView.getHeight(), 1),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        textView.draw(canvas);
-        return new BitmapDrawable(textView.getResources(), bitmap);
+        return new BitmapDrawable(textView.getResources(), ViewBitmapUtil.toBitmap(textView));
     }
 }

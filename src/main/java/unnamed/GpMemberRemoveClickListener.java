@@ -25,7 +25,7 @@ public class GpMemberRemoveClickListener implements View.OnClickListener {
                        new GpMemberDetailClickListener2(this)).show();
           } else {
                // The dialog title is the contact's name; confirming runs
-               // GpMemberRemoveConfirmListener, and the null argument leaves cancel without a
+               // GpMemberDetailClickListener2, and the null argument leaves cancel without a
                // handler.
                DialogUtils.showAltBlueMessageDialog(itemListener.fragment.getActivity(), contact.getUserName(),
                        "从群组中移除", "取消", "移除", null,

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.request.RequestOptions;
-
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -33,8 +30,8 @@ public class HomeTopknotObserver extends ApiErrorSubscriber<UserComplete> {
             this.activity.userHeadWear.setVisibility(View.VISIBLE);
             // The icon is loaded with fitCenter into userHeadWear. Without a topknot the view is
             // set to GONE.
-            RequestBuilder<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(topknotVo.getIcon());
-            request.apply(RequestOptions.fitCenterTransform());
+            GlideRequest<Drawable> request = GlideFacade.with(UIUtils.getContext()).load(topknotVo.getIcon());
+            request.fitCenter();
             request.into(this.activity.userHeadWear);
             return;
         }

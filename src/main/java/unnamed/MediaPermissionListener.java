@@ -13,11 +13,11 @@ public class MediaPermissionListener implements ActionSheetDialog.OnSheetItemCli
 
     @Override
     public void onClick(int which) {
-        // Any sheet item asks only for the camera group; the granted and denied callbacks both
-        // receive this listener.
+        // Any sheet item asks only for the camera group; the granted callback receives this
+        // listener, a denial does nothing.
         PermissionHelper.requestPermissions(
                 new CameraPermissionGranted2(this),
-                new CameraPermissionDenied(this), true,
+                new NoOpPermissionDeniedListener(), true,
                 "相机",
                 new String[]{"android.permission-group.CAMERA"}
         );

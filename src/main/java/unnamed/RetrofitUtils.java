@@ -4,7 +4,6 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Array;
 import java.lang.reflect.GenericArrayType;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -29,27 +28,6 @@ public final class RetrofitUtils {
     public static RuntimeException methodError(Method method, String message, Object... args) {
         return new IllegalArgumentException(String.format(message, args) + "\n    for method "
                 + method.getDeclaringClass().getSimpleName() + "." + method.getName());
-    }
-
-    /** The class a type erases to: a type variable gives Object, a wildcard its upper bound. */
-    public static Class<?> getRawType(Type type) {
-        if (type instanceof Class<?>) {
-            return (Class<?>) type;
-        }
-        if (type instanceof ParameterizedType) {
-            return (Class<?>) ((ParameterizedType) type).getRawType();
-        }
-        if (type instanceof GenericArrayType) {
-            Type componentType = ((GenericArrayType) type).getGenericComponentType();
-            return Array.newInstance(getRawType(componentType), 0).getClass();
-        }
-        if (type instanceof TypeVariable) {
-            return Object.class;
-        }
-        if (type instanceof WildcardType) {
-            return getRawType(((WildcardType) type).getUpperBounds()[0]);
-        }
-        throw new IllegalArgumentException("Unexpected type: " + type);
     }
 
     /** True when the type, or any type argument or array component in it, is a variable or wildcard. */

@@ -28,7 +28,7 @@ public class SearchItemClickListener2 implements ItemClickAdapter.OnItemClickLis
             ShareUtils.sendToUser(fragment.mActivity, user, fragment.mFreshCustomRes, new SendToUserCallback(this));
         } else if (fragment.mIsAtPeople) {
             if (fragment.mIsInvite) {
-                DialogUtils.showInviteConfirmDialog(fragment.mActivity, new InviteConfirmListener(this, user));
+                DialogUtils.showInviteConfirmDialog(fragment.mActivity, new InviteResultListener2(this, user));
             } else {
                 // Leader-protected users cannot be picked; a warning is shown and the screen stays
                 // open.

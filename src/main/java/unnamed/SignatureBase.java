@@ -12,7 +12,6 @@ public abstract class SignatureBase implements Signature {
     public int modifiers;
     public String name;
     public Class declaringType;
-    public String declaringTypeName;
 
     public SignatureBase(int modifiers, String name, Class declaringType) {
         this.modifiers = modifiers;
@@ -58,10 +57,7 @@ public abstract class SignatureBase implements Signature {
 
     @Override
     public String getDeclaringTypeName() {
-        if (declaringTypeName == null && declaringType != null) {
-            declaringTypeName = declaringType.getName();
-        }
-        return declaringTypeName;
+        return declaringType != null ? declaringType.getName() : null;
     }
 
     public Class extractType(int index) {

@@ -30,7 +30,7 @@ public class UploadImageCallback implements BaseUseCase.UseCaseCallBack<UploadFi
     public void onSuccess(UploadFileUseCase.UploadResponse response) {
         try {
             // The temp file is deleted first on every success path, even if parsing below throws.
-            ChatPresenter.deleteTempFiles(presenter, Collections.singletonList(file));
+            presenter.removeFiles(Collections.singletonList(file));
             OkHttpLogger.log("上传图片的返回值" + response.result);
             JSONObject jsonObject = JsonUtils.parseJsonObject(response.result);
             if (jsonObject.has("data")) {
@@ -40,18 +40,18 @@ public class UploadImageCallback implements BaseUseCase.UseCaseCallBack<UploadFi
                 // The upload URL must be set on the message before sending, since the message is
                 // sent with it.
                 message.getUpload().setUrl(contentUrl);
-                ChatPresenter.sendImageMessage(presenter, message, token);
+                presenter.sendUploadedMessage(message, token);
             } else {
                 // A response without "data" is a failure; its "error" code and "message" mark this
                 // message.
                 final int errorCode = JsonUtils.getInt(jsonObject, "error");
                 final String errorMessage = JsonUtils.getString(jsonObject, "message");
-                ChatPresenter.updateMessageStatus(presenter, Collections.singletonList(message), true, errorCode, errorMessage);
+                presenter.onSendFailed(Collections.singletonList(message), true, errorCode, errorMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Any parse failure marks the message failed with code -1 and the exception text.
-            ChatPresenter.updateMessageStatus(presenter, Collections.singletonList(message), true, -1, e.getMessage());
+            presenter.onSendFailed(Collections.singletonList(message), true, -1, e.getMessage());
         }
     }
 
@@ -59,7 +59,7 @@ public class UploadImageCallback implements BaseUseCase.UseCaseCallBack<UploadFi
     public void onError(String error) {
         OkHttpLogger.log("上传失败" + error);
         // Failure also deletes the temp file, then marks the message with code -1.
-        ChatPresenter.deleteTempFiles(presenter, Collections.singletonList(file));
-        ChatPresenter.updateMessageStatus(presenter, Collections.singletonList(message), true, -1, error);
+        presenter.removeFiles(Collections.singletonList(file));
+        presenter.onSendFailed(Collections.singletonList(message), true, -1, error);
     }
 }

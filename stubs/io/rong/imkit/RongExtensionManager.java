@@ -17,7 +17,5 @@ public class RongExtensionManager {
         module.onInit(null);
     }
 
-    public void unregisterExtensionModule(IExtensionModule module) { modules.remove(module); }
-
     public List<IExtensionModule> getExtensionModules() { return new ArrayList<>(modules); }
 }

@@ -37,7 +37,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Function;
+import java.util.function.Supplier;
 
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
@@ -163,12 +165,16 @@ public class LoopbackServer implements Closeable, TestRule {
         return this;
     }
 
-    /** Points the shared user API (built once, when BasePresenter2 loads) at this server. */
-    public LoopbackServer pointUserApi() {
-        UserApi saved = BasePresenter2.mBaseUserApi;
-        BasePresenter2.mBaseUserApi = ApiClient2.getInstance().createService(url(""), UserApi.class);
-        restores.add(() -> BasePresenter2.mBaseUserApi = saved);
+    /** Points one of the shared APIs (built once, when BasePresenter2 loads) at this server. */
+    public <T> LoopbackServer pointApi(Class<T> type, Supplier<T> get, Consumer<T> set) {
+        T saved = get.get();
+        set.accept(ApiClient2.getInstance().createService(url(""), type));
+        restores.add(() -> set.accept(saved));
         return this;
+    }
+
+    public LoopbackServer pointUserApi() {
+        return pointApi(UserApi.class, () -> BasePresenter2.mBaseUserApi, api -> BasePresenter2.mBaseUserApi = api);
     }
 
     /** Points the shared Retrofit the other services are made from at this server. */

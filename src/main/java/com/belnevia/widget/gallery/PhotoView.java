@@ -28,18 +28,6 @@ public class PhotoView extends AppCompatImageView {
         attacher = new PhotoViewAttacher(this);
     }
 
-    public PhotoViewAttacher getAttacher() {
-        return attacher;
-    }
-
-    public float getScale() {
-        return attacher.getScale();
-    }
-
-    public void setMaximumScale(float maximumScale) {
-        attacher.setMaximumScale(maximumScale);
-    }
-
     @Override
     public void setOnClickListener(View.OnClickListener l) {
         attacher.setOnClickListener(l);

@@ -27,11 +27,11 @@ public class PhotoViewAttacher implements View.OnTouchListener {
     private final Matrix baseMatrix = new Matrix();
     private final Matrix suppMatrix = new Matrix();
     private final Matrix drawMatrix = new Matrix();
+    private final float[] matrixValues = new float[9];
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleDetector;
     private View.OnClickListener clickListener;
     private View.OnLongClickListener longClickListener;
-    private float maxScale = DEFAULT_MAX_SCALE;
     private float lastX;
     private float lastY;
 
@@ -55,8 +55,8 @@ public class PhotoViewAttacher implements View.OnTouchListener {
             public boolean onScale(ScaleGestureDetector detector) {
                 float factor = detector.getScaleFactor();
                 float next = getScale() * factor;
-                if (next > maxScale) {
-                    factor = maxScale / getScale();
+                if (next > DEFAULT_MAX_SCALE) {
+                    factor = DEFAULT_MAX_SCALE / getScale();
                 } else if (next < 1f) {
                     factor = 1f / getScale();
                 }
@@ -87,15 +87,10 @@ public class PhotoViewAttacher implements View.OnTouchListener {
         longClickListener = listener;
     }
 
-    public void setMaximumScale(float maximumScale) {
-        maxScale = Math.max(1f, maximumScale);
-    }
-
     /** Current zoom relative to the fitted image (1 = fitted). */
     public float getScale() {
-        float[] values = new float[9];
-        suppMatrix.getValues(values);
-        return values[Matrix.MSCALE_X];
+        suppMatrix.getValues(matrixValues);
+        return matrixValues[Matrix.MSCALE_X];
     }
 
     /** Fits the drawable to the view again and drops any zoom. */

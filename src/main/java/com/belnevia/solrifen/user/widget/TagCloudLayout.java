@@ -67,10 +67,6 @@ public class TagCloudLayout extends ViewGroup {
     /** The tag tap listener; null for none. */
     public TagItemClickListener mListener;
 
-    public void setItemClickListener(TagItemClickListener listener) {
-        this.mListener = listener;
-    }
-
     private int fixedChildWidth(int width) {
         int columns = Math.max(1, config.columnSize);
         return (width - getPaddingLeft() - getPaddingRight() - (columns - 1) * config.getTagSpacing()) / columns;

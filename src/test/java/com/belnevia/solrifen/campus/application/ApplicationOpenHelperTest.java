@@ -215,12 +215,9 @@ public class ApplicationOpenHelperTest {
     }
 
     private static Intent waitForStart() throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            Intent next = nextStarted();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        LoopbackServer.await(() -> (next[0] = nextStarted()) != null);
+        return next[0];
     }
 
     @Test

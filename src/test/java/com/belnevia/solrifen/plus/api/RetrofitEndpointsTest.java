@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
 import okhttp3.RequestBody;
@@ -79,9 +78,7 @@ public class RetrofitEndpointsTest {
         int endpoints = 0;
         for (Class<?> api : APIS) {
             assertNotNull(api.getSimpleName(), retrofit.create(api));
-            for (Method method : api.getDeclaredMethods()) {
-                endpoints++;
-            }
+            endpoints += api.getDeclaredMethods().length;
         }
         assertTrue(endpoints > 200);
     }

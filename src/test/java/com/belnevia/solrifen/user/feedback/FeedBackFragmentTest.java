@@ -27,9 +27,7 @@ public class FeedBackFragmentTest {
 
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(FeedBackFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
-        // Not made visible: the placeholder layout_publish_grid_item holds the photo cell in a FrameLayout, while
-        // PublishGridAdapter gives it RelativeLayout params, so measuring the grid fails (a resource gap).
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).create().start().resume().get();
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         FeedBackFragment fragment = (FeedBackFragment) activity.fragment;
 
         assertEquals(View.GONE, fragment.linearHeader.getVisibility());

@@ -114,7 +114,6 @@ public class RewardFragment extends MvpFragment {
     public final void refreshList() {
         mRewardList.clear();
         if (mHeaderAndFooterWrapper != null) {
-            mHeaderAndFooterWrapper.removeFootView(0);
             mHeaderAndFooterWrapper = null;
             rv_reward.setAdapter(mAdapter);
         }

@@ -47,11 +47,16 @@ public class SmallEmojiAdapter extends BaseAdapter {
         return "delete_flag".equals(emoji.getEmoCode());
     }
 
-    protected View deleteKey(View convertView) {
+    /** An image cell of the page (the recycled one when it is an image). */
+    private ImageView imageCell(View convertView) {
         ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-        int size = DensityUtils.dip2px(36);
-        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(36)));
         view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        return view;
+    }
+
+    protected View deleteKey(View convertView) {
+        ImageView view = imageCell(convertView);
         view.setImageDrawable(ResourceUtils.getDrawable("bqmm_emoji_delete", (Drawable) null));
         return view;
     }
@@ -61,10 +66,7 @@ public class SmallEmojiAdapter extends BaseAdapter {
         if (isDeleteKey(getItem(position))) {
             return deleteKey(convertView);
         }
-        ImageView view = convertView instanceof ImageView ? (ImageView) convertView : new ImageView(context);
-        int size = DensityUtils.dip2px(36);
-        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, size));
-        view.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+        ImageView view = imageCell(convertView);
         view.setImageDrawable(null);
         EmojiGridAdapter.showImage(view, getItem(position));
         return view;

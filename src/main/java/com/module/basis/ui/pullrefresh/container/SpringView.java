@@ -193,8 +193,9 @@ public class SpringView extends ViewGroup {
             int top = type == Type.FOLLOW ? height + offset : height - h;
             footerView.layout(0, top, width, top + h);
         }
-        if (contentView != null) {
-            // The content is drawn over a header/footer that stays put (OVERLAP).
+        if (contentView != null && getChildAt(getChildCount() - 1) != contentView) {
+            // The content is drawn over a header/footer that stays put (OVERLAP). Only when it is
+            // not on top already: bringToFront asks for another layout.
             contentView.bringToFront();
         }
     }

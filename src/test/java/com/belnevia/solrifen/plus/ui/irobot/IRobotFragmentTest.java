@@ -36,8 +36,7 @@ public class IRobotFragmentTest {
         MampUrlRouter.routeUrl(host, "mamp://robotChat");
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(IRobotFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
-        // Not made visible: the placeholder robot_send_text_msg lacks tv_time, which RobotAdapter binds (a resource gap).
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).create().start().resume().get();
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
         IRobotFragment fragment = (IRobotFragment) activity.fragment;
 
         fragment.etInput.setText("  图书馆几点开门 ");

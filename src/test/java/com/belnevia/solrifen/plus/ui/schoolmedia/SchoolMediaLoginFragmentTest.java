@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 
 /** F24: the school media login sends the typed account and password to the media server. */
@@ -28,8 +27,7 @@ public class SchoolMediaLoginFragmentTest {
     public void loginPostsTheTypedAccountAndPassword() throws Exception {
         LoopbackServer server = new LoopbackServer();
         server.otherwise = "{\"errCode\":0,\"data\":{}}";
-        MediaApi saved = BasePresenter2.mBaseMediaApi;
-        BasePresenter2.mBaseMediaApi = ApiClient2.getInstance().createService(server.url(""), MediaApi.class);
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
         try {
             Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), SchoolMediaLoginFragment.class);
             ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
@@ -42,7 +40,6 @@ public class SchoolMediaLoginFragmentTest {
             fragment.tvLogin.performClick();
             LoopbackServer.await(() -> !server.requests.isEmpty());
         } finally {
-            BasePresenter2.mBaseMediaApi = saved;
             server.close();
         }
 

@@ -116,17 +116,23 @@ public class ContactFragment extends MvpFragment implements ContactContract.View
         twinkRefresh.startRefresh();
     }
 
-    /** The search box: opens SearchFragment with this screen's mode. */
-    public void jumpSearch() {
+    /** This screen's share, pick and invite mode, as the extras of the screens it opens. */
+    private Bundle modeExtras() {
         Bundle bundle = new Bundle();
-        if (mDiscover != null) {
-            bundle.putParcelable("search_discover", mDiscover);
-        }
         if (mFreshCustomRes != null) {
             bundle.putParcelable("share_data", mFreshCustomRes);
         }
         bundle.putBoolean("is_at_people", mIsAtPeople);
         bundle.putBoolean("is_invite", mIsInvite);
+        return bundle;
+    }
+
+    /** The search box: opens SearchFragment with this screen's mode. */
+    public void jumpSearch() {
+        Bundle bundle = modeExtras();
+        if (mDiscover != null) {
+            bundle.putParcelable("search_discover", mDiscover);
+        }
         if (mFreshCustomRes != null || mIsAtPeople) {
             // The search answers for this screen: its result closes this screen too.
             startActivityForResult(ContainerActivity.getIntent(getContext(), SearchFragment.class).putExtras(bundle), 1);
@@ -229,12 +235,7 @@ public class ContactFragment extends MvpFragment implements ContactContract.View
     public void openDisplayItem(DisplayItem item) {
         Context context = getContext();
         // The person lists keep this screen's mode; a person they return closes this screen too.
-        Bundle bundle = new Bundle();
-        if (mFreshCustomRes != null) {
-            bundle.putParcelable("share_data", mFreshCustomRes);
-        }
-        bundle.putBoolean("is_at_people", mIsAtPeople);
-        bundle.putBoolean("is_invite", mIsInvite);
+        Bundle bundle = modeExtras();
         if (Discover.FIND_CLASSMATE.equals(item.type)) {
             startActivityForResult(ContainerActivity.getIntent(context, ClassmateFragment.class).putExtras(bundle), 1);
         } else if (Discover.FIND_TEACHER.equals(item.type)) {

@@ -19,8 +19,8 @@ public class RongConActivity_ViewBinding implements Unbinder {
   public RongConActivity_ViewBinding(RongConActivity target, View source) {
     this.target = target;
 
-    target.titleBar = ViewFinder2.findRequiredView(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
-    target.llContent = ViewFinder2.findRequiredView(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
+    target.titleBar = ViewFinder2.findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.llContent = ViewFinder2.findRequiredViewAsType(source, R.id.ll_content, "field 'llContent'", LinearLayout.class);
   }
 
   @Override

@@ -15,7 +15,6 @@ import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.plus.api.ExpandApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -36,7 +34,6 @@ public class ExpandHomeFragmentTest {
 
     @Rule
     public LoopbackServer server = new LoopbackServer();
-    private ExpandApi saved;
 
     @Before
     public void pointExpandApiAtTheServer() {
@@ -47,14 +44,8 @@ public class ExpandHomeFragmentTest {
         server.answers.put("GET /v3/fission/notes/listUserFissionNotes?", "{\"errCode\":0,\"data\":[]}");
         server.answers.put("POST /v3/fission/friendApply/", "{\"errCode\":0,\"data\":\"ok\"}");
         // The presenters' shared fission API is built once, when BasePresenter2 loads; it is pointed at the server.
-        saved = BasePresenter2.mBaseExpandApi;
-        BasePresenter2.mBaseExpandApi = ApiClient2.getInstance().createService(server.url(""), ExpandApi.class);
+        server.pointApi(ExpandApi.class, () -> BasePresenter2.mBaseExpandApi, api -> BasePresenter2.mBaseExpandApi = api);
         LoopbackServer.signIn(null);
-    }
-
-    @After
-    public void restoreExpandApi() {
-        BasePresenter2.mBaseExpandApi = saved;
     }
 
     @Test

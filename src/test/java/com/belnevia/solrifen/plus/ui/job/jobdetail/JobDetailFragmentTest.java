@@ -15,7 +15,6 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.JobApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -35,17 +33,10 @@ public class JobDetailFragmentTest {
 
     @Rule
     public final LoopbackServer server = new LoopbackServer();
-    private final JobApi savedJobApi = BasePresenter2.mBaseJobApi;
-
-    @After
-    public void restoreJobApi() {
-        BasePresenter2.mBaseJobApi = savedJobApi;
-    }
-
     @Test
     public void jobLinkOpensTheJobDetailWhichShowsTheJobAndFavouritesIt() throws Exception {
         LoopbackServer.signIn(null);
-        BasePresenter2.mBaseJobApi = ApiClient2.getInstance().createService(server.url(""), JobApi.class);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
         server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"Android 开发\","
                 + "\"salary\":\"8k-12k\",\"jobType\":1,\"cityDistinctDate\":\"杭州 | 西湖区\",\"jobHireNumber\":0,"
                 + "\"daysPerWeek\":5,\"jobDesc\":\"写应用\",\"companyId\":\"c9\",\"companyName\":\"北辰科技\","
@@ -84,7 +75,7 @@ public class JobDetailFragmentTest {
     @Test
     public void deliverAskedAndConfirmedDeliversTheResume() throws Exception {
         LoopbackServer.signIn(null);
-        BasePresenter2.mBaseJobApi = ApiClient2.getInstance().createService(server.url(""), JobApi.class);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
         server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
         server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", "{\"errCode\":0,\"data\":{}}");
         server.answers.put("POST /v3/jobfind/resume/deliver/42 ", "{\"errCode\":0,\"data\":{}}");

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -40,29 +39,24 @@ public class RongConActivityTest {
         server.answers.put("GET /v3/cpdaily-im/chat/createChatRoom?id=room1&talkId=t5&", "{\"errCode\":0,\"data\":{}}");
         server.otherwise = "{\"errCode\":0,\"data\":[]}";
         server.pointDomain().pointUserApi();
-        RongImApi saved = BasePresenter2.mRongImApi;
-        BasePresenter2.mRongImApi = ApiClient2.getInstance().createService(server.url(""), RongImApi.class);
-        try {
-            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-            MampUrlRouter.routeUrl(host, "mamp://crossTalk?talkId=t5");
-            ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-            TopicDetailFragment topic = (TopicDetailFragment) page.fragment;
-            LoopbackServer.await(() -> topic.chatRoomStatics != null);
-            assertEquals(View.VISIBLE, topic.relativeJoinChatroom.getVisibility());
-            assertEquals("正在热聊的人(37/200)", topic.hotPeopleNum.getText().toString());
+        server.pointApi(RongImApi.class, () -> BasePresenter2.mRongImApi, api -> BasePresenter2.mRongImApi = api);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://crossTalk?talkId=t5");
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        TopicDetailFragment topic = (TopicDetailFragment) page.fragment;
+        LoopbackServer.await(() -> topic.chatRoomStatics != null);
+        assertEquals(View.VISIBLE, topic.relativeJoinChatroom.getVisibility());
+        assertEquals("正在热聊的人(37/200)", topic.hotPeopleNum.getText().toString());
 
-            topic.relativeJoinChatroom.performClick();
-            LoopbackServer.await(() -> shadowOf(page).peekNextStartedActivity() != null);
-            assertNotNull(server.lines().toString(), server.request("GET /v3/cpdaily-im/chat/createChatRoom?id=room1&talkId=t5&"));
-            Intent link = shadowOf(page).getNextStartedActivity();
+        topic.relativeJoinChatroom.performClick();
+        LoopbackServer.await(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertNotNull(server.lines().toString(), server.request("GET /v3/cpdaily-im/chat/createChatRoom?id=room1&talkId=t5&"));
+        Intent link = shadowOf(page).getNextStartedActivity();
 
-            ResolveInfo target = page.getPackageManager().resolveActivity(link, 0);
-            assertEquals(RongConActivity.class.getName(), target.activityInfo.name);
-            RongConActivity chat = Robolectric.buildActivity(RongConActivity.class, link).setup().get();
-            assertEquals("room1", chat.mTargetId);
-            assertEquals("#运动会#聊天室", chat.titleBar.getTvTitle().getText().toString());
-        } finally {
-            BasePresenter2.mRongImApi = saved;
-        }
+        ResolveInfo target = page.getPackageManager().resolveActivity(link, 0);
+        assertEquals(RongConActivity.class.getName(), target.activityInfo.name);
+        RongConActivity chat = Robolectric.buildActivity(RongConActivity.class, link).setup().get();
+        assertEquals("room1", chat.mTargetId);
+        assertEquals("#运动会#聊天室", chat.titleBar.getTvTitle().getText().toString());
     }
 }

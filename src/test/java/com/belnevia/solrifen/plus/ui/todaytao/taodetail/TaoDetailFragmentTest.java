@@ -18,7 +18,6 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.TaoApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -38,17 +36,10 @@ public class TaoDetailFragmentTest {
 
     @Rule
     public final LoopbackServer server = new LoopbackServer();
-    private final TaoApi savedTaoApi = BasePresenter2.mBaseTaoApi;
-
-    @After
-    public void restoreTaoApi() {
-        BasePresenter2.mBaseTaoApi = savedTaoApi;
-    }
-
     @Test
     public void taoLinkOpensTheTaoDetailWhichShowsTheProductAndLikesIt() throws Exception {
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
-        BasePresenter2.mBaseTaoApi = ApiClient2.getInstance().createService(server.url(""), TaoApi.class);
+        server.pointApi(TaoApi.class, () -> BasePresenter2.mBaseTaoApi, api -> BasePresenter2.mBaseTaoApi = api);
         server.answers.put("GET /v3/tao/getTao/7 ", "{\"errCode\":0,\"data\":{\"wid\":\"7\",\"title\":\"二手自行车\","
                 + "\"descr\":\"九成新\",\"price\":\"120\",\"oldPrice\":\"300\",\"status\":\"SHELVES\",\"publicTime\":\"昨天\","
                 + "\"isLike\":false,\"likeNum\":0,\"cUser\":{\"id\":\"u9\",\"name\":\"卖家张三\"}}}");
@@ -93,7 +84,7 @@ public class TaoDetailFragmentTest {
     public void wantWithStrangerMessagesOffTurnsThemOnFirst() throws Exception {
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\"}");
         server.pointUserApi();
-        BasePresenter2.mBaseTaoApi = ApiClient2.getInstance().createService(server.url(""), TaoApi.class);
+        server.pointApi(TaoApi.class, () -> BasePresenter2.mBaseTaoApi, api -> BasePresenter2.mBaseTaoApi = api);
         server.answers.put("GET /v3/tao/getTao/7 ", "{\"errCode\":0,\"data\":{\"wid\":\"7\",\"title\":\"二手自行车\","
                 + "\"imgUrls\":\"" + server.url("img/1.jpg") + "\",\"price\":\"120\",\"status\":\"SHELVES\","
                 + "\"cUser\":{\"id\":\"u9\",\"name\":\"卖家张三\"}}}");
@@ -120,7 +111,7 @@ public class TaoDetailFragmentTest {
     @Test
     public void productNotSoldHereSaysSoAndCloses() throws Exception {
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\"}");
-        BasePresenter2.mBaseTaoApi = ApiClient2.getInstance().createService(server.url(""), TaoApi.class);
+        server.pointApi(TaoApi.class, () -> BasePresenter2.mBaseTaoApi, api -> BasePresenter2.mBaseTaoApi = api);
         server.answers.put("GET /v3/tao/getTao/7 ", "{\"errCode\":6111,\"errMsg\":\"not here\"}");
         Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), TaoDetailFragment.class)
                 .putExtra(TaoDetailFragment.WID, "7");

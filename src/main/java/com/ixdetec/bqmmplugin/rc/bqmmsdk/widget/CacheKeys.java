@@ -1,4 +1,0 @@
-package com.ixdetec.bqmmplugin.rc.bqmmsdk.widget;
-
-public class CacheKeys {
-}
