@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.ExpandApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.expand.relation.ExpandRelationFragment;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -111,6 +115,30 @@ public class ExpandHomeFragmentTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(server.lines().toString(), server.request("POST /v3/fission/friendApply/send "));
+    }
+
+    /** F23: the friend-list link opens the user's relations page, which lists their friends from the server. */
+    @Test
+    public void friendListLinkListsTheUsersRelations() throws Exception {
+        server.answers.put("POST /v3/fission/fissionUser/friendPage ", "{\"errCode\":0,\"data\":[{\"userId\":\"u3\","
+                + "\"alias\":\"小周\",\"charm\":8,\"gender\":\"MALE\",\"introduction\":\"爱读书\"},{\"userId\":\"u4\",\"alias\":\"小吴\"}]}");
+        server.pointRetrofit();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://kuolie?page=friendList&userId=u9");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ExpandRelationFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+
+        ExpandRelationFragment relations = (ExpandRelationFragment) Robolectric.buildActivity(ContainerActivity.class, next).setup().get().fragment;
+        LoopbackServer.await(() -> relations.list.size() == 2);
+        String page = server.request("POST /v3/fission/fissionUser/friendPage ");
+        assertNotNull(server.lines().toString(), page);
+        assertTrue(page, page.contains("\"userId\":\"u9\"") && page.contains("\"offset\":0"));
+        RecyclerView list = relations.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小周", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("魅力值 8", ((TextView) first.findViewById(R.id.user_charm)).getText().toString());
     }
 
     /** The container the router's intent starts, once the page, friend status, count (and imprints) have come. */

@@ -1,0 +1,58 @@
+package com.belnevia.solrifen.user.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.api.MediaApi;
+import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgFragment;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.ActivityNavigator;
+import unnamed.BasePresenter2;
+
+/** F10: a school media account's page, as a followed account opens it, shows the account's message board. */
+@RunWith(RobolectricTestRunner.class)
+public class SchoolPageActivityTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    @Test
+    public void schoolMediaPageListsItsMessages() throws Exception {
+        server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
+        server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"活动什么时候开始？\","
+                + "\"createTimeStr\":\"1分钟前\",\"commenter\":{\"alias\":\"小王\"}},{\"id\":12,\"content\":\"已报名\",\"commenter\":{\"alias\":\"小李\"}}]}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        Intent next = shadowOf(host).getNextStartedActivity();
+
+        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, next).setup().get();
+        LeaveMsgFragment board = page.leaveMsgFragment;
+        LoopbackServer.await(() -> board.list != null && board.list.size() == 2);
+
+        assertNotNull(server.lines().toString(), server.request("GET /v3/media/mobile/comment/list?mediaId=m1&pageNo=1&pageSize=10 "));
+        assertEquals(2, board.pageNo);
+        RecyclerView list = board.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("小王", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("小李", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_name)).getText().toString());
+    }
+}
