@@ -119,7 +119,7 @@ public class MampUrlRouter {
     public static void openExpandIntroduce(Context mContext, String uid, String source) {
         mContext.startActivity(ContainerActivity.getIntent(mContext, ExpandIntroduceFragment.class)
                 .putExtra("send_id", uid)
-                .putExtra("from_where", source));
+                .putExtra("join_invite", source));
     }
 
     public static void openNewExpandApply(Context mContext) {

@@ -51,9 +51,10 @@ public class GeolocationImpl extends CordovaPlugin {
     public List<CallbackContext> contextList;
     /**
      * Replaced on each startLocate call. The listener is created only once, so it reads this field
-     * to answer the newest request.
+     * to answer the newest request; currentAddress, likewise, in the form that request asked for.
      */
     public CallbackContext callBack;
+    public boolean currentAddress;
     public GeoLocationUtil locationUtil;
     public GeoLocationUtil addressLocationUtil;
     public SuggestionSearch mSuggestionSearch;
@@ -193,16 +194,17 @@ public class GeolocationImpl extends CordovaPlugin {
 
     /**
      * The first call creates the utility and its listener. Later calls only restart locating, and
-     * rely on callBack having just been reassigned to route the result.
+     * rely on callBack and currentAddress having just been reassigned to route and shape the result.
      */
     private void startLocate(final CallbackContext callbackContext, final boolean isCurrentAddress) {
 
         callBack = callbackContext;
+        currentAddress = isCurrentAddress;
         if(locationUtil == null){
             locationUtil = new GeoLocationUtil(new GeoLocationUtil.OnGeoLocationResult() {
                 @Override
                 public void getBDLocation(BDLocation location) {
-                    sendPosition(location, callBack, isCurrentAddress);
+                    sendPosition(location, callBack, currentAddress);
                 }
             });
         } else {

@@ -41,6 +41,9 @@ import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
+import javax.net.ServerSocketFactory;
+import javax.net.ssl.SSLContext;
+
 import org.junit.rules.TestRule;
 import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
@@ -85,12 +88,21 @@ public class LoopbackServer implements Closeable, TestRule {
         this(status, contentType, request -> body);
     }
 
+    /** Answers by answers and otherwise, over https with the certificate of tls. */
+    public LoopbackServer(SSLContext tls) {
+        this(200, "application/json", null, tls.getServerSocketFactory());
+    }
+
     private LoopbackServer(int status, String contentType, Function<String, byte[]> answer) {
+        this(status, contentType, answer, ServerSocketFactory.getDefault());
+    }
+
+    private LoopbackServer(int status, String contentType, Function<String, byte[]> answer, ServerSocketFactory sockets) {
         this.status = status;
         this.contentType = contentType;
         this.answer = answer != null ? answer : request -> lookUp(request).getBytes(StandardCharsets.UTF_8);
         try {
-            server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+            server = sockets.createServerSocket(0, 50, InetAddress.getLoopbackAddress());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -101,7 +113,12 @@ public class LoopbackServer implements Closeable, TestRule {
 
     /** http://127.0.0.1:port/ followed by path. */
     public String url(String path) {
-        return "http://127.0.0.1:" + server.getLocalPort() + "/" + path;
+        return "http://" + host() + "/" + path;
+    }
+
+    /** 127.0.0.1:port */
+    public String host() {
+        return "127.0.0.1:" + server.getLocalPort();
     }
 
     /** A signed-in, authenticated user u1 as the login stores it; user is the stored user info's JSON, or null. */
@@ -147,10 +164,15 @@ public class LoopbackServer implements Closeable, TestRule {
 
     /** Points the app setting key (manifest meta-data, read through AppMetaUtils) at this server. */
     public LoopbackServer pointSetting(String key) {
+        return pointSetting(key, url(""));
+    }
+
+    /** Gives the app setting key this value (a form of this server's address) until close. */
+    public LoopbackServer pointSetting(String key, String value) {
         Application app = RuntimeEnvironment.getApplication();
         Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         String saved = metaData.getString(key);
-        metaData.putString(key, url(""));
+        metaData.putString(key, value);
         restores.add(() -> metaData.putString(key, saved));
         return this;
     }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
-import com.module.basis.util.ui.UIUtils;
 import com.huawei.hms.support.api.push.PushReceiver;
 
 import unnamed.PushLoginRunnable;
@@ -38,7 +37,8 @@ public class HwReceiver extends PushReceiver {
         if (event == Event.NOTIFICATION_OPENED && extras != null) {
             JPushBean bean = toBean(extras.getString(BOUND_KEY.pushMsgKey));
             if (bean != null) {
-                UIUtils.runInMainThread(new PushLoginRunnable(this, XgReceiver.hostContext(context), bean));
+                Context host = XgReceiver.hostContext(context);
+                XgReceiver.onTap(host, new PushLoginRunnable(this, host, bean));
             }
         }
         super.onEvent(context, event, extras);

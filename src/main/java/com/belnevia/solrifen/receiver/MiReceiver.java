@@ -3,7 +3,6 @@ package com.belnevia.solrifen.receiver;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
-import com.module.basis.util.ui.UIUtils;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
@@ -38,7 +37,8 @@ public class MiReceiver extends PushMessageReceiver {
         if (message == null) return;
         JPushBean bean = toBean(message.getExtra());
         if (bean != null) {
-            UIUtils.runInMainThread(new PushJumpRunnable(this, XgReceiver.hostContext(context), bean));
+            Context host = XgReceiver.hostContext(context);
+            XgReceiver.onTap(host, new PushJumpRunnable(this, host, bean));
         }
     }
 

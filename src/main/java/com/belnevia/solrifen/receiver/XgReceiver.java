@@ -2,9 +2,13 @@ package com.belnevia.solrifen.receiver;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.belnevia.solrifen.campus.activity.WelcomeActivity;
+import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.module.basis.ui.activity.BaseActivity;
 import com.module.basis.util.log.LogUtil;
 import com.module.basis.util.ui.UIUtils;
@@ -21,7 +25,8 @@ import unnamed.PushNotificationHelper;
  * XG push receiver (PushManagerHelper registers the account and tags): a shown notification or a
  * pass-through message refreshes the top navigation and the message center; a clicked
  * notification opens its target (PushNotificationHelper.dispatchPushBean), or the login when
- * logged out. The custom content is the JSON of a JPushBean.
+ * logged out (the app's start when no screen is in front). The custom content is the JSON of a
+ * JPushBean.
  */
 public class XgReceiver extends XGPushBaseReceiver {
 
@@ -38,11 +43,30 @@ public class XgReceiver extends XGPushBaseReceiver {
     }
 
     /**
-     * The push runnables need an Activity when they open the login: the screen in front if any.
+     * The context the push runnables open screens with: the screen in front if any, else one that
+     * starts screens in a new task (as Android requires outside an Activity).
      */
     public static Context hostContext(Context context) {
         Activity activity = BaseActivity.getForegroundActivity();
-        return activity != null ? activity : context;
+        return activity != null ? activity : new ContextWrapper(context) {
+            @Override
+            public void startActivity(Intent intent) {
+                super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        };
+    }
+
+    /**
+     * Runs a tapped push's runnable on the main thread. The runnables open the login from an
+     * Activity only, so a signed-out tap with no screen in front starts the app instead (its
+     * start leads to the login).
+     */
+    public static void onTap(Context host, Runnable open) {
+        if (host instanceof Activity || SystemManager.getInstance().isLogin()) {
+            UIUtils.runInMainThread(open);
+        } else {
+            host.startActivity(new Intent(host, WelcomeActivity.class));
+        }
     }
 
     private static void refresh(Context context, String customContent) {
@@ -73,7 +97,8 @@ public class XgReceiver extends XGPushBaseReceiver {
         if (result == null) return;
         JPushBean bean = parseBean(result.getCustomContent());
         if (bean != null) {
-            UIUtils.runInMainThread(new PushLoginRunnable2(this, hostContext(context), bean));
+            Context host = hostContext(context);
+            onTap(host, new PushLoginRunnable2(this, host, bean));
         }
     }
 

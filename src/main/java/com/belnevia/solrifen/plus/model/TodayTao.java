@@ -28,9 +28,9 @@ public class TodayTao implements Serializable, Parcelable {
     public String videoUrl;
     public boolean isInner;
     public String publicTime;
-    public String readNum;
+    public int readNum;
     public int likeNum;
-    public String commentNum;
+    public int commentNum;
     /** 列表里这件商品的图片适配器，不参与序列化 */
     public transient TaoListImgAdapter adapter;
     public boolean isLike;
@@ -141,7 +141,7 @@ public class TodayTao implements Serializable, Parcelable {
         return publicTime;
     }
 
-    public String getReadNum() {
+    public int getReadNum() {
         return readNum;
     }
 
@@ -149,7 +149,7 @@ public class TodayTao implements Serializable, Parcelable {
         return likeNum;
     }
 
-    public String getCommentNum() {
+    public int getCommentNum() {
         return commentNum;
     }
 

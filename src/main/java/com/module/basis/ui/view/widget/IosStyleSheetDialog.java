@@ -47,6 +47,6 @@ public class IosStyleSheetDialog {
                 }
             });
         }
-        dialog.showDialog();
+        dialog.show();
     }
 }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +24,8 @@ import com.belnevia.solrifen.plus.utils.LoginV6Helper;
 import com.module.basis.ui.message.MessageManager;
 import com.module.basis.util.sp.SPCacheUtil;
 import com.solrifen.pluginimpl.compplugin.Des3;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +108,17 @@ public class MultiLoginFragmentTest {
         assertTrue(LoginV6Helper.isAuth());
         assertTrue(Des3.decode(SPCacheUtil.getString("login_userinfo", "")).contains("张三"));
         assertEquals("测试大学", SystemManager.getInstance().getTenantInfo().name);
+
+        // The home's first launch: its boot (the school's start ad, WeChat registration) runs, and the ad closes after
+        // its time. The home's other requests get an error answer.
+        server.otherwise = "{\"errCode\":1,\"errMsg\":\"not served\"}";
+        SPCacheUtil.putString("t09app_start_page_ad_url", "{\"imgUrl\":\"" + server.url("ad.png") + "\",\"durationLength\":3}");
+        HomeActivity.isFirstLaunch = true;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(View.VISIBLE, home.mAvContainer.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(View.GONE, home.mAvContainer.getVisibility());
+        HomeActivity.mInstance = null;
     }
 
     @Test

@@ -29,6 +29,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import java.util.Locale;
 
 import unnamed.GlideFacade;
+import unnamed.JobDeliverClickListener;
 import unnamed.JobDetailPresenter;
 
 /**
@@ -248,16 +249,15 @@ public class JobDetailFragment extends MvpFragment implements JobDetailContract.
     }
 
     /**
-     * The layout must contain R.id.cancel and R.id.complete_resume. Confirming in any of these
-     * dialogs calls deliverJob, then hands resultCode to the host activity. 0 equals
-     * RESULT_CANCELED and 1 equals RESULT_FIRST_USER.
+     * The layout must contain R.id.cancel and R.id.complete_resume. Confirming delivers after a
+     * success (resultCode 1) and otherwise opens the resume editor (JobDeliverClickListener), then
+     * hands resultCode to the host activity. 0 equals RESULT_CANCELED and 1 equals RESULT_FIRST_USER.
      */
     private void initDialog(int layoutId, final int resultCode) {
         Dialog dialog = DialogUtils.createFullscreenDialog(mActivity, layoutId);
         dialog.findViewById(R.id.cancel).setOnClickListener((v) -> dialog.dismiss());
         dialog.findViewById(R.id.complete_resume).setOnClickListener((v) -> {
-            presenter.deliverJob(mJobId);
-            dialog.dismiss();
+            new JobDeliverClickListener(this, resultCode, dialog).onClick(v);
             mActivity.setResult(resultCode);
         });
         dialog.show();

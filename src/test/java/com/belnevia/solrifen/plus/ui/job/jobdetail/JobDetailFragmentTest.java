@@ -14,6 +14,8 @@ import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.JobApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.common.ResumeContainerActivity;
+import com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -96,6 +98,29 @@ public class JobDetailFragmentTest {
         assertNotNull(server.lines().toString(), server.request("POST /v3/jobfind/resume/deliver/42 "));
         assertEquals("已投递", fragment.tvDeliver.getText().toString());
         assertEquals(Activity.RESULT_FIRST_USER, shadowOf(activity).getResultCode());
+    }
+
+    /** Without a resume (3001) the dialog's button opens the resume editor and delivers nothing. */
+    @Test
+    public void withoutAResumeTheDialogOpensTheResumeEditor() throws Exception {
+        LoopbackServer.signIn(null);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
+        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
+        server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", "{\"errCode\":3001,\"errMsg\":\"请先填写简历\"}");
+        Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), JobDetailFragment.class)
+                .putExtra(JobDetailFragment.JOB_ID, "42");
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
+        LoopbackServer.await(() -> fragment.mJobDetail != null);
+
+        fragment.rlDeliver.performClick();
+        LoopbackServer.await(() -> shown(R.id.complete_resume) != null);
+        shown(R.id.complete_resume).findViewById(R.id.complete_resume).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ResumeContainerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(ResumeFragment.class.getName(), next.getStringExtra(ResumeContainerActivity.FRAGMENT_NAME));
+        assertNull(server.request("POST /v3/jobfind/resume/deliver/42 "));
     }
 
     /** A job link without an id opens no screen and says the id is missing. */

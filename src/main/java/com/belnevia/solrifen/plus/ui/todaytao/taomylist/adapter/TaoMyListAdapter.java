@@ -104,7 +104,7 @@ public class TaoMyListAdapter extends ItemClickAdapter<TaoMyListAdapter.ViewHold
         RequestBuilder<Drawable> requestBuilder = GlideFacade.with(fragment)
                 .load(todayTao.getImgUrls().split(",")[0])
                 .apply(requestOptions);
-        requestBuilder.apply(RequestOptions.placeholderOf(UIUtils.dip2px(68f)));
+        requestBuilder.apply(RequestOptions.overrideOf(UIUtils.dip2px(68f)));
         requestBuilder.apply(new RequestOptions().fallback(R.drawable.shape_rectangle_gray));
         requestBuilder
                 .into(holder.ivImg);
