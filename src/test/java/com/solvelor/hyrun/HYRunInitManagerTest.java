@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.solvelor.hyrun.listener.HYRunInitListener;
@@ -17,6 +18,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -74,6 +76,8 @@ public class HYRunInitManagerTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(HYRunErrorActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("down for upkeep", next.getStringExtra("message"));
+        HYRunErrorActivity error = Robolectric.buildActivity(HYRunErrorActivity.class, next).setup().get();
+        assertEquals("down for upkeep", ((TextView) error.findViewById(R.id.tv_message)).getText().toString());
     }
 
     @Test
@@ -109,5 +113,7 @@ public class HYRunInitManagerTest {
         Intent main = shadowOf(app).getNextStartedActivity();
         assertEquals(HYRunMainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals("mamp://run", main.getStringExtra("protocol"));
+        HYRunMainActivity screen = Robolectric.buildActivity(HYRunMainActivity.class, main).setup().get();
+        assertEquals("开始跑步", ((TextView) screen.findViewById(R.id.titlebar_tv)).getText().toString());
     }
 }

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantSimple;
 
@@ -21,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -30,12 +38,17 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SchoolSelectActivityTest {
 
-    private static SchoolSelectActivity tapSchool(TenantSimple tenant) {
+    private static SchoolSelectActivity open() {
         Activity opener = Robolectric.buildActivity(Activity.class).setup().get();
         SchoolSelectActivity.openSchoolSelect(opener, 1);
         Intent opened = shadowOf(opener).getNextStartedActivity();
         SchoolSelectActivity activity = Robolectric.buildActivity(SchoolSelectActivity.class, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static SchoolSelectActivity tapSchool(TenantSimple tenant) {
+        SchoolSelectActivity activity = open();
         activity.refreshTenant(Collections.singletonList(tenant));
         ListView list = activity.findViewById(R.id.schoolListView);
         int position = list.getHeaderViewsCount();
@@ -81,5 +94,32 @@ public class SchoolSelectActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
         assertEquals("学校暂未入驻", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** With location allowed, the schools the server answers for the fix are listed, each with its distance. */
+    @Test
+    public void nearbySchoolsAnsweredForTheFixAreListed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.2);
+        fix.setLongitude(121.5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        try (LoopbackServer server = new LoopbackServer().pointUserApi()) {
+            server.otherwise = "{\"errCode\":0,\"data\":[]}";
+            server.answers.put("GET /v6/config/guest/tenant/listByDistance", "{\"errCode\":0,\"data\":[{\"id\":\"t2\",\"name\":\"Beta College\",\"distance\":\"1.2km\"}]}");
+            SchoolSelectActivity activity = open();
+            LoopbackServer.await(() -> activity.mTenantInfoList.size() == 1);
+
+            RecyclerView.Adapter adapter = activity.rvNearbySchool.getAdapter();
+            assertEquals(1, adapter.getItemCount());
+            RecyclerView.ViewHolder row = adapter.createViewHolder(activity.rvNearbySchool, adapter.getItemViewType(0));
+            adapter.bindViewHolder(row, 0);
+            assertEquals("Beta College", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("1.2km", ((TextView) row.itemView.findViewById(R.id.tv_distance)).getText().toString());
+        }
     }
 }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -127,6 +128,13 @@ public class AppServiceFragmentTest {
         assertTrue(opened.getBooleanExtra("openApp", false));
         AppService info = opened.getParcelableExtra("appInfo");
         assertEquals("lib01", info.appId);
+
+        // the web container lays out with the app's name in its bar, its feedback entry and the page in its web view
+        BrowsePageActivity page = Robolectric.buildActivity(BrowsePageActivity.class, opened).setup().get();
+        assertEquals("图书馆", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.feed_back).getVisibility());
+        String loaded = shadowOf((WebView) page.getCordovaHolder().getWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(server.url("lib/index.html")));
     }
 
     /** With no app and an expired campus identity the page offers re-authentication. */
