@@ -1,11 +1,12 @@
 // Stand-in for Alibaba OpenIM's YWIMKit: one user's kit: its core services, the conversation-list
-// fragment class and the notification switch. The kit's own chat screens are not part of this
-// stand-in, so the chatting intents are null.
+// fragment class and the notification switch. The chatting intents open the plain chat screen
+// (kit.chat.ChattingActivity) over the kit's local store; a customer-service chat has none (null).
 package com.alibaba.mobileim;
 
 import android.content.Intent;
 
 import com.alibaba.mobileim.contact.IYWContactProfileCallback;
+import com.alibaba.mobileim.kit.chat.ChattingActivity;
 import com.alibaba.mobileim.contact.IYWContactService;
 import com.alibaba.mobileim.contact.IYWCrossContactProfileCallback;
 import com.alibaba.mobileim.conversation.IYWConversationService;
@@ -46,11 +47,15 @@ public class YWIMKit {
 
     public Class<?> getConversationFragmentClass() { return WxConversationFragment.class; }
 
-    public Intent getChattingActivityIntent(String userId, String appKey) { return null; }
+    public Intent getChattingActivityIntent(String userId, String appKey) {
+        return ChattingActivity.intent(this, userId, appKey, 0);
+    }
 
-    public Intent getChattingActivityIntent(String userId) { return null; }
+    public Intent getChattingActivityIntent(String userId) { return getChattingActivityIntent(userId, null); }
 
     public Intent getChattingActivityIntent(com.alibaba.mobileim.conversation.EServiceContact contact) { return null; }
 
-    public Intent getTribeChattingActivityIntent(long tribeId) { return null; }
+    public Intent getTribeChattingActivityIntent(long tribeId) {
+        return ChattingActivity.intent(this, null, null, tribeId);
+    }
 }

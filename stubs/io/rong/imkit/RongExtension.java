@@ -1,7 +1,9 @@
-// Stand-in for RongCloud IMKit's RongExtension, the chat input bar: a LinearLayout with the text
-// input, bound to one conversation, that keeps the emoticon tabs modules add (per module tag), the
-// extra tabs and their icons; the registered extension modules attach to it while it is shown.
-// It shows the input; the emoticon panel itself is not drawn.
+// Stand-in for RongCloud IMKit's RongExtension, the chat input bar: a text input with "表情" and
+// "发送" buttons, bound to one conversation. "发送" sends the text as a TextMessage through RongIM.
+// While it is shown, the registered extension modules attach to it and their emoticon tabs are
+// kept per module (under the module's class name); "表情" opens the emoticon panel: a bar with one
+// button per tab (its icon, else its number), the extra tabs, the "添加" button when a module
+// enabled it, and the page of the chosen tab.
 package io.rong.imkit;
 
 import android.content.Context;
@@ -9,12 +11,17 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import io.rong.imkit.emoticon.IEmoticonClickListener;
 import io.rong.imkit.emoticon.IEmoticonTab;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,14 +31,17 @@ import java.util.Map;
 
 public class RongExtension extends LinearLayout {
     private final EditText inputEditText;
+    private final LinearLayout emoticonPanel;
+    private final LinearLayout tabBar;
+    private final FrameLayout tabPage;
     private Conversation.ConversationType conversationType;
     private String targetId;
     private final Map<String, List<IEmoticonTab>> emoticonTabs = new LinkedHashMap<>();
     private final Map<IEmoticonTab, Drawable> tabIcons = new HashMap<>();
-    private final List<View.OnClickListener> extraTabListeners = new ArrayList<>();
+    private final Map<Drawable, View.OnClickListener> extraTabs = new LinkedHashMap<>();
     private boolean emoticonTabBarAddEnable;
     private IEmoticonClickListener emoticonTabBarAddClickListener;
-    private boolean extensionExpanded;
+    private IEmoticonTab selectedTab;
 
     public RongExtension(Context context) {
         this(context, null);
@@ -39,8 +49,46 @@ public class RongExtension extends LinearLayout {
 
     public RongExtension(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOrientation(VERTICAL);
+        setBackgroundColor(0xfff4f4f4);
+        LinearLayout inputRow = new LinearLayout(context);
         inputEditText = new EditText(context);
-        addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        inputEditText.setHint("输入消息");
+        inputRow.addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        Button emoticonButton = new Button(context);
+        emoticonButton.setText("表情");
+        emoticonButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (emoticonPanel.getVisibility() == VISIBLE) collapseExtension();
+                else showEmoticonPanel();
+            }
+        });
+        inputRow.addView(emoticonButton);
+        Button sendButton = new Button(context);
+        sendButton.setText("发送");
+        sendButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String text = inputEditText.getText().toString();
+                if (text.trim().isEmpty() || targetId == null) return;
+                RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, TextMessage.obtain(text)), null, null, null);
+                inputEditText.setText("");
+            }
+        });
+        inputRow.addView(sendButton);
+        addView(inputRow, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        emoticonPanel = new LinearLayout(context);
+        emoticonPanel.setOrientation(VERTICAL);
+        emoticonPanel.setVisibility(GONE);
+        tabPage = new FrameLayout(context);
+        emoticonPanel.addView(tabPage, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (200 * getResources().getDisplayMetrics().density)));
+        HorizontalScrollView tabScroll = new HorizontalScrollView(context);
+        tabBar = new LinearLayout(context);
+        tabScroll.addView(tabBar);
+        emoticonPanel.addView(tabScroll, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(emoticonPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
     }
 
     @Override
@@ -48,6 +96,10 @@ public class RongExtension extends LinearLayout {
         super.onAttachedToWindow();
         for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
             module.onAttachedToExtension(this);
+            List<IEmoticonTab> tabs = module.getEmoticonTabs();
+            if (tabs != null) {
+                for (IEmoticonTab tab : tabs) addEmoticonTab(getEmoticonTabs(module.getClass().getName()).size(), tab, module.getClass().getName());
+            }
         }
     }
 
@@ -56,6 +108,8 @@ public class RongExtension extends LinearLayout {
         for (IExtensionModule module : RongExtensionManager.getInstance().getExtensionModules()) {
             module.onDetachedFromExtension();
         }
+        emoticonTabs.clear();
+        tabIcons.clear();
         super.onDetachedFromWindow();
     }
 
@@ -71,14 +125,23 @@ public class RongExtension extends LinearLayout {
     public EditText getInputEditText() { return inputEditText; }
 
     public void addEmoticonExtraTab(Context context, Drawable drawable, View.OnClickListener listener) {
-        extraTabListeners.add(listener);
+        extraTabs.put(drawable, listener);
+        refreshTabBar();
+    }
+
+    /** Opens the emoticon panel on the chosen tab (the first, when none was chosen). */
+    public void showEmoticonPanel() {
+        emoticonPanel.setVisibility(VISIBLE);
+        List<IEmoticonTab> all = allTabs();
+        if (selectedTab == null || !all.contains(selectedTab)) selectTab(all.isEmpty() ? null : all.get(0));
+        refreshTabBar();
     }
 
     public void collapseExtension() {
-        extensionExpanded = false;
+        emoticonPanel.setVisibility(GONE);
     }
 
-    public boolean isExtensionExpanded() { return extensionExpanded; }
+    public boolean isExtensionExpanded() { return emoticonPanel.getVisibility() == VISIBLE; }
 
     public void showSoftInput() {
         inputEditText.requestFocus();
@@ -86,7 +149,10 @@ public class RongExtension extends LinearLayout {
         if (imm != null) imm.showSoftInput(inputEditText, 0);
     }
 
-    public void setEmoticonTabBarAddEnable(boolean enable) { emoticonTabBarAddEnable = enable; }
+    public void setEmoticonTabBarAddEnable(boolean enable) {
+        emoticonTabBarAddEnable = enable;
+        refreshTabBar();
+    }
 
     public void setEmoticonTabBarAddClickListener(IEmoticonClickListener listener) { emoticonTabBarAddClickListener = listener; }
 
@@ -100,15 +166,79 @@ public class RongExtension extends LinearLayout {
         if (tabs == null) emoticonTabs.put(tag, tabs = new ArrayList<>());
         tabs.add(Math.min(Math.max(index, 0), tabs.size()), tab);
         tabIcons.put(tab, tab.obtainTabDrawable(getContext()));
+        refreshTabBar();
     }
 
     public boolean removeEmoticonTab(IEmoticonTab tab, String tag) {
         List<IEmoticonTab> tabs = emoticonTabs.get(tag);
         tabIcons.remove(tab);
-        return tabs != null && tabs.remove(tab);
+        boolean removed = tabs != null && tabs.remove(tab);
+        if (tab == selectedTab) selectTab(null);
+        refreshTabBar();
+        return removed;
     }
 
     public void refreshEmoticonTabIcon(IEmoticonTab tab, Drawable icon) {
         if (tabIcons.containsKey(tab)) tabIcons.put(tab, icon);
+        refreshTabBar();
+    }
+
+    private List<IEmoticonTab> allTabs() {
+        List<IEmoticonTab> all = new ArrayList<>();
+        for (List<IEmoticonTab> tabs : emoticonTabs.values()) all.addAll(tabs);
+        return all;
+    }
+
+    private void selectTab(IEmoticonTab tab) {
+        selectedTab = tab;
+        tabPage.removeAllViews();
+        if (tab == null) return;
+        View page = tab.obtainTabPager(getContext());
+        if (page.getParent() != null) ((FrameLayout) page.getParent()).removeView(page);
+        tabPage.addView(page, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        List<IEmoticonTab> all = allTabs();
+        tab.onTableSelected(all.indexOf(tab));
+    }
+
+    private void refreshTabBar() {
+        tabBar.removeAllViews();
+        final List<IEmoticonTab> all = allTabs();
+        for (int i = 0; i < all.size(); i++) {
+            final IEmoticonTab tab = all.get(i);
+            addTabButton(String.valueOf(i + 1), tabIcons.get(tab), tab == selectedTab, new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    selectTab(tab);
+                    refreshTabBar();
+                }
+            });
+        }
+        for (Map.Entry<Drawable, View.OnClickListener> extra : extraTabs.entrySet()) {
+            addTabButton("更多", extra.getKey(), false, extra.getValue());
+        }
+        if (emoticonTabBarAddEnable) {
+            addTabButton("添加", null, false, new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (emoticonTabBarAddClickListener != null) emoticonTabBarAddClickListener.onAddClick(v);
+                }
+            });
+        }
+    }
+
+    private void addTabButton(String label, Drawable icon, boolean selected, View.OnClickListener listener) {
+        Button button = new Button(getContext());
+        if (icon != null) {
+            int size = (int) (24 * getResources().getDisplayMetrics().density);
+            icon.setBounds(0, 0, size, size);
+            button.setCompoundDrawables(icon, null, null, null);
+        } else {
+            button.setText(label);
+        }
+        button.setContentDescription(label);
+        button.setSelected(selected);
+        button.setBackgroundColor(selected ? 0xffcfe8ff : 0xffffffff);
+        button.setOnClickListener(listener);
+        tabBar.addView(button);
     }
 }

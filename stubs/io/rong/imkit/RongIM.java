@@ -1,7 +1,7 @@
 // Stand-in for RongCloud IMKit's RongIM, the app's entry to the IM SDK. It keeps the providers,
-// listeners and message templates the app registers and passes work to RongIMClient (which has no
-// server: connect and server requests fail, the local conversation store works). Sending runs the
-// app's OnSendMessageListener first and tells it the result. startConversation opens the app's
+// listeners and message templates the app registers and passes work to RongIMClient (an in-process
+// client: connect succeeds, server requests fail, the local conversation store works). Sending runs
+// the app's OnSendMessageListener first and tells it the result. startConversation opens the app's
 // conversation screen through the data URI rong://<package>/conversation/<type>?targetId=..&title=..
 package io.rong.imkit;
 
@@ -131,6 +131,11 @@ public class RongIM {
             return;
         }
         TEMPLATES.put(tag.messageContent(), provider);
+    }
+
+    /** The provider registered for a message class, or null. */
+    public static IContainerItemProvider.MessageProvider getMessageTemplate(Class<? extends MessageContent> type) {
+        return TEMPLATES.get(type);
     }
 
     /** The one-line summary of a message: its provider's summary, else a text message's text. */

@@ -1,8 +1,9 @@
-// Stand-in for RongCloud IMLib's RongIMClient. No IM server exists here, so this is a client that
-// never gets a connection: connect() reports a network error, server-side requests (blacklist,
-// remote history) fail with RC_NET_UNAVAILABLE, and sent messages are stored locally as FAILED.
-// The local conversation store does work: inserted messages create conversations, which can be
-// listed (pinned first, newest first), read, pinned, cleared and removed, and unread counts add up.
+// Stand-in for RongCloud IMLib's RongIMClient: an in-process client with no IM server. connect()
+// with a token succeeds at once (the token stands for the user's id, as no server resolves it);
+// server-side requests (blacklist, remote history) fail with RC_NET_UNAVAILABLE. Messages sent
+// while connected are stored in the local store as SENT (before connecting, as FAILED). The local
+// store works: stored messages create conversations, which can be listed (pinned first, newest
+// first), read, pinned, cleared and removed; unread counts add up; store listeners hear each change.
 package io.rong.imlib;
 
 import io.rong.imlib.model.Conversation;
@@ -72,6 +73,8 @@ public class RongIMClient {
     private ConnectionStatusListener.ConnectionStatus status = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private ConnectionStatusListener connectionStatusListener;
     private int nextMessageId = 1;
+    private String currentUserId;
+    private final List<Runnable> storeListeners = new ArrayList<>();
 
     public static RongIMClient getInstance() {
         return INSTANCE;
@@ -88,14 +91,21 @@ public class RongIMClient {
         INSTANCE.connectionStatusListener = listener;
     }
 
-    /** Tries to connect; with no server the attempt fails at once with RC_NET_UNAVAILABLE. */
+    /** Connects in process: an empty token is incorrect, any other makes its holder the current user. */
     public void connect(String token, ConnectCallback callback) {
         setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTING);
-        setStatus(ConnectionStatusListener.ConnectionStatus.NETWORK_UNAVAILABLE);
-        if (callback != null) callback.onError(ErrorCode.RC_NET_UNAVAILABLE);
+        if (token == null || token.isEmpty()) {
+            setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
+            if (callback != null) callback.onTokenIncorrect();
+            return;
+        }
+        currentUserId = token;
+        setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+        if (callback != null) callback.onSuccess(currentUserId);
     }
 
     public void logout() {
+        currentUserId = null;
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
     }
 
@@ -108,9 +118,28 @@ public class RongIMClient {
         return status;
     }
 
-    /** Null while not connected: no server has told the client who it is. */
+    /** The connected user's id; null while not connected. */
     public String getCurrentUserId() {
-        return null;
+        return currentUserId;
+    }
+
+    /** Runs listener after each change of the local store (a message stored, a conversation cleared or removed). */
+    public void addStoreListener(Runnable listener) {
+        storeListeners.add(listener);
+    }
+
+    public void removeStoreListener(Runnable listener) {
+        storeListeners.remove(listener);
+    }
+
+    private void storeChanged() {
+        for (Runnable listener : new ArrayList<>(storeListeners)) listener.run();
+    }
+
+    /** The stored messages of one conversation, oldest first. */
+    public List<Message> getHistoryMessages(Conversation.ConversationType type, String targetId) {
+        List<Message> list = messages.get(key(type, targetId));
+        return list == null ? new ArrayList<Message>() : new ArrayList<>(list);
     }
 
     private static String key(Conversation.ConversationType type, String targetId) {
@@ -143,6 +172,7 @@ public class RongIMClient {
 
     public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
         boolean removed = conversations.remove(key(type, targetId)) != null;
+        storeChanged();
         if (callback != null) callback.onSuccess(removed);
     }
 
@@ -153,6 +183,7 @@ public class RongIMClient {
             c.setLatestMessage(null);
             c.setUnreadMessageCount(0);
         }
+        storeChanged();
         if (callback != null) callback.onSuccess(true);
     }
 
@@ -190,6 +221,7 @@ public class RongIMClient {
         c.setLatestMessageId(message.getMessageId());
         c.setSentTime(sentTime);
         c.setSenderUserId(message.getSenderUserId());
+        storeChanged();
         return message;
     }
 
@@ -202,13 +234,16 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(m);
     }
 
-    /** Stores the message, then reports that it could not go out: there is no connection. */
+    /** Stores the message as the current user's; connected, it is SENT, else FAILED with RC_NET_UNAVAILABLE. */
     public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
         message.setMessageDirection(Message.MessageDirection.SEND);
+        message.setSenderUserId(currentUserId);
+        boolean connected = status == ConnectionStatusListener.ConnectionStatus.CONNECTED;
+        message.setSentStatus(connected ? Message.SentStatus.SENT : Message.SentStatus.FAILED);
         storeMessage(message, System.currentTimeMillis());
         if (callback != null) callback.onAttached(message);
-        message.setSentStatus(Message.SentStatus.FAILED);
-        if (callback != null) callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
+        if (callback != null && connected) callback.onSuccess(message);
+        else if (callback != null) callback.onError(message, ErrorCode.RC_NET_UNAVAILABLE);
     }
 
     public void getBlacklistStatus(String userId, ResultCallback<BlacklistStatus> callback) {

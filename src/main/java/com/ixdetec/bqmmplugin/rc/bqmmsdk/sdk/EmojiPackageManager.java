@@ -231,7 +231,7 @@ public class EmojiPackageManager extends Observable {
                     //已在列表中则不需要补充添加了
                     boolean packThere = false;
                     for (EmojiPackage pack : getPackages(EmojiPackageManager.this)) {
-                        if (pack.getGuid().equals(packageguid) ) {
+                        if (packageguid.equals(pack.getGuid())) {
                             packThere = true;
                             break;
                         }
@@ -292,7 +292,7 @@ public class EmojiPackageManager extends Observable {
                     boolean tag = false;
 
                     for (int i = 0; i < getPackages(EmojiPackageManager.this).size(); i++) {
-                        if (getPackages(EmojiPackageManager.this).get(i).getGuid().equals(packageguid)) {
+                        if (packageguid.equals(getPackages(EmojiPackageManager.this).get(i).getGuid())) {
                             getPackages(EmojiPackageManager.this).remove(i);
                             tag = true;
                             break;

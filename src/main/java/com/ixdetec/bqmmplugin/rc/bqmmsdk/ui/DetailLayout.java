@@ -42,7 +42,7 @@ public class DetailLayout extends LinearLayout {
         setOrientation(VERTICAL);
         setBackgroundColor(0xffffffff);
         titleView = ErrorLayoutFactory.createTitleView(activity);
-        addView(titleView);
+        addView(titleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         headerView = new FailedLayout(activity);
         headerView.setVisibility(GONE);
         addView(headerView);

@@ -10,6 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.ErrorLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLayout;
 
@@ -42,10 +44,21 @@ public final class ErrorLayoutFactory {
                 "titleViewTextViewSort", TextView.class);
     }
 
+    /**
+     * The store list: its title bar (back, title, add; a view of its own, under "storeListViewTitleView"),
+     * then the empty and failed views and the list.
+     */
+    @SuppressWarnings("unchecked")
     public static View createStoreListView(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewImageViewAdd", ImageView.class, "storeListEmptyLayout", ErrorLayout.class,
+        View title = KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
+                "titleViewImageViewAdd", ImageView.class);
+        View root = KeyboardViewFactory.build(activity, "storeListEmptyLayout", ErrorLayout.class,
                 "storeListFailedlLoadLayout", FailedLayout.class, "storeListExpandableListView", ExpandableListView.class);
+        title.setId(View.generateViewId());
+        ((LinearLayout) root).addView(title, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        ((Map<String, Integer>) root.getTag()).put("storeListViewTitleView", title.getId());
+        return root;
     }
 
     public static View createBannerView(android.app.Activity activity) {

@@ -8,11 +8,12 @@ import android.net.NetworkInfo;
 import android.widget.Toast;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMMConfig;
 
 import java.io.File;
 
 /**
- * The network state as the emoji downloads see it (offline, on a metered network) and the
+ * The network state as the emoji downloads see it (offline, region-restricted) and the
  * folders the downloads are cached in.
  */
 public final class NetworkUtil {
@@ -46,10 +47,11 @@ public final class NetworkUtil {
     }
 
     /**
-     * On a metered (mobile) network.
+     * The store's packages are not offered where the SDK is set to a region outside China
+     * (BQMM.setRegion with REGION_CONSTANTS.OTHERS); the network type plays no part.
      */
     public static boolean isRestricted() {
-        return getConnectionStatus(BQMM.getInstance().getApplicationContext()) == STATE_MOBILE;
+        return BQMM.REGION_CONSTANTS.OTHERS.equals(BQMMConfig.getRegion());
     }
 
     /**

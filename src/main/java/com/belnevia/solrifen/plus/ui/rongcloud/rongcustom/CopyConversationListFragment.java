@@ -6,11 +6,13 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.IHistoryDataResultCallback;
 import io.rong.imkit.fragment.UriFragment;
 import io.rong.imkit.model.UIConversation;
@@ -54,6 +56,18 @@ public class CopyConversationListFragment extends UriFragment {
         mList = new ListView(getContext());
         mAdapter = new ConversationListAdapter(getContext());
         mList.setAdapter(mAdapter);
+        mList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // As the SDK's list: the behaviour listener first, and the conversation opens unless it handled the tap.
+                UIConversation conversation = (UIConversation) parent.getItemAtPosition(position);
+                RongIM.ConversationListBehaviorListener listener = RongIM.getConversationListBehaviorListener();
+                if (listener == null || !listener.onConversationClick(getContext(), view, conversation)) {
+                    RongIM.getInstance().startConversation(getContext(), conversation.getConversationType(),
+                            conversation.getConversationTargetId(), conversation.getUIConversationTitle());
+                }
+            }
+        });
         return mList;
     }
 

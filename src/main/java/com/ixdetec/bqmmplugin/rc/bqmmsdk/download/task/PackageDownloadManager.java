@@ -169,6 +169,7 @@ public class PackageDownloadManager {
             fetchPackageDetail(task);
             packageTasks.put(task.getEmojiPackage().getGuid(),task);
         }else {
+            task.state = DownloadTask.DownloadState.DOWNLOADING;
             task.startDownload(handler);
         }
     }

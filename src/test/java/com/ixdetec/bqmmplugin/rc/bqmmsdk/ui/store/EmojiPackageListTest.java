@@ -1,0 +1,129 @@
+package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivity;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
+import com.ixdetec.bqmmplugin.rc.BQMMExtensionModule;
+import com.ixdetec.bqmmplugin.rc.EmojiMessage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.util.List;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.RongIM;
+import io.rong.imkit.fragment.ConversationFragment;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import unnamed.RongCloudUtils;
+
+/**
+ * The emoji store as a chat's input bar opens it: the store lists the server's packages, a package's page downloads
+ * it on WiFi (its icon and images from the image server), and its emoji then sends from the input bar's new tab.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmojiPackageListTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+    @Rule
+    public final LoopbackServer images = new LoopbackServer(200, "image/png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+
+    @After
+    public void leaveTheIm() {
+        RongConActivityTest.closeChats();
+        EmojiDataStore.getInstance().removeEmojis(EmojiDataStore.getInstance().getAllEmojis());
+        RongIM.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g1", null);
+        RongIM.getInstance().removeConversation(Conversation.ConversationType.GROUP, "g1", null);
+        RongCloudUtils.logout();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aPackageDownloadedFromTheStoreOnWifiSendsItsEmojiInTheChat() throws Exception {
+        String pkg = "{\"guid\":\"p9\",\"name\":\"小熊\",\"intro\":\"会挥手的小熊\",\"copyright\":\"熊\",\"chat_icon\":\"" + images.url("p9.png")
+                + "\",\"emoticions\":[{\"guid\":\"e1\",\"emo_text\":\"挥手\",\"emo_code\":\"wave\",\"thumbail\":\"" + images.url("e1s.png")
+                + "\",\"main_image\":\"" + images.url("e1.png") + "\",\"package_id\":\"p9\"}]}";
+        server.answers.put("GET /category/list", "{\"status\":0,\"data_list\":[{\"guid\":\"c1\",\"category_name\":\"热门\",\"emoticion_packages\":[" + pkg + "]}]}");
+        server.answers.put("GET /banner/code/index", "{\"status\":0,\"data\":{\"guid\":\"b1\",\"emoticion_packages\":[]}}");
+        server.answers.put("GET /package/p9", "{\"status\":0,\"data\":" + pkg + "}");
+        server.pointSetting("bqmmDomain");
+        RongConActivity chat = RongConActivityTest.openGroupChat(server);
+        ConversationFragment page = (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation);
+        RongExtension bar = page.getRongExtension();
+
+        RongConActivityTest.button(bar, "表情").performClick();
+        RongConActivityTest.button(bar, "添加").performClick();
+        Intent storeLink = shadowOf(chat).getNextStartedActivity();
+        assertEquals(EmojiPackageList.class.getName(), storeLink.getComponent().getClassName());
+        EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, storeLink).setup().get();
+        LoopbackServer.await(() -> !store.categories.isEmpty());
+        assertEquals("小熊", store.categories.get(0).getEmojiPackages().get(0).getName());
+        store.listView.performItemClick(null, 2, 0);
+
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        EmojiPackageDetail detail = Robolectric.buildActivity(EmojiPackageDetail.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> !detail.emojis.isEmpty());
+        detail.downloadButton.performClick();
+        LoopbackServer.await(() -> !EmojiDataStore.getInstance().getEmojis("p9").isEmpty());
+        assertFalse("the package's emojis are stored", EmojiDataStore.getInstance().getEmojis("p9").isEmpty());
+
+        int tab = bar.getEmoticonTabs(BQMMExtensionModule.TAG).indexOf(BQMMExtensionModule.mEmoticonTabMap.get("p9").get());
+        assertTrue("the package has a tab in the input bar", tab >= 0);
+        View tabBar = find(bar, android.widget.HorizontalScrollView.class);
+        ((ViewGroup) ((ViewGroup) tabBar).getChildAt(0)).getChildAt(tab).performClick();
+        layOut(chat.getWindow().getDecorView());
+        EmojiGridView grid = find(bar, EmojiGridView.class);
+        assertNotNull("the package's page shows", grid);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, "g1");
+        assertEquals(1, sent.size());
+        assertTrue(sent.get(0).getContent() instanceof EmojiMessage);
+        assertEquals(1, page.getListView().getAdapter().getCount());
+    }
+}
