@@ -2,7 +2,9 @@ package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +14,8 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import com.ixdetec.bqmmplugin.R;
+import com.ixdetec.bqmmplugin.rc.baseframe.utils.DensityUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.ErrorLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLayout;
 
@@ -36,12 +40,38 @@ public final class ErrorLayoutFactory {
      * A screen's title bar with a back button.
      */
     public static View create(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class);
+        return titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class));
     }
 
     public static View createTitleView(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewTextViewSort", TextView.class);
+        return titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
+                "titleViewTextViewSort", TextView.class));
+    }
+
+    /**
+     * Lays a built title view out as one row: the back button (with its word), the title taking
+     * the free width, then the other actions.
+     */
+    private static View titleBar(View title) {
+        LinearLayout row = (LinearLayout) title;
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setMinimumHeight(DensityUtils.dip2px(48));
+        row.setBackgroundColor(0xfff7f7f7);
+        int padding = DensityUtils.dip2px(12);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            child.setPadding(padding, padding, padding, padding);
+            child.setLayoutParams(new LinearLayout.LayoutParams(i == 1 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, i == 1 ? 1 : 0));
+        }
+        TextView back = new TextView(title.getContext());
+        back.setText("返回");
+        back.setTextColor(0xff1e88e5);
+        ((LinearLayout) row.getChildAt(0)).addView(back);
+        ((TextView) row.getChildAt(1)).setGravity(Gravity.CENTER);
+        ((TextView) row.getChildAt(1)).setTextColor(0xff333333);
+        return title;
     }
 
     /**
@@ -50,8 +80,11 @@ public final class ErrorLayoutFactory {
      */
     @SuppressWarnings("unchecked")
     public static View createStoreListView(android.app.Activity activity) {
-        View title = KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewImageViewAdd", ImageView.class);
+        View title = titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
+                "titleViewImageViewAdd", ImageView.class));
+        ImageView add = (ImageView) ((LinearLayout) title).getChildAt(2);
+        add.setImageResource(R.drawable.app_add);
+        add.setContentDescription("我的表情");
         View root = KeyboardViewFactory.build(activity, "storeListEmptyLayout", ErrorLayout.class,
                 "storeListFailedlLoadLayout", FailedLayout.class, "storeListExpandableListView", ExpandableListView.class);
         title.setId(View.generateViewId());

@@ -32,14 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import com.alibaba.mobileim.kit.chat.ChattingActivity;
-import com.module.basis.ui.activity.BaseActivity;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
@@ -74,8 +72,8 @@ public class RongConActivityTest {
         CHATS.clear();
     }
 
-    /** The chat screen a group row of my groups opens, with its IM conversation page. */
-    public static RongConActivity openGroupChat(LoopbackServer server) throws Exception {
+    /** A signed-in student on the home screen's messages tab, the IM client connected on the server's token. */
+    public static RongConListFragment openMessagesTab(LoopbackServer server) throws Exception {
         server.answers.put("GET /v3/cpdaily-im/user/getToken ", "{\"errCode\":0,\"data\":\"u1\"}");
         server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":0,\"data\":[{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\"}]}");
         server.otherwise = "{\"errCode\":0,\"data\":[]}";
@@ -85,9 +83,15 @@ public class RongConActivityTest {
         SystemManager.saveTenantInfo(tenant);
         server.pointDomain().pointUserApi();
         server.pointApi(RongImApi.class, () -> BasePresenter2.mRongImApi, api -> BasePresenter2.mRongImApi = api);
-        server.openHomeTab(RongConListFragment.class);
+        RongConListFragment tab = server.openHomeTab(RongConListFragment.class);
         LoopbackServer.await(() -> RongCloudUtils.loggedIn);
         assertTrue("connected on the token", RongCloudUtils.loggedIn);
+        return tab;
+    }
+
+    /** The chat screen a group row of my groups opens, with its IM conversation page. */
+    public static RongConActivity openGroupChat(LoopbackServer server) throws Exception {
+        openMessagesTab(server);
 
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(host, "mamp://groupchat");
@@ -175,15 +179,11 @@ public class RongConActivityTest {
     }
 
     @Test
-    public void aMampChatLinkOpensAPlainChatWhereASentTextShows() {
-        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小明\"}");
-        server.pointDomain().pointUserApi();
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+    public void aMampChatLinkOpensAPlainChatWhereASentTextShows() throws Exception {
+        openMessagesTab(server);
+        Activity host = HomeActivity.mInstance;
         MampUrlRouter.routeUrl(host, "mamp://chat?id=u2&name=小红");
-        // The chat opens from the app's foreground screen, or from the application when there is none.
-        Activity foreground = BaseActivity.getForegroundActivity();
-        Intent link = foreground != null ? shadowOf(foreground).getNextStartedActivity()
-                : shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent link = shadowOf(host).getNextStartedActivity();
         assertNotNull("a chat opens", link);
         assertEquals(ChattingActivity.class.getName(), host.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         ChattingActivity chat = Robolectric.buildActivity(ChattingActivity.class, link).setup().get();
