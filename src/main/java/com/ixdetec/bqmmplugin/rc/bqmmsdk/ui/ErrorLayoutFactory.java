@@ -2,7 +2,9 @@ package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui;
 
 import android.content.Context;
 import android.support.v4.view.ViewPager;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,10 @@ import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import java.util.Map;
+
+import com.ixdetec.bqmmplugin.R;
+import com.ixdetec.bqmmplugin.rc.baseframe.utils.DensityUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.ErrorLayout;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.FailedLayout;
 
@@ -34,18 +40,58 @@ public final class ErrorLayoutFactory {
      * A screen's title bar with a back button.
      */
     public static View create(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class);
+        return titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class));
     }
 
     public static View createTitleView(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewTextViewSort", TextView.class);
+        return titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
+                "titleViewTextViewSort", TextView.class));
     }
 
+    /**
+     * Lays a built title view out as one row: the back button (with its word), the title taking
+     * the free width, then the other actions.
+     */
+    private static View titleBar(View title) {
+        LinearLayout row = (LinearLayout) title;
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
+        row.setMinimumHeight(DensityUtils.dip2px(48));
+        row.setBackgroundColor(0xfff7f7f7);
+        int padding = DensityUtils.dip2px(12);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            child.setPadding(padding, padding, padding, padding);
+            child.setLayoutParams(new LinearLayout.LayoutParams(i == 1 ? 0 : ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT, i == 1 ? 1 : 0));
+        }
+        TextView back = new TextView(title.getContext());
+        back.setText("返回");
+        back.setTextColor(0xff1e88e5);
+        ((LinearLayout) row.getChildAt(0)).addView(back);
+        ((TextView) row.getChildAt(1)).setGravity(Gravity.CENTER);
+        ((TextView) row.getChildAt(1)).setTextColor(0xff333333);
+        return title;
+    }
+
+    /**
+     * The store list: its title bar (back, title, add; a view of its own, under "storeListViewTitleView"),
+     * then the empty and failed views and the list.
+     */
+    @SuppressWarnings("unchecked")
     public static View createStoreListView(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewImageViewAdd", ImageView.class, "storeListEmptyLayout", ErrorLayout.class,
+        View title = titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
+                "titleViewImageViewAdd", ImageView.class));
+        ImageView add = (ImageView) ((LinearLayout) title).getChildAt(2);
+        add.setImageResource(R.drawable.app_add);
+        add.setContentDescription("我的表情");
+        View root = KeyboardViewFactory.build(activity, "storeListEmptyLayout", ErrorLayout.class,
                 "storeListFailedlLoadLayout", FailedLayout.class, "storeListExpandableListView", ExpandableListView.class);
+        title.setId(View.generateViewId());
+        ((LinearLayout) root).addView(title, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+        ((Map<String, Integer>) root.getTag()).put("storeListViewTitleView", title.getId());
+        return root;
     }
 
     public static View createBannerView(android.app.Activity activity) {
