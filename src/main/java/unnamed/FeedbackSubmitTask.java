@@ -38,8 +38,8 @@ public class FeedbackSubmitTask implements Runnable{
                     feedBackCallback.fragment.categoryName = "";
                     feedBackCallback.fragment.kf5cFeedBackTitle.setText("");
                     feedBackCallback.fragment.kf5cFeedBackContent.setText("");
-                    feedBackCallback.fragment.feedBackStub.inflate();
-                    final TextView textView = (TextView) feedBackCallback.fragment.feedBackStub.findViewById(R.id.commit_sucess);
+                    View success = feedBackCallback.fragment.feedBackStub.inflate();
+                    final TextView textView = (TextView) success.findViewById(R.id.commit_sucess);
                     TextPaint paint = textView.getPaint();
                     // Fake bold renders bold from the regular typeface.
                     paint.setFakeBoldText(true);
