@@ -63,8 +63,8 @@ import unnamed.BasePresenter2;
 public class LoopbackServer implements Closeable, TestRule {
 
     public final Map<String, String> answers = Collections.synchronizedMap(new LinkedHashMap<String, String>());
-    /** The answer to a request no key fits. */
-    public volatile String otherwise = "{\"code\":1,\"message\":\"not served\"}";
+    /** The answer to a request no key fits: an error in each of the app's answer formats. */
+    public volatile String otherwise = "{\"code\":1,\"message\":\"not served\",\"errCode\":1,\"errMsg\":\"not served\"}";
     /** Each request as it came (request line, headers, blank line, body), in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private final ServerSocket server;

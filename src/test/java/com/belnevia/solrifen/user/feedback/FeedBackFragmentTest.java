@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.AccountConfig;
 import unnamed.BaseApi;
 import unnamed.MampUrlRouter;
 
@@ -53,6 +54,7 @@ public class FeedBackFragmentTest {
             assertEquals("服务", fragment.categoryName);
             assertEquals("a1", fragment.appId);
             assertNotNull(server.lines().toString(), server.awaitRequest("POST /sdkmobilev2/system/entryuser "));
+            LoopbackServer.await(() -> "tk5".equals(AccountConfig.getUserToken()));
 
             fragment.kf5cFeedBackTitle.setText("打不开");
             fragment.kf5cFeedBackContent.setText("跑操页面一直加载中");

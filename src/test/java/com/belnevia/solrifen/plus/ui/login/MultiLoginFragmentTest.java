@@ -111,7 +111,6 @@ public class MultiLoginFragmentTest {
 
         // The home's first launch: its boot (the school's start ad, WeChat registration) runs, and the ad closes after
         // its time. The home's other requests get an error answer.
-        server.otherwise = "{\"errCode\":1,\"errMsg\":\"not served\"}";
         SPCacheUtil.putString("t09app_start_page_ad_url", "{\"imgUrl\":\"" + server.url("ad.png") + "\",\"durationLength\":3}");
         HomeActivity.isFirstLaunch = true;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
