@@ -83,7 +83,7 @@ public class LeaveMsgListView extends LinearLayout implements MovementCanTransla
         if (layoutInflater == null) {
             layoutInflater = LayoutInflater.from(getContext());
         }
-        View view = layoutInflater.inflate(R.layout.item_comment, null, false);
+        View view = layoutInflater.inflate(R.layout.item_leave_msg_comment, null, false);
         final ExpandTextViewForFreshCommentItem commentTv = (ExpandTextViewForFreshCommentItem) view.findViewById(R.id.commentTv);
         String fromUserId = "";
         String fromUserName = "";

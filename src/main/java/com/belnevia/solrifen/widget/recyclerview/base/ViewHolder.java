@@ -28,7 +28,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.RewardUser;
 import com.belnevia.solrifen.plus.model.AtPeople;
 import com.belnevia.solrifen.plus.model.UserComplete;
 import com.belnevia.solrifen.spannable.ExpandTextView;
-import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
+import com.belnevia.solrifen.user.widget.CommentViewForFreshCommentReply;
 import com.belnevia.solrifen.spannable.PraiseListView;
 import com.belnevia.solrifen.spannable.RewardListView;
 import com.module.basis.comm.publicclazz.UserTag;
@@ -302,26 +302,11 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** 动态详情里的一条回复：“评论人 回复 被回复人：内容”，可展开 */
+    /** 动态详情里的一条回复：“评论人 回复 被回复人：内容”，可展开；回复视图自己排出这段文字 */
     public ViewHolder getReplyTextForFreshComment(int viewId, Comment reply, boolean isExpand, String talkUserId) {
-        SpannableStringBuilder builder = new SpannableStringBuilder();
-        if (reply.commenter != null) {
-            appendColored(builder, reply.commenter.getDisplayName(), COLOR_AT);
-        }
-        if (reply.commentee != null && !TextUtils.equals(reply.commentee.userId, talkUserId)) {
-            builder.append(" 回复 ");
-            appendColored(builder, reply.commentee.getDisplayName(), COLOR_AT);
-        }
-        builder.append("：").append(reply.content == null ? "" : reply.content);
-        ExpandTextViewForFreshCommentItem view = getView(viewId);
-        view.setText(builder, isExpand);
+        CommentViewForFreshCommentReply view = getView(viewId);
+        view.setBean(reply, isExpand, talkUserId);
         return this;
-    }
-
-    private static void appendColored(SpannableStringBuilder builder, String text, int color) {
-        int start = builder.length();
-        builder.append(text == null ? "" : text);
-        builder.setSpan(new ForegroundColorSpan(color), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
 
     /** 关注按钮：没关注且不是自己时显示 */
