@@ -325,9 +325,10 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return setVisible(viewId, show);
     }
 
-    /** 名字右边的标识（布局里的 drawableRight）只对媒体号显示 */
+    /** 用户名，名字右边的标识（布局里的 drawableRight）只对媒体号显示 */
     public ViewHolder setCompoundDrawables(int viewId, UserComplete user) {
         TextView view = getView(viewId);
+        view.setText(user == null ? "" : user.getDisplayName());
         Drawable right = view.getCompoundDrawables()[2];
         if (right != null) {
             right.setAlpha(user != null && "MEDIA".equals(user.getUserRole()) ? 255 : 0);
