@@ -76,19 +76,9 @@ public class JobDetailFragmentTest {
     /** A job the server lets the user deliver to asks first; confirming delivers the resume and marks the job delivered. */
     @Test
     public void deliverAskedAndConfirmedDeliversTheResume() throws Exception {
-        LoopbackServer.signIn(null);
-        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
-        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
-        server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", "{\"errCode\":0,\"data\":{}}");
         server.answers.put("POST /v3/jobfind/resume/deliver/42 ", "{\"errCode\":0,\"data\":{}}");
-        Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), JobDetailFragment.class)
-                .putExtra(JobDetailFragment.JOB_ID, "42");
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        ContainerActivity activity = openAndDeliver("{\"errCode\":0,\"data\":{}}");
         JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
-        LoopbackServer.await(() -> fragment.mJobDetail != null);
-
-        fragment.rlDeliver.performClick();
-        LoopbackServer.await(() -> shown(R.id.complete_resume) != null);
         Dialog ask = shown(R.id.complete_resume);
         assertNotNull(server.lines().toString(), ask);
         assertNull(server.request("POST /v3/jobfind/resume/deliver/42 "));
@@ -103,18 +93,7 @@ public class JobDetailFragmentTest {
     /** Without a resume (3001) the dialog's button opens the resume editor and delivers nothing. */
     @Test
     public void withoutAResumeTheDialogOpensTheResumeEditor() throws Exception {
-        LoopbackServer.signIn(null);
-        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
-        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
-        server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", "{\"errCode\":3001,\"errMsg\":\"请先填写简历\"}");
-        Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), JobDetailFragment.class)
-                .putExtra(JobDetailFragment.JOB_ID, "42");
-        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
-        JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
-        LoopbackServer.await(() -> fragment.mJobDetail != null);
-
-        fragment.rlDeliver.performClick();
-        LoopbackServer.await(() -> shown(R.id.complete_resume) != null);
+        ContainerActivity activity = openAndDeliver("{\"errCode\":3001,\"errMsg\":\"请先填写简历\"}");
         shown(R.id.complete_resume).findViewById(R.id.complete_resume).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -137,5 +116,22 @@ public class JobDetailFragmentTest {
     private static Dialog shown(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null ? dialog : null;
+    }
+
+    /** Opens job 42 in its container, with check answering the delivery check, and taps deliver until its dialog shows. */
+    private ContainerActivity openAndDeliver(String check) throws InterruptedException {
+        LoopbackServer.signIn(null);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
+        server.answers.put("GET /v3/jobfind/job/detail/42 ", "{\"errCode\":0,\"data\":{\"jobName\":\"测试\",\"validState\":true}}");
+        server.answers.put("POST /v3/jobfind/resume/deliver/check/42 ", check);
+        Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), JobDetailFragment.class)
+                .putExtra(JobDetailFragment.JOB_ID, "42");
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, intent).setup().get();
+        JobDetailFragment fragment = (JobDetailFragment) activity.fragment;
+        LoopbackServer.await(() -> fragment.mJobDetail != null);
+
+        fragment.rlDeliver.performClick();
+        LoopbackServer.await(() -> shown(R.id.complete_resume) != null);
+        return activity;
     }
 }
