@@ -87,6 +87,7 @@ public class Banner extends FrameLayout {
         title.setBackgroundColor(0x44000000);
         title.setPadding(pad, pad, pad * 6, pad);
         title.setSingleLine();
+        title.setVisibility(GONE);
         layout.addView(title, new RelativeLayout.LayoutParams(bottom));
         numIndicator = new TextView(context);
         numIndicator.setTextColor(Color.WHITE);

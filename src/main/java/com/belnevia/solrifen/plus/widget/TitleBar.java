@@ -65,6 +65,8 @@ public class TitleBar extends RelativeLayout {
         initViews(context);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
         String rightActionName = typedArray.getString(R.styleable.TitleBar_rightActionName);
+        tvTitle.setText(typedArray.getString(R.styleable.TitleBar_titleName));
+        setIvBackVisible(typedArray.getBoolean(R.styleable.TitleBar_showBack, true));
         typedArray.recycle();
         if (rightActionName != null) {
             setRightActionName(rightActionName);
