@@ -34,11 +34,10 @@ public class ItemViewDelegateManager<T> {
         int defaultType = -1;
         for (int i = delegates.size() - 1; i >= 0; i--) {
             ItemViewDelegate<T> delegate = delegates.valueAt(i);
-            if (delegate.isForViewType(item, position)) {
-                return delegates.keyAt(i);
-            }
             if (delegate.isDefault()) {
                 defaultType = delegates.keyAt(i);
+            } else if (delegate.isForViewType(item, position)) {
+                return delegates.keyAt(i);
             }
         }
         if (defaultType != -1) {
