@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
@@ -55,7 +56,7 @@ public class HomePageActivityTest {
             StringBuilder posts = new StringBuilder("[");
             for (int i = 1; i <= 4; i++) {
                 posts.append(i > 1 ? "," : "").append("{\"freshId\":\"p").append(i)
-                        .append("\",\"content\":\"post ").append(i).append("\",\"timeValue\":").append(1700000000000L - i * 86400000L).append('}');
+                        .append("\",\"freshStructType\":\"GRAPHIC\",\"content\":\"post ").append(i).append("\",\"timeValue\":").append(1700000000000L - i * 86400000L).append('}');
             }
             return posts.append(']').toString();
         } else if (path.startsWith("/v3/user/newFans")) {
@@ -112,6 +113,14 @@ public class HomePageActivityTest {
         LoopbackServer.await(() -> page.circleFragment.freshItemList.size() == 4);
         assertEquals(4, page.circleFragment.freshItemList.size());
         assertEquals(View.GONE, page.circleFragment.infoTxt.getVisibility());
+        // a text post is shown by its own row type, not by the catch-all default row
+        RecyclerView rows = page.circleFragment.recyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        TextView first = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.page_text_content);
+        assertNotNull("the first post has no text row", first);
+        assertEquals("post 1", first.getText().toString());
     }
 
     @Test
