@@ -56,6 +56,6 @@ public class TodayHomeListFragmentTest {
         assertEquals(1, list.mTodayTaoList.size());
         assertEquals("二手自行车", list.mTodayTaoList.get(0).title);
         assertEquals(2, list.rvTaoCategory.getAdapter().getItemCount());
-        assertEquals("More", home.titleBar.tvRightAction.getText().toString());
+        assertEquals("更多", home.titleBar.tvRightAction.getText().toString());
     }
 }
