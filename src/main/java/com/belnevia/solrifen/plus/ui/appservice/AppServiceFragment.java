@@ -266,6 +266,7 @@ public class AppServiceFragment extends MvpFragment implements AppServiceContrac
 
             // 关闭页面
             ivClose.setOnClickListener(new AppServiceClickListener3(this));
+            titleBar.setIvBackVisible(true);
         } else {
             ((TextView) rlTitleBar.findViewById(R.id.tv_title_name)).getPaint().setFakeBoldText(true);
         }
