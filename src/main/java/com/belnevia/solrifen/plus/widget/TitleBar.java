@@ -145,6 +145,15 @@ public class TitleBar extends RelativeLayout {
         rightLayout.setOnClickListener(new TitleBarClickListener2(this));
     }
 
+    /** 高度未定（WRAP_CONTENT）时取标题栏的标准高度48dp，返回和右边动作才不会撑满父布局 */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(UIUtils.dip2px(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     /** 返回：有返回监听时交给它，否则关闭所在的Activity */
     public boolean performBackClick() {
         return ivBack.performClick();

@@ -1,0 +1,48 @@
+package com.belnevia.solrifen.plus.ui.kf5.faq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.View.MeasureSpec;
+
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.kf5.faqdetail.FAQDetailFragment;
+import com.module.basis.util.ui.UIUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.MampUrlRouter;
+
+/** The FAQ and FAQ detail screens: a title bar of the standard 48dp, the rest of the screen for the list or the answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FAQFragmentTest {
+
+    private static ContainerActivity laidOut(Activity host) {
+        ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        View root = screen.getWindow().getDecorView();
+        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return screen;
+    }
+
+    @Test
+    public void titleBarsKeepTheirHeightAndTheContentGetsTheScreen() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openFaq(host);
+        FAQFragment faq = (FAQFragment) laidOut(host).fragment;
+        assertEquals(UIUtils.dip2px(48), faq.titleBar.getHeight());
+        assertTrue(faq.rvFaq.getHeight() > 640);
+
+        MampUrlRouter.openFaqDetail(host, "12");
+        FAQDetailFragment detail = (FAQDetailFragment) laidOut(host).fragment;
+        assertEquals(UIUtils.dip2px(48), detail.titleBar.getHeight());
+    }
+}
