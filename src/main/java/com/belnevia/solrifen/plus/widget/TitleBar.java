@@ -37,6 +37,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     public ImageView ivBack;
+    public TextView tvBackWord;
     public TextView tvLeftAction;
     public TextView tvTitle;
     public TextView tvRightAction;
@@ -76,12 +77,37 @@ public class TitleBar extends RelativeLayout {
     private void initViews(Context context) {
         int padding = UIUtils.dip2px(15);
 
-        ivBack = new ImageView(context);
+        // 返回图标旁写上“返回”，随图标显示或隐藏，点字同点图标
+        tvBackWord = new TextView(context);
+        ivBack = new ImageView(context) {
+            @Override
+            public void setVisibility(int visibility) {
+                super.setVisibility(visibility);
+                if (tvBackWord != null) {
+                    tvBackWord.setVisibility(visibility);
+                }
+            }
+        };
+        ivBack.setId(View.generateViewId());
         ivBack.setImageResource(R.drawable.black_back_icon);
-        ivBack.setPadding(padding, 0, padding, 0);
+        ivBack.setPadding(padding, 0, 0, 0);
         LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         backParams.addRule(ALIGN_PARENT_LEFT);
         addView(ivBack, backParams);
+        tvBackWord.setText(R.string.tch_back);
+        tvBackWord.setGravity(Gravity.CENTER_VERTICAL);
+        tvBackWord.setPadding(UIUtils.dip2px(4), 0, UIUtils.dip2px(8), 0);
+        tvBackWord.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        tvBackWord.setTextColor(Color.parseColor("#333333"));
+        tvBackWord.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ivBack.performClick();
+            }
+        });
+        LayoutParams backWordParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
+        backWordParams.addRule(RIGHT_OF, ivBack.getId());
+        addView(tvBackWord, backWordParams);
 
         tvLeftAction = new TextView(context);
         tvLeftAction.setGravity(Gravity.CENTER_VERTICAL);
@@ -180,6 +206,7 @@ public class TitleBar extends RelativeLayout {
 
     public void setIvBackColor(int color) {
         ivBack.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        tvBackWord.setTextColor(color);
     }
 
     public void setIvBackVisible(boolean visible) {
@@ -217,6 +244,7 @@ public class TitleBar extends RelativeLayout {
             icon.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
         ivBack.setColorFilter(color, PorterDuff.Mode.SRC_IN);
+        tvBackWord.setTextColor(color);
     }
 
     public void setCustomBackground(int color) {

@@ -40,6 +40,7 @@ public class AppServiceTitleBarTest {
         AppServiceFragment tab = server.openHomeTab(AppServiceFragment.class);
         assertEquals(View.VISIBLE, tab.titleBar.getVisibility());
         assertEquals(View.GONE, tab.titleBar.ivBack.getVisibility());
+        assertEquals(View.GONE, tab.titleBar.tvBackWord.getVisibility());
 
         Intent intent = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), AppServiceFragment.class)
                 .putExtra("is_single_page", true);

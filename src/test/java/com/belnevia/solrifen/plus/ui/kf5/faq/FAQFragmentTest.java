@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 import unnamed.MampUrlRouter;
 
-/** The FAQ and FAQ detail screens: a title bar of the standard 48dp, the rest of the screen for the list or the answer. */
+/** The FAQ and FAQ detail screens: a title bar of the standard 48dp with a worded back, the rest of the screen for the list or the answer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FAQFragmentTest {
@@ -37,9 +37,14 @@ public class FAQFragmentTest {
     public void titleBarsKeepTheirHeightAndTheContentGetsTheScreen() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.openFaq(host);
-        FAQFragment faq = (FAQFragment) laidOut(host).fragment;
+        ContainerActivity faqScreen = laidOut(host);
+        FAQFragment faq = (FAQFragment) faqScreen.fragment;
         assertEquals(UIUtils.dip2px(48), faq.titleBar.getHeight());
         assertTrue(faq.rvFaq.getHeight() > 640);
+        // the back shows its word, and a tap on the word goes back
+        assertEquals("返回", faq.titleBar.tvBackWord.getText().toString());
+        faq.titleBar.tvBackWord.performClick();
+        assertTrue(faqScreen.isFinishing());
 
         MampUrlRouter.openFaqDetail(host, "12");
         FAQDetailFragment detail = (FAQDetailFragment) laidOut(host).fragment;
