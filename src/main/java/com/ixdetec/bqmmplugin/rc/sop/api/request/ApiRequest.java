@@ -1,5 +1,8 @@
 package com.ixdetec.bqmmplugin.rc.sop.api.request;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.ixdetec.bqmmplugin.rc.sop.api.emoticon.JsonRequestBuilder;
 import com.ixdetec.bqmmplugin.rc.sop.api.http.ApiClient;
 import com.ixdetec.bqmmplugin.rc.sop.api.http.HttpExecutor;
@@ -12,7 +15,8 @@ import java.io.UnsupportedEncodingException;
 
 /**
  * A request to the emoji server through its signed client: GET a path, or POST an object as JSON;
- * the reply's status and message go into a BaseResponse whose detail is the whole reply.
+ * the reply's status and message go into a BaseResponse whose detail is the whole reply, handed to
+ * the callback on the main thread (HttpExecutor answers on its pool thread; the callers touch views).
  */
 public class ApiRequest {
 
@@ -40,9 +44,14 @@ public class ApiRequest {
     }
 
     private static HttpExecutor.HttpCallback toHttpCallback(final ResponseCallback callback) {
+        final Handler main = new Handler(Looper.getMainLooper());
         return new HttpExecutor.HttpCallback() {
             @Override
-            public void onSuccess(String data) {
+            public void onSuccess(final String data) {
+                main.post(() -> deliver(data));
+            }
+
+            private void deliver(String data) {
                 BaseResponse response = new BaseResponse();
                 try {
                     JSONObject json = new JSONObject(data);
@@ -57,8 +66,8 @@ public class ApiRequest {
             }
 
             @Override
-            public void onError(String message) {
-                callback.onError(new Exception(message));
+            public void onError(final String message) {
+                main.post(() -> callback.onError(new Exception(message)));
             }
         };
     }

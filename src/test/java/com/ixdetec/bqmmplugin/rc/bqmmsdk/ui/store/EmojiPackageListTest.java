@@ -86,7 +86,7 @@ public class EmojiPackageListTest {
                 + "\",\"emoticions\":[{\"guid\":\"e1\",\"emo_text\":\"挥手\",\"emo_code\":\"wave\",\"thumbail\":\"" + images.url("e1s.png")
                 + "\",\"main_image\":\"" + images.url("e1.png") + "\",\"package_id\":\"p9\"}]}";
         server.answers.put("GET /category/list", "{\"status\":0,\"data_list\":[{\"guid\":\"c1\",\"category_name\":\"热门\",\"emoticion_packages\":[" + pkg + "]}]}");
-        server.answers.put("GET /banner/code/index", "{\"status\":0,\"data\":{\"guid\":\"b1\",\"emoticion_packages\":[]}}");
+        server.answers.put("GET /banner/code/index", "{\"status\":0,\"data\":{\"guid\":\"b1\",\"emoticion_packages\":[" + pkg + "]}}");
         server.answers.put("GET /package/p9", "{\"status\":0,\"data\":" + pkg + "}");
         server.pointSetting("bqmmDomain");
         RongConActivity chat = RongConActivityTest.openGroupChat(server);
