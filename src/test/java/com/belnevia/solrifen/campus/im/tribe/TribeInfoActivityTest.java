@@ -1,0 +1,92 @@
+package com.belnevia.solrifen.campus.im.tribe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.MampUrlRouter;
+import unnamed.RongCloudUtils;
+
+/**
+ * My groups as the messages tab's link opens them: a row shows the group's name and a worded message button; the
+ * row opens the group's info page, whose members, notice and message-setting rows show their words and lead on.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TribeInfoActivityTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    @After
+    public void leaveTheIm() {
+        RongCloudUtils.logout();
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    private static boolean shows(View root, String text) {
+        View view = RongConActivityTest.button(root, text);
+        return view != null && view.isShown();
+    }
+
+    @Test
+    public void aGroupRowShowsItsNameAndOpensItsInfoPageWhoseRowsLeadOn() throws Exception {
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeInfo", "{\"errCode\":0,\"data\":{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\",\"tribeType\":\"normal\","
+                + "\"memberCount\":\"3\",\"notice\":\"周五训练\",\"managerIds\":[\"u1\"],\"canRetreat\":true}}");
+        server.answers.put("GET /v3/cpdaily-im/tribe/announce/count", "{\"errCode\":0,\"data\":2}");
+        RongConActivityTest.openMessagesTab(server);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://groupchat");
+        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        LoopbackServer.await(() -> groups.list.size() > 0);
+        View screen = groups.getWindow().getDecorView();
+        layOut(screen);
+        View row = groups.rvList.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue("the row shows the group's name", shows(row, "篮球队"));
+        assertTrue(row.findViewById(R.id.group_title).getVisibility() != View.VISIBLE);
+        assertTrue("the message button says so", shows(row, "发消息") && row.findViewById(R.id.iv_msg).getHeight() > 0);
+        assertTrue(shows(screen, "我的群聊"));
+
+        row.performClick();
+        Intent info = shadowOf(groups).getNextStartedActivity();
+        assertEquals(TribeInfoActivity.class.getName(), info.getComponent().getClassName());
+        TribeInfoActivity page = Robolectric.buildActivity(TribeInfoActivity.class, info).setup().visible().get();
+        LoopbackServer.await(() -> page.mTribeInfo != null && page.tvTribeNotice.getText().length() > 0);
+        View pageScreen = page.getWindow().getDecorView();
+        layOut(pageScreen);
+        assertTrue(shows(pageScreen, "群聊信息"));
+        assertEquals("3人", page.memberCount.getText().toString());
+        assertEquals("2", page.tvTribeNotice.getText().toString());
+        for (View rowView : new View[] {page.manageTribeMembersLayout, page.rlTribeNotice, page.relativeTribeInvite, page.tribeMsgRecTypeLayout}) {
+            assertTrue("a row a person can see and tap", rowView.isShown() && rowView.getHeight() > 0);
+        }
+        assertTrue(shows(page.rlTribeNotice, "群公告") && shows(page.relativeTribeInvite, "邀请成员"));
+        assertTrue(shows(page.tribeMsgRecTypeLayout, "消息设置") && shows(page.tribeMsgRecTypeLayout, "接收并提醒"));
+
+        page.manageTribeMembersLayout.performClick();
+        assertEquals(TribeMembersSimpleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        page.tribeMsgRecTypeLayout.performClick();
+        assertEquals(TribeMsgRecTypeSetActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+}
