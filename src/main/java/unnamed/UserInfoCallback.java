@@ -10,7 +10,8 @@ import io.rong.imlib.model.UserInfo;
 
 /**
  * A user's profile fetched for the chat (RongCloudUtils.requestUserSimpleInfo) refreshes RongIM's
- * cached name and avatar of that user; autoUpdateUIClass names the screen that asked for it.
+ * cached name and avatar under the id the conversation row asked for (RongUserInfoProvider passes it
+ * as autoUpdateUIClass: a media push's "m7_inner_media_info" for user "m7").
  */
 public class UserInfoCallback extends ApiErrorSubscriber<UserComplete> {
     public final String userId;
@@ -24,6 +25,6 @@ public class UserInfoCallback extends ApiErrorSubscriber<UserComplete> {
     @Override
     public void onNextDo(UserComplete userComplete) {
         String img = TextUtils.isEmpty(userComplete.getImg()) ? "" : userComplete.getImg();
-        RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, userComplete.getAliasThenName(), Uri.parse(img)));
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(autoUpdateUIClass, userComplete.getAliasThenName(), Uri.parse(img)));
     }
 }

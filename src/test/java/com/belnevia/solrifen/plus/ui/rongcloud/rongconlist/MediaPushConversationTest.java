@@ -1,0 +1,69 @@
+package com.belnevia.solrifen.plus.ui.rongcloud.rongconlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.Conversation;
+import unnamed.RongCloudUtils;
+
+/**
+ * A media account's push in the messages tab: its row is titled with the sender's name, fetched for the row's
+ * id and then found in the cache on every later draw.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MediaPushConversationTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    @After
+    public void leaveTheIm() {
+        RongIM.getInstance().clearMessages(Conversation.ConversationType.PRIVATE, "m7_inner_media_info", null);
+        RongIM.getInstance().removeConversation(Conversation.ConversationType.PRIVATE, "m7_inner_media_info", null);
+        RongCloudUtils.logout();
+    }
+
+    private static String title(RongConListFragment tab) {
+        int position = tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.PRIVATE, "m7_inner_media_info");
+        return position < 0 ? null : tab.customConListFragment.mAdapter.getItem(position).getUIConversationTitle();
+    }
+
+    private long asked() {
+        return server.requests.stream().filter(r -> r.startsWith("POST /v6/user/simpleProfile")).count();
+    }
+
+    @Test
+    public void aMediaPushRowShowsTheSendersNameAndLaterDrawsFindItCached() throws Exception {
+        server.answers.put("GET /v6/message/innerMsg/list", "{\"errCode\":0,\"data\":[{\"id\":1,\"title\":\"开学通知\",\"content\":\"九月一日报到\","
+                + "\"timeValue\":" + System.currentTimeMillis() + ",\"senderFromType\":2,\"cUserId\":\"m7\"}]}");
+        server.answers.put("POST /v6/user/simpleProfile", "{\"errCode\":0,\"data\":{\"userId\":\"m7\",\"name\":\"校园之声\"}}");
+        RongConListFragment tab = RongConActivityTest.openMessagesTab(server);
+        LoopbackServer.await(() -> {
+            RongConListFragment.postRefreshCustomConListEvent();
+            return "校园之声".equals(title(tab));
+        });
+        assertEquals("校园之声", title(tab));
+        long asked = asked();
+        for (int i = 0; i < 3; i++) {
+            RongConListFragment.postRefreshCustomConListEvent();
+            for (int j = 0; j < 10; j++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals("the row's later draws find the sender in the cache", asked, asked());
+        assertEquals("校园之声", title(tab));
+    }
+}
