@@ -24,9 +24,9 @@ public class UserListFragment_ViewBinding implements Unbinder {
   public UserListFragment_ViewBinding(UserListFragment target, View source) {
     this.target = target;
 
-    target.etSearch = ViewFinder2.castView(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    target.ivClose = ViewFinder2.castView(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
-    target.rvUser = ViewFinder2.castView(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
+    target.etSearch = ViewFinder2.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.ivClose = ViewFinder2.findRequiredViewAsType(source, R.id.iv_close, "field 'ivClose'", ImageView.class);
+    target.rvUser = ViewFinder2.findRequiredViewAsType(source, R.id.rv_user, "field 'rvUser'", RecyclerView.class);
   }
 
   @Override
