@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
+import com.belnevia.solrifen.plus.ui.tribenotice.TribeNoticeFragment;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -27,7 +29,8 @@ import unnamed.RongCloudUtils;
 
 /**
  * My groups as the messages tab's link opens them: a row shows the group's name and a worded message button; the
- * row opens the group's info page, whose members, notice and message-setting rows show their words and lead on.
+ * row opens the group's info page, whose members, notice and message-setting rows show their words and lead on (the
+ * notice row to the group's notice list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TribeInfoActivityTest {
@@ -55,6 +58,8 @@ public class TribeInfoActivityTest {
         server.answers.put("GET /v3/cpdaily-im/tribe/getTribeInfo", "{\"errCode\":0,\"data\":{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\",\"tribeType\":\"normal\","
                 + "\"memberCount\":\"3\",\"notice\":\"周五训练\",\"managerIds\":[\"u1\"],\"canRetreat\":true}}");
         server.answers.put("GET /v3/cpdaily-im/tribe/announce/count", "{\"errCode\":0,\"data\":2}");
+        server.answers.put("GET /v3/cpdaily-im/tribe/announce/list", "{\"errCode\":0,\"data\":[{\"title\":\"训练通知\",\"content\":\"周五下午四点\","
+                + "\"noticeId\":\"n1\",\"createTime\":\"2026-12-01 10:00:00\",\"readNum\":\"2\"}]}");
         RongConActivityTest.openMessagesTab(server);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(host, "mamp://groupchat");
@@ -88,5 +93,13 @@ public class TribeInfoActivityTest {
         assertEquals(TribeMembersSimpleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         page.tribeMsgRecTypeLayout.performClick();
         assertEquals(TribeMsgRecTypeSetActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        page.rlTribeNotice.performClick();
+        ContainerActivity notices = Robolectric.buildActivity(ContainerActivity.class, shadowOf(page).getNextStartedActivity()).setup().visible().get();
+        TribeNoticeFragment list = (TribeNoticeFragment) notices.fragment;
+        LoopbackServer.await(() -> list.tribeNoticeAdapter != null && list.tribeNoticeAdapter.getItemCount() > 0);
+        View noticesScreen = notices.getWindow().getDecorView();
+        layOut(noticesScreen);
+        assertTrue("the group's notice is listed", shows(noticesScreen, "训练通知"));
     }
 }

@@ -22,11 +22,11 @@ public class TribeNoticeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTime = ViewFinder2.castView(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-    target.tvTitle = ViewFinder2.castView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDay = ViewFinder2.castView(source, R.id.tv_day, "field 'tvDay'", TextView.class);
-    target.tvRead = ViewFinder2.castView(source, R.id.tv_read, "field 'tvRead'", TextView.class);
-    target.tvContent = ViewFinder2.castView(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvTime = ViewFinder2.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+    target.tvTitle = ViewFinder2.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDay = ViewFinder2.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
+    target.tvRead = ViewFinder2.findRequiredViewAsType(source, R.id.tv_read, "field 'tvRead'", TextView.class);
+    target.tvContent = ViewFinder2.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override
