@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.plus.ui.rongcloud.rongconlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -41,7 +42,15 @@ public class MediaPushConversationTest {
     }
 
     private long asked() {
-        return server.requests.stream().filter(r -> r.startsWith("POST /v6/user/simpleProfile")).count();
+        return server.requests.stream().filter(r -> r.startsWith("POST /v6/user/simpleProfile") && r.contains("\"userId\":\"m7\"")).count();
+    }
+
+    /** Lets the asks still under way (sent before the name came) land, and the main looper run. */
+    private static void settle() throws InterruptedException {
+        for (int j = 0; j < 15; j++) {
+            Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -55,13 +64,12 @@ public class MediaPushConversationTest {
             return "校园之声".equals(title(tab));
         });
         assertEquals("校园之声", title(tab));
+        assertTrue("the row asks for sender m7", asked() > 0);
+        settle();
         long asked = asked();
         for (int i = 0; i < 3; i++) {
             RongConListFragment.postRefreshCustomConListEvent();
-            for (int j = 0; j < 10; j++) {
-                Thread.sleep(30);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            settle();
         }
         assertEquals("the row's later draws find the sender in the cache", asked, asked());
         assertEquals("校园之声", title(tab));

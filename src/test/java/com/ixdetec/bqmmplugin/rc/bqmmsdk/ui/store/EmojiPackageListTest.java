@@ -98,7 +98,7 @@ public class EmojiPackageListTest {
         Intent storeLink = shadowOf(chat).getNextStartedActivity();
         assertEquals(EmojiPackageList.class.getName(), storeLink.getComponent().getClassName());
         EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, storeLink).setup().get();
-        LoopbackServer.await(() -> !store.categories.isEmpty());
+        LoopbackServer.await(() -> store.adapter != null);
         assertEquals("小熊", store.categories.get(0).getEmojiPackages().get(0).getName());
         store.listView.performItemClick(null, 2, 0);
 
