@@ -261,7 +261,7 @@ public class BestAnswerView implements LikeContract.View {
             //一级评论
             RelativeLayout rl = holder.getView(mainCommentResId);
             //非自己管理印迹、非主创人、非自己的评论，不显示删除
-            if (TextUtils.equals(userId, imprint.user.getUserId()) || TextUtils.equals(userId, commentInfo.commenter.userId) || isMaster) {
+            if (TextUtils.equals(userId, imprint.user.getUserId()) || TextUtils.equals(userId, commentInfo.commenter.id) || isMaster) {
                 // A null imprint returns early above, so imprint.user is read only when an imprint
                 // is bound. It and commentInfo.commenter must be non-null.
                 CopyPopWindowHelper.showCopyPopWindow(context, rl, type, null, commentInfo.getContent(), new CommentDeleteForwarder(this,commentInfo));

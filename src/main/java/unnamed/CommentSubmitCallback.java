@@ -35,7 +35,7 @@ public class CommentSubmitCallback implements CommentDialogActivity.OnActivityRe
         comment.content = commentText;
 
         UserSimple userSimple = new UserSimple();
-        userSimple.userId = detailFragment.userInfo.id;
+        userSimple.id = detailFragment.userInfo.id;
         userSimple.name = detailFragment.userInfo.name;
         userSimple.alias = detailFragment.userInfo.alias;
         userSimple.avatar = detailFragment.userInfo.img;

@@ -63,7 +63,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
                 }
                 //管理员、留言者本人或评论者本人长按时带删除回调
                 if (LeaveMsgReplyDelegate.isManager(replyDelegate) ||
-                        TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.userId)) {
+                        TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.id)) {
 
                     // Delete callback only for a manager, the message author or the commenter.
                     CopyPopWindowHelper.showCopyPopWindow(LeaveMsgReplyDelegate.getContext(replyDelegate), linearLayout, 1, null,

@@ -22,7 +22,7 @@ public class LeaveMsgItemClickListener2 implements MultiItemTypeAdapter.OnItemCl
         if (position < 0 || position >= this.fragment.list.size()) return;
         LeaveMsg message = this.fragment.list.get(position);
         // No comment dialog opens when the message's author is also its commenter.
-        if (TextUtils.equals(message.userId, message.commenter.userId))  return;
+        if (TextUtils.equals(message.userId, message.commenter.id))  return;
         // The comment is addressed to the message author, under the current leave message's
         // mediaId and id.
         LeaveComment comment = new LeaveComment(this.fragment.leaveMsg.mediaId, this.fragment.leaveMsg.id, message.userId);

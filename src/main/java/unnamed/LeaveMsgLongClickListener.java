@@ -31,7 +31,7 @@ public class LeaveMsgLongClickListener implements View.OnLongClickListener {
         String userId = delegate.userInfo != null ? delegate.userInfo.id : "";
         // Only managers, the message author and its commenter get the delete action; everyone else
         // can only copy.
-        if (delegate.isManager || TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.userId)) {
+        if (delegate.isManager || TextUtils.equals(userId, leaveMsg.userId) || TextUtils.equals(userId, leaveMsg.commenter.id)) {
             CopyPopWindowHelper.showCopyPopWindow(delegate.context, linearLayout, 1, null, builder.toString(), new LeaveMsgDeleteListener(this));
         } else {
             CopyPopWindowHelper.showCopyPopWindow(delegate.context, linearLayout, 1, null, builder.toString(), null);

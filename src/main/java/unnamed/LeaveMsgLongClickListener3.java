@@ -38,7 +38,7 @@ public class LeaveMsgLongClickListener3 implements LeaveMsgListView.OnItemLongCl
         String userId = LeaveMsgItemDelegate2.userInfoOf(delegate) != null ? LeaveMsgItemDelegate2.userInfoOf(delegate).id : "";
         // Managers, the reply's author and the user in reply.commenter get a delete action.
         // Everyone else gets copy only, shown by the null listener.
-        if (LeaveMsgItemDelegate2.isManagerOf(delegate) || TextUtils.equals(userId, reply.userId) || TextUtils.equals(userId, reply.commenter.userId)) {
+        if (LeaveMsgItemDelegate2.isManagerOf(delegate) || TextUtils.equals(userId, reply.userId) || TextUtils.equals(userId, reply.commenter.id)) {
             CopyPopWindowHelper.showCopyPopWindow(LeaveMsgItemDelegate2.contextOf(delegate),
                     view, 1, parent, content.toString(),
                     new LeaveMsgDeleteListener2(this, reply));

@@ -66,6 +66,8 @@ public class PublishMsgFragment extends MvpFragment {
         // Both listeners hold this fragment and are attached once the arguments have been read.
         publishContent.addTextChangedListener(new WordCountWatcher(this));
         titleBar.setRightActionClickListener(new PublishRightActionListener(this));
+        // Send starts disabled; the watcher enables it once there is text.
+        enableSendBtn();
     }
 
     /**

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
 import com.module.basis.comm.publicclazz.UserTag;
 
 import java.io.Serializable;
@@ -14,8 +15,9 @@ import java.util.List;
  */
 public class UserSimple implements Serializable, Parcelable {
 
-    public String userId;
     public String userType;
+    /** 用户 id：getId() 与 getUserId() 读的是同一个值 */
+    @SerializedName(value = "id", alternate = {"userId"})
     public String id;
     public String gender;
     public String img;
@@ -41,7 +43,7 @@ public class UserSimple implements Serializable, Parcelable {
     }
 
     public String getUserId() {
-        return userId;
+        return id;
     }
 
     public String getId() {

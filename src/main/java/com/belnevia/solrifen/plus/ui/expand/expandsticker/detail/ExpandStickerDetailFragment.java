@@ -236,7 +236,7 @@ public class ExpandStickerDetailFragment extends MvpFragment implements ExpandSt
         }
         // Users cannot reply to their own comments. userInfo is set in initData, which runs before
         // any click can reach here.
-        if (TextUtils.equals(userInfo.id, commenter.userId)) {
+        if (TextUtils.equals(userInfo.id, commenter.id)) {
             return;
         }
         reply(comment);
