@@ -1,0 +1,125 @@
+package com.belnevia.solrifen.user.classmate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.manager.SystemManager;
+import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import unnamed.MampUrlRouter;
+
+/** The circle page (mamp://circle): the circles card, the hot list header and the video and live rows. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+public class SchoolCircleRowsTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    private static String post(String id, String type, String resource, String more) {
+        return "{\"freshId\":\"" + id + "\",\"freshStructType\":\"" + type + "\",\"content\":\"" + id + " 的动态\",\"timeValue\":" + (1700000000000L - id.hashCode())
+                + ",\"user\":{\"id\":\"w" + id + "\",\"name\":\"作者" + id + "\"}"
+                + (resource == null ? "" : ",\"reference\":{\"resourceType\":\"" + resource + "\",\"imgUrl\":\"/img/" + id + ".png\"" + more + "}") + "}";
+    }
+
+    private SchoolCircleFragment openCircle() throws Exception {
+        server.answers.put("GET /v3/circle/freshList/defaultCircle/top ", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/content/fresh/hot/freshList", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/circle/freshList/defaultCircle?", "{\"errCode\":0,\"data\":["
+                + post("v1", "REFER", "VIDEO", "") + "," + post("l1", "REFER", "LIVE", ",\"liveState\":\"LIVEIN\"") + ","
+                + post("v2", "REFER", "VIDEO", "") + "," + post("g1", "GRAPHIC", null, "") + "]}");
+        server.answers.put("GET /v6/config/tenant/circle", "{\"errCode\":0,\"data\":[{\"id\":\"c1\",\"name\":\"摄影社\",\"userCount\":12,\"dynamic\":3},"
+                + "{\"id\":\"c2\",\"name\":\"跑步团\",\"userCount\":30}]}");
+        StringBuilder hot = new StringBuilder();
+        for (int i = 1; i <= 5; i++) {
+            hot.append(i > 1 ? "," : "").append("{\"hotNum\":").append(10 - i).append(",\"user\":{\"id\":\"h").append(i).append("\",\"name\":\"红人").append(i).append("\"}}");
+        }
+        server.answers.put("GET /v3/user/hotList?isYesterday=false", "{\"errCode\":0,\"data\":{\"nextFlushSeconds\":60,\"userHots\":[" + hot + "]}}");
+        server.answers.put("GET /v3/user/reply/list/circle", "{\"errCode\":0,\"data\":{\"num\":0}}");
+        server.pointUserApi().pointRetrofit();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"我\",\"userRole\":\"STUDENT\"}");
+        TenantInfo tenant = new TenantInfo();
+        tenant.id = "t01";
+        tenant.isShowHotList = "YES";
+        SystemManager.saveTenantInfo(tenant);
+
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://circle");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ClassmateCircleActivity.class.getName(), next.getComponent().getClassName());
+        ClassmateCircleActivity page = Robolectric.buildActivity(ClassmateCircleActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClassmateCircleFragment circle = (ClassmateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        SchoolCircleFragment school = circle.schoolCircleFragment;
+        LoopbackServer.await(() -> school.freshItemList != null && school.freshItemList.size() >= 4 && school.hotList.size() > 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        com.belnevia.solrifen.w29tmp.Draw.draw(root, "circle");
+        return school;
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, String freshId, SchoolCircleFragment school) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            int at = holder.getAdapterPosition() - school.wrapper.getHeadersCount();
+            if (at >= 0 && at < school.freshItemList.size() && freshId.equals(school.freshItemList.get(at).freshId)) return holder;
+        }
+        return null;
+    }
+
+    @Test
+    public void circlePageShowsCirclesHotPeopleAndVideoAndLiveRows() throws Exception {
+        SchoolCircleFragment school = openCircle();
+        RecyclerView list = school.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+
+        // video and live rows carry their covers, and the rows after them are laid out too
+        for (String id : new String[] {"v1", "l1", "v2", "g1"}) {
+            RecyclerView.ViewHolder holder = row(list, id, school);
+            assertNotNull("no row for " + id, holder);
+            assertTrue(id, holder.itemView.getHeight() > 0);
+        }
+        View live = row(list, "l1", school).itemView;
+        assertTrue(live.findViewById(R.id.video_cover).getHeight() > 0);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.layout_live_mark).getVisibility());
+        assertEquals("LIVE", ((TextView) live.findViewById(R.id.live_state)).getText().toString());
+        assertEquals(View.GONE, row(list, "v1", school).itemView.findViewById(R.id.layout_live_mark).getVisibility());
+
+        // the circles card: the media entry and both circles side by side, each with its name
+        RecyclerView circles = list.findViewById(R.id.circle_recycler);
+        assertNotNull("no circles card", circles);
+        assertEquals(3, circles.getChildCount());
+        TextView first = circles.getChildAt(1).findViewById(R.id.circle_title);
+        assertEquals("摄影社", first.getText().toString());
+        assertTrue(first.getHeight() > 0);
+        assertTrue(circles.getChildAt(2).getLeft() > circles.getChildAt(1).getLeft());
+
+        // the hot list header shows several people in a row
+        RecyclerView hot = school.redListRecyclerView;
+        assertTrue("hot header shows " + hot.getChildCount(), hot.getChildCount() >= 4);
+        assertEquals("红人1", ((TextView) hot.getChildAt(0).findViewById(R.id.red_head_rank_name)).getText().toString());
+        assertEquals("红人2", ((TextView) hot.getChildAt(1).findViewById(R.id.second_red_head_rank_name)).getText().toString());
+    }
+}
