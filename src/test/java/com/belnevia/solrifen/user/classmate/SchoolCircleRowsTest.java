@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.user.classmate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +30,6 @@ import unnamed.MampUrlRouter;
 /** The circle page (mamp://circle): the circles card, the hot list header and the video and live rows. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class SchoolCircleRowsTest {
 
     @Rule
@@ -75,7 +75,6 @@ public class SchoolCircleRowsTest {
         View root = page.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
-        com.belnevia.solrifen.w29tmp.Draw.draw(root, "circle");
         return school;
     }
 
@@ -115,6 +114,10 @@ public class SchoolCircleRowsTest {
         assertEquals("摄影社", first.getText().toString());
         assertTrue(first.getHeight() > 0);
         assertTrue(circles.getChildAt(2).getLeft() > circles.getChildAt(1).getLeft());
+
+        // the publish button and the hot list's yesterday entry are words a person can tap
+        assertTrue(school.releaseCircle.isShown() && school.releaseCircle.getHeight() > 0);
+        assertFalse(school.yerstodayRankImg.isShown());
 
         // the hot list header shows several people in a row
         RecyclerView hot = school.redListRecyclerView;
