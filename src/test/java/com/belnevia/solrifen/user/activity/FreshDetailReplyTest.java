@@ -42,7 +42,8 @@ public class FreshDetailReplyTest {
         FreshDetailActivity detail = Robolectric.buildActivity(FreshDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LoopbackServer.await(() -> detail.freshItem != null && detail.commentList != null && detail.commentList.size() == 1);
 
-        // someone else's comment: the reply box opens, addressed to them
+        // someone else's comment (its commenter named by "userId"): the reply box opens, addressed to them
+        assertEquals("u2", detail.commentList.get(0).commenter.getUserId());
         detail.onReply(detail.commentList.get(0));
         Intent reply = shadowOf(detail).getNextStartedActivity();
         assertNotNull("no reply box for another's comment", reply);

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.text.TextUtils;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.google.gson.annotations.SerializedName;
 import com.module.basis.comm.publicclazz.UserTag;
 
@@ -18,6 +19,7 @@ public class UserSimple implements Serializable, Parcelable {
     public String userType;
     /** 用户 id：getId() 与 getUserId() 读的是同一个值 */
     @SerializedName(value = "id", alternate = {"userId"})
+    @JSONField(alternateNames = {"userId"})
     public String id;
     public String gender;
     public String img;
