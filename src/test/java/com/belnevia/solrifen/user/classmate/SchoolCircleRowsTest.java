@@ -113,6 +113,7 @@ public class SchoolCircleRowsTest {
         TextView first = circles.getChildAt(1).findViewById(R.id.circle_title);
         assertEquals("摄影社", first.getText().toString());
         assertTrue(first.getHeight() > 0);
+        assertTrue("the name is laid out outside its cell", first.getLayout().getWidth() <= first.getWidth());
         assertTrue(circles.getChildAt(2).getLeft() > circles.getChildAt(1).getLeft());
 
         // the publish button and the hot list's yesterday entry are words a person can tap
