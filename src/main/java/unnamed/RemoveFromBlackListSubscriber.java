@@ -27,8 +27,6 @@ public class RemoveFromBlackListSubscriber extends ApiErrorSubscriber<Object> {
         // The list changes first, so the adapter, the empty page and the title count all reflect
         // the new size; the event is posted only after local state is updated.
         outer.activity.blackList.remove(removedUser);
-        // Counted for the result the blacklist screen hands back (REMOVED_BLACK_NUM).
-        outer.activity.removedBlackNum++;
         outer.activity.blackListAdapter.notifyDataSetChanged();
         Toast.makeText(outer.activity, "已移除黑名单", Toast.LENGTH_SHORT).show();
         outer.activity.toggleEmptyPage();

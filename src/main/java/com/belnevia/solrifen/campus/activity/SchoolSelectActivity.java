@@ -204,7 +204,7 @@ public class SchoolSelectActivity extends BaseCommActivity<SchoolSelectPresenter
                 // stays where it is.
                 int position = schoolSelectAdapter.getPositionForSection(s.charAt(0));
                 if (position != -1) {
-                    schoolListView.setSelection(position);
+                    schoolListView.setSelection(position + schoolListView.getHeaderViewsCount());
                 }
             }
         });
