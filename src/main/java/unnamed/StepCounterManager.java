@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Random;
 import java.util.Timer;
@@ -71,7 +72,7 @@ public class StepCounterManager {
     }
 
     public int getStepCount() {
-        return steps;
+        return getTodayRecord().getStepNum();
     }
 
     public static UserStepInfo loadTodayRecord(StepCounterManager manager) {
@@ -230,7 +231,8 @@ public class StepCounterManager {
 
             LogUtil3.debug("----mCallback.size-----" + stepListeners.size());
             LogUtil3.debug("step :" + step);
-            for (StepCallback stepCallback : stepListeners) {
+            // A copy: a listener may unregister itself from onStepChange.
+            for (StepCallback stepCallback : new ArrayList<>(stepListeners)) {
                 stepCallback.onStepChange(step);
                 stepCallback.onStepRate(rate);
             }
