@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.belnevia.solrifen.LoopbackServer;
