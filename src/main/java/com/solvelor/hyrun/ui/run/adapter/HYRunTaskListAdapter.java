@@ -302,7 +302,7 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
         viewHolder.rlTorun.setVisibility(View.GONE);
         viewHolder.ivStarttimeMoreStatus.setVisibility(View.GONE);
         viewHolder.ivRouteStatus.setVisibility(View.GONE);
-        viewHolder.tvEndcontent.setText(context.getResources().getString(R.string.run_task_end_photo));
+        viewHolder.tvEndcontent.setText(context.getResources().getString(R.string.end_photo));
         // States are cached per adapter position, so a recycled row replays its first result
         // instead of querying the run database again. Because the key is the position, the cache
         // must be cleared whenever the list or the time changes.
