@@ -14,6 +14,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.belnevia.solrifen.LoopbackServer;
@@ -28,6 +30,7 @@ import com.solrifen.pluginimpl.compplugin.Des3;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -118,9 +121,37 @@ public class PublishActivityTest {
         home.findViewById(R.id.release_circle).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(PublishActivity.class.getName(), next.getComponent().getClassName());
-        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next).setup().get();
+        PublishActivity publish = Robolectric.buildActivity(PublishActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         return publish;
+    }
+
+    /** The picture grid: picked pictures, then the add cell with its word and count. */
+    @Test
+    public void pickedPicturesShowNoCountAndTheAddCellShowsItsWordAndCount() {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        PublishActivity publish = openFromCircleHome();
+
+        // two pictures come back from the picker
+        publish.operationImage(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = publish.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+
+        assertEquals(3, publish.dragGridView.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View cell = publish.dragGridView.getChildAt(i);
+            assertTrue(cell.findViewById(R.id.icon_img).isShown());
+            assertFalse("a picture shows the count", cell.findViewById(R.id.endViewName).isShown());
+            assertTrue("a picture's delete button has no size", cell.findViewById(R.id.delete_img_icon).getHeight() > 0);
+        }
+        View add = publish.dragGridView.getChildAt(2);
+        assertTrue(add.findViewById(R.id.endView).isShown());
+        TextView count = add.findViewById(R.id.endViewName);
+        assertTrue(count.isShown());
+        assertEquals("2 / 9", count.getText().toString());
+        assertTrue(add.findViewById(R.id.endView).getHeight() > 0);
     }
 
     /** Writes `text` on the publish screen opened from the circle home and presses send. */

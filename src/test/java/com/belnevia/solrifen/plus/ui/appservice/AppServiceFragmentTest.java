@@ -38,7 +38,8 @@ import unnamed.BasePresenter2;
 /**
  * F14: the service tab of the home screen loads the user's apps from the open platform
  * (open_domain) and a tap on one of them opens it in the web container; the page's campus-status
- * branch and its editing (add to my services, report the order).
+ * branch and its editing (add to my services, report the order); its title bar has a back only when the page
+ * is opened alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceFragmentTest {
@@ -104,6 +105,10 @@ public class AppServiceFragmentTest {
 
         AppServiceFragment fragment = server.openHomeTab(AppServiceFragment.class);
         assertTrue(fragment.isVisible());
+        // a home tab: its title bar shows no back
+        assertEquals(View.VISIBLE, fragment.titleBar.getVisibility());
+        assertEquals(View.GONE, fragment.titleBar.ivBack.getVisibility());
+        assertEquals(View.GONE, fragment.titleBar.tvBackWord.getVisibility());
 
         // favourites, then the user's groups, then the recommended list: the grid is drawn at the end of that chain
         LoopbackServer.await(() -> fragment.favAppDragAdapter.getCount() > 0);
@@ -143,6 +148,7 @@ public class AppServiceFragmentTest {
         serveOpenPlatform("[]", "[]");
         signInAtAmpSchool(2);
         AppServiceFragment fragment = openSinglePage();
+        assertEquals("the page opened alone has a back", View.VISIBLE, fragment.titleBar.ivBack.getVisibility());
         LoopbackServer.await(() -> server.request("GET /app/recommendAppList ") != null);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();

@@ -43,7 +43,8 @@ import io.rong.imlib.model.Message;
 import unnamed.RongCloudUtils;
 
 /**
- * The emoji store as a chat's input bar opens it: the store lists the server's packages, a package's page downloads
+ * The emoji store as a chat's input bar opens it: the store shows the server's banner with its intro (the answer comes
+ * back on the request pool's thread and reaches the store on the main thread) and lists the server's packages, a package's page downloads
  * it on WiFi (its icon and images from the image server), and its emoji then sends from the input bar's new tab.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,7 +83,8 @@ public class EmojiPackageListTest {
 
     @Test
     public void aPackageDownloadedFromTheStoreOnWifiSendsItsEmojiInTheChat() throws Exception {
-        String pkg = "{\"guid\":\"p9\",\"name\":\"小熊\",\"intro\":\"会挥手的小熊\",\"copyright\":\"熊\",\"chat_icon\":\"" + images.url("p9.png")
+        String pkg = "{\"guid\":\"p9\",\"name\":\"小熊\",\"intro\":\"会挥手的小熊\",\"copyright\":\"熊\",\"banner\":\"" + images.url("b9.png")
+                + "\",\"chat_icon\":\"" + images.url("p9.png")
                 + "\",\"emoticions\":[{\"guid\":\"e1\",\"emo_text\":\"挥手\",\"emo_code\":\"wave\",\"thumbail\":\"" + images.url("e1s.png")
                 + "\",\"main_image\":\"" + images.url("e1.png") + "\",\"package_id\":\"p9\"}]}";
         server.answers.put("GET /category/list", "{\"status\":0,\"data_list\":[{\"guid\":\"c1\",\"category_name\":\"热门\",\"emoticion_packages\":[" + pkg + "]}]}");
@@ -98,7 +100,9 @@ public class EmojiPackageListTest {
         Intent storeLink = shadowOf(chat).getNextStartedActivity();
         assertEquals(EmojiPackageList.class.getName(), storeLink.getComponent().getClassName());
         EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, storeLink).setup().get();
-        LoopbackServer.await(() -> store.adapter != null);
+        LoopbackServer.await(() -> store.adapter != null && store.bannerPager.getAdapter() != null);
+        assertEquals("the banner answer reached the store", "会挥手的小熊", store.bannerText.getText().toString());
+        assertEquals(1, store.bannerPoints.getChildCount());
         assertEquals("小熊", store.categories.get(0).getEmojiPackages().get(0).getName());
         store.listView.performItemClick(null, 2, 0);
 
