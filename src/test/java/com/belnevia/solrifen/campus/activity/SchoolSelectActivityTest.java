@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.campus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,10 @@ public class SchoolSelectActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull("no dialog shown", dialog);
         assertEquals("学校暂未入驻", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        TextView option = dialog.findViewById(R.id.tv_option);
+        assertEquals("我知道了", option.getText().toString());
+        option.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** With location allowed, the schools the server answers for the fix are listed, each with its distance. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MampUrlRouter;
 import unnamed.RongCloudUtils;
@@ -30,7 +32,7 @@ import unnamed.RongCloudUtils;
 /**
  * My groups as the messages tab's link opens them: a row shows the group's name and a worded message button; the
  * row opens the group's info page, whose members, notice and message-setting rows show their words and lead on (the
- * notice row to the group's notice list).
+ * notice row to the group's notice list), and leaving the group asks first, then sends the quit.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TribeInfoActivityTest {
@@ -101,5 +103,15 @@ public class TribeInfoActivityTest {
         View noticesScreen = notices.getWindow().getDecorView();
         layOut(noticesScreen);
         assertTrue("the group's notice is listed", shows(noticesScreen, "训练通知"));
+
+        // Leaving the group: its confirm sends the quit for this group.
+        server.answers.put("POST /v3/cpdaily-im/tribe/tribeQuit", "{\"errCode\":0,\"data\":{}}");
+        assertTrue(page.quitTribe.isShown());
+        page.quitTribe.performClick();
+        Dialog quit = ShadowDialog.getLatestDialog();
+        assertEquals("确定退出群聊吗？", ((TextView) quit.findViewById(R.id.confirm_message)).getText().toString());
+        quit.findViewById(R.id.confirm_go).performClick();
+        String sent = server.awaitRequest("POST /v3/cpdaily-im/tribe/tribeQuit");
+        assertTrue(server.requests.toString(), sent != null && sent.contains("\"tribeId\":\"g1\""));
     }
 }
