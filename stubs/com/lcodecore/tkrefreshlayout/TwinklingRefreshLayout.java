@@ -3,7 +3,8 @@
  * one scrolling child. Pulling the child down past the header height (or startRefresh()) shows
  * the header and calls the listener's onRefresh; pulling it up at its end (or scrolling to its end
  * with auto load more, or startLoadMore()) shows a footer and calls onLoadMore. finishRefreshing()
- * and finishLoadmore() put the child back. The header and footer are those whose class names
+ * and finishLoadmore() put the child back; finishLoadmore() also ends a refresh, as most callers end
+ * either with it. The header and footer are those whose class names
  * setDefaultHeader/setDefaultFooter gave (made with a Context), else a plain spinner.
  */
 package com.lcodecore.tkrefreshlayout;
@@ -232,6 +233,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     }
 
     public void finishLoadmore() {
+        finishRefreshing();
         if (!loading) {
             return;
         }

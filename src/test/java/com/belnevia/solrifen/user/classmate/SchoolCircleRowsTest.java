@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -46,7 +47,8 @@ public class SchoolCircleRowsTest {
         server.answers.put("GET /v3/content/fresh/hot/freshList", "{\"errCode\":0,\"data\":[]}");
         server.answers.put("GET /v3/circle/freshList/defaultCircle?", "{\"errCode\":0,\"data\":["
                 + post("v1", "REFER", "VIDEO", "") + "," + post("l1", "REFER", "LIVE", ",\"liveState\":\"LIVEIN\"") + ","
-                + post("v2", "REFER", "VIDEO", "") + "," + post("g1", "GRAPHIC", null, "") + "]}");
+                + post("v2", "REFER", "VIDEO", "") + "," + post("g1", "GRAPHIC", null, "").replace("}}", "},\"comments\":[{\"id\":\"c1\",\"content\":\"拍得真好\",\"commenter\":{\"id\":\"u2\",\"name\":\"小王\"}},"
+                + "{\"id\":\"c2\",\"content\":\"在哪拍的\",\"commenter\":{\"id\":\"u3\",\"name\":\"小李\"}}]}") + "]}");
         server.answers.put("GET /v6/config/tenant/circle", "{\"errCode\":0,\"data\":[{\"id\":\"c1\",\"name\":\"摄影社\",\"userCount\":12,\"dynamic\":3},"
                 + "{\"id\":\"c2\",\"name\":\"跑步团\",\"userCount\":30}]}");
         StringBuilder hot = new StringBuilder();
@@ -125,5 +127,19 @@ public class SchoolCircleRowsTest {
         assertTrue("hot header shows " + hot.getChildCount(), hot.getChildCount() >= 4);
         assertEquals("红人1", ((TextView) hot.getChildAt(0).findViewById(R.id.red_head_rank_name)).getText().toString());
         assertEquals("红人2", ((TextView) hot.getChildAt(1).findViewById(R.id.second_red_head_rank_name)).getText().toString());
+    }
+
+    @Test
+    public void aRowShowsBothInlineCommentsOneUnderTheOther() throws Exception {
+        SchoolCircleFragment school = openCircle();
+        RecyclerView list = school.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+        ViewGroup comments = row(list, "g1", school).itemView.findViewById(R.id.commentList);
+        assertEquals(2, comments.getChildCount());
+        View first = comments.getChildAt(0), second = comments.getChildAt(1);
+        assertTrue("the second comment has no room", second.getWidth() > 0 && second.getHeight() > 0);
+        assertTrue("the comments do not stack", second.getTop() >= first.getBottom());
+        assertEquals(first.getLeft(), second.getLeft());
     }
 }

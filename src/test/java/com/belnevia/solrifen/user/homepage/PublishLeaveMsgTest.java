@@ -9,11 +9,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.activity.CommentDialogActivity;
+import com.belnevia.solrifen.plus.model.LeaveComment;
 import com.belnevia.solrifen.plus.api.MediaApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.user.homepage.publish.PublishMsgFragment;
+
+import java.time.Duration;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,8 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
+import unnamed.MampUrlRouter;
 
-/** Leaving a message on a school media page: send stays off until there is text, then sends it. */
+/** Leaving a message on a school media page, or replying to one: send stays off until there is text, then sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishLeaveMsgTest {
 
@@ -57,5 +67,35 @@ public class PublishLeaveMsgTest {
         String sent = server.awaitRequest("GET /v3/media/mobile/comment/add?");
         assertNotNull("the message was not sent", sent);
         assertTrue(sent, sent.contains("mediaId=m1"));
+    }
+
+    @Test
+    public void aTapOnSendWithNoReplyTextSendsNothing() throws Exception {
+        server.answers.put("GET /v3/media/mobile/comment/add?", "{\"errCode\":0,\"data\":{}}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openCommentDialog(host, new LeaveComment("m1", 11, ""));
+        CommentDialogActivity box = Robolectric.buildActivity(CommentDialogActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View root = box.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View send = box.findViewById(R.id.bar_btn_send);
+        int[] at = new int[2];
+        send.getLocationInWindow(at);
+        tap(root, at[0] + send.getWidth() / 2, at[1] + send.getHeight() / 2);
+        ((TextView) box.findViewById(R.id.bar_edit_text)).setText("几点开始");
+        tap(root, at[0] + send.getWidth() / 2, at[1] + send.getHeight() / 2);
+        assertNotNull("a reply with text was not sent", server.awaitRequest("GET /v3/media/mobile/comment/add?"));
+        assertEquals(server.lines().toString(), 1, server.lines().stream().filter(line -> line.contains("/comment/add?")).count());
+        assertNotNull(server.lines().toString(), server.request("GET /v3/media/mobile/comment/add?", "content=%E5%87%A0"));
+    }
+
+    private static void tap(View root, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
