@@ -1,12 +1,15 @@
 package com.belnevia.solrifen.campus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.R;
@@ -42,5 +45,12 @@ public class CircleHomeActivityTest {
         assertEquals("Photography", ((TextView) activity.findViewById(R.id.circle_name_white)).getText().toString());
         assertEquals("Light and shade", ((TextView) activity.findViewById(R.id.circle_join_num)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.release_circle).getVisibility());
+
+        // the title bar's back closes the page
+        Toolbar bar = activity.findViewById(R.id.tb_toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        }
+        assertTrue("the back did not close the page", activity.isFinishing());
     }
 }

@@ -195,6 +195,21 @@ public class HomePageActivityTest {
         assertEquals(2, fans.fansRecyclerView.getAdapter().getItemCount());
         assertEquals("粉丝 (7)", fans.titleBar.getTvTitle().getText().toString());
         assertNull(fans.emptyStub);
+
+        // a fan's row offers 关注, and tapping it follows that fan
+        RecyclerView rows = fans.fansRecyclerView;
+        rows.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 720, 1280);
+        TextView follow = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow);
+        assertEquals("关注", follow.getText().toString());
+        follow.performClick();
+        String focus = server.awaitRequest("POST /v3/user/focus ");
+        assertNotNull("the follow was not sent", focus);
+        assertTrue(focus, focus.contains("\"userId\":\"f1\"") && focus.contains("\"toggle\":\"DO\""));
+        LoopbackServer.await(() -> fans.fansLists.get(0).isFocused());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, follow.getVisibility());
     }
 
     @Test
