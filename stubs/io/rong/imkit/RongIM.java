@@ -3,6 +3,7 @@
 // client: connect succeeds, server requests fail, the local conversation store works). Sending runs
 // the app's OnSendMessageListener first and tells it the result. startConversation opens the app's
 // conversation screen through the data URI rong://<package>/conversation/<type>?targetId=..&title=..
+// refreshUserInfoCache tells the added UserInfoObservers (the conversation lists) of the new info.
 package io.rong.imkit;
 
 import android.app.Activity;
@@ -74,6 +75,11 @@ public class RongIM {
         boolean onConversationClick(Context context, View view, UIConversation conversation);
     }
 
+    /** Told of each user's info put into the cache by refreshUserInfoCache. */
+    public interface UserInfoObserver {
+        void onUserInfoUpdated(UserInfo userInfo);
+    }
+
     public interface ConversationClickListener {
         boolean onUserPortraitClick(Context context, Conversation.ConversationType type, UserInfo user, String targetId);
 
@@ -97,6 +103,7 @@ public class RongIM {
     private OnSendMessageListener sendMessageListener;
     private IGroupMembersProvider groupMembersProvider;
     private final List<IUnReadMessageObserver> unreadObservers = new ArrayList<>();
+    private final List<UserInfoObserver> userInfoObservers = new ArrayList<>();
     private boolean newComingMessageIcon;
     private boolean unreadMessageIcon;
     private List<Conversation.ConversationType> readReceiptTypes = new ArrayList<>();
@@ -221,8 +228,13 @@ public class RongIM {
         return RongIMClient.getInstance().getTotalUnreadCount();
     }
 
+    public void addUserInfoObserver(UserInfoObserver observer) { userInfoObservers.add(observer); }
+
+    public void removeUserInfoObserver(UserInfoObserver observer) { userInfoObservers.remove(observer); }
+
     public void refreshUserInfoCache(UserInfo userInfo) {
         RongUserInfoManager.getInstance().setUserInfo(userInfo);
+        for (UserInfoObserver o : new ArrayList<>(userInfoObservers)) o.onUserInfoUpdated(userInfo);
     }
 
     public void refreshGroupInfoCache(Group group) {

@@ -50,6 +50,7 @@ public class UIConversation {
     public Conversation.ConversationType getConversationType() { return conversationType; }
     public String getConversationTargetId() { return conversationTargetId; }
     public String getUIConversationTitle() { return uiConversationTitle; }
+    public void setUIConversationTitle(String title) { uiConversationTitle = title; }
     public Spannable getConversationContent() { return conversationContent; }
     public long getUIConversationTime() { return uiConversationTime; }
     public int getUnReadMessageCount() { return unReadMessageCount; }

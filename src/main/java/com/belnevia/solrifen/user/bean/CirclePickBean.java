@@ -18,6 +18,11 @@ public class CirclePickBean implements Serializable {
         return name;
     }
 
+    /** The text the picker shows for this item. */
+    public String getPickerViewText() {
+        return name;
+    }
+
     public CirclePickBean(String id, String name) {
         this.id = id;
         this.name = name;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** F27: the apply-for-onboarding screen with its teacher and student forms. */
@@ -57,14 +59,23 @@ public class ApplyOpenActivityTest {
         assertTrue(activity.mFragments.get(1).isAdded());
     }
 
-    /** The grade picker fills the entry year; commit then warns about the first empty field only. */
+    /** The grade picker's rows show the years and it fills the entry year; commit then warns about the first empty field only. */
     @Test
     public void studentFormPicksTheYearAndWarnsOnTheFirstMissingField() {
         ApplyOpenActivity activity = start();
         StudentApplyOpenFragment form = (StudentApplyOpenFragment) activity.mFragments.get(1);
 
         form.grade_ll.performClick();
-        View confirm = withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View confirm = withText(picker, "确定");
+        Canvas wheel = new Canvas();
+        ((ViewGroup) ((ViewGroup) confirm.getParent().getParent()).getChildAt(1)).getChildAt(0).draw(wheel);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < shadowOf(wheel).getTextHistoryCount(); i++) {
+            rows.add(shadowOf(wheel).getDrawnTextEvent(i).text);
+        }
+        assertTrue("the wheel's rows show the years: " + rows, rows.contains("2018") && rows.contains("2020"));
         confirm.performClick();
         assertEquals("2018", form.grade_tv.getText().toString());
 

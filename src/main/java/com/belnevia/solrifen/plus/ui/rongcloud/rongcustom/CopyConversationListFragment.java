@@ -19,6 +19,7 @@ import io.rong.imkit.model.UIConversation;
 import io.rong.imkit.widget.adapter.ConversationListAdapter;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.UserInfo;
 
 /**
  * The app's own copy of the RongCloud conversation list: the Uri names the conversation types to
@@ -50,6 +51,26 @@ public class CopyConversationListFragment extends UriFragment {
         }
     };
 
+    /** A user's name that arrives after the rows were drawn retitles that user's rows, as the SDK's list does. */
+    public RongIM.UserInfoObserver mUserInfoObserver = new RongIM.UserInfoObserver() {
+        @Override
+        public void onUserInfoUpdated(final UserInfo userInfo) {
+            if (mList != null) mList.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (int i = 0; i < mAdapter.getCount(); i++) {
+                        UIConversation row = mAdapter.getItem(i);
+                        if (row.getConversationType() != Conversation.ConversationType.GROUP
+                                && row.getConversationTargetId().equals(userInfo.getUserId())) {
+                            row.setUIConversationTitle(userInfo.getName());
+                        }
+                    }
+                    mAdapter.notifyDataSetChanged();
+                }
+            });
+        }
+    };
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -68,7 +89,14 @@ public class CopyConversationListFragment extends UriFragment {
                 }
             }
         });
+        RongIM.getInstance().addUserInfoObserver(mUserInfoObserver);
         return mList;
+    }
+
+    @Override
+    public void onDestroyView() {
+        RongIM.getInstance().removeUserInfoObserver(mUserInfoObserver);
+        super.onDestroyView();
     }
 
     @Override

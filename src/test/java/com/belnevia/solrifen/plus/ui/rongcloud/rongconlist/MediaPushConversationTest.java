@@ -20,8 +20,8 @@ import io.rong.imlib.model.Conversation;
 import unnamed.RongCloudUtils;
 
 /**
- * A media account's push in the messages tab: its row is titled with the sender's name, fetched for the row's
- * id and then found in the cache on every later draw.
+ * A media account's push in the messages tab: its row is titled with the sender's name as soon as it is fetched
+ * for the row's id, and then found in the cache on every later draw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPushConversationTest {
@@ -59,11 +59,8 @@ public class MediaPushConversationTest {
                 + "\"timeValue\":" + System.currentTimeMillis() + ",\"senderFromType\":2,\"cUserId\":\"m7\"}]}");
         server.answers.put("POST /v6/user/simpleProfile", "{\"errCode\":0,\"data\":{\"userId\":\"m7\",\"name\":\"校园之声\"}}");
         RongConListFragment tab = RongConActivityTest.openMessagesTab(server);
-        LoopbackServer.await(() -> {
-            RongConListFragment.postRefreshCustomConListEvent();
-            return "校园之声".equals(title(tab));
-        });
-        assertEquals("校园之声", title(tab));
+        LoopbackServer.await(() -> "校园之声".equals(title(tab)));
+        assertEquals("the row shows the name once it arrives, without a refresh", "校园之声", title(tab));
         assertTrue("the row asks for sender m7", asked() > 0);
         settle();
         long asked = asked();
