@@ -31,6 +31,8 @@ public class TaskDetailItemDelegate implements ItemViewDelegate<TasksPagerDatas.
     public void convert(ViewHolder holder, TasksPagerDatas.KeyValueBean bean, int position) {
         holder.setText(R.id.tv_key, bean.getKey());
         holder.setText(R.id.tv_value, bean.getValue());
+        // The row layout is the resume's; a task row has nothing to edit.
+        holder.setVisible(R.id.run_iv_edit_box, false);
     }
 
     @Override

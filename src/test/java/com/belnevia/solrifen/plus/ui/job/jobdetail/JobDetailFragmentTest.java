@@ -2,6 +2,7 @@ package com.belnevia.solrifen.plus.ui.job.jobdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
@@ -100,6 +102,18 @@ public class JobDetailFragmentTest {
         assertEquals(ResumeContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(ResumeFragment.class.getName(), next.getStringExtra(ResumeContainerActivity.FRAGMENT_NAME));
         assertNull(server.request("POST /v3/jobfind/resume/deliver/42 "));
+
+        // The resume's rows carry 编辑, which offers to edit or delete the row.
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
+        server.answers.put("GET /v3/jobfind/resume/section/0 ", "{\"errCode\":0,\"data\":{\"eduExps\":[{\"campus\":\"测试大学\","
+                + "\"major\":\"数学\",\"startTime\":\"2015.09\",\"endTime\":\"2019.06\",\"seqNum\":\"1\"}]}}");
+        Activity resume = Robolectric.buildActivity(ResumeContainerActivity.class, next).setup().get();
+        LoopbackServer.await(() -> resume.findViewById(R.id.iv_edit) != null);
+        assertEquals(View.VISIBLE, resume.findViewById(R.id.run_iv_edit_box).getVisibility());
+        Dialog deliver = ShadowDialog.getLatestDialog();
+        resume.findViewById(R.id.iv_edit).performClick();
+        assertNotSame(deliver, ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A job link without an id opens no screen and says the id is missing. */

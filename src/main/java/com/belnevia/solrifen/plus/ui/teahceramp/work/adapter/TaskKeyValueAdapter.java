@@ -59,6 +59,8 @@ public class TaskKeyValueAdapter extends RecyclerView.Adapter<TaskKeyValueAdapte
             super(view);
             tvKey = view.findViewById(R.id.tv_key);
             tvValue = view.findViewById(R.id.tv_value);
+            // The row layout is the resume's; a task row has nothing to edit.
+            view.findViewById(R.id.run_iv_edit_box).setVisibility(View.GONE);
         }
     }
 }

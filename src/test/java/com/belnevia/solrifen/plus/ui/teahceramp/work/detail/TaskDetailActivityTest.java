@@ -11,6 +11,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -75,9 +77,14 @@ public class TaskDetailActivityTest {
     @Test
     public void passingATaskSendsTheApprovalAndClosesTheDetail() throws Exception {
         server.signInTeacher();
-        server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":0,\"datas\":" + TASK + "}");
+        server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":0,\"datas\":" + TASK.replace("}",
+                ",\"keyValueInfo\":[{\"key\":\"请假类型\",\"value\":\"事假\"}]}") + "}");
         server.answers.put("POST /amp3/task/quickDealTask ", "{\"code\":0,\"datas\":{}}");
         TaskDetailActivity detail = openDetail();
+        // The form row shows its label and value, without the resume row's 编辑.
+        View row = ((RecyclerView) detail.findViewById(R.id.recyclerview_detail)).getChildAt(0);
+        assertEquals("事假", ((TextView) row.findViewById(R.id.tv_value)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.run_iv_edit_box).getVisibility());
 
         detail.findViewById(R.id.tv_pass).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();

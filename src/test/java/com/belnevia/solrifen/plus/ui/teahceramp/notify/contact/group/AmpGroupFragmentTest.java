@@ -1,0 +1,70 @@
+package com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group;
+
+import static com.belnevia.solrifen.LoopbackServer.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The teacher's groups as the contacts' 群组 row opens them: the list from informQuery/queryGroup,
+ * a group's members, and the members bar's 添加成员 and 发群通知.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AmpGroupFragmentTest {
+
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aGroupOpensItsMembersWhoseBarAddsMembersAndSendsTheGroupANotice() throws Exception {
+        server.signInTeacher();
+        server.answers.put("POST /amp3/informQuery/queryGroup ", "{\"code\":0,\"datas\":{\"pageNumber\":1,\"datas\":["
+                + "{\"groupName\":\"高三一班家长\",\"userCount\":1,\"groupId\":7,\"firstChar\":\"G\"}]}}");
+        server.answers.put("POST /amp3/informQuery/queryGroupMember ", "{\"code\":0,\"datas\":{\"pageNumber\":1,\"contacts\":["
+                + "{\"authStatus\":1,\"userWid\":1,\"userId\":\"a1\",\"userName\":\"张三\",\"firstChar\":\"Z\"}]}}");
+        Intent open = ContainerActivity.getIntent(RuntimeEnvironment.getApplication(), AmpGroupFragment.class);
+        ContainerActivity list = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
+        await(() -> ((RecyclerView) list.findViewById(R.id.id_group_recycler)).getChildCount() > 0);
+
+        ((RecyclerView) list.findViewById(R.id.id_group_recycler)).getChildAt(0).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(GpMemberFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        ContainerActivity members = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        GpMemberFragment member = (GpMemberFragment) members.fragment;
+        await(() -> member.adapter.getItemCount() > 0);
+        assertEquals("高三一班家长", member.title.getText().toString());
+
+        assertEquals("添加成员", member.addMember.getText().toString());
+        member.addMember.performClick();
+        Intent add = shadowOf(members).getNextStartedActivity();
+        assertEquals(GpBuildFragment.class.getName(), add.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        assertEquals("7", add.getStringExtra("group_id"));
+        shadowOf(Looper.getMainLooper()).idle(); // the binding's click debounce ends on the next frame
+
+        assertEquals("发群通知", member.publishN.getText().toString());
+        member.publishN.performClick();
+        Intent notice = shadowOf(members).getNextStartedActivity();
+        assertEquals(TeacherNotifyPublishFragment.class.getName(), notice.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+    }
+}
