@@ -392,6 +392,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
                 titleBar.setRightActionIcon(R.drawable.action_more);
             }
         }
+        titleBar.ivRightAction.setContentDescription(getString(isMe ? R.string.bar_page_edit : R.string.bar_page_more));
         if (userComplete != null) {
 
             titleBar.setTitleName(userComplete.getDisplayName());

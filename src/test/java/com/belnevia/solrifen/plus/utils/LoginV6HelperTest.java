@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 
+import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
 import com.belnevia.solrifen.campus.activity.SchoolSelectActivity;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantSimple;
 import com.belnevia.solrifen.plus.api.LoginV6Api;
@@ -61,6 +62,15 @@ public class LoginV6HelperTest {
         assertEquals(ContainerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BindPhoneFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
         assertTrue(next.getBooleanExtra("is_force_bind", false));
+
+        // the page's law notice reads and opens the law's page
+        ContainerActivity page = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        TextView notice = page.findViewById(R.id.tv_notice);
+        assertTrue(notice.isShown() && notice.getText().toString().contains("网络安全法"));
+        notice.performClick();
+        Intent law = shadowOf(page).getNextStartedActivity();
+        assertEquals(BrowsePageActivity.class.getName(), law.getComponent().getClassName());
+        assertEquals("国家网络安全法", law.getStringExtra("title"));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
                     }
                     HYRunInitManager.toFeedBack();
                 }
-            });
+            }).ivRight.setContentDescription(getString(R.string.bar_hyrun_appeal));
 
 
         tvMileage = (TextView) findViewById(R.id.tv_mileage);

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.MampUrlRouter;
 
-/** The mall's title bar: a back that closes the mall when the page has no history, and a close kept hidden until there is one. */
+/** The mall's title bar: a back that closes the mall when the page has no history, a close kept hidden until there is one, and a title clear of both. */
 @RunWith(RobolectricTestRunner.class)
 public class YouZanFragmentTest {
 
@@ -38,6 +38,7 @@ public class YouZanFragmentTest {
 
         assertTrue(fragment.left_ll.getHeight() > 0);
         assertEquals(View.INVISIBLE, fragment.left_second_ll.getVisibility());
+        assertTrue("the title runs under close", fragment.common_title.getLeft() >= fragment.left_second_ll.getRight());
         fragment.left_ll.performClick();
         assertTrue(mall.isFinishing());
     }

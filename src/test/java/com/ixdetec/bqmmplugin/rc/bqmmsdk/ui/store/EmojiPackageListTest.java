@@ -81,6 +81,25 @@ public class EmojiPackageListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A store that fails to load says so, and its refresh asks the server again. */
+    @Test
+    public void aFailedStoreSaysSoAndItsRefreshAsksAgain() throws Exception {
+        server.answers.put("GET /banner/code/index", "{\"status\":1}");
+        server.pointSetting("bqmmDomain");
+        RongConActivity chat = RongConActivityTest.openGroupChat(server);
+        RongExtension bar = ((ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation)).getRongExtension();
+        RongConActivityTest.button(bar, "表情").performClick();
+        RongConActivityTest.button(bar, "添加").performClick();
+        EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> store.failedLayout.getVisibility() == View.VISIBLE);
+        assertEquals("网络不给力，请检查网络后重试", store.failedLayout.textView.getText().toString());
+        assertEquals("刷新", store.failedLayout.button.getText().toString());
+
+        server.requests.clear();
+        store.failedLayout.button.performClick();
+        assertNotNull("the refresh asked nothing", server.awaitRequest("GET /banner/code/index"));
+    }
+
     @Test
     public void aPackageDownloadedFromTheStoreOnWifiSendsItsEmojiInTheChat() throws Exception {
         String pkg = "{\"guid\":\"p9\",\"name\":\"小熊\",\"intro\":\"会挥手的小熊\",\"copyright\":\"熊\",\"banner\":\"" + images.url("b9.png")
