@@ -15,6 +15,10 @@ public class WordImageView extends ImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float textSize;
 
+    public WordImageView(Context context) {
+        this(context, null);
+    }
+
     public WordImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#222222"));
@@ -27,12 +31,14 @@ public class WordImageView extends ImageView {
         super.onDraw(canvas);
         CharSequence word = getContentDescription();
         if (word != null) {
+            int room = getWidth() - getPaddingLeft() - getPaddingRight();
             paint.setTextSize(textSize);
             float width = paint.measureText(word.toString());
-            if (width > getWidth()) {
-                paint.setTextSize(textSize * getWidth() / width);
+            if (width > room) {
+                paint.setTextSize(textSize * room / width);
             }
-            canvas.drawText(word.toString(), getWidth() / 2f, (getHeight() - paint.ascent() - paint.descent()) / 2f, paint);
+            canvas.drawText(word.toString(), getPaddingLeft() + room / 2f,
+                    (getHeight() + getPaddingTop() - getPaddingBottom() - paint.ascent() - paint.descent()) / 2f, paint);
         }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.Map;
 
+import com.belnevia.solrifen.plus.widget.WordImageView;
 import com.ixdetec.bqmmplugin.R;
 import com.ixdetec.bqmmplugin.rc.baseframe.utils.DensityUtils;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store.ErrorLayout;
@@ -81,10 +82,11 @@ public final class ErrorLayoutFactory {
     @SuppressWarnings("unchecked")
     public static View createStoreListView(android.app.Activity activity) {
         View title = titleBar(KeyboardViewFactory.build(activity, "titleViewButtonBack", LinearLayout.class, "titleViewTextViewText", TextView.class,
-                "titleViewImageViewAdd", ImageView.class));
+                "titleViewImageViewAdd", WordImageView.class));
         ImageView add = (ImageView) ((LinearLayout) title).getChildAt(2);
         add.setImageResource(R.drawable.app_add);
         add.setContentDescription("我的表情");
+        add.getLayoutParams().width = DensityUtils.dip2px(64);
         View root = KeyboardViewFactory.build(activity, "storeListEmptyLayout", ErrorLayout.class,
                 "storeListFailedlLoadLayout", FailedLayout.class, "storeListExpandableListView", ExpandableListView.class);
         title.setId(View.generateViewId());
