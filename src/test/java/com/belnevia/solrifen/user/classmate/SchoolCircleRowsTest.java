@@ -127,19 +127,13 @@ public class SchoolCircleRowsTest {
         assertTrue("hot header shows " + hot.getChildCount(), hot.getChildCount() >= 4);
         assertEquals("红人1", ((TextView) hot.getChildAt(0).findViewById(R.id.red_head_rank_name)).getText().toString());
         assertEquals("红人2", ((TextView) hot.getChildAt(1).findViewById(R.id.second_red_head_rank_name)).getText().toString());
-    }
 
-    @Test
-    public void aRowShowsBothInlineCommentsOneUnderTheOther() throws Exception {
-        SchoolCircleFragment school = openCircle();
-        RecyclerView list = school.recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 6000);
+        // a row's two inline comments stack, one under the other
         ViewGroup comments = row(list, "g1", school).itemView.findViewById(R.id.commentList);
         assertEquals(2, comments.getChildCount());
-        View first = comments.getChildAt(0), second = comments.getChildAt(1);
+        View firstComment = comments.getChildAt(0), second = comments.getChildAt(1);
         assertTrue("the second comment has no room", second.getWidth() > 0 && second.getHeight() > 0);
-        assertTrue("the comments do not stack", second.getTop() >= first.getBottom());
-        assertEquals(first.getLeft(), second.getLeft());
+        assertTrue("the comments do not stack", second.getTop() >= firstComment.getBottom());
+        assertEquals(firstComment.getLeft(), second.getLeft());
     }
 }
