@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.solvelor.hyrun.entity.HYUpdataEntity;
 import com.solvelor.hyrun.listener.HYRunInitListener;
+import com.solvelor.hyrun.tools.HYRunUpdateUtils;
 import com.solvelor.hyrun.ui.main.activity.HYRunErrorActivity;
 import com.solvelor.hyrun.ui.main.activity.HYRunMainActivity;
 import com.solvelor.hyrun.ui.user.activity.HYRunRankActivity;
@@ -22,9 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 
 /**
  * The run module's start: the service status decides between the error screen and the login,
@@ -115,5 +120,23 @@ public class HYRunInitManagerTest {
         assertEquals("mamp://run", main.getStringExtra("protocol"));
         HYRunMainActivity screen = Robolectric.buildActivity(HYRunMainActivity.class, main).setup().get();
         assertEquals("开始跑步", ((TextView) screen.findViewById(R.id.titlebar_tv)).getText().toString());
+    }
+
+    /** A forced update (code 2) can't be closed: its dialog shows 立即更新 and no 关闭 anywhere. */
+    @Test
+    public void forcedUpdateDialogShowsNoClose() {
+        HYRunMainActivity screen = Robolectric.buildActivity(HYRunMainActivity.class,
+                new Intent(app, HYRunMainActivity.class).putExtra("protocol", "mamp://run")).setup().get();
+        HYUpdataEntity update = new HYUpdataEntity();
+        update.setUpdate(2);
+        HYRunUpdateUtils.showUpdateConfirmDialog(screen, update, true);
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "关闭", View.FIND_VIEWS_WITH_TEXT | View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        for (View view : found) {
+            assertTrue(!view.isShown());
+        }
+        root.findViewsWithText(found, "立即更新", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(found.get(found.size() - 1).isShown());
     }
 }
