@@ -1,6 +1,7 @@
 package com.solvelor.hyrun;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,13 +11,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.solvelor.hyrun.entity.HYRunRecordResultEntity;
 import com.solvelor.hyrun.entity.HYUpdataEntity;
+import com.solvelor.hyrun.event.HYMessageEvent;
 import com.solvelor.hyrun.listener.HYRunInitListener;
 import com.solvelor.hyrun.tools.HYRunUpdateUtils;
 import com.solvelor.hyrun.ui.main.activity.HYRunErrorActivity;
 import com.solvelor.hyrun.ui.main.activity.HYRunMainActivity;
 import com.solvelor.hyrun.ui.user.activity.HYRunRankActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The run module's start: the service status decides between the error screen and the login,
@@ -138,5 +144,23 @@ public class HYRunInitManagerTest {
         }
         root.findViewsWithText(found, "立即更新", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(found.get(found.size() - 1).isShown());
+    }
+
+    /** A medal the server awards after a run shows its own picture when the main screen comes back. */
+    @Test
+    public void awardedMedalShowsItsOwnPicture() throws Exception {
+        server = new LoopbackServer(200, "image/png", new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        ActivityController<HYRunMainActivity> main = Robolectric.buildActivity(HYRunMainActivity.class,
+                new Intent(app, HYRunMainActivity.class).putExtra("protocol", "mamp://run")).setup();
+        HYRunRecordResultEntity.AchievementsBean medal = new HYRunRecordResultEntity.AchievementsBean();
+        medal.setType(2);
+        medal.setImgUrl(server.url("medal.png"));
+        EventBus.getDefault().post(new HYMessageEvent(30001, new ArrayList<>(Collections.singletonList(medal))));
+        main.pause().resume();
+        // Glide's first load under Robolectric takes several seconds.
+        for (int i = 0; i < 30 && server.requests.isEmpty(); i++) {
+            Thread.sleep(1000);
+        }
+        assertNotNull("the medal's picture was not asked for", server.request("GET /medal.png"));
     }
 }

@@ -74,7 +74,7 @@ public class HYRunAchieveImageDialog extends Dialog {
             }
         });
 
-        Glide.with(context).load("http://images.example:7779/images/resource/4.jpg").into(ivIcon);
+        Glide.with(context).load(url).into(ivIcon);
     }
 
     private void initView(){
