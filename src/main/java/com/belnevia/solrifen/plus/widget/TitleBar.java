@@ -136,7 +136,7 @@ public class TitleBar extends RelativeLayout {
         tvRightAction.setTextColor(Color.parseColor("#333333"));
         tvRightAction.setVisibility(GONE);
         rightLayout.addView(tvRightAction);
-        ivRightAction = new WordImageView(context, null);
+        ivRightAction = new WordImageView(context);
         ivRightAction.setVisibility(GONE);
         rightLayout.addView(ivRightAction);
         redDot = new View(context);
