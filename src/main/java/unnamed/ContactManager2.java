@@ -13,7 +13,8 @@ import java.util.Map;
 /**
  * Receivers picked for a teacher notice, on three levels: 1 the receivers of the notice being
  * written, 2 the recipient picker (seeded from 1 by resetPicker/initPicker*, written back by
- * save*), 3 a sub-picker (seeded from 2 by clearTemp/addTemp*, written back by commit*).
+ * save*), 3 a sub-picker (seeded from 2 by clearTemp/addTemp*; commit* hands its picks to 2 and
+ * to the notice, as the picker then closes).
  * Contacts are keyed by userWid, groups by groupId. add/remove and the checks without a level
  * work on the level last opened.
  */
@@ -193,11 +194,13 @@ public class ContactManager2 {
 
     public void commitContacts(Collection<Contact> list) {
         replaceContacts(2, list);
+        replaceContacts(1, list);
         level = 2;
     }
 
     public void commitGroups(Collection<Group> list) {
         replaceGroups(2, list);
+        replaceGroups(1, list);
         level = 2;
     }
 

@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpSelFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
 
@@ -139,5 +141,54 @@ public class TeacherNotifyPublishFragmentTest {
         TeacherNotifyPublishFragment again = (TeacherNotifyPublishFragment) second.fragment;
         assertEquals("下周一前交教学计划", again.etContent.getText().toString());
         assertEquals("1个人", again.tv_count.getText().toString());
+    }
+
+    /** 给Ta发通知 → 接收人 → 添加群组: the group ticked in the group picker goes with the notice, beside the person. */
+    @Test
+    public void groupPickedInTheGroupPickerGoesWithTheNotice() throws Exception {
+        server.signInTeacher();
+        server.answers.put("POST /amp3/informQuery/queryGroup ", "{\"code\":0,\"datas\":{\"pageNumber\":1,\"datas\":["
+                + "{\"groupName\":\"高三一班家长\",\"userCount\":1,\"groupId\":7,\"firstChar\":\"G\"}]}}");
+        server.answers.put("POST /amp3/informHandle/sendInform ", "{\"code\":0,\"datas\":{\"canCreateGroup\":0}}");
+        Contact colleague = new Contact();
+        colleague.setUserWid(1024L);
+        colleague.setUserName("王老师");
+        colleague.setAuthlevel(1);
+        colleague.setAuthStatus(0);
+        ContactManager2.getInstance().clear();
+        ContactManager2.getInstance().addContact(colleague); // as 给Ta发通知 (DeptUserClickListener) does
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<ContainerActivity> publishScreen = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.getIntent(home, TeacherNotifyPublishFragment.class)).setup();
+        ContainerActivity publishActivity = publishScreen.get();
+        TeacherNotifyPublishFragment publish = (TeacherNotifyPublishFragment) publishActivity.fragment;
+
+        publishActivity.findViewById(R.id.ll_add_recivicer).performClick();
+        publishScreen.pause();
+        ActivityController<ContainerActivity> pickerScreen = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(publishActivity).getNextStartedActivity()).setup();
+        ContainerActivity pickerActivity = pickerScreen.get();
+        pickerActivity.findViewById(R.id.id_sel_add_gp).performClick();
+        Intent groups = shadowOf(pickerActivity).getNextStartedActivity();
+        assertEquals(GpSelFragment.class.getName(), groups.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        ActivityController<ContainerActivity> groupScreen = Robolectric.buildActivity(ContainerActivity.class, groups).setup();
+        GpSelFragment groupPicker = (GpSelFragment) groupScreen.get().fragment;
+        await(() -> groupPicker.recyclerView.getChildCount() > 0);
+        ((CheckBox) groupPicker.recyclerView.getChildAt(0).findViewById(R.id.id_accept_check)).performClick();
+        assertEquals("1人, 1个群组", groupPicker.selInfo.getText().toString());
+        groupPicker.build.performClick();
+        assertTrue(pickerActivity.isFinishing());
+        groupScreen.pause().stop().destroy();
+        pickerScreen.pause().stop().destroy();
+        publishScreen.resume();
+        assertEquals("1个人,1个群组", publish.tv_count.getText().toString());
+
+        publish.etContent.setText("家长会改到周五");
+        publishActivity.findViewById(R.id.id_bar_right_text).performClick();
+        await(publishActivity::isFinishing);
+        String send = server.request("POST /amp3/informHandle/sendInform ");
+        assertNotNull(server.requests.toString(), send);
+        assertTrue(send, send.contains("\"receiverId\":\"1024\",\"receiverType\":\"0\""));
+        assertTrue(send, send.contains("\"receiverId\":\"7\",\"receiverType\":\"1\""));
     }
 }
