@@ -11,12 +11,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.JobApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.common.ResumeContainerActivity;
+import com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment;
 import com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment;
 
 import org.junit.Rule;
@@ -109,6 +111,12 @@ public class JobDetailFragmentTest {
                 + "\"major\":\"数学\",\"startTime\":\"2015.09\",\"endTime\":\"2019.06\",\"seqNum\":\"1\"}]}}");
         Activity resume = Robolectric.buildActivity(ResumeContainerActivity.class, next).setup().get();
         LoopbackServer.await(() -> resume.findViewById(R.id.iv_edit) != null);
+        // With an entry, the section still offers 添加, which opens the education form again.
+        TextView add = resume.findViewById(R.id.tv_jyjl_add);
+        assertTrue(add.isShown());
+        assertEquals("添加", add.getText().toString());
+        add.performClick();
+        assertEquals(JyjlFragment.class.getName(), shadowOf(resume).getNextStartedActivity().getStringExtra(ResumeContainerActivity.FRAGMENT_NAME));
         assertEquals(View.VISIBLE, resume.findViewById(R.id.run_iv_edit_box).getVisibility());
         Dialog deliver = ShadowDialog.getLatestDialog();
         resume.findViewById(R.id.iv_edit).performClick();
