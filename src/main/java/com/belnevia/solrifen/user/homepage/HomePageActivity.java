@@ -304,6 +304,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         llPageSendMessage.setOnClickListener(this);
         llPageFocus.setOnClickListener(this);
         llPageReward.setOnClickListener(this);
+        backgroundImgView.setOnClickListener(this);
 
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -21,6 +22,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment;
 import com.belnevia.solrifen.user.activity.FansActivity;
+import com.belnevia.widget.gallery.PhotoActivity;
 import com.module.basis.util.sp.SPCacheUtil;
 
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+
 import unnamed.MampUrlRouter;
 
 /** F10: mamp://homepage opens a user's home page, which loads and shows the profile; its fans entry opens the fans list. */
@@ -40,6 +44,9 @@ public class HomePageActivityTest {
     @Rule
     public final LoopbackServer server = new LoopbackServer(request -> "{\"errCode\":0,\"data\":" + answer(request) + "}");
 
+    /** The background picture user u3's main page names. */
+    private static String background;
+
     /** Answers each request by its path; every answer is a successful Wrapper. */
     private static String answer(String request) {
         String path = request.substring(request.indexOf(' ') + 1, request.indexOf(' ', request.indexOf(' ') + 1));
@@ -47,6 +54,7 @@ public class HomePageActivityTest {
             int at = request.indexOf("\"userId\":\"");
             String id = at < 0 ? "u1" : request.substring(at + 10, request.indexOf('"', at + 10));
             return "{\"id\":\"" + id + "\",\"name\":\"Lin Qiao\",\"alias\":\"Qiao\",\"userRole\":\"STUDENT\",\"gender\":\"FEMALE\","
+                    + (id.equals("u3") ? "\"backgroundImg\":\"" + background + "\"," : "")
                     + "\"isAuth\":true,\"isSameSchool\":true,\"isFocused\":false}";
         } else if (path.startsWith("/v6/user/statistics") || path.startsWith("/v6/user/myStatistics")) {
             return "{\"fans\":7,\"visit\":12,\"level\":3,\"rewardUserNum\":2}";
@@ -156,6 +164,31 @@ public class HomePageActivityTest {
         assertNotNull("the edit icon opened nothing", next);
         assertEquals(PhotoWallActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Qiao", next.getStringExtra("alias"));
+    }
+
+    @Test
+    public void tappingTheBackgroundOffersToChangeOnesOwnAndShowsAnothersInTheViewer() throws Exception {
+        HomePageActivity page = openHomePage("mamp://homepage", "u1");
+        LoopbackServer.await(() -> page.userComplete != null);
+        page.backgroundImgView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the background tap opened nothing", ShadowDialog.getLatestDialog());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> words = new ArrayList<>();
+        for (String word : new String[] {"更换背景", "拍照", "从相册中选择"}) {
+            sheet.findViewsWithText(words, word, View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(3, words.size());
+
+        background = server.url("bg.jpg");
+        HomePageActivity other = openHomePage("mamp://homepage?id=u3", "u3");
+        LoopbackServer.await(() -> other.userComplete != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) other.findViewById(R.id.bannerViewPager)).getChildAt(0).performClick();
+        Intent viewer = shadowOf(other).getNextStartedActivity();
+        assertNotNull("the background tap opened no viewer", viewer);
+        assertEquals(PhotoActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(background, viewer.getStringArrayExtra(PhotoActivity.IMAGES)[0]);
     }
 
     @Test

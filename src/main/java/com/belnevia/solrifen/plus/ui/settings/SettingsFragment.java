@@ -231,6 +231,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
         rlShareApp.setOnClickListener(this);
         rlBlackList.setOnClickListener(this);
         rlPersonInfo.setOnClickListener(this);
+        rlChangePassword.setOnClickListener(this);
     }
 
     private void initData() {

@@ -11,8 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
 import com.belnevia.solrifen.campus.activity.SchoolSelectActivity;
+import com.belnevia.solrifen.campus.manager.SystemManager;
+import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.common.ModifyPwdDescFragment;
 import com.module.basis.util.sp.SPCacheUtil;
 
 import org.junit.Test;
@@ -54,5 +58,30 @@ public class SettingsFragmentTest {
         assertNotNull("no screen opened", next);
         assertEquals(SchoolSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(7, next.getIntExtra("mClickType", 0));
+    }
+
+    @Test
+    public void changePasswordOpensTheSchoolsPageOrElseItsDescription() {
+        SPCacheUtil.putString("user_id", "u1");
+        SPCacheUtil.putString("authStatus", "auth");
+        TenantInfo tenant = new TenantInfo();
+        tenant.modifyPassDescr = "Ask the IT office";
+        SystemManager.saveTenantInfo(tenant);
+        ContainerActivity activity = open();
+
+        activity.findViewById(R.id.rl_change_password).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("修改密码 opened nothing", next);
+        assertEquals(ModifyPwdDescFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
+        assertEquals("Ask the IT office", next.getStringExtra("desc"));
+
+        tenant.modifyPassUrl = "https://ids.example.edu/password";
+        SystemManager.saveTenantInfo(tenant);
+        activity.findViewById(R.id.rl_change_password).performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("修改密码 opened no web page", next);
+        assertEquals(BrowsePageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("修改密码", next.getStringExtra("title"));
+        assertEquals(tenant.modifyPassUrl, next.getStringExtra("url"));
     }
 }
