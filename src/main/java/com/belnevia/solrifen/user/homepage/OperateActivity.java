@@ -332,6 +332,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
                 pageBottomLayout.setVisibility(View.GONE);
                 titleBar.setRightActionIcon(R.drawable.home_page_edit);
             }
+            titleBar.ivRightAction.setContentDescription(getString(isMe ? R.string.bar_page_edit : R.string.bar_page_more));
 
         }
     }

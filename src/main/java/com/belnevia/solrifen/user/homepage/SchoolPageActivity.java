@@ -325,6 +325,7 @@ public class SchoolPageActivity extends MvpActivity
      */
     public final void initTitleBar(boolean isDisPlayFull) {
         titleBar.setOnBackClickListener(this);
+        titleBar.ivRightAction.setContentDescription(getString(R.string.bar_page_edit));
         if (isDisPlayFull) {
             titleBar.setTitleColor(UIUtils.getColor(R.color.white));
             titleBar.setBackground(UIUtils.getDrawable(R.drawable.shape_home_page_gradient));

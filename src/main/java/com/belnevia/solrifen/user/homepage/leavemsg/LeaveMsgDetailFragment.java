@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.module.basis.util.ui.UIUtils;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
@@ -255,6 +256,7 @@ public class LeaveMsgDetailFragment extends MvpFragment implements View.OnClickL
         // and to the message's author.
         if (isManager || TextUtils.equals(leaveMsg.userId, SystemManager.getInstance().getUserId())) {
             titleBar.setRightActionIcon(R.drawable.icon_more);
+            titleBar.ivRightAction.setContentDescription(UIUtils.getString(R.string.bar_page_more));
         } else {
             // 非管理员且非本人留言时不显示更多按钮
             titleBar.setRightActionIcon(0);

@@ -114,6 +114,7 @@ public class RongConActivity extends MvpActivity {
             }
 
             titleBar.setRightActionIcon(R.drawable.icon_titlebar_tribe);
+            titleBar.ivRightAction.setContentDescription(getString(R.string.im_tribe_info_title));
 
             getTribeNotice(this, mTargetId);
             getMemberList(mTargetId);

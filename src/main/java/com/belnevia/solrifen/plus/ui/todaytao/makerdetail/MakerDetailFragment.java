@@ -210,6 +210,7 @@ public class MakerDetailFragment extends MvpFragment implements MakerDetailContr
      */
     private void initListeners() {
         titleBar.setRightActionIcon(R.drawable.share_icon);
+        titleBar.ivRightAction.setContentDescription(UIUtils.getString(R.string.d_bar_share));
         titleBar.setRightActionClickListener(new MakerShareClickListener(this));
         tvLike.setOnClickListener(new MakerDetailLikeClickListener(this));
         tvComment.setOnClickListener(new CommentClickListener6(this));

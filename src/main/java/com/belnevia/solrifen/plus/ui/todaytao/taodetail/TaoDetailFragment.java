@@ -258,11 +258,13 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
     private void initListeners() {
         if (mLoginUserInfo != null && mLoginUserInfo.id.equals(mTodayTao.getCUser().getId())) {
             titleBar.setRightActionIcon(R.drawable.action_more);
+            titleBar.ivRightAction.setContentDescription(UIUtils.getString(R.string.bar_page_more));
             titleBar.setRightActionClickListener(new ShelfItemContext(this));
             tvOption.setText("置顶商品");
             tvOption.setOnClickListener(new TopGoodsClickListener(this));
         } else {
             titleBar.setRightActionIcon(R.drawable.share_icon);
+            titleBar.ivRightAction.setContentDescription(UIUtils.getString(R.string.d_bar_share));
             titleBar.setRightActionClickListener(new TaoShareClickListener(this));
             tvOption.setText("我想要");
             tvOption.setOnClickListener(new MsgNoticeClickListener(this));
