@@ -145,9 +145,13 @@ public class PublishActivityTest {
             assertTrue(cell.findViewById(R.id.icon_img).isShown());
             assertFalse("a picture shows the count", cell.findViewById(R.id.endViewName).isShown());
             assertTrue("a picture's delete button has no size", cell.findViewById(R.id.delete_img_icon).getHeight() > 0);
+            View badge = (View) cell.findViewById(R.id.delete_img_icon).getParent();
+            assertEquals("the delete button sits on the picture's corner", cell.findViewById(R.id.icon_img).getRight(), badge.getRight());
         }
         View add = publish.dragGridView.getChildAt(2);
         assertTrue(add.findViewById(R.id.endView).isShown());
+        View hidden = (View) add.findViewById(R.id.delete_img_icon).getParent();
+        assertTrue("the add cell covers its delete button", hidden.getRight() <= add.findViewById(R.id.endView).getRight());
         TextView count = add.findViewById(R.id.endViewName);
         assertTrue(count.isShown());
         assertEquals("2 / 9", count.getText().toString());

@@ -93,11 +93,20 @@ public final class ErrorLayoutFactory {
         ((LinearLayout) root).addView(title, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
         ((Map<String, Integer>) root.getTag()).put("storeListViewTitleView", title.getId());
+        // The group rows show their names only, as in the author's list.
+        ((ExpandableListView) root.findViewById(((Map<String, Integer>) root.getTag()).get("storeListExpandableListView"))).setGroupIndicator(null);
         return root;
     }
 
+    /**
+     * The store list's header: a list header has no free height to share, so the pager has a height of its own.
+     */
+    @SuppressWarnings("unchecked")
     public static View createBannerView(android.app.Activity activity) {
-        return KeyboardViewFactory.build(activity, "bannerViewPager", ViewPager.class, "bannerRadioGroupPoints", RadioGroup.class,
+        View banner = KeyboardViewFactory.build(activity, "bannerViewPager", ViewPager.class, "bannerRadioGroupPoints", RadioGroup.class,
                 "bannerImageViewError", ImageView.class, "bannerTextViewText", TextView.class);
+        banner.findViewById(((Map<String, Integer>) banner.getTag()).get("bannerViewPager"))
+                .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(160)));
+        return banner;
     }
 }

@@ -122,6 +122,8 @@ public class EmojiPackageListTest {
         LoopbackServer.await(() -> store.adapter != null && store.bannerPager.getAdapter() != null);
         assertEquals("the banner answer reached the store", "会挥手的小熊", store.bannerText.getText().toString());
         assertEquals(1, store.bannerPoints.getChildCount());
+        layOut(store.getWindow().getDecorView());
+        assertTrue("the banner's picture has a height in the list header", store.bannerPager.getChildAt(0).getHeight() > 0);
         assertEquals("小熊", store.categories.get(0).getEmojiPackages().get(0).getName());
         store.listView.performItemClick(null, 2, 0);
 
