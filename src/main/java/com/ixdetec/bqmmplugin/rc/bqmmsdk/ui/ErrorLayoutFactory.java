@@ -99,7 +99,7 @@ public final class ErrorLayoutFactory {
     }
 
     /**
-     * The store list's header: a list header has no free height to share, so the pager has a height of its own.
+     * The store list's header: a list header has no free height to share, so the pager has a height of its own; its page dots run side by side under it.
      */
     @SuppressWarnings("unchecked")
     public static View createBannerView(android.app.Activity activity) {
@@ -107,6 +107,9 @@ public final class ErrorLayoutFactory {
                 "bannerImageViewError", ImageView.class, "bannerTextViewText", TextView.class);
         banner.findViewById(((Map<String, Integer>) banner.getTag()).get("bannerViewPager"))
                 .setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(160)));
+        RadioGroup points = (RadioGroup) banner.findViewById(((Map<String, Integer>) banner.getTag()).get("bannerRadioGroupPoints"));
+        points.setOrientation(LinearLayout.HORIZONTAL);
+        points.setGravity(android.view.Gravity.CENTER_HORIZONTAL);
         return banner;
     }
 }
