@@ -10,16 +10,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevMemberFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLowerFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpSelFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
+import com.belnevia.solrifen.plus.ui.teahceramp.work.model.UserBean;
 
 import java.util.Collections;
 
@@ -30,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ContactManager2;
@@ -190,5 +197,51 @@ public class TeacherNotifyPublishFragmentTest {
         assertNotNull(server.requests.toString(), send);
         assertTrue(send, send.contains("\"receiverId\":\"1024\",\"receiverType\":\"0\""));
         assertTrue(send, send.contains("\"receiverId\":\"7\",\"receiverType\":\"1\""));
+    }
+
+    /** 接收人 → 添加接收人 → 全校 → a department → its members: 确定 stays on a 720x1280 screen under the list and confirms the tick. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void memberTickedInADepartmentIsConfirmedOnScreen() throws Exception {
+        server.signInTeacher();
+        UserBean me = new UserBean();
+        me.setDeptId("d7");
+        SystemManager.getInstance().saveTeacherUserInfo(me); // as the teacher home keeps user/getLoginUserInfo
+        server.answers.put("POST /amp3/informQuery/queryAllDepts ", "{\"code\":0,\"datas\":{\"depts\":[{\"deptId\":\"d8\",\"deptName\":\"教务处\"}]}}");
+        server.answers.put("POST /amp3/informQuery/queryUserByDeptId ", "{\"code\":0,\"datas\":{\"contacts\":["
+                + "{\"userWid\":1024,\"userName\":\"王老师\",\"firstChar\":\"W\",\"authLevel\":1,\"authStatus\":0},"
+                + "{\"userWid\":1025,\"userName\":\"赵老师\",\"firstChar\":\"Z\",\"authLevel\":1,\"authStatus\":0}]}}");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<ContainerActivity> publishScreen = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.getIntent(home, TeacherNotifyPublishFragment.class)).setup();
+        ContainerActivity publishActivity = publishScreen.get();
+        publishActivity.findViewById(R.id.ll_add_recivicer).performClick();
+        publishScreen.pause();
+        ContainerActivity pickerActivity = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(publishActivity).getNextStartedActivity()).setup().get();
+        pickerActivity.findViewById(R.id.id_sel_add_accept).performClick();
+        ContainerActivity lowerActivity = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(pickerActivity).getNextStartedActivity()).setup().get();
+        AcceptLowerFragment lower = (AcceptLowerFragment) lowerActivity.fragment;
+
+        lowerActivity.findViewById(R.id.rl_all_school).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> lower.departFragment.deptRecycler.getChildCount() > 0);
+        lower.departFragment.deptRecycler.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> lower.deptMemberFragment.recyclerView.getChildCount() > 1);
+        SelLevMemberFragment members = lower.deptMemberFragment;
+        ((CheckBox) members.recyclerView.getChildAt(0).findViewById(R.id.id_sel_all_member)).performClick();
+        View root = lowerActivity.getWindow().getDecorView();
+        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        lower.build.getLocationInWindow(at);
+        assertTrue(at[1] + "+" + lower.build.getHeight(), lower.build.getHeight() > 0 && at[1] + lower.build.getHeight() <= 1280);
+        assertEquals("1人", lower.selInfo.getText().toString());
+        lower.build.performClick();
+        assertTrue(lowerActivity.isFinishing() && pickerActivity.isFinishing());
+        publishScreen.resume();
+        assertEquals("1个人", ((TeacherNotifyPublishFragment) publishActivity.fragment).tv_count.getText().toString());
     }
 }
