@@ -10,16 +10,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.manager.SystemManager;
+import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.api.JobApi;
+import com.belnevia.solrifen.plus.model.Name;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.common.ResumeContainerActivity;
 import com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment;
+import com.belnevia.solrifen.plus.ui.job.name.NameFragment;
+import com.belnevia.solrifen.plus.ui.job.option.OptionFragment;
 import com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment;
+import com.belnevia.solrifen.plus.ui.job.sxjl.SxjlFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
-/** F20: mamp://job/<id> opens JobDetailFragment, which loads the job from the server, shows it and favourites it. */
+/** F20: mamp://job/<id> opens JobDetailFragment, which loads the job from the server, shows it and favourites it; the resume it asks for, and its forms. */
 @RunWith(RobolectricTestRunner.class)
 public class JobDetailFragmentTest {
 
@@ -124,6 +131,54 @@ public class JobDetailFragmentTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** 实习经历 opens under its name with 保存; filled in, 保存 sends the entry to the resume and closes the form. */
+    @Test
+    public void internshipFormSavesTheEntry() throws Exception {
+        server.answers.put("POST /v3/jobfind/resume/update ", "{\"errCode\":0,\"data\":{}}");
+        SxjlFragment form = (SxjlFragment) form(resume(), R.id.ll_sxjl_add);
+        assertEquals("实习经历", form.titleBar.getTvTitle().getText().toString());
+        form.tvStartTime.setText("2018.07");
+        form.tvEndTime.setText("2018.09");
+        form.etJobName.setText("前端实习");
+        form.etCompanyName.setText("北辰科技");
+        form.etDesc.setText("写页面");
+        assertTrue(form.titleBar.getRightView().isShown() && form.titleBar.getRightView().isEnabled());
+        form.titleBar.getRightView().performClick();
+
+        String body = server.awaitRequest("POST /v3/jobfind/resume/update ");
+        assertTrue(body, body.contains("\"sectionId\":\"3\"") && body.contains("北辰科技") && body.contains("2018.09"));
+        LoopbackServer.await(() -> form.getActivity().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(form.getActivity()).getResultCode());
+    }
+
+    /** 语言能力 lists the languages, then the tapped language's levels; 完成 saves the level picked. */
+    @Test
+    public void languagePickerListsLanguagesThenLevelsAndSavesThePick() throws Exception {
+        server.answers.put("POST /v3/jobfind/resume/update ", "{\"errCode\":0,\"data\":{}}");
+        OptionFragment picker = (OptionFragment) form(resume(), R.id.ll_yynl_add);
+        LoopbackServer.await(() -> picker.rightOptionList.size() > 0);
+        assertEquals("英语", picker.leftOptionList.get(0).getName());
+        picker.rvLeft.findViewHolderForAdapterPosition(1).itemView.performClick();
+        LoopbackServer.await(() -> picker.rvRight.findViewHolderForAdapterPosition(0) != null && picker.rightOptionList.get(0).getName().startsWith("日语"));
+        picker.rvRight.findViewHolderForAdapterPosition(0).itemView.performClick();
+        picker.titleBar.getRightView().performClick();
+
+        String body = server.awaitRequest("POST /v3/jobfind/resume/update ");
+        assertTrue(body, body.contains("\"sectionId\":\"4\"") && body.contains("\"code\":\"" + picker.rightOptionList.get(0).getId() + "\""));
+    }
+
+    /** 教育经历's 学校 opens the school search; typing 大学 lists the schools whose names hold it. */
+    @Test
+    public void schoolSearchListsMatchingSchools() throws Exception {
+        SystemManager.saveTenantInfo(new TenantInfo());
+        Fragment education = form(resume(), R.id.ll_jyjl_add);
+        NameFragment search = (NameFragment) form(education.getActivity(), R.id.ll_school_name);
+        search.etName.setText("大学");
+        LoopbackServer.await(() -> !search.mNameList.isEmpty());
+        assertTrue(search.mNameList.size() >= 2);
+        for (Name name : search.mNameList) assertTrue(name.getName(), name.getName().contains("大学"));
+    }
+
     /** A job link without an id opens no screen and says the id is missing. */
     @Test
     public void jobLinkWithoutIdOpensNothing() {
@@ -132,6 +187,21 @@ public class JobDetailFragmentTest {
 
         assertNull(shadowOf(host).getNextStartedActivity());
         assertEquals("缺少职位详情id", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The resume editor of a signed-in student, as the resume route opens it. */
+    private Activity resume() {
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
+        return Robolectric.buildActivity(ResumeContainerActivity.class, ResumeContainerActivity.getIntent(
+                RuntimeEnvironment.getApplication(), ResumeFragment.class)).setup().get();
+    }
+
+    /** Taps the view id on page and opens the resume form it starts; that form's fragment. */
+    private static Fragment form(Activity page, int id) {
+        page.findViewById(id).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        return ((ResumeContainerActivity) Robolectric.buildActivity(ResumeContainerActivity.class, next).setup().get()).fragment;
     }
 
     /** The latest dialog shown that holds the view id, or null. */
