@@ -123,15 +123,17 @@ public class PublishGridAdapter extends BaseAdapter implements DragAdapterInterf
 
         MediaBean media = datas.get(position);
         String thumbnailUrl = media.url;
-        // Add cell only for an empty URL at the last position while under the cap; it also hides a
-        // video mark left by a recycled view.
+        // Add cell only for an empty URL at the last position while under the cap; it also hides the
+        // delete button under the tile and a video mark left by a recycled view.
         if (datas.size() < MAX_NUM + 1 && position == datas.size() - 1 && TextUtils.isEmpty(thumbnailUrl)) {
             holder.endView.setVisibility(View.VISIBLE);
             holder.iconImage.setVisibility(View.GONE);
             holder.videoMark.setVisibility(View.GONE);
+            holder.deleteIcon.setVisibility(View.GONE);
         } else {
             holder.endView.setVisibility(View.GONE);
             holder.iconImage.setVisibility(View.VISIBLE);
+            holder.deleteIcon.setVisibility(View.VISIBLE);
             // The mark is set in both branches because views are recycled and may still show a
             // previous entry's mark.
             if (media.isVideo) {

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
@@ -156,6 +159,25 @@ public class PublishActivityTest {
         assertTrue(count.isShown());
         assertEquals("2 / 9", count.getText().toString());
         assertTrue(add.findViewById(R.id.endView).getHeight() > 0);
+    }
+
+    /** A tap on the add tile's corner, where the covered 删除 badge sits, opens the photo sheet. */
+    @Test
+    public void tapOnTheAddTilesCornerOpensThePhotoSheet() {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        PublishActivity publish = openFromCircleHome();
+        publish.operationImage(Arrays.asList("/sdcard/a.jpg"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = publish.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        publish.dragGridView.getChildAt(1).findViewById(R.id.endView).getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 4, at[1] + 4, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, at[0] + 4, at[1] + 4, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("the corner tap opened no sheet", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Writes `text` on the publish screen opened from the circle home and presses send. */
