@@ -88,7 +88,7 @@ public class TitleBar extends RelativeLayout {
                 }
             }
         };
-        ivBack.setId(View.generateViewId());
+        ivBack.setId(R.id.title_bar_back);
         ivBack.setImageResource(R.drawable.black_back_icon);
         ivBack.setPadding(padding, 0, 0, 0);
         LayoutParams backParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 
 import okhttp3.OkHttpClient;
@@ -20,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.AccountConfig;
 import unnamed.BaseApi;
@@ -67,5 +70,18 @@ public class FeedBackFragmentTest {
         } finally {
             BaseApi.client = saved;
         }
+    }
+
+    @Test
+    public void backWithTextTypedAsksWhetherToDiscard() {
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openFeedBack(host, FeedBackFragment.APP_STATUS, "a1", "跑操", "1.0");
+        ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        FeedBackFragment fragment = (FeedBackFragment) activity.fragment;
+        fragment.kf5cFeedBackContent.setText("跑操页面一直加载中");
+        fragment.titleBar.tvBackWord.performClick();
+        assertTrue("返回 asked nothing", ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("取消反馈？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_title)).getText().toString());
     }
 }

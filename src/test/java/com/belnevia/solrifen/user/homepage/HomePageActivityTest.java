@@ -132,6 +132,13 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void backOnTheTitleBarClosesTheHomePage() throws Exception {
+        HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
+        page.titleBar.tvBackWord.performClick();
+        assertTrue("返回 left the home page open", page.isFinishing());
+    }
+
+    @Test
     public void followingFromTheHomePageSendsDoAndCountsTheNewFan() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
         LoopbackServer.await(() -> page.userComplete != null && page.statistic != null);

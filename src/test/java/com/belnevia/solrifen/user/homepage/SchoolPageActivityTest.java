@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.MediaApi;
+import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
+import com.belnevia.solrifen.spannable.LeaveMsgListView;
 import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgFragment;
 
 import org.junit.Rule;
@@ -20,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
@@ -54,5 +58,27 @@ public class SchoolPageActivityTest {
         View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("小王", ((TextView) first.findViewById(R.id.user_name)).getText().toString());
         assertEquals("小李", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.user_name)).getText().toString());
+    }
+
+    @Test
+    public void aManagerMayDeleteAnothersReply() throws Exception {
+        server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\",\"manager\":true}}");
+        server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"},"
+                + "\"childComments\":[{\"id\":21,\"userId\":\"u9\",\"content\":\"九点\",\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"}}]}]}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> page.leaveMsgFragment.list != null && page.leaveMsgFragment.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        LeaveMsgListView replies = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_list);
+        ((ExpandTextViewForFreshCommentItem) replies.getChildAt(0).findViewById(R.id.commentTv)).getContentTextView().performLongClick();
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_txt).performClick();
+        assertNotNull("删除 was not offered to the manager", ShadowDialog.getLatestDialog());
+        assertEquals("确定删除这条评论吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message)).getText().toString());
     }
 }

@@ -95,6 +95,7 @@ public class LeaveMsgFragment extends MvpFragment {
         recyclerView.addItemDecoration(new DividerDecoration());
 
         adapter = new LeaveMsgAdapter(mActivity, list, userId);
+        adapter.setManager(isManager);
         headerAndFooterWrapper = new HeaderAndFooterWrapper<>(adapter);
         adapter.setOnItemClickListener(new LeaveMsgItemClickListener3(this));
         recyclerView.setAdapter(headerAndFooterWrapper);
@@ -110,7 +111,7 @@ public class LeaveMsgFragment extends MvpFragment {
     }
 
     /**
-     * Stores the flag. The adapter is updated only if it already exists.
+     * Stores the flag, which initData hands to the adapter; an existing adapter is updated at once.
      */
     public void setManager(boolean isManager) {
         this.isManager = isManager;

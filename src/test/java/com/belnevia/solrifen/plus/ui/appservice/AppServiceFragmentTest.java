@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -140,6 +142,20 @@ public class AppServiceFragmentTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.feed_back).getVisibility());
         String loaded = shadowOf((WebView) page.getCordovaHolder().getWebView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(server.url("lib/index.html")));
+
+        // a tap on the word 返回 goes back, as a tap beside it does
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View back = page.findViewById(R.id.iv_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("返回 left the web page open", page.isFinishing());
     }
 
     /** With no app and an expired campus identity the page offers re-authentication. */
