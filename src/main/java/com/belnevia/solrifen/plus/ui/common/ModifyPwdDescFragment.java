@@ -6,9 +6,11 @@ import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.plus.widget.TitleBar;
 import com.module.basis.util.ui.UIUtils;
 
 /**
@@ -27,7 +29,13 @@ public class ModifyPwdDescFragment extends Fragment {
         Bundle args = getArguments();
         tvDesc.setText(args != null ? args.getString("desc", "") : "");
         scrollView.addView(tvDesc);
-        return scrollView;
+        LinearLayout page = new LinearLayout(getContext());
+        page.setOrientation(LinearLayout.VERTICAL);
+        TitleBar titleBar = new TitleBar(getContext());
+        titleBar.setTitleName("修改密码");
+        page.addView(titleBar, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        page.addView(scrollView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return page;
     }
 
     @Override

@@ -206,6 +206,9 @@ public class FocusMediaListFragment extends MvpFragment implements View.OnClickL
                         // Only action id 3 runs the search and consumes the event. Other actions
                         // fall through to default handling.
                         if (actionId == 3) {
+                            searchPageNo = 1;
+                            searchList.clear();
+                            searchRecyclerView.setAdapter(searchAdapter);
                             getSearchMyMediaList(keyWords);
                             UIUtils.hideIME(editSearch);
                             return true;

@@ -55,6 +55,7 @@ public final class ErrorLayoutFactory {
      */
     private static View titleBar(View title) {
         LinearLayout row = (LinearLayout) title;
+        row.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
         row.setMinimumHeight(DensityUtils.dip2px(48));

@@ -2,6 +2,8 @@ package com.belnevia.solrifen.plus.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest.button;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +76,10 @@ public class SettingsFragmentTest {
         assertNotNull("修改密码 opened nothing", next);
         assertEquals(ModifyPwdDescFragment.class.getName(), next.getStringExtra(ContainerActivity.FRAGMENT_NAME));
         assertEquals("Ask the IT office", next.getStringExtra("desc"));
+        ContainerActivity desc = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
+        assertNotNull("no title 修改密码", button(desc.getWindow().getDecorView(), "修改密码"));
+        button(desc.getWindow().getDecorView(), "返回").performClick();
+        assertTrue("返回 left the description open", desc.isFinishing());
 
         tenant.modifyPassUrl = "https://ids.example.edu/password";
         SystemManager.saveTenantInfo(tenant);

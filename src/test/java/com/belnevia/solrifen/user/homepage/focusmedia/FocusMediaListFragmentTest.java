@@ -37,6 +37,7 @@ public class FocusMediaListFragmentTest {
     @Test
     public void circleMediaEntryOpensTheFollowedMediaList() throws Exception {
         server.answers.put("GET /v3/media/mobile/favor/count?", "{\"errCode\":0,\"data\":2}");
+        server.answers.put("GET /v3/media/mobile/favor?name=%E5%AD%A6&", "{\"errCode\":0,\"data\":[{\"wid\":\"m1\",\"name\":\"校学生会\",\"icon\":\"/m1.png\"}]}");
         server.answers.put("GET /v3/media/mobile/favor?name=%E6%A0%A1&", "{\"errCode\":0,\"data\":[{\"wid\":\"m2\","
                 + "\"name\":\"校团委\",\"icon\":\"/m2.png\",\"version\":\"NEW\"}]}");
         server.answers.put("GET /v3/media/mobile/favor?", "{\"errCode\":0,\"data\":[{\"wid\":\"m1\",\"name\":\"校学生会\","
@@ -83,5 +84,13 @@ public class FocusMediaListFragmentTest {
         assertEquals("m2", fragment.searchList.get(0).wid);
         assertEquals(2, fragment.searchPageNo);
         assertEquals(2, fragment.pageNo);
+
+        // A second keyword asks for its own first page and lists only its own matches.
+        fragment.editSearch.setText("学");
+        fragment.editSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(server.lines().toString(), server.awaitRequest("GET /v3/media/mobile/favor?name=%E5%AD%A6&pageNo=1&pageSize=20 "));
+        LoopbackServer.await(() -> fragment.searchPageNo == 2);
+        assertEquals(1, fragment.searchList.size());
+        assertEquals("m1", fragment.searchList.get(0).wid);
     }
 }

@@ -22,6 +22,7 @@ import com.ixdetec.bqmmplugin.rc.BQMMExtensionModule;
 import com.ixdetec.bqmmplugin.rc.EmojiMessage;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.drag.DragListView;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -98,6 +99,28 @@ public class EmojiPackageListTest {
         server.requests.clear();
         store.failedLayout.button.performClick();
         assertNotNull("the refresh asked nothing", server.awaitRequest("GET /banner/code/index"));
+    }
+
+    /** 我的表情, opened from the store's title bar, lists the downloaded packages (here the built-in one) with 移除, and its 排序 lists them too. */
+    @Test
+    public void myEmojisFromTheStoreListsThePackagesWithRemove() throws Exception {
+        server.answers.put("GET /banner/code/index", "{\"status\":1}");
+        server.pointSetting("bqmmDomain");
+        RongConActivity chat = RongConActivityTest.openGroupChat(server);
+        RongExtension bar = ((ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation)).getRongExtension();
+        RongConActivityTest.button(bar, "表情").performClick();
+        RongConActivityTest.button(bar, "添加").performClick();
+        EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
+        store.getWindow().getDecorView().findViewsWithText(mine, "我的表情", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        mine.get(0).performClick();
+        EmojiPackageSetting setting = Robolectric.buildActivity(EmojiPackageSetting.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        layOut(setting.getWindow().getDecorView());
+        assertNotNull("no package row with 移除 shows", RongConActivityTest.button(setting.listView, "移除"));
+        RongConActivityTest.button(setting.getWindow().getDecorView(), "排序").performClick();
+        EmojiPackageSort sort = Robolectric.buildActivity(EmojiPackageSort.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        layOut(sort.getWindow().getDecorView());
+        assertTrue("排序 shows no rows", find(sort.getWindow().getDecorView(), DragListView.class).getChildCount() > 0);
     }
 
     @Test
