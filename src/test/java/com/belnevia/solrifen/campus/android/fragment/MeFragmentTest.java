@@ -14,6 +14,7 @@ import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.settings.SettingsFragment;
 import com.module.basis.util.sp.SPCacheUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,13 @@ public class MeFragmentTest {
                 ContainerActivity.getIntent(opener, MeFragment.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The page's requests fail on this machine a few ms later: run their answers here, not in the next test's start. */
+    @After
+    public void runTheLateAnswers() throws InterruptedException {
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
