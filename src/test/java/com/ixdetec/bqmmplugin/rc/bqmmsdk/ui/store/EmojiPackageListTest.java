@@ -82,9 +82,8 @@ public class EmojiPackageListTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A store that fails to load says so, and its refresh asks the server again. */
-    @Test
-    public void aFailedStoreSaysSoAndItsRefreshAsksAgain() throws Exception {
+    /** The store, opened by 添加 in a group chat's emoji panel, with the server failing its banner. */
+    private EmojiPackageList openFailedStore() throws Exception {
         server.answers.put("GET /banner/code/index", "{\"status\":1}");
         server.pointSetting("bqmmDomain");
         RongConActivity chat = RongConActivityTest.openGroupChat(server);
@@ -92,6 +91,13 @@ public class EmojiPackageListTest {
         RongConActivityTest.button(bar, "表情").performClick();
         RongConActivityTest.button(bar, "添加").performClick();
         EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        return store;
+    }
+
+    /** A store that fails to load says so, and its refresh asks the server again. */
+    @Test
+    public void aFailedStoreSaysSoAndItsRefreshAsksAgain() throws Exception {
+        EmojiPackageList store = openFailedStore();
         LoopbackServer.await(() -> store.failedLayout.getVisibility() == View.VISIBLE);
         assertEquals("网络不给力，请检查网络后重试", store.failedLayout.textView.getText().toString());
         assertEquals("刷新", store.failedLayout.button.getText().toString());
@@ -104,13 +110,7 @@ public class EmojiPackageListTest {
     /** 我的表情, opened from the store's title bar, lists the downloaded packages (here the built-in one) with 移除, and its 排序 lists them too. */
     @Test
     public void myEmojisFromTheStoreListsThePackagesWithRemove() throws Exception {
-        server.answers.put("GET /banner/code/index", "{\"status\":1}");
-        server.pointSetting("bqmmDomain");
-        RongConActivity chat = RongConActivityTest.openGroupChat(server);
-        RongExtension bar = ((ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation)).getRongExtension();
-        RongConActivityTest.button(bar, "表情").performClick();
-        RongConActivityTest.button(bar, "添加").performClick();
-        EmojiPackageList store = Robolectric.buildActivity(EmojiPackageList.class, shadowOf(chat).getNextStartedActivity()).setup().get();
+        EmojiPackageList store = openFailedStore();
         java.util.ArrayList<View> mine = new java.util.ArrayList<>();
         store.getWindow().getDecorView().findViewsWithText(mine, "我的表情", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         mine.get(0).performClick();
