@@ -116,7 +116,7 @@ public class ScjnFragment extends MvpFragment implements ScjnContract.View {
         levelId = args.getString("level");
         tvLevel.setText(levelId == null ? "" : levelId);
 
-        titleBar.setTitleName("个人技能");
+        titleBar.setTitleName("擅长技能");
         titleBar.setRightActionName("保存");
         titleBar.setOnBackClickListener(new ScjnCallback(this));
         titleBar.setRightActionClickListener(new ScjnRightActionListener(this));

@@ -10,7 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -160,16 +164,17 @@ public class JobDetailFragmentTest {
         assertEquals("英语", picker.leftOptionList.get(0).getName());
         picker.rvLeft.findViewHolderForAdapterPosition(1).itemView.performClick();
         LoopbackServer.await(() -> picker.rvRight.findViewHolderForAdapterPosition(0) != null && picker.rightOptionList.get(0).getName().startsWith("日语"));
-        picker.rvRight.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapRightEnd(picker.rvRight, 0);
+        assertTrue(picker.rightOptionList.get(0).isChecked());
         picker.titleBar.getRightView().performClick();
 
         String body = server.awaitRequest("POST /v3/jobfind/resume/update ");
         assertTrue(body, body.contains("\"sectionId\":\"4\"") && body.contains("\"code\":\"" + picker.rightOptionList.get(0).getId() + "\""));
     }
 
-    /** 教育经历's 学校 opens the school search; typing 大学 lists the schools whose names hold it. */
+    /** 教育经历's 学校 opens the school search; typing 大学 lists the schools whose names hold it, and a tap right of a name picks it. */
     @Test
-    public void schoolSearchListsMatchingSchools() throws Exception {
+    public void schoolSearchListsMatchingSchoolsAndATapAcrossARowPicksIt() throws Exception {
         SystemManager.saveTenantInfo(new TenantInfo());
         Fragment education = form(resume(), R.id.ll_jyjl_add);
         NameFragment search = (NameFragment) form(education.getActivity(), R.id.ll_school_name);
@@ -177,6 +182,9 @@ public class JobDetailFragmentTest {
         LoopbackServer.await(() -> !search.mNameList.isEmpty());
         assertTrue(search.mNameList.size() >= 2);
         for (Name name : search.mNameList) assertTrue(name.getName(), name.getName().contains("大学"));
+        LoopbackServer.await(() -> search.rvName.findViewHolderForAdapterPosition(0) != null);
+        tapRightEnd(search.rvName, 0);
+        assertEquals(search.mNameList.get(0).getName(), shadowOf(search.getActivity()).getResultIntent().getStringExtra(NameFragment.NAME));
     }
 
     /** A job link without an id opens no screen and says the id is missing. */
@@ -202,6 +210,16 @@ public class JobDetailFragmentTest {
         page.findViewById(id).performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         return ((ResumeContainerActivity) Robolectric.buildActivity(ResumeContainerActivity.class, next).setup().get()).fragment;
+    }
+
+    /** A finger's tap near the right end of list's row at position, beyond the row's words. */
+    private static void tapRightEnd(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        float x = list.getWidth() - 4, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The latest dialog shown that holds the view id, or null. */
