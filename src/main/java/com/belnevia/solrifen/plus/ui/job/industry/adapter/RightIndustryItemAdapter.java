@@ -39,6 +39,7 @@ public class RightIndustryItemAdapter extends ItemClickAdapter<RightIndustryItem
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView textView = new TextView(parent.getContext());
+        textView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         int padding = UIUtils.dip2px(10);
         textView.setPadding(padding, padding, padding, padding);
         return new ViewHolder(textView);
