@@ -49,6 +49,14 @@ public class SettingsFragmentTest {
     }
 
     @Test
+    public void theTitleBarsBackClosesSettings() {
+        ContainerActivity activity = open();
+
+        button(activity.getWindow().getDecorView(), "返回").performClick();
+        assertTrue("返回 left 设置 open", activity.isFinishing());
+    }
+
+    @Test
     public void unauthenticatedUserSwitchesSchoolThroughTheSchoolList() {
         SPCacheUtil.putString("user_id", "u1");
         SPCacheUtil.putString("authStatus", "unauth");
