@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.user.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.widget.TextView;
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.MediaApi;
+import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
 import com.belnevia.solrifen.spannable.LeaveMsgListView;
+import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment;
 import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgFragment;
 
 import org.junit.Rule;
@@ -27,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
+import unnamed.MampUrlRouter;
 
 /** F10: a school media account's page, as a followed account opens it, shows the account's message board. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +65,7 @@ public class SchoolPageActivityTest {
     }
 
     @Test
-    public void aManagerMayDeleteAnothersReply() throws Exception {
+    public void aManagerDeletesAnothersLastReplyAndTheBoardShowsNoReply() throws Exception {
         server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\",\"manager\":true}}");
         server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"},"
                 + "\"childComments\":[{\"id\":21,\"userId\":\"u9\",\"content\":\"九点\",\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"}}]}]}");
@@ -80,5 +84,35 @@ public class SchoolPageActivityTest {
         shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_txt).performClick();
         assertNotNull("删除 was not offered to the manager", ShadowDialog.getLatestDialog());
         assertEquals("确定删除这条评论吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.confirm_message)).getText().toString());
+
+        server.answers.put("GET /v3/media/mobile/comment/delete?", "{\"errCode\":0,\"data\":{}}");
+        server.answers.put("GET /v3/media/mobile/comment/child/list?", "{\"errCode\":0,\"data\":[]}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_go).performClick();
+        assertNotNull("the reply was not deleted", server.awaitRequest("GET /v3/media/mobile/comment/delete?id=21 "));
+        LoopbackServer.await(() -> page.leaveMsgFragment.list.get(0).childComments.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View row = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertFalse("the deleted reply still shows", row.findViewById(R.id.comment_list).isShown());
+    }
+
+    @Test
+    public void aReaderIsOfferedOnlyCopyOnAnothersReplyInTheMessageDetail() throws Exception {
+        server.answers.put("GET /v3/media/mobile/comment/get?", "{\"errCode\":0,\"data\":{\"id\":11,\"mediaId\":\"m1\",\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"}}}");
+        server.answers.put("GET /v3/media/mobile/comment/child/list?", "{\"errCode\":0,\"data\":[{\"id\":21,\"userId\":\"u9\",\"content\":\"九点\","
+                + "\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"},\"commentee\":{\"id\":\"u8\",\"alias\":\"小王\"}}]}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openLeaveMsgDetail(host, 11, false);
+        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LeaveMsgDetailFragment detail = (LeaveMsgDetailFragment) box.fragment;
+        LoopbackServer.await(() -> detail.leaveMsg != null && detail.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        detail.recyclerView.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        View pop = shadowOf(box.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(View.VISIBLE, pop.findViewById(R.id.copy_txt).getVisibility());
+        assertEquals("删除 was offered to a reader", View.GONE, pop.findViewById(R.id.del_txt).getVisibility());
     }
 }
