@@ -8,6 +8,7 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.DefaultEmojiPackages;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.EmojiKeyboardFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.FaceFragment;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.FacePageFragment;
@@ -120,7 +121,7 @@ public class KeyboardPagerAdapter extends FragmentStatePagerAdapter {
             recommend.setListener(topPageChangeListener);
             recommend.setFilteredPackages(preloadPackages);
             fragment = recommend;
-        } else if (emojiPackage.getGuid() == null && "0".equals(emojiPackage.getIsDefaultPackage())) {
+        } else if (DefaultEmojiPackages.GUID.equals(emojiPackage.getGuid())) {
             fragment = new EmojiKeyboardFragment(position, emojiPackage.isIshaddown()
                     ? EmojiKeyboardFragment.LoadState.initFailed : EmojiKeyboardFragment.LoadState.init);
         } else if ("defatul_unicode_emoji".equals(emojiPackage.getGuid())) {

@@ -289,6 +289,7 @@ public class EmojiPackageManager extends Observable {
                     if (packageguid == null) {
                         return;
                     }
+                    DownloadStateCache.getInstance().addDeletedPackageGuid(packageguid);
                     boolean tag = false;
 
                     for (int i = 0; i < getPackages(EmojiPackageManager.this).size(); i++) {

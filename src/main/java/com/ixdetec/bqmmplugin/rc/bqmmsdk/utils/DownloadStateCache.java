@@ -120,6 +120,17 @@ public final class DownloadStateCache {
         return deleted.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(deleted.split(",")));
     }
 
+    /**
+     * Adds a package the user removed to the deleted list, so that it is not added back.
+     */
+    public void addDeletedPackageGuid(String guid) {
+        List<String> deleted = getDeletedPackageGuids();
+        if (!deleted.contains(guid)) {
+            deleted.add(guid);
+            prefs().edit().putString("deleted_packages", TextUtils.join(",", deleted)).apply();
+        }
+    }
+
     public synchronized void saveRecommendPackages(List<EmojiPackage> packages) {
         recommendPackages = new ArrayList<>(packages);
     }

@@ -3,6 +3,7 @@ package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
 import com.ixdetec.bqmmplugin.rc.BQMMExtensionModule;
 import com.ixdetec.bqmmplugin.rc.EmojiMessage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.DefaultEmojiPackages;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.EmojiGridView;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.drag.DragListView;
 
@@ -58,8 +62,15 @@ public class EmojiPackageListTest {
 
     @After
     public void leaveTheIm() {
+        leaveTheStore();
+    }
+
+    /** Closes the chats, signs out of the IM and leaves the emoji plug-in with no packages, its package list to be loaded again. */
+    public static void leaveTheStore() {
         RongConActivityTest.closeChats();
         EmojiDataStore.getInstance().removeEmojis(EmojiDataStore.getInstance().getAllEmojis());
+        for (EmojiPackage pkg : EmojiDataStore.getInstance().getDownloadedPackages()) EmojiDataStore.getInstance().storePackage(pkg);
+        reloadPackages();
         RongIM.getInstance().clearMessages(Conversation.ConversationType.GROUP, "g1", null);
         RongIM.getInstance().removeConversation(Conversation.ConversationType.GROUP, "g1", null);
         RongCloudUtils.logout();
@@ -76,14 +87,20 @@ public class EmojiPackageListTest {
         return null;
     }
 
-    private static void layOut(View view) {
+    /** The package list is loaded again from what was saved, as on the app's next start. */
+    private static void reloadPackages() {
+        if (EmojiPackageManager.instance != null) EmojiPackageManager.instance.unregisterReceiver();
+        EmojiPackageManager.instance = null;
+    }
+
+    static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 720, 1280);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The store, opened by 添加 in a group chat's emoji panel, with the server failing its banner. */
-    private EmojiPackageList openFailedStore() throws Exception {
+    public static EmojiPackageList openFailedStore(LoopbackServer server) throws Exception {
         server.answers.put("GET /banner/code/index", "{\"status\":1}");
         server.pointSetting("bqmmDomain");
         RongConActivity chat = RongConActivityTest.openGroupChat(server);
@@ -97,7 +114,7 @@ public class EmojiPackageListTest {
     /** A store that fails to load says so, and its refresh asks the server again. */
     @Test
     public void aFailedStoreSaysSoAndItsRefreshAsksAgain() throws Exception {
-        EmojiPackageList store = openFailedStore();
+        EmojiPackageList store = openFailedStore(server);
         LoopbackServer.await(() -> store.failedLayout.getVisibility() == View.VISIBLE);
         assertEquals("网络不给力，请检查网络后重试", store.failedLayout.textView.getText().toString());
         assertEquals("刷新", store.failedLayout.button.getText().toString());
@@ -110,17 +127,39 @@ public class EmojiPackageListTest {
     /** 我的表情, opened from the store's title bar, lists the downloaded packages (here the built-in one) with 移除, and its 排序 lists them too. */
     @Test
     public void myEmojisFromTheStoreListsThePackagesWithRemove() throws Exception {
-        EmojiPackageList store = openFailedStore();
-        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
-        store.getWindow().getDecorView().findViewsWithText(mine, "我的表情", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        mine.get(0).performClick();
-        EmojiPackageSetting setting = Robolectric.buildActivity(EmojiPackageSetting.class, shadowOf(store).getNextStartedActivity()).setup().get();
-        layOut(setting.getWindow().getDecorView());
+        EmojiPackageSetting setting = openMyEmojis(openFailedStore(server));
         assertNotNull("no package row with 移除 shows", RongConActivityTest.button(setting.listView, "移除"));
         RongConActivityTest.button(setting.getWindow().getDecorView(), "排序").performClick();
         EmojiPackageSort sort = Robolectric.buildActivity(EmojiPackageSort.class, shadowOf(setting).getNextStartedActivity()).setup().get();
         layOut(sort.getWindow().getDecorView());
         assertTrue("排序 shows no rows", find(sort.getWindow().getDecorView(), DragListView.class).getChildCount() > 0);
+    }
+
+    /** 我的表情 as the store's title bar opens it. */
+    public static EmojiPackageSetting openMyEmojis(EmojiPackageList store) {
+        java.util.ArrayList<View> mine = new java.util.ArrayList<>();
+        store.getWindow().getDecorView().findViewsWithText(mine, "我的表情", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        mine.get(0).performClick();
+        EmojiPackageSetting setting = Robolectric.buildActivity(EmojiPackageSetting.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        layOut(setting.getWindow().getDecorView());
+        return setting;
+    }
+
+    /** 移除 on the built-in package takes its row out of 我的表情 and its tab out of the input bar, and it stays out when the list is loaded again. */
+    @Test
+    public void theBuiltInPackageRemovedInMyEmojisStaysOut() throws Exception {
+        EmojiPackageSetting setting = openMyEmojis(openFailedStore(server));
+        assertNotNull(RongConActivityTest.button(setting.listView, "默认表情"));
+        RongConActivityTest.button(setting.listView, "移除").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(setting.getWindow().getDecorView());
+        assertNull("the row stays", RongConActivityTest.button(setting.listView, "默认表情"));
+        assertNull("the tab stays", BQMMExtensionModule.mEmoticonTabMap.get(DefaultEmojiPackages.GUID));
+
+        reloadPackages();
+        EmojiPackageSetting again = Robolectric.buildActivity(EmojiPackageSetting.class).setup().get();
+        layOut(again.getWindow().getDecorView());
+        assertNull("the built-in package came back", RongConActivityTest.button(again.listView, "默认表情"));
     }
 
     @Test

@@ -1,55 +1,53 @@
 package com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
 import com.ixdetec.bqmmplugin.rc.BQMMExtensionModule;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.EmojiPackage;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.download.task.PackageDownloadManager;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.DefaultEmojiPackages;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
-import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiPackageManager;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.utils.DownloadStateCache;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.drag.DragListView;
 
-import org.junit.Before;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.List;
+
+import io.rong.imkit.RongExtension;
+import io.rong.imkit.emoticon.IEmoticonTab;
+import io.rong.imkit.fragment.ConversationFragment;
 
 /**
- * "My emojis" sort screen: a package dragged to a new place and "完成" make the new order the
- * package order the keyboard and the next start use.
+ * "My emojis" sort screen, as the chat's store opens it: a package dragged to a new place and "完成" make the new order
+ * the package order the next start uses and the order of the input bar's tabs, and close the screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EmojiPackageSortTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        BQMM.getInstance().initConfig(app, "app-id", "app-secret");
-        for (String guid : Arrays.asList("p1", "p2", "p3")) {
-            EmojiPackage pkg = new EmojiPackage();
-            pkg.setGuid(guid);
-            pkg.setName(guid);
-            EmojiDataStore.getInstance().savePackage(pkg);
-        }
-        DownloadStateCache.getInstance().savePackageGuidOrder(Arrays.asList("p1", "p2", "p3"));
-        EmojiPackageManager.instance = null;
-        new BQMMExtensionModule();
+    @Rule
+    public final LoopbackServer server = new LoopbackServer();
+
+    @After
+    public void leaveTheIm() {
+        EmojiPackageListTest.leaveTheStore();
     }
 
     private static <T extends View> T find(View root, Class<T> type) {
@@ -71,36 +69,35 @@ public class EmojiPackageSortTest {
     }
 
     @Test
-    public void draggingAPackageAndFinishingSavesTheNewOrder() {
-        EmojiPackageSort activity = Robolectric.buildActivity(EmojiPackageSort.class).setup().get();
-        DragListView list = find(activity.getWindow().getDecorView(), DragListView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        View third = list.getChildAt(2);
+    public void draggingAPackageAndFinishingSavesTheOrderAndReordersTheInputBar() throws Exception {
+        EmojiPackageList store = EmojiPackageListTest.openFailedStore(server);
+        EmojiPackage bear = new EmojiPackage();
+        bear.setGuid("p1");
+        bear.setName("小熊");
+        EmojiDataStore.getInstance().savePackage(bear);
+        PackageDownloadManager.getInstance().broadcastPackageAdded("p1", bear);
+        shadowOf(Looper.getMainLooper()).idle();
+        EmojiPackageSetting setting = EmojiPackageListTest.openMyEmojis(store);
+        RongConActivityTest.button(setting.getWindow().getDecorView(), "排序").performClick();
+        EmojiPackageSort sort = Robolectric.buildActivity(EmojiPackageSort.class, shadowOf(setting).getNextStartedActivity()).setup().get();
+        EmojiPackageListTest.layOut(sort.getWindow().getDecorView());
+        DragListView list = find(sort.getWindow().getDecorView(), DragListView.class);
+        View second = list.getChildAt(1);
         View first = list.getChildAt(0);
 
-        touch(list, MotionEvent.ACTION_DOWN, third.getTop() + 5);
-        list.getOnItemLongClickListener().onItemLongClick(list, third, 2, 2);
+        touch(list, MotionEvent.ACTION_DOWN, second.getTop() + 5);
+        list.getOnItemLongClickListener().onItemLongClick(list, second, 1, 1);
         touch(list, MotionEvent.ACTION_MOVE, first.getTop() + 5);
         touch(list, MotionEvent.ACTION_UP, first.getTop() + 5);
-
-        View done = findText(activity.getWindow().getDecorView(), "完成");
-        done.performClick();
+        RongConActivityTest.button(sort.getWindow().getDecorView(), "完成").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(Arrays.asList("p3", "p1", "p2"),
-                DownloadStateCache.getInstance().getPackageGuidOrder().subList(0, 3));
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        assertEquals(Arrays.asList(DefaultEmojiPackages.GUID, "p1"), DownloadStateCache.getInstance().getPackageGuidOrder());
+        assertTrue("the page stays open", sort.isFinishing());
+        RongExtension bar = ((ConversationFragment) RongConActivityTest.CHATS.get(0).get().getSupportFragmentManager()
+                .findFragmentById(R.id.conversation)).getRongExtension();
+        List<IEmoticonTab> tabs = bar.getEmoticonTabs(BQMMExtensionModule.TAG);
+        int builtIn = tabs.indexOf(BQMMExtensionModule.mEmoticonTabMap.get(DefaultEmojiPackages.GUID).get());
+        assertTrue("the input bar keeps the old order", builtIn >= 0 && builtIn < tabs.indexOf(BQMMExtensionModule.mEmoticonTabMap.get("p1").get()));
     }
 }
