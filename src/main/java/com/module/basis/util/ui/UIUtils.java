@@ -127,7 +127,11 @@ public class UIUtils {
         }
     }
 
+    /** A view not built yet (null) has no keyboard open, so there is nothing to hide. */
     public static void hideIME(View view) {
+        if (view == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -1,11 +1,13 @@
 package com.belnevia.solrifen.plus.ui.appservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,6 +29,7 @@ import com.belnevia.solrifen.plus.api.OpenApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.module.basis.util.sp.SPCacheUtil;
 
+import org.apache.cordova.engine.SystemWebViewEngine;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +44,7 @@ import unnamed.BasePresenter2;
  * F14: the service tab of the home screen loads the user's apps from the open platform
  * (open_domain) and a tap on one of them opens it in the web container; the page's campus-status
  * branch and its editing (add to my services, report the order); its title bar has a back only when the page
- * is opened alone.
+ * is opened alone. An app's page can open a full-screen page in the web container.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceFragmentTest {
@@ -144,18 +147,50 @@ public class AppServiceFragmentTest {
         assertTrue(loaded, loaded.startsWith(server.url("lib/index.html")));
 
         // a tap on the word 返回 goes back, as a tap beside it does
+        touch(page, R.id.iv_back);
+        assertTrue("返回 left the web page open", page.isFinishing());
+    }
+
+    /** A touch at the middle of the view id, given to the page laid out at 720x1280. */
+    private static void touch(Activity page, int id) {
         View root = page.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
-        View back = page.findViewById(R.id.iv_back);
+        View view = page.findViewById(id);
         int[] at = new int[2];
-        back.getLocationInWindow(at);
-        float x = at[0] + back.getWidth() / 2f, y = at[1] + back.getHeight() / 2f;
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("返回 left the web page open", page.isFinishing());
+    }
+
+    /** An app's page asks for a full-screen page; there a touch on 返回 goes back in its history, then one on 关闭 closes it. */
+    @Test
+    public void aFullScreenPageOpenedByAnAppGoesBackAndCloses() throws Exception {
+        server = new LoopbackServer();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowsePageActivity.class)
+                .putExtra("title", "图书馆").putExtra("url", server.url("lib/index.html"));
+        BrowsePageActivity app = Robolectric.buildActivity(BrowsePageActivity.class, intent).setup().get();
+        WebView appView = (WebView) app.getCordovaHolder().getWebView();
+        ((SystemWebViewEngine.ExposedJsApi) shadowOf(appView).getJavascriptInterface("_cordovaNative"))
+                .exec("CpDailyImpl", "openFullWebView", "CpDailyImpl1", "[\"" + server.url("lib/seat.html") + "\",{\"title\":\"选座\"}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertTrue(opened.getBooleanExtra("isFullWebView", false));
+
+        BrowsePageActivity full = Robolectric.buildActivity(BrowsePageActivity.class, opened).setup().get();
+        WebView fullView = (WebView) full.getCordovaHolder().getWebView();
+        // the user follows a link in the page
+        shadowOf(fullView).pushEntryToHistory(server.url("lib/seat.html"));
+        shadowOf(fullView).pushEntryToHistory(server.url("lib/seat2.html"));
+        touch(full, R.id.iv_back);
+        assertEquals(1, shadowOf(fullView).getGoBackInvocations());
+        assertFalse(full.isFinishing());
+        assertEquals(View.VISIBLE, full.findViewById(R.id.close_ll).getVisibility());
+        touch(full, R.id.btn_close);
+        assertTrue("关闭 left the full-screen page open", full.isFinishing());
     }
 
     /** With no app and an expired campus identity the page offers re-authentication. */
