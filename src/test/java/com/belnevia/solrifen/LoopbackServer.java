@@ -53,6 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 import unnamed.ApiClient2;
 import unnamed.BasePresenter2;
+import unnamed.RongConListPresenter;
 
 /**
  * A loopback HTTP server for the tests, and the app pointed at it (settings, shared services, signed-in user, home
@@ -251,11 +252,14 @@ public class LoopbackServer implements Closeable, TestRule {
         }
     }
 
-    /** Gives what was pointed at the server back its value, and stops the server. */
+    /** Gives what was pointed at the server back its value, clears an unanswered inner-info pull's flag, and stops the server. */
     @Override
     public void close() throws IOException {
         for (int i = restores.size() - 1; i >= 0; i--) restores.get(i).run();
         restores.clear();
+        // An inner-info pull still under way when the test ends gets no answer (the looper is reset), so its flag
+        // would stay set and skip every later test's pull.
+        RongConListPresenter.isPullingInnerInfo = false;
         server.close();
     }
 
