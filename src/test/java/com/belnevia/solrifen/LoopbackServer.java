@@ -49,6 +49,7 @@ import org.junit.runner.Description;
 import org.junit.runners.model.Statement;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import retrofit2.Retrofit;
 import unnamed.ApiClient2;
@@ -151,7 +152,10 @@ public class LoopbackServer implements Closeable, TestRule {
         });
         Activity login = Robolectric.buildActivity(Activity.class).setup().get();
         LoginCommonHelper.restartHome(login);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        // Closed after the test, as the app closes it, so its pages' subscribers don't answer the next test's events.
+        restores.add(() -> controller.pause().stop().destroy());
+        HomeActivity home = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         int tab = -1;
         for (int i = 0; i < home.childFragmentList.size(); i++) {

@@ -134,6 +134,8 @@ public class HomePageActivityTest {
     @Test
     public void backOnTheTitleBarClosesTheHomePage() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage?id=u2", "u2");
+        // The page takes taps once the profile has loaded.
+        LoopbackServer.await(() -> page.userComplete != null);
         page.titleBar.tvBackWord.performClick();
         assertTrue("返回 left the home page open", page.isFinishing());
     }

@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.ContactManager2;
+
 /**
  * The teacher's groups as the contacts' 群组 row opens them: the list from informQuery/queryGroup,
  * a group's members, and the members bar's 添加成员 and 发群通知.
@@ -34,6 +36,7 @@ public class AmpGroupFragmentTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
+        ContactManager2.getInstance().clear();
     }
 
     @Test
