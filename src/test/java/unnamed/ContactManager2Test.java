@@ -12,6 +12,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.Contact;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class ContactManager2Test {
 
     @Before
     public void setUp() {
+        manager.clear();
+    }
+
+    /** The manager is shared by the whole test run: leave no pick for the next test. */
+    @After
+    public void tearDown() {
         manager.clear();
     }
 
