@@ -17,6 +17,7 @@ import com.belnevia.solrifen.plus.api.UserApi;
 import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.utils.LoginCommonHelper;
 import com.module.basis.util.sp.SPCacheUtil;
+import com.module.basis.util.ui.UIUtils;
 import com.solrifen.pluginimpl.compplugin.Des3;
 
 import java.io.ByteArrayOutputStream;
@@ -262,8 +263,9 @@ public class LoopbackServer implements Closeable, TestRule {
         for (int i = restores.size() - 1; i >= 0; i--) restores.get(i).run();
         restores.clear();
         // An inner-info pull still under way when the test ends gets no answer (the looper is reset), so its flag
-        // would stay set and skip every later test's pull.
-        RongConListPresenter.isPullingInnerInfo = false;
+        // would stay set and skip every later test's pull. Only where the app runs: loading the presenter's class
+        // without the app's context would fail, and fail it for the rest of the run.
+        if (UIUtils.getContext() != null) RongConListPresenter.isPullingInnerInfo = false;
         server.close();
     }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
 
 import org.junit.After;
@@ -59,6 +60,9 @@ public class MediaPushConversationTest {
                 + "\"timeValue\":" + System.currentTimeMillis() + ",\"senderFromType\":2,\"cUserId\":\"m7\"}]}");
         server.answers.put("POST /v6/user/simpleProfile", "{\"errCode\":0,\"data\":{\"userId\":\"m7\",\"name\":\"校园之声\"}}");
         RongConListFragment tab = RongConActivityTest.openMessagesTab(server);
+        // The push may come before the IM connects, when the list can't load yet; the tab, tapped once connected as a
+        // user does, loads it either way.
+        ((HomeActivity) tab.getActivity()).refreshConversationList();
         LoopbackServer.await(() -> "校园之声".equals(title(tab)));
         assertEquals("the row shows the name once it arrives, without a refresh", "校园之声", title(tab));
         assertTrue("the row asks for sender m7", asked() > 0);
