@@ -36,7 +36,7 @@ public class RightRegionClickListener implements ItemClickAdapter.OnItemClickLis
             if (!TextUtils.isEmpty(region.getRegionId())) {
                 ids.add(region.getRegionId());
             }
-            it.putStringArrayListExtra(CityFragment.FILTER_RESULT_IDS, ids);
+            it.putExtra(CityFragment.FILTER_RESULT_IDS, TextUtils.join(",", ids));
             fragment.mActivity.setResult(Activity.RESULT_OK, it);
             fragment.mActivity.finish();
             return;

@@ -34,7 +34,7 @@ public class TitleBarRightActionListener implements TitleBar.RightActionClickLis
                 ids.add(region.getRegionId());
             }
         }
-        it.putStringArrayListExtra(CityFragment.FILTER_RESULT_IDS, ids);
+        it.putExtra(CityFragment.FILTER_RESULT_IDS, TextUtils.join(",", ids));
         fragment.mActivity.setResult(Activity.RESULT_OK, it);
         fragment.mActivity.finish();
     }

@@ -153,6 +153,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
                 industry.setChecked(false);
                 chooseIndustryList.remove(position);
                 updateChooseStatus();
+                chooseIndustryAdapter.notifyDataSetChanged();
 
                 for (Industry ind : rightIndustryList) {
                     if (ind.equals(industry)) {
@@ -204,7 +205,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
             public void onItemClick(View view, int position) {
                 //单选
                 if (defaultMaxChoose == 1) {
-                    // Returns right away with a one-element list. The id list stays empty when
+                    // Returns right away with a one-element list. The id string stays empty when
                     // this entry has no id.
                     Industry singleIndustry = rightIndustryList.get(position);
                     Intent it = new Intent();
@@ -214,7 +215,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
                     if (!TextUtils.isEmpty(singleIndustry.getIndustryId())) {
                         industryIds.add(singleIndustry.getIndustryId());
                     }
-                    it.putStringArrayListExtra(FILTER_RESULT_IDS, industryIds);
+                    it.putExtra(FILTER_RESULT_IDS, TextUtils.join(",", industryIds));
 
                     mActivity.setResult(RESULT_OK, it);
 
@@ -242,6 +243,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
                         chooseIndustryList.add(industry);
                     }
                     updateChooseStatus();
+                    chooseIndustryAdapter.notifyDataSetChanged();
                     rightIndustryAdapter.notifyDataSetChanged();
 
                 }
@@ -257,7 +259,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
             public void onClick(View v) {
                 Intent it = new Intent();
                 // The placeholder becomes an empty result list. Entries with an empty id are left
-                // out of the id list.
+                // out of the comma-joined id string.
                 it.putParcelableArrayListExtra(FILTER_RESULT_LIST, chooseIndustryList.contains(noLimitIndustry) ? new ArrayList<Industry>() : chooseIndustryList);
                 ArrayList<String> ids = new ArrayList<>();
                 for (Industry industry : chooseIndustryList) {
@@ -265,7 +267,7 @@ public class IndustryFragment extends MvpFragment implements IndustryContract.Vi
                         ids.add(industry.getIndustryId());
                     }
                 }
-                it.putStringArrayListExtra(FILTER_RESULT_IDS, ids);
+                it.putExtra(FILTER_RESULT_IDS, TextUtils.join(",", ids));
                 mActivity.setResult(RESULT_OK, it);
                 mActivity.finish();
             }
