@@ -37,6 +37,7 @@ public class RightRegionClickListener implements ItemClickAdapter.OnItemClickLis
                 ids.add(region.getRegionId());
             }
             it.putExtra(CityFragment.FILTER_RESULT_IDS, TextUtils.join(",", ids));
+            it.putExtra(CityFragment.FILTER_RESULT_LEFT, fragment.leftRegionList.get(fragment.leftRegionChoose).getRegionName());
             fragment.mActivity.setResult(Activity.RESULT_OK, it);
             fragment.mActivity.finish();
             return;

@@ -19,6 +19,7 @@ import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.api.JobApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.common.ResumeContainerActivity;
+import com.belnevia.solrifen.plus.ui.job.jbxx.JbxxFragment;
 import com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
@@ -95,6 +96,21 @@ public class JobSearchFragmentTest {
         String sent = server.awaitRequest("POST /v3/jobfind/job/intent/update ");
         assertNotNull(server.lines().toString(), sent);
         assertTrue(sent, sent.contains("\"cityId\":\"102,201\""));
+    }
+
+    /** 基本信息's 居住 with Chaoyang, a single pick: the label names its province too. */
+    @Test
+    public void basicInfoShowsThePickedCityUnderItsProvince() throws Exception {
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
+        Activity info = Robolectric.buildActivity(ResumeContainerActivity.class, ResumeContainerActivity.getIntent(
+                RuntimeEnvironment.getApplication(), JbxxFragment.class)).setup().get();
+        Activity cities = picker(info, R.id.ll_juzu);
+        touchRow(cities, R.id.rv_right, 1);
+        Intent opened = shadowOf(info).getNextStartedActivityForResult().intent;
+        shadowOf(info).receiveResult(opened, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Beijing/Chaoyang", ((TextView) info.findViewById(R.id.tv_juzu)).getText().toString());
     }
 
     /** Touches the view id on page and opens the picker it starts, once its right list is filled. */
