@@ -21,8 +21,8 @@ public class InnerInfoInsertTask implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-        // Inserts every row in one transaction. Nothing is emitted and the stream never completes;
-        // an exception from the insert reaches subscribers as an error.
-        MyApplication.getApplication().getDaoSession().getInnerInfoDao().insertInTx(datas);
+        // Inserts every row in one transaction, replacing rows already stored. Nothing is emitted and
+        // the stream never completes; an exception from the insert reaches subscribers as an error.
+        MyApplication.getApplication().getDaoSession().getInnerInfoDao().insertOrReplaceInTx(datas);
     }
 }

@@ -9,7 +9,8 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Stores the inner messages fetched for the message tab (RongConListPresenter) in one transaction
- * when subscribed; nothing is emitted, an insert failure reaches the subscriber as an error.
+ * when subscribed, replacing those already stored; nothing is emitted, a failure reaches the
+ * subscriber as an error.
  */
 public class SaveInnerInfoAction implements ObservableOnSubscribe<Object> {
     public final RongConListPresenter presenter;
@@ -22,6 +23,6 @@ public class SaveInnerInfoAction implements ObservableOnSubscribe<Object> {
 
     @Override
     public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
-        MyApplication.getApplication().getDaoSession().getInnerInfoDao().insertInTx(datas);
+        MyApplication.getApplication().getDaoSession().getInnerInfoDao().insertOrReplaceInTx(datas);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.campus.application.MyApplication;
 import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
 
@@ -15,6 +16,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
@@ -74,5 +77,20 @@ public class MediaPushConversationTest {
         }
         assertEquals("the row's later draws find the sender in the cache", asked, asked());
         assertEquals("校园之声", title(tab));
+    }
+
+    @Test
+    public void aMessagePulledAgainIsStoredOnceBesideTheNewOne() throws Exception {
+        String stored = "{\"id\":2,\"title\":\"放假通知\",\"content\":\"七月放假\",\"timeValue\":" + System.currentTimeMillis() + "}";
+        server.answers.put("GET /v6/message/innerMsg/list", "{\"errCode\":0,\"data\":[" + stored + "]}");
+        RongConListFragment tab = RongConActivityTest.openMessagesTab(server);
+        LoopbackServer.await(() -> MyApplication.getApplication().getDaoSession().getInnerInfoDao().count() == 1);
+        // The home start's pull, put off until the IM has connected, returns it again with a new one.
+        server.answers.put("GET /v6/message/innerMsg/list", "{\"errCode\":0,\"data\":[{\"id\":3,\"title\":\"开学通知\",\"content\":\"九月开学\","
+                + "\"timeValue\":" + System.currentTimeMillis() + "}," + stored + "]}");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        LoopbackServer.await(() -> MyApplication.getApplication().getDaoSession().getInnerInfoDao().count() == 2);
+        assertEquals("both pulls' messages, the repeated one once", 2, MyApplication.getApplication().getDaoSession().getInnerInfoDao().count());
+        assertTrue(tab.isAdded());
     }
 }
