@@ -34,7 +34,8 @@ import java.util.List;
             }
         } else {
             this$0.searchFocusList.addAll(list);
-            this$0.searchFocusAdapter.notifyDataSetChanged();
+            // getAdapter() is used because an earlier empty search may have set an EmptyWrapper.
+            this$0.searchRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

@@ -289,9 +289,10 @@ public class FansActivity extends MvpActivity
      * 搜索客户端产品粉丝列表
      */
     private void getMediaSearchFanList(String searchTxt) {
-        // A new search clears the old results before the request is sent.
+        // A new search clears the old results and asks for page 1 again before the request is sent.
         if (isFresh) {
             searchFansList.clear();
+            searchPageNo = 1;
         }
         ApiClient2.getInstance().makeRequest(
                 mediaApi.getMediaFans(mediaId, searchTxt, searchPageNo, 20), new FansListSubscriber4(this));
@@ -331,7 +332,8 @@ public class FansActivity extends MvpActivity
             }
         } else {
             searchFansList.addAll(dataLists);
-            searchFansAdapter.notifyDataSetChanged();
+            // getAdapter() is used because an earlier empty search may have set the EmptyWrapper.
+            searchRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -4,20 +4,29 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.android.fragment.MeFragment;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
+import com.belnevia.solrifen.plus.ui.contact.adapter.UserCompleteAdapter;
+import com.belnevia.solrifen.widget.recyclerview.wrapper.EmptyWrapper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** 关注, as 我的 opens it: the accounts the user follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,23 +37,69 @@ public class FocusActivityTest {
 
     @Test
     public void backClosesThePageWithoutTheSearchOpened() throws Exception {
-        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"STUDENT\"}");
-        TenantInfo tenant = new TenantInfo();
-        tenant.id = "t01";
-        tenant.tenantCode = "t01";
-        SystemManager.saveTenantInfo(tenant);
         server.answers.put("GET /v3/user/followees?", "{\"errCode\":0,\"data\":[{\"id\":\"u2\",\"name\":\"李明\"}]}");
-        server.pointUserApi().pointRetrofit();
-        MeFragment me = server.openHomeTab(MeFragment.class);
-        me.getView().findViewById(R.id.ll_follow).performClick();
-        Intent opened = shadowOf(me.getActivity()).getNextStartedActivity();
-        assertEquals(FocusActivity.class.getName(), opened.getComponent().getClassName());
-
-        FocusActivity focus = Robolectric.buildActivity(FocusActivity.class, opened).setup().get();
+        FocusActivity focus = openFollows();
         LoopbackServer.await(() -> focus.focusLists.size() == 1 && server.request("GET /v3/media/mobile/favor/count?") != null);
         assertEquals(server.lines().toString(), 1, focus.focusLists.size());
         focus.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("返回 left 关注 open", focus.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aSearchAfterOneWithNoMatchListsItsMatch() throws Exception {
+        server.answers.put("GET /v3/user/followees?&&keywords=%E8%B5%B5", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/user/followees?&&keywords=%E6%9D%8E", "{\"errCode\":0,\"data\":[{\"id\":\"u3\",\"name\":\"李雷\"}]}");
+        server.answers.put("GET /v3/user/followees?", "{\"errCode\":0,\"data\":[{\"id\":\"u2\",\"name\":\"李明\"},{\"id\":\"u3\",\"name\":\"李雷\"}]}");
+        FocusActivity focus = openFollows();
+        LoopbackServer.await(() -> focus.focusLists.size() == 2);
+        tap(focus, focus.findViewById(R.id.fl_search));
+        focus.editTextSearch.setText("赵");
+        focus.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LoopbackServer.await(() -> focus.searchRecyclerView.getAdapter() instanceof EmptyWrapper);
+        layOut(focus);
+        assertEquals("赵 did not say 暂无搜索结果", EmptyWrapper.ITEM_TYPE_EMPTY, focus.searchRecyclerView.findViewHolderForAdapterPosition(0).getItemViewType());
+        focus.editTextSearch.setText("李");
+        focus.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        LoopbackServer.await(() -> focus.searchFocusList.size() == 1);
+        layOut(focus);
+        RecyclerView.ViewHolder row = focus.searchRecyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue("李 still shows 暂无搜索结果", row instanceof UserCompleteAdapter.ViewHolder);
+        assertEquals("李雷", ((UserCompleteAdapter.ViewHolder) row).tvName.getText().toString());
+    }
+
+    /** 关注 as 我的 opens it, on the followees answers already put. */
+    private FocusActivity openFollows() {
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"Me\",\"userRole\":\"STUDENT\"}");
+        TenantInfo tenant = new TenantInfo();
+        tenant.id = "t01";
+        tenant.tenantCode = "t01";
+        SystemManager.saveTenantInfo(tenant);
+        server.pointUserApi().pointRetrofit();
+        MeFragment me = server.openHomeTab(MeFragment.class);
+        tap(me.getActivity(), me.getView().findViewById(R.id.ll_follow));
+        Intent opened = shadowOf(me.getActivity()).getNextStartedActivity();
+        assertEquals(FocusActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(FocusActivity.class, opened).setup().get();
+    }
+
+    private static View layOut(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** A touch at the view's centre, on the page laid out at 720x1280. */
+    private static void tap(Activity page, View view) {
+        View root = layOut(page);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -18,14 +21,18 @@ import com.belnevia.solrifen.plus.api.MediaApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
 import com.belnevia.solrifen.spannable.LeaveMsgListView;
+import com.belnevia.solrifen.user.activity.FansActivity;
 import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment;
 import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgFragment;
+
+import java.net.URLEncoder;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.ActivityNavigator;
@@ -114,5 +121,53 @@ public class SchoolPageActivityTest {
         View pop = shadowOf(box.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals(View.VISIBLE, pop.findViewById(R.id.copy_txt).getVisibility());
         assertEquals("删除 was offered to a reader", View.GONE, pop.findViewById(R.id.del_txt).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void aFanSearchAsksForPageOneOnEachNewKeywordAndListsItsMatchAfterNone() throws Exception {
+        server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
+        server.answers.put("GET /v3/media/mobile/fans/list?mediaId=m1&name=%E7%8E%8B&pageNo=1&", "{\"errCode\":0,\"data\":[{\"id\":\"f2\",\"name\":\"王芳\"}]}");
+        server.answers.put("GET /v3/media/mobile/fans/list?mediaId=m1&name=%E6%9D%8E&pageNo=1&", "{\"errCode\":0,\"data\":[{\"id\":\"f1\",\"name\":\"李雷\"}]}");
+        server.answers.put("GET /v3/media/mobile/fans/list?mediaId=m1&name=&", "{\"errCode\":0,\"data\":[{\"id\":\"f1\",\"name\":\"李雷\"},{\"id\":\"f2\",\"name\":\"王芳\"}]}");
+        server.answers.put("GET /v3/media/mobile/fans/list?", "{\"errCode\":0,\"data\":[]}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api).pointRetrofit();
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> page.leaveMsgFragment.list != null);
+        tap(page, page.findViewById(R.id.school_linear_fans_num));
+        FansActivity fans = Robolectric.buildActivity(FansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> fans.fansLists.size() == 2);
+        tap(fans, fans.findViewById(R.id.fl_search));
+        for (String key : new String[] {"王", "赵", "李"}) {
+            fans.editTextSearch.setText(key);
+            fans.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            String asked = "GET /v3/media/mobile/fans/list?mediaId=m1&name=" + URLEncoder.encode(key, "UTF-8") + "&pageNo=1&";
+            assertNotNull(server.lines().toString(), server.awaitRequest(asked));
+            LoopbackServer.await(() -> fans.searchPageNo == 2);
+            layOut(fans);
+        }
+        assertEquals("李雷", ((TextView) fans.searchRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    private static View layOut(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** A touch at the view's centre, on the page laid out at 720x1280. */
+    private static void tap(Activity page, View view) {
+        View root = layOut(page);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
