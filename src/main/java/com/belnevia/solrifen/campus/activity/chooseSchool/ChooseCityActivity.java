@@ -481,6 +481,7 @@ public class ChooseCityActivity extends BaseActivity {
         sortModel.name = college.cityName;
         // 汉字转换成拼音
         String pinyin = characterParser.getSelling(sortModel.name);
+        sortModel.pinyin = pinyin;
         // getSelling must return at least one character. Its first character decides the section.
         String sortString = pinyin.substring(0, 1).toUpperCase();
         // 正则表达式，判断首字母是否是英文字母
