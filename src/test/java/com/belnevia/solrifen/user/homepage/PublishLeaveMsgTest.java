@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,6 +23,8 @@ import com.belnevia.solrifen.campus.activity.CommentDialogActivity;
 import com.belnevia.solrifen.plus.model.LeaveComment;
 import com.belnevia.solrifen.plus.api.MediaApi;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
+import com.belnevia.solrifen.spannable.ExpandTextViewForFreshCommentItem;
+import com.belnevia.solrifen.spannable.LeaveMsgListView;
 import com.belnevia.solrifen.user.homepage.publish.PublishMsgFragment;
 
 import java.time.Duration;
@@ -90,6 +95,39 @@ public class PublishLeaveMsgTest {
         assertNotNull("a reply with text was not sent", server.awaitRequest("GET /v3/media/mobile/comment/add?"));
         assertEquals(server.lines().toString(), 1, server.lines().stream().filter(line -> line.contains("/comment/add?")).count());
         assertNotNull(server.lines().toString(), server.request("GET /v3/media/mobile/comment/add?", "content=%E5%87%A0"));
+    }
+
+    @Test
+    public void aMessagesSecondReplyStandsUnderTheFirstAndTakesALongPress() throws Exception {
+        server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
+        server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"},\"childComments\":["
+                + "{\"id\":21,\"content\":\"九点\",\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"}},{\"id\":22,\"content\":\"谢谢\",\"commenter\":{\"id\":\"u8\",\"alias\":\"小王\"}}]}]}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> page.leaveMsgFragment.list != null && page.leaveMsgFragment.list.size() == 1);
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        View tab = page.slideTab.getTitleView(1);
+        int[] at = new int[2];
+        tab.getLocationInWindow(at);
+        tap(root, at[0] + tab.getWidth() / 2, at[1] + tab.getHeight() / 2);
+        // a frame drawn once the pager's scroll time is over ends its scroll
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        root.draw(new Canvas());
+        LeaveMsgListView replies = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_list);
+        View second = ((ExpandTextViewForFreshCommentItem) replies.getChildAt(1).findViewById(R.id.commentTv)).getContentTextView();
+        assertTrue("the second reply is not drawn under the first", second.getWidth() > 0 && replies.getChildAt(1).getTop() >= replies.getChildAt(0).getBottom());
+        second.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + second.getWidth() / 2, at[1] + second.getHeight() / 2, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, at[0] + second.getWidth() / 2, at[1] + second.getHeight() / 2, 0));
+        shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.copy_ll).performClick();
+        assertEquals("谢谢", ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static void tap(View root, float x, float y) {
