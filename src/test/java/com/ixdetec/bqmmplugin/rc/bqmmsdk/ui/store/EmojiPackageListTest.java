@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -50,7 +52,8 @@ import unnamed.RongCloudUtils;
 /**
  * The emoji store as a chat's input bar opens it: the store shows the server's banner with its intro (the answer comes
  * back on the request pool's thread and reaches the store on the main thread) and lists the server's packages, a package's page downloads
- * it on WiFi (its icon and images from the image server), and its emoji then sends from the input bar's new tab.
+ * it on WiFi (its icon and images from the image server), and its emoji then sends from the input bar's new tab. The
+ * input bar's tab of the built-in package loads the server's default category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPackageListTest {
@@ -212,5 +215,42 @@ public class EmojiPackageListTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).getContent() instanceof EmojiMessage);
         assertEquals(1, page.getListView().getAdapter().getCount());
+    }
+
+    /** A touch (down, up) at the centre of the view on the laid-out screen. */
+    static void tap(View screen, View view) {
+        layOut(screen);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The built-in package's tab loads the "default" category and downloads its package: a failed load shows 刷新, which loads it again, and the emojis show. */
+    @Test
+    public void theBuiltInTabLoadsTheDefaultCategoryAndItsRefreshLoadsItAgain() throws Exception {
+        server.answers.put("GET /category/code/default", "{\"status\":1}");
+        server.pointSetting("bqmmDomain");
+        RongConActivity chat = RongConActivityTest.openGroupChat(server);
+        RongExtension bar = ((ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation)).getRongExtension();
+        View screen = chat.getWindow().getDecorView();
+        tap(screen, RongConActivityTest.button(bar, "表情"));
+        int tab = bar.getEmoticonTabs(BQMMExtensionModule.TAG).indexOf(BQMMExtensionModule.mEmoticonTabMap.get(DefaultEmojiPackages.GUID).get());
+        tap(screen, ((ViewGroup) ((ViewGroup) find(bar, android.widget.HorizontalScrollView.class)).getChildAt(0)).getChildAt(tab));
+        View refresh = RongConActivityTest.button(bar, "刷新");
+        LoopbackServer.await(() -> refresh.isShown());
+        assertTrue("the failed load shows no 刷新", refresh.isShown());
+
+        String pkg = "{\"guid\":\"d1\",\"name\":\"默认\",\"chat_icon\":\"" + images.url("d1.png") + "\",\"emoticions\":[{\"guid\":\"e1\",\"emo_text\":\"微笑\",\"emo_code\":\"smile\",\"thumbail\":\""
+                + images.url("e1s.png") + "\",\"main_image\":\"" + images.url("e1.png") + "\",\"package_id\":\"d1\"}]}";
+        server.answers.put("GET /category/code/default", "{\"status\":0,\"data\":{\"guid\":\"c0\",\"emoticion_packages\":[" + pkg + "]}}");
+        tap(screen, refresh);
+        LoopbackServer.await(() -> RongConActivityTest.button(bar, "微笑") != null && RongConActivityTest.button(bar, "微笑").isShown());
+        layOut(screen);
+        assertTrue("the default package's emoji does not show", RongConActivityTest.button(bar, "微笑").isShown());
+        assertFalse(refresh.isShown());
     }
 }
