@@ -7,7 +7,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belnevia.solrifen.campus.config.HttpUrlManger;
@@ -166,6 +168,26 @@ public class LoopbackServer implements Closeable, TestRule {
         ((View) home.bottomTabLayout.getTitleView(tab).getParent().getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return type.cast(home.childFragmentList.get(tab));
+    }
+
+    /** The page's window laid out at 720x1280. */
+    public static View layOut(Activity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return root;
+    }
+
+    /** A touch at the view's centre, on the page laid out at 720x1280. */
+    public static void tap(Activity page, View view) {
+        View root = layOut(page);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Points the app setting key (manifest meta-data, read through AppMetaUtils) at this server. */

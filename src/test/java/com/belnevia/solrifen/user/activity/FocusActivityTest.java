@@ -2,14 +2,14 @@ package com.belnevia.solrifen.user.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.belnevia.solrifen.LoopbackServer.layOut;
+import static com.belnevia.solrifen.LoopbackServer.tap;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -82,24 +82,5 @@ public class FocusActivityTest {
         Intent opened = shadowOf(me.getActivity()).getNextStartedActivity();
         assertEquals(FocusActivity.class.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(FocusActivity.class, opened).setup().get();
-    }
-
-    private static View layOut(Activity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return root;
-    }
-
-    /** A touch at the view's centre, on the page laid out at 720x1280. */
-    private static void tap(Activity page, View view) {
-        View root = layOut(page);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -108,19 +108,15 @@ public class PublishLeaveMsgTest {
         ActivityNavigator.openSchoolPage(host, "m1");
         SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LoopbackServer.await(() -> page.leaveMsgFragment.list != null && page.leaveMsgFragment.list.size() == 1);
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        View tab = page.slideTab.getTitleView(1);
-        int[] at = new int[2];
-        tab.getLocationInWindow(at);
-        tap(root, at[0] + tab.getWidth() / 2, at[1] + tab.getHeight() / 2);
+        View root = LoopbackServer.layOut(page);
+        LoopbackServer.tap(page, page.slideTab.getTitleView(1));
         // a frame drawn once the pager's scroll time is over ends its scroll
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         root.draw(new Canvas());
         LeaveMsgListView replies = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_list);
         View second = ((ExpandTextViewForFreshCommentItem) replies.getChildAt(1).findViewById(R.id.commentTv)).getContentTextView();
         assertTrue("the second reply is not drawn under the first", second.getWidth() > 0 && replies.getChildAt(1).getTop() >= replies.getChildAt(0).getBottom());
+        int[] at = new int[2];
         second.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + second.getWidth() / 2, at[1] + second.getHeight() / 2, 0));
