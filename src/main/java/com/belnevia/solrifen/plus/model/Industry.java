@@ -79,4 +79,21 @@ public class Industry implements Parcelable {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
+
+    /** The same industry by industryId; one without an id (the "不限" placeholder) equals only itself. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || Industry.class != o.getClass()) {
+            return false;
+        }
+        return industryId != null && industryId.equals(((Industry) o).industryId);
+    }
+
+    @Override
+    public int hashCode() {
+        return industryId != null ? industryId.hashCode() : 0;
+    }
 }

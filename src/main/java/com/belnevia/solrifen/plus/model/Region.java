@@ -73,4 +73,21 @@ public class Region implements Serializable, Parcelable {
         this.regionName = regionName;
         this.pid = pid;
     }
+
+    /** The same region by regionId; one without an id (the "不限" placeholder) equals only itself. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || Region.class != o.getClass()) {
+            return false;
+        }
+        return regionId != null && regionId.equals(((Region) o).regionId);
+    }
+
+    @Override
+    public int hashCode() {
+        return regionId != null ? regionId.hashCode() : 0;
+    }
 }

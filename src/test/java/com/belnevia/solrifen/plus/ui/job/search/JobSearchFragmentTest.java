@@ -1,12 +1,14 @@
 package com.belnevia.solrifen.plus.ui.job.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -71,7 +73,38 @@ public class JobSearchFragmentTest {
         assertTrue(sent, sent.contains("\"cityIds\":\"101,102\"") && sent.contains("\"industryIds\":\"101,201\""));
     }
 
-    /** 求职意向's 工作地点 with Chaoyang and Pudong: 保存 sends their ids. */
+    /** 城市 and 行业 opened again show the earlier picks as picked, and a touch on one takes it out. */
+    @Test
+    public void reopenedFiltersKeepTheirPicks() throws Exception {
+        LoopbackServer.signIn(null);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
+        server.answers.put("POST /v3/jobfind/job/search ", "{\"errCode\":0,\"data\":[]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://searchjob?type=1");
+        Activity search = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity cities = picker(search, R.id.tv_city);
+        touchRow(cities, R.id.rv_right, 0);
+        touchRow(cities, R.id.rv_right, 1);
+        confirm(search, cities);
+        Activity industries = picker(search, R.id.tv_industry);
+        touchRow(industries, R.id.rv_right, 0);
+        confirm(search, industries);
+
+        Activity again = picker(search, R.id.tv_city);
+        assertEquals(Color.parseColor("#52B4B7"), row(again, R.id.rv_right, 1).getCurrentTextColor());
+        touchRow(again, R.id.rv_right, 0);
+        confirm(search, again);
+        Activity industriesAgain = picker(search, R.id.tv_industry);
+        touchRow(industriesAgain, R.id.rv_right, 0);
+        confirm(search, industriesAgain);
+
+        assertEquals("Chaoyang", ((TextView) search.findViewById(R.id.tv_city)).getText().toString());
+        assertEquals("行业", ((TextView) search.findViewById(R.id.tv_industry)).getText().toString());
+        String sent = server.last("POST /v3/jobfind/job/search ");
+        assertTrue(sent, sent.contains("\"cityIds\":\"102\"") && sent.contains("\"industryIds\":\"\""));
+    }
+
+    /** 求职意向's 工作地点 with Chaoyang and Pudong, opened again and Chaoyang touched out: 保存 sends Pudong's id. */
     @Test
     public void jobIntentSavesThePickedCities() throws Exception {
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
@@ -89,11 +122,14 @@ public class JobSearchFragmentTest {
         LoopbackServer.await(() -> "Pudong".equals(text(cities, R.id.rv_right, 0)));
         touchRow(cities, R.id.rv_right, 0);
         confirm(intent, cities);
+        Activity again = picker(intent, R.id.ll_gzdd);
+        touchRow(again, R.id.rv_right, 1);
+        confirm(intent, again);
         touch(intent, ((TitleBar) intent.findViewById(R.id.title_bar)).getRightView());
 
         String sent = server.awaitRequest("POST /v3/jobfind/job/intent/update ");
         assertNotNull(server.lines().toString(), sent);
-        assertTrue(sent, sent.contains("\"cityId\":\"102,201\""));
+        assertTrue(sent, sent.contains("\"cityId\":\"201\""));
     }
 
     /** 基本信息's 居住 with Chaoyang, a single pick: the label names its province too. */
@@ -109,6 +145,23 @@ public class JobSearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("Beijing/Chaoyang", ((TextView) info.findViewById(R.id.tv_juzu)).getText().toString());
+    }
+
+    /** 基本信息's 居住 picks one city: no counter shows, and the lists start right under the title bar. */
+    @Test
+    public void onePickCityPickerGivesTheListsTheRoom() throws Exception {
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小王\",\"userRole\":\"STUDENT\"}");
+        Activity info = Robolectric.buildActivity(ResumeContainerActivity.class, ResumeContainerActivity.getIntent(
+                RuntimeEnvironment.getApplication(), JbxxFragment.class)).setup().get();
+        Activity cities = picker(info, R.id.ll_juzu);
+
+        assertFalse(cities.findViewById(R.id.tv_can_choose).isShown() || cities.findViewById(R.id.tv_choose_num).isShown());
+        int[] bar = new int[2];
+        int[] lists = new int[2];
+        View titleBar = cities.findViewById(R.id.title_bar);
+        titleBar.getLocationInWindow(bar);
+        cities.findViewById(R.id.rv_left).getLocationInWindow(lists);
+        assertEquals(bar[1] + titleBar.getHeight(), lists[1]);
     }
 
     /** Touches the view id on page and opens the picker it starts, once its right list is filled. */
@@ -129,9 +182,15 @@ public class JobSearchFragmentTest {
 
     /** The text of the row at position of list id on page, laid out at 720x1280, or null. */
     private static String text(Activity page, int id, int position) {
+        TextView row = row(page, id, position);
+        return row == null ? null : row.getText().toString();
+    }
+
+    /** The row at position of list id on page, laid out at 720x1280, or null. */
+    private static TextView row(Activity page, int id, int position) {
         layOut(page);
         RecyclerView.ViewHolder row = ((RecyclerView) page.findViewById(id)).findViewHolderForAdapterPosition(position);
-        return row == null ? null : ((TextView) row.itemView).getText().toString();
+        return row == null ? null : (TextView) row.itemView;
     }
 
     private static void touchRow(Activity page, int id, int position) {
