@@ -20,7 +20,6 @@ public class LeaveMsgCommentObserver
     super.onError(paramThrowable);
     // Re-enables the right action so the user can send again after a failure.
     this.this$1.owner.titleBar.setRightActionEnable(true);
-    EventBus.getDefault().post(null);
   }
   
   @Override

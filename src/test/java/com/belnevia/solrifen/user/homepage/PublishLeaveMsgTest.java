@@ -28,12 +28,16 @@ import com.belnevia.solrifen.spannable.LeaveMsgListView;
 import com.belnevia.solrifen.user.homepage.publish.PublishMsgFragment;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
@@ -72,6 +76,34 @@ public class PublishLeaveMsgTest {
         String sent = server.awaitRequest("GET /v3/media/mobile/comment/add?");
         assertNotNull("the message was not sent", sent);
         assertTrue(sent, sent.contains("mediaId=m1"));
+    }
+
+    @Test
+    public void aRefusedMessageLeavesThePageOpenWithSendOn() throws Exception {
+        server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        page.llPageLeaveMessage.performClick();
+        ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        PublishMsgFragment msg = (PublishMsgFragment) box.fragment;
+        msg.publishContent.setText("活动几点开始？");
+        // What the app leaves uncaught goes, with no handler set, to the crash handler, which ends the app.
+        List<Throwable> thrown = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(thrown::add);
+        try {
+            LoopbackServer.tap(box, msg.titleBar.getRightView());
+            assertNotNull("the message was not sent", server.awaitRequest("GET /v3/media/mobile/comment/add?"));
+            LoopbackServer.await(() -> msg.titleBar.getRightView().isEnabled());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue("send stays off after a refused message", msg.titleBar.getRightView().isEnabled());
+        assertFalse("a refused message closed the page", box.isFinishing());
+        assertTrue("a refused message threw " + thrown, thrown.isEmpty());
     }
 
     @Test
