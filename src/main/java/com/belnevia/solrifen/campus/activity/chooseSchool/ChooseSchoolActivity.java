@@ -115,7 +115,7 @@ public class ChooseSchoolActivity extends BaseActivity {
                 // A failed lookup is logged only in debug mode, and the screen stays open with no
                 // result set.
                 try {
-                    School city = mSchoolList.get(position);
+                    School city = ((SortModel) mSchoolAdapter.getItem(position)).school;
                     Intent intent = new Intent();
                     intent.putExtra("select_school_code", city.code);
                     intent.putExtra("select_school_name", city.name);
@@ -130,8 +130,7 @@ public class ChooseSchoolActivity extends BaseActivity {
         });
         mEtSearchInput.setHint("搜索" + ChooseCityActivity.mChooseCityName);
 
-        // One entry per school, in mSchoolList order, so an unfiltered row position is also the
-        // mSchoolList index.
+        // One entry per school, in mSchoolList order, each carrying its own school.
         mSchoolDateList = filledSchoolData(mSchoolList);
         mSchoolAdapter = new SortAdapter(this, mSchoolDateList);
         mListView.setAdapter(mSchoolAdapter);
@@ -220,6 +219,7 @@ public class ChooseSchoolActivity extends BaseActivity {
         for (int i = 0; i < date.size(); i++) {
             SortModel sortModel = new SortModel();
             sortModel.name = date.get(i).name;
+            sortModel.school = date.get(i);
             sortModel.type = 1;//学校类型
             mSortList.add(sortModel);
         }
