@@ -115,15 +115,10 @@ public class PublishLeaveMsgTest {
         MampUrlRouter.openCommentDialog(host, new LeaveComment("m1", 11, ""));
         CommentDialogActivity box = Robolectric.buildActivity(CommentDialogActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        View root = box.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
         View send = box.findViewById(R.id.bar_btn_send);
-        int[] at = new int[2];
-        send.getLocationInWindow(at);
-        tap(root, at[0] + send.getWidth() / 2, at[1] + send.getHeight() / 2);
+        LoopbackServer.tap(box, send);
         ((TextView) box.findViewById(R.id.bar_edit_text)).setText("几点开始");
-        tap(root, at[0] + send.getWidth() / 2, at[1] + send.getHeight() / 2);
+        LoopbackServer.tap(box, send);
         assertNotNull("a reply with text was not sent", server.awaitRequest("GET /v3/media/mobile/comment/add?"));
         assertEquals(server.lines().toString(), 1, server.lines().stream().filter(line -> line.contains("/comment/add?")).count());
         assertNotNull(server.lines().toString(), server.request("GET /v3/media/mobile/comment/add?", "content=%E5%87%A0"));
@@ -156,12 +151,5 @@ public class PublishLeaveMsgTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, at[0] + second.getWidth() / 2, at[1] + second.getHeight() / 2, 0));
         shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.copy_ll).performClick();
         assertEquals("谢谢", ((ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
-    }
-
-    private static void tap(View root, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -47,12 +47,7 @@ public class JobSearchFragmentTest {
     /** Haidian and Chaoyang, then Software and Schools (two categories apart, shown as chips): the search carries their ids. */
     @Test
     public void pickedCitiesAndIndustriesReachTheSearch() throws Exception {
-        LoopbackServer.signIn(null);
-        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
-        server.answers.put("POST /v3/jobfind/job/search ", "{\"errCode\":0,\"data\":[]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(host, "mamp://searchjob");
-        Activity search = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity search = openSearch("mamp://searchjob");
 
         Activity cities = picker(search, R.id.tv_city);
         touchRow(cities, R.id.rv_right, 0);
@@ -76,12 +71,7 @@ public class JobSearchFragmentTest {
     /** 城市 and 行业 opened again show the earlier picks as picked, and a touch on one takes it out. */
     @Test
     public void reopenedFiltersKeepTheirPicks() throws Exception {
-        LoopbackServer.signIn(null);
-        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
-        server.answers.put("POST /v3/jobfind/job/search ", "{\"errCode\":0,\"data\":[]}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(host, "mamp://searchjob?type=1");
-        Activity search = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Activity search = openSearch("mamp://searchjob?type=1");
         Activity cities = picker(search, R.id.tv_city);
         touchRow(cities, R.id.rv_right, 0);
         touchRow(cities, R.id.rv_right, 1);
@@ -207,5 +197,15 @@ public class JobSearchFragmentTest {
     private static View layOut(Activity page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return LoopbackServer.layOut(page);
+    }
+
+    /** The job search opened from its route, signed in, with the server answering an empty search. */
+    private Activity openSearch(String url) {
+        LoopbackServer.signIn(null);
+        server.pointApi(JobApi.class, () -> BasePresenter2.mBaseJobApi, api -> BasePresenter2.mBaseJobApi = api);
+        server.answers.put("POST /v3/jobfind/job/search ", "{\"errCode\":0,\"data\":[]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, url);
+        return Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }
