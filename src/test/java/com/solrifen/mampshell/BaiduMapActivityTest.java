@@ -5,8 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.View.MeasureSpec;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.solrifen.pluginimpl.MapImpl;
 
@@ -27,9 +27,7 @@ public class BaiduMapActivityTest {
         map.execute("pathPlanning", new JSONArray("[{\"from\":{\"latitude\":\"30.1\",\"longitude\":\"120.2\",\"title\":\"东门\"},"
                 + "\"to\":{\"latitude\":\"30.3\",\"longitude\":\"120.4\",\"title\":\"图书馆\"}}]"), null);
         BaiduMapActivity activity = Robolectric.buildActivity(BaiduMapActivity.class, shadowOf(map.activity).getNextStartedActivity()).setup().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(activity);
 
         assertTrue(activity.findViewById(R.id.baidu_mapView).getHeight() > 900);
         View back = activity.findViewById(R.id.back_map);

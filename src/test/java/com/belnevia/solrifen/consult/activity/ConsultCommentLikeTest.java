@@ -73,9 +73,7 @@ public class ConsultCommentLikeTest {
         ConsultVideoDetailActivity activity = Robolectric.buildActivity(ConsultVideoDetailActivity.class, open).setup().get();
         LoopbackServer.await(() -> activity.freshItem != null);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(activity);
         assertTrue("collect " + activity.consultCollect.getWidth() + "x" + activity.consultCollect.getHeight(),
                 activity.consultCollect.getWidth() >= 48 && activity.consultCollect.getHeight() >= 48);
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -23,9 +22,7 @@ public class MyQrCodeActivityTest {
     public void aUserWithoutBadgeSeesNoMedalAndBackCloses() {
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"李雷\",\"academy\":\"计算机学院\",\"isGetNewbieTaskBadge\":false}");
         MyQrCodeActivity activity = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
-        View root = activity.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(activity);
 
         assertEquals("计算机学院", ((TextView) activity.findViewById(R.id.qr_college)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.qrcode_medal_on).getVisibility());

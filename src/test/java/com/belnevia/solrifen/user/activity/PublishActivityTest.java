@@ -138,9 +138,7 @@ public class PublishActivityTest {
         // two pictures come back from the picker
         publish.operationImage(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
-        View root = publish.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = LoopbackServer.layOut(publish);
 
         assertEquals(3, publish.dragGridView.getChildCount());
         for (int i = 0; i < 2; i++) {
@@ -168,9 +166,7 @@ public class PublishActivityTest {
         PublishActivity publish = openFromCircleHome();
         publish.operationImage(Arrays.asList("/sdcard/a.jpg"));
         shadowOf(Looper.getMainLooper()).idle();
-        View root = publish.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = LoopbackServer.layOut(publish);
         int[] at = new int[2];
         publish.dragGridView.getChildAt(1).findViewById(R.id.endView).getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();

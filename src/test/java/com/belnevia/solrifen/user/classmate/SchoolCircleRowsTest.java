@@ -74,9 +74,7 @@ public class SchoolCircleRowsTest {
         SchoolCircleFragment school = circle.schoolCircleFragment;
         LoopbackServer.await(() -> school.freshItemList != null && school.freshItemList.size() >= 4 && school.hotList.size() > 4);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(page);
         return school;
     }
 

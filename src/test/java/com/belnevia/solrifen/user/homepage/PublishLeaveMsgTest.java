@@ -39,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
-import unnamed.ActivityNavigator;
 import unnamed.BasePresenter2;
 import unnamed.MampUrlRouter;
 
@@ -54,11 +53,7 @@ public class PublishLeaveMsgTest {
     public void sendStartsOffAndSendsTheTypedMessage() throws Exception {
         server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
         server.answers.put("GET /v3/media/mobile/comment/add?", "{\"errCode\":0,\"data\":{}}");
-        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
-        LoopbackServer.signIn(null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openSchoolPage(host, "m1");
-        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SchoolPageActivity page = SchoolPageActivityTest.openSchoolPage(server);
         page.llPageLeaveMessage.performClick();
         Intent next = shadowOf(page).getNextStartedActivity();
         assertNotNull("leave message opened nothing", next);
@@ -81,11 +76,7 @@ public class PublishLeaveMsgTest {
     @Test
     public void aRefusedMessageLeavesThePageOpenWithSendOn() throws Exception {
         server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
-        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
-        LoopbackServer.signIn(null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openSchoolPage(host, "m1");
-        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SchoolPageActivity page = SchoolPageActivityTest.openSchoolPage(server);
         page.llPageLeaveMessage.performClick();
         ContainerActivity box = Robolectric.buildActivity(ContainerActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -129,11 +120,7 @@ public class PublishLeaveMsgTest {
         server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\"}}");
         server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"},\"childComments\":["
                 + "{\"id\":21,\"content\":\"九点\",\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"}},{\"id\":22,\"content\":\"谢谢\",\"commenter\":{\"id\":\"u8\",\"alias\":\"小王\"}}]}]}");
-        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
-        LoopbackServer.signIn(null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openSchoolPage(host, "m1");
-        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SchoolPageActivity page = SchoolPageActivityTest.openSchoolPage(server);
         LoopbackServer.await(() -> page.leaveMsgFragment.list != null && page.leaveMsgFragment.list.size() == 1);
         View root = LoopbackServer.layOut(page);
         LoopbackServer.tap(page, page.slideTab.getTitleView(1));

@@ -76,16 +76,10 @@ public class SchoolPageActivityTest {
         server.answers.put("POST /v3/media/mobile/info?", "{\"errCode\":0,\"data\":{\"wid\":\"m1\",\"name\":\"校学生会\",\"manager\":true}}");
         server.answers.put("GET /v3/media/mobile/comment/list?", "{\"errCode\":0,\"data\":[{\"id\":11,\"content\":\"几点开始？\",\"commenter\":{\"alias\":\"小王\"},"
                 + "\"childComments\":[{\"id\":21,\"userId\":\"u9\",\"content\":\"九点\",\"commenter\":{\"id\":\"u9\",\"alias\":\"小李\"}}]}]}");
-        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
-        LoopbackServer.signIn(null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openSchoolPage(host, "m1");
-        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        SchoolPageActivity page = openSchoolPage(server);
         LoopbackServer.await(() -> page.leaveMsgFragment.list != null && page.leaveMsgFragment.list.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(page);
         LeaveMsgListView replies = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.comment_list);
         ((ExpandTextViewForFreshCommentItem) replies.getChildAt(0).findViewById(R.id.commentTv)).getContentTextView().performLongClick();
         shadowOf(page.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.del_txt).performClick();
@@ -98,8 +92,7 @@ public class SchoolPageActivityTest {
         assertNotNull("the reply was not deleted", server.awaitRequest("GET /v3/media/mobile/comment/delete?id=21 "));
         LoopbackServer.await(() -> page.leaveMsgFragment.list.get(0).childComments.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(page);
         View row = page.leaveMsgFragment.recyclerView.findViewHolderForAdapterPosition(0).itemView;
         assertFalse("the deleted reply still shows", row.findViewById(R.id.comment_list).isShown());
     }
@@ -131,11 +124,8 @@ public class SchoolPageActivityTest {
         server.answers.put("GET /v3/media/mobile/fans/list?mediaId=m1&name=%E6%9D%8E&pageNo=1&", "{\"errCode\":0,\"data\":[{\"id\":\"f1\",\"name\":\"李雷\"}]}");
         server.answers.put("GET /v3/media/mobile/fans/list?mediaId=m1&name=&", "{\"errCode\":0,\"data\":[{\"id\":\"f1\",\"name\":\"李雷\"},{\"id\":\"f2\",\"name\":\"王芳\"}]}");
         server.answers.put("GET /v3/media/mobile/fans/list?", "{\"errCode\":0,\"data\":[]}");
-        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api).pointRetrofit();
-        LoopbackServer.signIn(null);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ActivityNavigator.openSchoolPage(host, "m1");
-        SchoolPageActivity page = Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        server.pointRetrofit();
+        SchoolPageActivity page = openSchoolPage(server);
         LoopbackServer.await(() -> page.leaveMsgFragment.list != null);
         tap(page, page.findViewById(R.id.school_linear_fans_num));
         FansActivity fans = Robolectric.buildActivity(FansActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
@@ -150,5 +140,14 @@ public class SchoolPageActivityTest {
             layOut(fans);
         }
         assertEquals("李雷", ((TextView) fans.searchRecyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    /** School page m1 opened the way the app opens it, signed in, its media API pointed at the server. */
+    static SchoolPageActivity openSchoolPage(LoopbackServer server) {
+        server.pointApi(MediaApi.class, () -> BasePresenter2.mBaseMediaApi, api -> BasePresenter2.mBaseMediaApi = api);
+        LoopbackServer.signIn(null);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityNavigator.openSchoolPage(host, "m1");
+        return Robolectric.buildActivity(SchoolPageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
     }
 }

@@ -153,9 +153,7 @@ public class AppServiceFragmentTest {
 
     /** A touch at the middle of the view id, given to the page laid out at 720x1280. */
     private static void touch(Activity page, int id) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = LoopbackServer.layOut(page);
         View view = page.findViewById(id);
         int[] at = new int[2];
         view.getLocationInWindow(at);

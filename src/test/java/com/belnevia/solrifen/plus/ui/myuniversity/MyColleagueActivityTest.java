@@ -51,9 +51,7 @@ public class MyColleagueActivityTest {
         // the first tab is the service page, which lists the school's apps
         LoopbackServer.await(() -> school.appServiceFragment != null && school.appServiceFragment.favAppDragAdapter.getCount() > 0
                 && server.request("POST /app/favorite/order ") != null);
-        View root = school.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        View root = LoopbackServer.layOut(school);
         int[] tabs = new int[2];
         int[] page = new int[2];
         school.commonTabLayout.getLocationInWindow(tabs);

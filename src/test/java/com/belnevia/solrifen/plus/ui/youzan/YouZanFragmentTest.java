@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.net.Uri;
 import android.view.View;
-import android.view.View.MeasureSpec;
 
 import com.belnevia.solrifen.LoopbackServer;
 
@@ -32,9 +31,7 @@ public class YouZanFragmentTest {
         MampUrlRouter.routeUrl(host, "mamp://youzan?action=openPage&openUrl=" + Uri.encode(server.url("shop")));
         YouZanActivity mall = Robolectric.buildActivity(YouZanActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         YouZanFragment fragment = (YouZanFragment) mall.fragment;
-        View root = mall.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(mall);
 
         assertTrue(fragment.left_ll.getHeight() > 0);
         assertEquals(View.INVISIBLE, fragment.left_second_ll.getVisibility());

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.View.MeasureSpec;
 
+import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.kf5.faqdetail.FAQDetailFragment;
 import com.module.basis.util.ui.UIUtils;
@@ -27,9 +26,7 @@ public class FAQFragmentTest {
 
     private static ContainerActivity laidOut(Activity host) {
         ContainerActivity screen = Robolectric.buildActivity(ContainerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        View root = screen.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(screen);
         return screen;
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -41,9 +40,7 @@ public class WorkDetailActivityTest {
                 .putExtra("from", "from_me").putExtra("serviceId", "s1").putExtra("flowInstanceId", "f1");
         WorkDetailActivity activity = Robolectric.buildActivity(WorkDetailActivity.class, intent).setup().get();
         LoopbackServer.await(() -> "请假申请".contentEquals(activity.tvTaskName.getText()));
-        View root = activity.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(activity);
 
         assertTrue(activity.tvTaskName.isShown());
         assertEquals("未办结", activity.tvState.getText().toString());

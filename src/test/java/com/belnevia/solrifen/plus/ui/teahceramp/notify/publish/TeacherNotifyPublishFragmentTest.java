@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -232,9 +230,7 @@ public class TeacherNotifyPublishFragmentTest {
         await(() -> lower.deptMemberFragment.recyclerView.getChildCount() > 1);
         SelLevMemberFragment members = lower.deptMemberFragment;
         ((CheckBox) members.recyclerView.getChildAt(0).findViewById(R.id.id_sel_all_member)).performClick();
-        View root = lowerActivity.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(lowerActivity);
         int[] at = new int[2];
         lower.build.getLocationInWindow(at);
         assertTrue(at[1] + "+" + lower.build.getHeight(), lower.build.getHeight() > 0 && at[1] + lower.build.getHeight() <= 1280);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -44,9 +43,7 @@ public class MyFlowDetailRecordsTest {
         MampUrlRouter.openMyFlowDetail(host, new Gson().fromJson(TASK, TaskInfo.class), false);
         MyFlowDetailActivity detail = Robolectric.buildActivity(MyFlowDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         LoopbackServer.await(() -> detail.rvFlow.getAdapter() != null);
-        View root = detail.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(detail);
 
         View withOpinion = detail.rvFlow.findViewHolderForAdapterPosition(0).itemView;
         View without = detail.rvFlow.findViewHolderForAdapterPosition(1).itemView;

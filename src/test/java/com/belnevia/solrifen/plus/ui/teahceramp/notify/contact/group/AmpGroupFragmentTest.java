@@ -11,8 +11,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
-import android.view.View.MeasureSpec;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
@@ -96,9 +94,7 @@ public class AmpGroupFragmentTest {
         ContainerActivity list = Robolectric.buildActivity(ContainerActivity.class, open).setup().get();
         AmpGroupFragment fragment = (AmpGroupFragment) list.fragment;
         await(() -> fragment.recyclerView.getChildCount() > 0);
-        View root = list.getWindow().getDecorView();
-        root.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1280, MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        LoopbackServer.layOut(list);
         int[] bar = new int[2];
         int[] rows = new int[2];
         fragment.sideBar.getLocationInWindow(bar);
