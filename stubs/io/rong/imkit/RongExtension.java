@@ -1,5 +1,7 @@
 // Stand-in for RongCloud IMKit's RongExtension, the chat input bar: a text input with "表情" and
-// "发送" buttons, bound to one conversation. "发送" sends the text as a TextMessage through RongIM.
+// "发送" buttons, bound to one conversation. In a group or discussion, an "@" typed into the input
+// goes to RongMentionManager, which asks the app whom to mention. "发送" sends the text as a
+// TextMessage through RongIM, with the members picked since the last send as its MentionedInfo.
 // While it is shown, the registered extension modules attach to it and their emoticon tabs are
 // kept per module (under the module's class name); "表情" opens the emoticon panel: a bar with one
 // button per tab (its icon, else its number), the extra tabs, the "添加" button when a module
@@ -8,6 +10,8 @@ package io.rong.imkit;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -19,6 +23,7 @@ import android.widget.LinearLayout;
 
 import io.rong.imkit.emoticon.IEmoticonClickListener;
 import io.rong.imkit.emoticon.IEmoticonTab;
+import io.rong.imkit.mention.RongMentionManager;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
@@ -54,6 +59,23 @@ public class RongExtension extends LinearLayout {
         LinearLayout inputRow = new LinearLayout(context);
         inputEditText = new EditText(context);
         inputEditText.setHint("输入消息");
+        inputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (count == 1 && s.charAt(start) == '@' && (conversationType == Conversation.ConversationType.GROUP
+                        || conversationType == Conversation.ConversationType.DISCUSSION)) {
+                    RongMentionManager.getInstance().onMentionTyped(inputEditText, start, conversationType, targetId);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         inputRow.addView(inputEditText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         Button emoticonButton = new Button(context);
         emoticonButton.setText("表情");
@@ -72,7 +94,9 @@ public class RongExtension extends LinearLayout {
             public void onClick(View v) {
                 String text = inputEditText.getText().toString();
                 if (text.trim().isEmpty() || targetId == null) return;
-                RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, TextMessage.obtain(text)), null, null, null);
+                TextMessage content = TextMessage.obtain(text);
+                content.setMentionedInfo(RongMentionManager.getInstance().takeMentionedInfo(inputEditText));
+                RongIM.getInstance().sendMessage(Message.obtain(targetId, conversationType, content), null, null, null);
                 inputEditText.setText("");
             }
         });
