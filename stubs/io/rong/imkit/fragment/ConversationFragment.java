@@ -2,7 +2,9 @@
 // holds: the conversation its Uri names (rong://<package>/conversation/<type>?targetId=.., by
 // default the host activity's intent data) as a message list over the local store, each message
 // drawn by the provider registered for its class (else its summary), your own to the right, and
-// the RongExtension input bar below it, bound to that conversation.
+// the RongExtension input bar below it, bound to that conversation. Touching a row's sender line
+// hands RongIM's conversation click listener onUserPortraitClick with the sender's UserInfo (the
+// user info cache's, else the message content's, else one holding the sender's id).
 package io.rong.imkit.fragment;
 
 import android.content.Context;
@@ -19,10 +21,12 @@ import android.widget.TextView;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.model.UIMessage;
+import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.widget.provider.IContainerItemProvider;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,6 +95,12 @@ public class ConversationFragment extends UriFragment {
         adapter.notifyDataSetChanged();
     }
 
+    private static UserInfo senderInfo(Message message) {
+        UserInfo info = RongUserInfoManager.getInstance().getUserInfo(message.getSenderUserId());
+        if (info == null) info = message.getContent().getUserInfo();
+        return info != null ? info : new UserInfo(message.getSenderUserId(), null, null);
+    }
+
     private class MessageAdapter extends BaseAdapter {
         @Override
         public int getCount() { return messages.size(); }
@@ -104,7 +114,7 @@ public class ConversationFragment extends UriFragment {
         @SuppressWarnings("unchecked")
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            Message message = getItem(position);
+            final Message message = getItem(position);
             Context context = parent.getContext();
             boolean mine = message.getMessageDirection() == Message.MessageDirection.SEND;
             LinearLayout row = new LinearLayout(context);
@@ -115,9 +125,17 @@ public class ConversationFragment extends UriFragment {
             TextView sender = new TextView(context);
             sender.setTextSize(12);
             sender.setTextColor(0xff666666);
+            sender.setPadding(0, padding / 2, 0, padding / 2);
             String name = mine ? "我" : message.getSenderUserId();
             if (message.getSentStatus() == Message.SentStatus.FAILED) name += " (未发出)";
             sender.setText(name);
+            sender.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    RongIM.ConversationClickListener listener = RongIM.getConversationClickListener();
+                    if (listener != null) listener.onUserPortraitClick(v.getContext(), conversationType, senderInfo(message), targetId);
+                }
+            });
             row.addView(sender);
             IContainerItemProvider.MessageProvider provider = RongIM.getMessageTemplate(message.getContent().getClass());
             View content;
