@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
+import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.activity.chooseSchool.CharacterParser;
 import com.belnevia.solrifen.campus.activity.chooseSchool.SideBar;
 import com.module.basis.util.ui.UIUtils;
@@ -78,6 +79,7 @@ public class CustomMemberMentionedActivity extends Activity {
         frame.addView(mListView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         mSideBar = new SideBar(context);
+        mSideBar.mSelectColor = getResources().getColor(R.color.Blue);
         frame.addView(mSideBar, new FrameLayout.LayoutParams(UIUtils.dip2px(30), ViewGroup.LayoutParams.MATCH_PARENT,
                 Gravity.END));
         mLetterPopup = new TextView(context);
@@ -124,7 +126,7 @@ public class CustomMemberMentionedActivity extends Activity {
         }
     }
 
-    /** Fills the list from group members: everyone except oneself, sorted by initial. */
+    /** Fills the list from group members: everyone except oneself, sorted by initial; 所有人 under "#". */
     public final void showMembers(List<UserInfo> members) {
         mAllMemberList.clear();
         if (members != null) {
@@ -134,7 +136,7 @@ public class CustomMemberMentionedActivity extends Activity {
                     continue;
                 }
                 MemberInfo info = new MemberInfo(user);
-                info.setLetter(letterOf(user.getName()));
+                info.setLetter("at_all_people".equals(user.getUserId()) ? "#" : letterOf(user.getName()));
                 mAllMemberList.add(info);
             }
         }
