@@ -1,4 +1,5 @@
-// Stand-in for RongCloud IMKit's RongContext: the application context IMKit keeps after RongIM.init.
+// Stand-in for RongCloud IMKit's RongContext: the application context IMKit keeps after RongIM.init
+// (the latest application that called it).
 package io.rong.imkit;
 
 import android.content.Context;
@@ -12,7 +13,9 @@ public class RongContext extends ContextWrapper {
     }
 
     static void init(Context context) {
-        if (instance == null) instance = new RongContext(context.getApplicationContext());
+        if (instance == null || instance.getBaseContext() != context.getApplicationContext()) {
+            instance = new RongContext(context.getApplicationContext());
+        }
     }
 
     public static RongContext getInstance() {

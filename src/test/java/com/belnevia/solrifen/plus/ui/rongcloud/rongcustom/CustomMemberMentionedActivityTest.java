@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongcon.RongConActivityTest;
 
 import org.junit.After;
@@ -14,21 +15,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import io.rong.imkit.RongContext;
 import io.rong.imkit.RongIM;
-import io.rong.imkit.mention.RongMentionManager;
-import io.rong.imlib.model.Conversation;
+import io.rong.imkit.fragment.ConversationFragment;
 import unnamed.RongCloudUtils;
 
 /**
  * The @ member picker of a group chat, opened as the app opens it: the group 篮球队's chat with its members loaded,
- * then the app's mention listener for that group.
+ * then "@" typed in its input bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomMemberMentionedActivityTest {
@@ -47,14 +44,11 @@ public class CustomMemberMentionedActivityTest {
         server.answers.put("GET /v3/cpdaily-im/tribe/getTribeMembers?tribeId=g1&", "{\"errCode\":0,\"data\":["
                 + "{\"id\":\"u9\",\"name\":\"老李\"},{\"id\":\"u3\",\"name\":\"小王\"},{\"id\":\"u1\",\"name\":\"小明\"}]}");
         RongIM.getInstance().setGroupMembersProvider(null);
-        RongConActivityTest.openGroupChat(server);
+        RongConActivity chat = RongConActivityTest.openGroupChat(server);
         LoopbackServer.await(() -> RongIM.getInstance().getGroupMembersProvider() != null);
-        // The stand-in RongContext keeps the application of the first test that ran; have it take this test's.
-        ReflectionHelpers.setStaticField(RongContext.class, "instance", null);
-        RongIM.init(RuntimeEnvironment.getApplication());
-        RongMentionManager.getInstance().getMentionedInputListener().onMentionedInput(Conversation.ConversationType.GROUP, "g1");
-        return Robolectric.buildActivity(CustomMemberMentionedActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ((ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation))
+                .getRongExtension().getInputEditText().setText("@");
+        return Robolectric.buildActivity(CustomMemberMentionedActivity.class, shadowOf(chat).getNextStartedActivity()).setup().get();
     }
 
     private static List<String> names(CustomMemberMentionedActivity picker) {

@@ -18,14 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import io.rong.imkit.RongContext;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
 import io.rong.imkit.fragment.ConversationFragment;
@@ -43,17 +40,10 @@ public class GroupMentionTest {
     @Rule
     public final LoopbackServer server = new LoopbackServer();
 
-    /**
-     * RongContext keeps the application of the first test that ran (the app inits it once), the picker starts from
-     * this one's; the members provider is the one this test's chat registers.
-     */
+    /** The members provider is the one this test's chat registers. */
     @Before
-    public void useThisApplication() throws Exception {
+    public void forgetTheLastGroup() {
         RongIM.getInstance().setGroupMembersProvider(null);
-        Field kept = RongContext.class.getDeclaredField("instance");
-        kept.setAccessible(true);
-        kept.set(null, null);
-        RongIM.init(RuntimeEnvironment.getApplication());
     }
 
     @After
