@@ -107,6 +107,16 @@ public class RongConActivityTest {
         return chat.get();
     }
 
+    /** Refreshes the messages tab's list, taps the conversation's row once it shows and gives the page that row starts. */
+    public static Intent tapConversation(RongConListFragment tab, Conversation.ConversationType type, String targetId) throws Exception {
+        RongConListFragment.postRefreshCustomConListEvent();
+        LoopbackServer.await(() -> tab.customConListFragment.mAdapter.findPosition(type, targetId) >= 0);
+        ListView conversations = tab.customConListFragment.mList;
+        int position = tab.customConListFragment.mAdapter.findPosition(type, targetId) + conversations.getHeaderViewsCount();
+        conversations.performItemClick(conversations.getChildAt(position), position, 0);
+        return shadowOf(HomeActivity.mInstance).getNextStartedActivity();
+    }
+
     /** The button of the view tree with this text. */
     public static View button(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
@@ -138,13 +148,8 @@ public class RongConActivityTest {
         assertEquals("", page.getRongExtension().getInputEditText().getText().toString());
 
         RongConListFragment tab = (RongConListFragment) HomeActivity.mInstance.childFragmentList.get(HomeActivity.mInstance.bottomTabLayout.getCurrentTab());
-        RongConListFragment.postRefreshCustomConListEvent();
-        LoopbackServer.await(() -> tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.GROUP, "g1") >= 0);
-        ListView conversations = tab.customConListFragment.mList;
-        int position = tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.GROUP, "g1") + conversations.getHeaderViewsCount();
-        assertEquals("今晚训练", tab.customConListFragment.mAdapter.getItem(position - conversations.getHeaderViewsCount()).getConversationContent().toString());
-        conversations.performItemClick(conversations.getChildAt(position), position, 0);
-        Intent again = shadowOf(HomeActivity.mInstance).getNextStartedActivity();
+        Intent again = tapConversation(tab, Conversation.ConversationType.GROUP, "g1");
+        assertEquals("今晚训练", tab.customConListFragment.mAdapter.getItem(tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.GROUP, "g1")).getConversationContent().toString());
         assertEquals(RongConActivity.class.getName(), chat.getPackageManager().resolveActivity(again, 0).activityInfo.name);
         assertEquals("g1", again.getData().getQueryParameter("targetId"));
     }

@@ -5,11 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.ListView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
-import com.belnevia.solrifen.plus.ui.home.HomeActivity;
 import com.belnevia.solrifen.plus.ui.rongcloud.rongconlist.RongConListFragment;
 import com.belnevia.solrifen.user.homepage.HomePageJumpActivity;
 
@@ -52,13 +50,8 @@ public class SenderLineTest {
         received.setSenderUserId("u2");
         received.setSentStatus(Message.SentStatus.RECEIVED);
         RongIMClient.getInstance().storeMessage(received, System.currentTimeMillis());
-        RongConListFragment.postRefreshCustomConListEvent();
-        LoopbackServer.await(() -> tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.PRIVATE, "u2") >= 0);
-        ListView conversations = tab.customConListFragment.mList;
-        int position = tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.PRIVATE, "u2") + conversations.getHeaderViewsCount();
-        conversations.performItemClick(conversations.getChildAt(position), position, 0);
         ActivityController<RongConActivity> controller = Robolectric.buildActivity(RongConActivity.class,
-                shadowOf(HomeActivity.mInstance).getNextStartedActivity()).setup().visible();
+                RongConActivityTest.tapConversation(tab, Conversation.ConversationType.PRIVATE, "u2")).setup().visible();
         RongConActivityTest.CHATS.add(controller);
         RongConActivity chat = controller.get();
         ConversationFragment page = (ConversationFragment) chat.getSupportFragmentManager().findFragmentById(R.id.conversation);
