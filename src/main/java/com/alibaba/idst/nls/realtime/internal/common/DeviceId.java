@@ -49,6 +49,10 @@ public class DeviceId {
             e.printStackTrace();
         }
 
+        if (TextUtils.isEmpty(deviceId)) {
+            deviceId = ctx.getSharedPreferences(DEVICE_ID_KEY, Context.MODE_PRIVATE).getString(DEVICE_ID_KEY, null);
+        }
+
         // A stored id is used as is, with no length check. Only an empty one triggers
         // regeneration.
         if (TextUtils.isEmpty(deviceId)) {
@@ -76,6 +80,7 @@ public class DeviceId {
         if (needRecalcDeviceId(deviceId)) {
             deviceId = getAndroidId(ctx);
         }
+        ctx.getSharedPreferences(DEVICE_ID_KEY, Context.MODE_PRIVATE).edit().putString(DEVICE_ID_KEY, deviceId).apply();
         //save deviceid to settings
         try {
             if (Build.VERSION.SDK_INT >= 17) {
@@ -144,7 +149,8 @@ public class DeviceId {
                 return null;
             }
 
-            return info.getMacAddress();
+            String mac = info.getMacAddress();
+            return "02:00:00:00:00:00".equals(mac) ? null : mac;
         } catch (Exception e){
             e.printStackTrace();
             return null;
