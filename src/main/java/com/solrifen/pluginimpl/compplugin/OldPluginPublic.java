@@ -1,6 +1,7 @@
 package com.solrifen.pluginimpl.compplugin;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -124,7 +125,11 @@ public class OldPluginPublic implements IActivityResultHook {
                     // 自定义跳转页面
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // 重定向url
-                    mActivity.startActivity(intent);
+                    try {
+                        mActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
 
@@ -606,7 +611,11 @@ public class OldPluginPublic implements IActivityResultHook {
                     // 自定义跳转页面
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     // 重定向url
-                    mActivity.startActivity(intent);
+                    try {
+                        mActivity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);

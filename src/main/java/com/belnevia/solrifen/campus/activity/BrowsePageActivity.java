@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.campus.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -536,7 +537,11 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                                     || url.startsWith("geo:") || url.startsWith("tel:")) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
 
                                 return true;
                             }
@@ -546,7 +551,11 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                                 intent.setAction("android.intent.action.VIEW");
                                 Uri content_url = Uri.parse(url);
                                 intent.setData(content_url);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                                 return true;
                             }
 
@@ -561,7 +570,11 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                                 intent.setComponent(null);
                                 intent.setSelector(null);
-                                startActivity(intent);
+                                try {
+                                    startActivity(intent);
+                                } catch (ActivityNotFoundException e) {
+                                    e.printStackTrace();
+                                }
                                 return true;
                             } else {
                                 // Override entries are checked in list order, and the first whose
@@ -745,8 +758,8 @@ public class BrowsePageActivity extends BaseCommActivity<BrowsePagePresenter> im
                 int h = jsonObject.getInt("h");
                 // Negative positions and zero or negative sizes are skipped.
                 if (x >= 0 && y >= 0 && w > 0 && h > 0) {
-                    // Membership is a substring test on the stored comma list.
-                    if (!str.contains(name)) {
+                    // Membership is tested against whole entries of the stored comma list.
+                    if (!("," + str).contains("," + name + ",")) {
                         str += name + ",";
                         View v = new View(this);
                         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(UIUtils.dip2px(w), UIUtils.dip2px(h));
