@@ -13,6 +13,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -142,6 +143,11 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
      */
     public List<FreshItem> publishItemList;
     public RefreshBroadcastReceiver refreshBroadcastReceiver;
+    /**
+     * Fresh ids of posts whose delete was requested, keyed by the list index handed to the
+     * presenter.
+     */
+    private SparseArray<String> pendingDelIds = new SparseArray<>();
     public List<Poster> posterList;
     public View posterView;
     public ImageView posterCover;
@@ -308,16 +314,10 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         if (poster == null) {
             return;
         }
-        // The poster header is inflated and added only once. Later refreshes only reload the image
-        // into the existing cover view.
+        // The poster header is inflated and added only once. Later refreshes reload the image
+        // into the existing cover view and point the click at the new poster.
         if (posterView == null) {
             posterView = LayoutInflater.from(this).inflate(R.layout.layout_poster, null);
-            posterView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    MampUrlRouter.routeUrl(CircleHomeActivity.this, poster.getLinkUrl());
-                }
-            });
             posterCover = (ImageView) posterView.findViewById(R.id.poster_cover);
             ImageLoader4.loadConsultRoundImage(ImageLoader4.appendBigSuffix(poster.getImgUrl()), posterCover);
             wrapper.addHeaderView(posterView);
@@ -325,6 +325,12 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         } else {
             ImageLoader4.loadConsultRoundImage(ImageLoader4.appendBigSuffix(poster.getImgUrl()), posterCover);
         }
+        posterView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MampUrlRouter.routeUrl(CircleHomeActivity.this, poster.getLinkUrl());
+            }
+        });
     }
 
     private void showNotice(String circleId) {
@@ -389,10 +395,14 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                             // A pull-to-refresh rebuilds the list. Local posts still uploading are
                             // put back on top first, so a refresh does not drop them.
                             if (isFresh) {
-                                freshItemList.clear();
-                                if (!ListUtils.isEmpty(publishItemList)) {
-                                    freshItemList.addAll(publishItemList);
+                                List<FreshItem> localList = new ArrayList<>();
+                                for (FreshItem item : freshItemList) {
+                                    if (item != null && item.isLocalImageFlag) {
+                                        localList.add(item);
+                                    }
                                 }
+                                freshItemList.clear();
+                                freshItemList.addAll(localList);
                             }
                             freshItemList.addAll(tempList);
                         }
@@ -546,6 +556,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
                     new ActionSheetDialog.OnSheetItemClickListener() {
                         @Override
                         public void onClick(int which) {
+                            pendingDelIds.put(finalPosition, freshItem.freshId);
                             editAlertDialog(finalPosition, freshItem.freshId);
                         }
                     });
@@ -651,8 +662,20 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
 
     @Override
     public void showDelFresh(int position) {
-        // The position is an index into freshItemList, so it is checked against the list's current
-        // size.
+        // The position is the index captured when the dialog opened. The post is looked up again
+        // by its id, since the list may have shifted, and checked against the current size.
+        String delId = pendingDelIds.get(position);
+        pendingDelIds.remove(position);
+        if (delId != null) {
+            position = -1;
+            for (int i = 0; i < freshItemList.size(); i++) {
+                FreshItem item = freshItemList.get(i);
+                if (item != null && TextUtils.equals(delId, item.freshId)) {
+                    position = i;
+                    break;
+                }
+            }
+        }
         if (position >= 0 && position <= freshItemList.size() - 1) {
             freshItemList.remove(position);
             wrapper.notifyDataSetChanged();
@@ -834,10 +857,13 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
 
                 if (publishState == 0) {
                     FreshItem item = buildFreshItem(jsonData, taskId);
+                    if (item == null) {
+                        return;
+                    }
                     item.isLocalImageFlag = true;
                     item.publishState = 1;
                     freshItemList.add(0, item);
-                    adapter.notifyDataSetChanged();
+                    wrapper.notifyDataSetChanged();
                 } else {
                     FreshItem item = new FreshItem();
                     item.taskId = taskId;
@@ -865,12 +891,13 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
             if ((item != null) && taskId.equals(item.taskId)) {
                 if (publishState == 2) {
                     freshItemList.remove(i);
+                    wrapper.notifyItemRemoved(i + wrapper.getHeadersCount());
                 } else if (publishState == 3) {
                     item.publishState = publishState;
-                    adapter.notifyItemChanged(i);
+                    wrapper.notifyItemChanged(i + wrapper.getHeadersCount());
                 } else if (publishState == 4) {
                     freshItemList.remove(i);
-                    adapter.notifyItemRemoved(i);
+                    wrapper.notifyItemRemoved(i + wrapper.getHeadersCount());
                 }
                 // Only the first item with this task id is handled. Breaking right after a removal
                 // keeps the index loop valid.

@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.user.classmate;
 
 import android.text.TextUtils;
+import android.util.SparseArray;
 
 import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
 import com.module.basis.comm.publicclazz.LoginUserInfo;
@@ -54,6 +55,11 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
     public HeaderAndFooterWrapper wrapper;
 
     public List<FreshItem> freshItemList;
+    /**
+     * Fresh ids of posts whose delete was requested, keyed by the list index handed to the
+     * presenter.
+     */
+    public SparseArray<String> pendingDelIds = new SparseArray<>();
     //刷新动态数据
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshByFreshId(QuestionCommentEvent event) {
@@ -244,7 +250,7 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
         AlertDialogBuilder builder = new AlertDialogBuilder(mActivity);
         builder.builder();
         builder.setTitle("删除此条动态？");
-
+        pendingDelIds.put(position, freshId);
         builder.setPositiveButton("删除", new DelFreshClickListener(this, position, freshId));
         builder.setNegativeButton("取消", new ClassmateClickListener(this));
         builder.setCancelable(false);
@@ -354,7 +360,20 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
 
     @Override
     public void showDelFresh(int position) {
-        // position is a list index, as passed from showSheetDialog via the listeners.
+        // position is the list index captured when the dialog opened, so the post is looked up
+        // again by its id, since the list may have shifted.
+        String delId = pendingDelIds.get(position);
+        pendingDelIds.remove(position);
+        if (delId != null) {
+            position = -1;
+            for (int i = 0; i < freshItemList.size(); i++) {
+                FreshItem item = freshItemList.get(i);
+                if (item != null && TextUtils.equals(delId, item.freshId)) {
+                    position = i;
+                    break;
+                }
+            }
+        }
         if (position >= 0 && position <= freshItemList.size() - 1){
             freshItemList.remove(position);
             wrapper.notifyDataSetChanged();

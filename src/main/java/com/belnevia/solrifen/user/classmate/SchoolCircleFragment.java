@@ -606,6 +606,7 @@ public class RefreshBroadcastReceiver extends BroadcastReceiver {
         if (publishState == 0) {      // 开始发布
             // The new local item goes in at position 0 with publishState 1.
             FreshItem item = buildFreshItem(freshData, taskId);
+            if (item == null) return;
             item.isLocalImageFlag = true;
             item.publishState = 1;
             freshItemList.add(0, item);

@@ -11,6 +11,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewStub;
@@ -166,6 +167,11 @@ public class TopicDetailFragment extends MvpFragment
     public FreshItem hotItem;
     public String titleName = "";
     public List<FreshItem> freshItemList;
+    /**
+     * Fresh ids of posts whose delete was requested, keyed by the list index handed to the
+     * presenter.
+     */
+    public SparseArray<String> pendingDelIds = new SparseArray<>();
     public int scrollY;
     public int totalHeight;
     public long timeValue;
@@ -315,6 +321,7 @@ public class TopicDetailFragment extends MvpFragment
         AlertDialogBuilder dialog = new AlertDialogBuilder(mActivity);
         dialog.builder();
         dialog.setTitle("删除此条动态？");
+        pendingDelIds.put(position, freshId);
         dialog.setPositiveButton("删除", new DeleteFreshClickListener(this, position, freshId));
         dialog.setNegativeButton("取消", new CancelDeleteClickListener(this));
         dialog.setCancelable(false);
@@ -708,11 +715,24 @@ public class TopicDetailFragment extends MvpFragment
     }
 
     /**
-     * The position here indexes freshItemList directly, without a header offset. Out-of-range
-     * positions are ignored.
+     * The position here indexes freshItemList directly, without a header offset. It is the index
+     * captured when the dialog opened, so the post is looked up again by its id, since the list
+     * may have shifted. Out-of-range positions are ignored.
      */
     @Override
     public void showDelFresh(int position) {
+        String delId = pendingDelIds.get(position);
+        pendingDelIds.remove(position);
+        if (delId != null) {
+            position = -1;
+            for (int i = 0; i < freshItemList.size(); i++) {
+                FreshItem item = freshItemList.get(i);
+                if (item != null && TextUtils.equals(delId, item.freshId)) {
+                    position = i;
+                    break;
+                }
+            }
+        }
         if (position >= 0 && position <= freshItemList.size() - 1) {
             freshItemList.remove(position);
             wrapper.notifyDataSetChanged();
