@@ -49,7 +49,7 @@ public class GuideActivity extends BaseCommActivity<GuidePresenter> implements I
     public TextView tvExperience;
     public TextView tvLogin;
     /**
-     * This is assigned in onStart and never cleared in this class.
+     * This is assigned in onStart and cleared in onDestroy.
      */
     public static GuideActivity mInstance = null;
 
@@ -232,6 +232,14 @@ public class GuideActivity extends BaseCommActivity<GuidePresenter> implements I
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mInstance == this) {
+            mInstance = null;
+        }
+        super.onDestroy();
     }
 
     @Override

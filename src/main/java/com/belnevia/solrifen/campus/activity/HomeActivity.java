@@ -1129,6 +1129,9 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         if (timerUtil != null) {
             timerUtil.cancelTimer();
         }
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override

@@ -1015,6 +1015,9 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
         if (timerUtil != null) {
             timerUtil.cancelTimer();
         }
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     @Override
