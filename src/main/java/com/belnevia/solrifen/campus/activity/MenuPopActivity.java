@@ -88,9 +88,9 @@ public class MenuPopActivity extends BasePermissionActivity implements View.OnCl
                     split.setVisibility(View.GONE);
                 }
                 //如果跳转url匹配上扫一扫,使用本地icon
-                if(item.openUrl.startsWith(MAMP_SCAN)){
+                if(item.openUrl.toLowerCase().startsWith(MAMP_SCAN)){
                     iconImg.setImageResource(R.drawable.scan_icon);
-                }else if(item.openUrl.startsWith(MAMP_SWITCH_TEACHER_VERSION)){
+                }else if(item.openUrl.toLowerCase().startsWith(MAMP_SWITCH_TEACHER_VERSION)){
                     iconImg.setImageResource(R.drawable.icon_teacher_switch_version);
                 }else {
                     //普通graph获取远程
