@@ -198,7 +198,11 @@ public class ScanDetailActivity extends MvpActivity {
                     intent.setAction("android.intent.action.VIEW");
                     Uri content_url = Uri.parse(result);
                     intent.setData(content_url);
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (Exception e) {
+                        Toast.makeText(ScanDetailActivity.this, "无法打开该链接", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
         } else if (ptVcard.matcher(result).matches() || ptMECard.matcher(result).matches()) {
@@ -232,8 +236,8 @@ public class ScanDetailActivity extends MvpActivity {
 
     /**
      * First inserts an empty raw contact to get its id. Then it adds one Data row per field,
-     * linked by raw_contact_id. A field is skipped only when it is null or empty, so the
-     * placeholder 无 is saved like any other value.
+     * linked by raw_contact_id. A field is skipped when it is null, empty or the
+     * placeholder 无.
      */
     private void saveClick() {
         try {
@@ -241,7 +245,7 @@ public class ScanDetailActivity extends MvpActivity {
             Uri localUri = getContentResolver().insert(
                     ContactsContract.RawContacts.CONTENT_URI, localContentValues);
             long localld = ContentUris.parseId(localUri);
-            if (!TextUtils.isEmpty(name)) {
+            if (!TextUtils.isEmpty(name) && !"无".equals(name)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
@@ -250,7 +254,7 @@ public class ScanDetailActivity extends MvpActivity {
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(mobile)) {
+            if (!TextUtils.isEmpty(mobile) && !"无".equals(mobile)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
@@ -261,18 +265,18 @@ public class ScanDetailActivity extends MvpActivity {
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(phone)) {
+            if (!TextUtils.isEmpty(phone) && !"无".equals(phone)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
                         "vnd.android.cursor.item/phone_v2");
                 localContentValues.put("data1", phone);
                 localContentValues.put("data2",
-                        ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE);
+                        ContactsContract.CommonDataKinds.Phone.TYPE_WORK);
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(mail)) {
+            if (!TextUtils.isEmpty(mail) && !"无".equals(mail)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
@@ -283,7 +287,7 @@ public class ScanDetailActivity extends MvpActivity {
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(address)) {
+            if (!TextUtils.isEmpty(address) && !"无".equals(address)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
@@ -292,7 +296,7 @@ public class ScanDetailActivity extends MvpActivity {
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(company)) {
+            if (!TextUtils.isEmpty(company) && !"无".equals(company)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
@@ -301,7 +305,7 @@ public class ScanDetailActivity extends MvpActivity {
                 getContentResolver().insert(
                         ContactsContract.Data.CONTENT_URI, localContentValues);
             }
-            if (!TextUtils.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url) && !"无".equals(url)) {
                 localContentValues.clear();
                 localContentValues.put("raw_contact_id", Long.valueOf(localld));
                 localContentValues.put("mimetype",
