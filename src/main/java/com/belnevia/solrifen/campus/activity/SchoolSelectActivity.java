@@ -657,6 +657,7 @@ public class SchoolSelectActivity extends BaseCommActivity<SchoolSelectPresenter
             tenantInfoSet.addAll(tenantInfoList);
 
             mtenantSortModelList.clear();
+            mSortTextSet.clear();
 
             for (int i = 0; i < tenantInfoList.size(); i++) {
                 SortModel<TenantSimple> mSortModel = convertSortModel(tenantInfoList.get(i));
@@ -700,17 +701,27 @@ public class SchoolSelectActivity extends BaseCommActivity<SchoolSelectPresenter
 
         // The name filter runs on the short pool. Building sort models and changing views happen
         // on the main thread.
+        final String searchKey = mSearchKey;
+        final List<TenantSimple> candidates = new ArrayList<>(tenantInfoSet);
         ThreadManager.getShortPool().execute(new Runnable() {
             @Override public void run() {
-                for (TenantSimple tenan : tenantInfoSet) {
+                final List<TenantSimple> found = new ArrayList<>();
+                for (TenantSimple tenan : candidates) {
                     //搜索
-                    if (!TextUtils.isEmpty(tenan.getName()) && tenan.getName().contains(mSearchKey)) {
-                        searchTenanInfos.add(tenan);
+                    if (!TextUtils.isEmpty(tenan.getName()) && tenan.getName().toLowerCase().contains(searchKey)) {
+                        found.add(tenan);
                     }
                 }
 
                 UIUtils.runInMainThread(new Runnable() {
                     @Override public void run() {
+                        if (!searchKey.equals(mSearchKey)) {
+                            return;
+                        }
+                        searchTenanInfos.clear();
+                        searchTenanInfos.addAll(found);
+                        mteantSearchSortModelList.clear();
+                        mSearchSortTextSet.clear();
                         for (int i = 0; i < searchTenanInfos.size(); i++) {
                             SortModel<TenantSimple> mSortModel = convertSortModel(searchTenanInfos.get(i));
                             mteantSearchSortModelList.add(mSortModel);

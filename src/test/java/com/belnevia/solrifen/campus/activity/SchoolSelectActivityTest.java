@@ -16,13 +16,16 @@ import android.support.v7.widget.RecyclerView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.activity.chooseSchool.SortModel;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantSimple;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -99,6 +102,23 @@ public class SchoolSelectActivityTest {
         assertEquals("我知道了", option.getText().toString());
         option.performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    /** A name typed in the search box finds its school whatever the case of its letters. */
+    @Test
+    public void searchFindsASchoolWhateverTheCaseOfItsName() throws Exception {
+        SchoolSelectActivity activity = open();
+        TenantSimple beta = new TenantSimple();
+        beta.id = "t2";
+        beta.name = "Beta College";
+        activity.refreshTenant(Arrays.asList(tenant("1"), beta));
+
+        ((EditText) activity.findViewById(R.id.searchEdit)).setText("alpha");
+        LoopbackServer.await(() -> activity.schoolSelectAdapter.getCount() == 1
+                || "没有搜到结果".equals(activity.mSearchNotResultTxt.getText().toString()));
+
+        assertEquals(1, activity.schoolSelectAdapter.getCount());
+        assertEquals("Alpha University", ((SortModel<?>) activity.schoolSelectAdapter.getItem(0)).name);
     }
 
     /** With location allowed, the schools the server answers for the fix are listed, each with its distance. */
