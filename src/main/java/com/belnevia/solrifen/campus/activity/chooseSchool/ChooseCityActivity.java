@@ -126,8 +126,8 @@ public class ChooseCityActivity extends BaseActivity {
             @Override
             public void run() {
                 List<CollegeInfo> list = new BizProtocol().readCityInfo();
-                // When readCityInfo returns null, the map and both model lists stay null, but
-                // initViews still runs on the main thread.
+                // When readCityInfo returns null, the map and both model lists stay null, and
+                // the screen closes without building its views.
                 if (list != null) {
                     // This is only a sizing hint for the map. For example, 2000 records start the
                     // map at 200 and it grows as needed.
@@ -172,6 +172,10 @@ public class ChooseCityActivity extends BaseActivity {
                     @Override
                     public void run() {
                         MessageManager.closeProgressDialog();
+                        if (mCollegeSortModelList == null) {
+                            finish();
+                            return;
+                        }
                         initViews();
                     }
                 });

@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.campus.activity.chooseSchool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,8 @@ import android.widget.ListView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
+import com.belnevia.solrifen.campus.cache.DataCacheKeyEnum;
+import com.module.basis.system.net.BaseProtocol;
 
 import java.time.Duration;
 
@@ -72,6 +75,19 @@ public class ChooseCityActivityTest {
         Intent picked = shadowOf(school).getResultIntent();
         assertEquals(4, picked.getIntExtra(ChooseCityActivity.SELECT_SCHOOL_CODE, 0));
         assertEquals("同济大学", picked.getStringExtra(ChooseCityActivity.SELECT_SCHOOL_NAME));
+    }
+
+    /** A city list the server cannot give closes the screen: there is nothing to choose from. */
+    @Test
+    public void aCityListThatCannotBeLoadedClosesTheScreen() throws Exception {
+        // no list kept from an earlier test's load
+        BaseProtocol.mDBCache.removeCache(DataCacheKeyEnum.convert2DataCacheKey(DataCacheKeyEnum.city_school));
+        try (LoopbackServer down = new LoopbackServer(500, "text/plain", new byte[0]).pointDomain()) {
+            ChooseCityActivity activity = Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
+            LoopbackServer.await(activity::isFinishing);
+
+            assertTrue("the screen stayed open", activity.isFinishing());
+        }
     }
 
     /**
