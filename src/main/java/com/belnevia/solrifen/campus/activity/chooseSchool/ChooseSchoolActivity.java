@@ -271,10 +271,13 @@ public class ChooseSchoolActivity extends BaseActivity {
                     k += incre;
                 }
             }
-        } while (incre != 1);
+        } while (incre > 1);
         //添加其他企业单位
         mSchoolList.clear();
         for (int i = 0; i < arr.length; i++) {
+            if (arr[i].code == -1 && "其他企业单位".equals(arr[i].name)) {
+                continue;
+            }
             mSchoolList.add(arr[i]);
         }
         // Added after sorting, so this entry is always row 0, whatever codes the schools have.
