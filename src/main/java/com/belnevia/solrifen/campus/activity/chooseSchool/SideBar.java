@@ -142,7 +142,7 @@ public class SideBar extends View {
         final int oldChoose = mChoose;
         final OnTouchingLetterChangedListener listener = onTouchingLetterChangedListener;
         // 根据字符的个数和自身的高度，计算点中了第几个字符
-        final int c = (int) ((y - barPaddingTB) / (getHeight() - barPaddingTB * 2) * mSortTextSize.length);
+        final int c = (int) ((y - barPaddingTB) / (getHeight() - barPaddingTB * 2) * (mSortTextSize == null ? 0 : mSortTextSize.length));
         switch (action) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE: {
@@ -150,7 +150,7 @@ public class SideBar extends View {
 
                 // The listener fires only when the index changes, and mChoose is not reset on
                 // release, so touching the same letter again does not call it.
-                if (oldChoose != c && c >= 0 && c < mSortTextSize.length) {
+                if (oldChoose != c && c >= 0 && mSortTextSize != null && c < mSortTextSize.length) {
                     if (listener != null) {
                         // 根据c位置回调出对应的字符
                         listener.onTouchingLetterChanged(mSortTextSize[c]);
