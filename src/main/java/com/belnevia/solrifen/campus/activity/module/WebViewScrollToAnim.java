@@ -28,7 +28,10 @@ public class WebViewScrollToAnim implements View.OnTouchListener {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// mHits holds the times of the last two touch events. Shifting left drops the oldest, so
-		// mHits[0] is the previous event. Every event is recorded, whatever its action.
+		// mHits[0] is the previous event. Only press (ACTION_DOWN) events are recorded.
+		if (event.getActionMasked() != MotionEvent.ACTION_DOWN) {
+			return false;
+		}
 		System.arraycopy(mHits, 1, mHits, 0, mHits.length - 1);
 		mHits[mHits.length - 1] = SystemClock.uptimeMillis();
 		// scrollAnim keeps a second double tap from starting another animation while one is still
