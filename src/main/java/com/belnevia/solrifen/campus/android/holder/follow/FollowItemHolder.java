@@ -95,7 +95,8 @@ public class FollowItemHolder extends BaseViewHolder<UserComplete> {
 
 
     private void focus() {
-        final String userid = data.getId();
+        final UserComplete item = data;
+        final String userid = item.getId();
         // The toggle is taken from the state at click time: a followed user gets UNDO, otherwise
         // DO.
         final String type = (data.isFocused()) ? "UNDO" : "DO";
@@ -113,11 +114,13 @@ public class FollowItemHolder extends BaseViewHolder<UserComplete> {
                 // Local state changes only after the request succeeds. It follows the toggle
                 // captured at click time, not the current data.
                 if ("UNDO".equals(type)) {
-                    data.setFocused(false);
+                    item.setFocused(false);
                 } else {
-                    data.setFocused(true);
+                    item.setFocused(true);
                 }
-                mFollow.config(data.getId(), data.isFocused());
+                if (data == item) {
+                    mFollow.config(item.getId(), item.isFocused());
+                }
             }
         });
     }
