@@ -83,6 +83,7 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
     private ImageView ivJobSearch;
     private ImageView tabLayoutBelowLine;
     private ImageView ivWe2018Switch;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public FeatureHolder(Activity context) {
         super(context);
@@ -169,10 +170,6 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
         mTenantInfo = SystemManager.getInstance().getTenantInfo();
         mLoginUserInfo = SystemManager.getInstance().getLoginUserInfo();
         title.setText(mTenantInfo != null && mTenantInfo.name != null ? mTenantInfo.name : "");
-        jobPosition = -1;
-        readerHolder = null;
-        findJobHolder = null;
-        setJobSearchVisible(false);
         getRecommendInfo();
     }
 
@@ -319,6 +316,15 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
         // So every circle must add exactly one holder here, or titles, circles and pages drift
         // apart.
         if (!CollectionUtils.isEmpty(list)) {
+            jobPosition = -1;
+            readerHolder = null;
+            findJobHolder = null;
+            setJobSearchVisible(false);
+            if (recommendHolder != null) {
+                recommendHolder.unRegisterEventBus();
+                recommendHolder.stopBannerPlay();
+                recommendHolder = null;
+            }
             titles = new String[list.size()];
             holderList = new ArrayList<>(list.size());
             for (int i = 0; i < list.size(); i++) {
@@ -338,8 +344,8 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
                     } else if (JOB.equals(circle.id)){
                         if (mLoginUserInfo == null || "STUDENT".equals(mLoginUserInfo.userRole)) {
                             // Tab index of the job page, read by the tab and page listeners to
-                            // show the search icon. getDataFromCache and refresh reset it to -1 so
-                            // a stale index cannot match after a rebuild.
+                            // show the search icon. It is reset to -1 at the start of each rebuild
+                            // so a stale index cannot match after a rebuild.
                             jobPosition = i;
                             // Static and set before the holder is built. The search icon logic
                             // reads FindJobHolder.h5Url, so the last job circle processed decides
@@ -391,7 +397,10 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
             // Each rebuild returns the tabs to the first page.
             tabLayout.setCurrentTab(0);
             tabLayout.updateTabSelection(0);
-            viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            if (pageChangeListener != null) {
+                viewPage.removeOnPageChangeListener(pageChangeListener);
+            }
+            pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -421,7 +430,8 @@ public class FeatureHolder extends BaseHolder implements View.OnClickListener, S
                 public void onPageScrollStateChanged(int state) {
 
                 }
-            });
+            };
+            viewPage.addOnPageChangeListener(pageChangeListener);
 
         }
     }
