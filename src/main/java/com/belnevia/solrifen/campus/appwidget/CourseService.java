@@ -372,8 +372,8 @@ public class CourseService extends Service {
 
     /**
      * needSave is true only for freshly fetched data, so cached data is not written back. Empty
-     * data, or a failure while building the lists, falls back to getCourseInfo. A Gson parse error
-     * returns without broadcasting.
+     * data, or a failure while building the lists, falls back to getCourseInfo. Data Gson cannot
+     * parse is cleared from the cache and also falls back to getCourseInfo.
      */
     private void makeCourseData(String allCourseData, boolean needSave) {
         if (!TextUtils.isEmpty(allCourseData)) {
@@ -386,7 +386,6 @@ public class CourseService extends Service {
             try {
                 newModel = new Gson().fromJson(allCourseData, AllCourseModel.class);
             } catch (Exception e) {
-                return;
             }
             if (null != newModel) {
 
@@ -450,6 +449,9 @@ public class CourseService extends Service {
                     e.printStackTrace();
                     getCourseInfo(); //兜底
                 }
+            } else {
+                SPCacheUtil.putString(addUserIdToCourseKey("all_course_data"), "");
+                getCourseInfo();  //兜底
             }
         } else {
             getCourseInfo();  //兜底

@@ -164,6 +164,8 @@ public class HomeRecommendHolder extends BaseHolder
 
 	private View posterView;
 
+	private RecyclerView.ItemDecoration dividerDecoration;
+
 	/**
 	 * When true, the next page replaces the list; when false, it is appended.
 	 */
@@ -818,7 +820,8 @@ public class HomeRecommendHolder extends BaseHolder
 					getCourseInfo();
 				}
 			} else {
-				return;
+				SPCacheUtil.putString(addUserIdToCourseKey("all_course_data"), "");
+				getCourseInfo();
 			}
 		} else {
 			getCourseInfo();
@@ -1358,11 +1361,15 @@ public class HomeRecommendHolder extends BaseHolder
 			}
 		}
 
-		if (wrapper.getHeadersCount() > 0) {
-			recyclerView.addItemDecoration(new DividerNoHeadDecoration(wrapper.getHeadersCount()));
-		} else {
-			recyclerView.addItemDecoration(new DividerNoHeadDecoration());
+		if (dividerDecoration != null) {
+			recyclerView.removeItemDecoration(dividerDecoration);
 		}
+		if (wrapper.getHeadersCount() > 0) {
+			dividerDecoration = new DividerNoHeadDecoration(wrapper.getHeadersCount());
+		} else {
+			dividerDecoration = new DividerNoHeadDecoration();
+		}
+		recyclerView.addItemDecoration(dividerDecoration);
 
 		isFirst = false;
 		wrapper.notifyDataSetChanged();
@@ -1589,10 +1596,11 @@ public class HomeRecommendHolder extends BaseHolder
 
 				// The read-count request is blocking network work, so it runs on the pool thread.
 				// getReadNum posts its own notify back to the main thread.
+				final List<FreshItem> readNumItems = new ArrayList<>(freshItemList);
 				ThreadManager.getLongPool().execute(new Runnable() {
 					@Override
 					public void run() {
-						getReadNum(freshItemList);
+						getReadNum(readNumItems);
 					}
 				});
 				wrapper.notifyDataSetChanged();
@@ -1719,6 +1727,7 @@ public class HomeRecommendHolder extends BaseHolder
 								freshItemList.add(freshItem2);
 							}
 						}
+						break;
 					} else {
 						num++;
 						if (num == position) {
@@ -1814,33 +1823,34 @@ public class HomeRecommendHolder extends BaseHolder
 		String json = bizProtocol.getReadNum(s);
 
 		if (!TextUtils.isEmpty(json)) {
+			final HashMap<String, FreshItemVo> freshItemVoHashMap;
 			try {
-				HashMap<String, FreshItemVo> freshItemVoHashMap = JSON.parseObject(json, new TypeReference<HashMap<String, FreshItemVo>>() {
+				freshItemVoHashMap = JSON.parseObject(json, new TypeReference<HashMap<String, FreshItemVo>>() {
 				});
-				if (freshItemVoHashMap == null) {
-					return;
-				}
-				// 用迭代器删除，避免遍历时修改列表
-				Iterator<FreshItem> iterator = this.freshItemList.iterator();
-				while (iterator.hasNext()) {
-					FreshItem freshItem = iterator.next();
-					FreshItemVo freshItemVo = freshItemVoHashMap.get(freshItem.getFreshId());
-					if (freshItemVo != null) {
-						if ("ENABLE".equals(freshItemVo.getDeleteStatus())) {
-							freshItem.setReadNum(freshItemVo.getReadNum());
-						} else {
-							iterator.remove();
-						}
-					}
-				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return;
+			}
+			if (freshItemVoHashMap == null) {
 				return;
 			}
 
 			UIUtils.runInMainThread(new Runnable() {
 				@Override
 				public void run() {
+					// 用迭代器删除，避免遍历时修改列表
+					Iterator<FreshItem> iterator = HomeRecommendHolder.this.freshItemList.iterator();
+					while (iterator.hasNext()) {
+						FreshItem freshItem = iterator.next();
+						FreshItemVo freshItemVo = freshItem == null ? null : freshItemVoHashMap.get(freshItem.getFreshId());
+						if (freshItemVo != null) {
+							if ("ENABLE".equals(freshItemVo.getDeleteStatus())) {
+								freshItem.setReadNum(freshItemVo.getReadNum());
+							} else {
+								iterator.remove();
+							}
+						}
+					}
 					wrapper.notifyDataSetChanged();
 				}
 			});

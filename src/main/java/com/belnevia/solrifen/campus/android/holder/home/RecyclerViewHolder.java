@@ -276,13 +276,14 @@ public class RecyclerViewHolder extends BaseHolder implements MultiItemTypeAdapt
                             showBubble(BUBBLE_TYPE_OK, size - topSize);
 
                             // Fewer than 10 new items are merged into the list. Read counts of the
-                            // current items are refreshed off the main thread, then the new items
+                            // current items are fetched off the main thread, then the new items
                             // are put at the front. Ten or more replace the whole list.
                             if (size >= 0 && size < 10) {
+                                final List<FreshItem> readNumItems = new ArrayList<>(freshItemList);
                                 ThreadManager.getLongPool().execute(new Runnable() {
                                     @Override
                                     public void run() {
-                                        getReadNum(freshItemList, tempList);
+                                        getReadNum(readNumItems, tempList);
                                     }
                                 });
                             } else if (size >= 10) {
@@ -317,34 +318,41 @@ public class RecyclerViewHolder extends BaseHolder implements MultiItemTypeAdapt
             return;
         }
         try {
-            HashMap<String, FreshItemVo> retMap = JSON.parseObject(jsonRet, new TypeReference<HashMap<String, FreshItemVo>>() {
+            final HashMap<String, FreshItemVo> retMap = JSON.parseObject(jsonRet, new TypeReference<HashMap<String, FreshItemVo>>() {
             });
             if (retMap != null) {
-                List<FreshItem> topList = new ArrayList<>();
+                // The list is changed on the main thread, which also draws it.
+                UIUtils.runInMainThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        List<FreshItem> topList = new ArrayList<>();
 
-                // Pinned items are gathered until the first unpinned item is reached, and then all
-                // of them are removed from the list. Items whose delete status is not "ENABLE" are
-                // removed. The rest take the server's read count.
-                for (int i = 0; i < freshItemList.size(); i++) {
-                    FreshItem freshItem = freshItemList.get(i);
-                    if (freshItem != null && freshItem.isTop) {
-                        topList.add(freshItem);
-                        continue;
-                    } else {
-                        if (!ListUtils.isEmpty(topList)) {
-                            freshItemList.removeAll(topList);
-                            topList.clear();
+                        // Pinned items are gathered until the first unpinned item is reached,
+                        // and then all of them are removed from the list. Items whose delete
+                        // status is not "ENABLE" are removed. The rest take the server's read
+                        // count.
+                        for (int i = 0; i < freshItemList.size(); i++) {
+                            FreshItem freshItem = freshItemList.get(i);
+                            if (freshItem != null && freshItem.isTop) {
+                                topList.add(freshItem);
+                                continue;
+                            } else {
+                                if (!ListUtils.isEmpty(topList)) {
+                                    freshItemList.removeAll(topList);
+                                    topList.clear();
+                                }
+                            }
+                            FreshItemVo freshItemVo = freshItem == null ? null : retMap.get(freshItem.getFreshId());
+                            if (freshItemVo != null) {
+                                if (!"ENABLE".equals(freshItemVo.getDeleteStatus())) {
+                                    freshItemList.remove(freshItem);
+                                } else {
+                                    freshItem.setReadNum(freshItemVo.getReadNum());
+                                }
+                            }
                         }
                     }
-                    FreshItemVo freshItemVo = retMap.get(freshItem.getFreshId());
-                    if (freshItemVo != null) {
-                        if (!"ENABLE".equals(freshItemVo.getDeleteStatus())) {
-                            freshItemList.remove(freshItem);
-                        } else {
-                            freshItem.setReadNum(freshItemVo.getReadNum());
-                        }
-                    }
-                }
+                });
             } else {
                 notifyDataList(tempList);
                 return;
