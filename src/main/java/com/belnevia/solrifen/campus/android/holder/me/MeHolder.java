@@ -423,7 +423,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
 
     private void initEcard() {
         // The card block and its child views exist only when a card URL is cached. The card fields
-        // stay null otherwise, so updateECardView must only run after this branch has bound them.
+        // stay null otherwise, and updateECardView then does nothing.
         String url = (String) CacheFactory.loadSpCache("ecard_url", String.class, "");
         if (TextUtils.isEmpty(url)) {
             eCardRootLinear.setVisibility(View.GONE);
@@ -542,6 +542,9 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
     }
 
     private void updateECardView() {
+        if (cardProgress == null || cardBalanceTv == null || balanceIsShowIv == null) {
+            return;
+        }
         // The spinner is hidden even when no data came back.
         cardProgress.setVisibility(View.GONE);
         if (eCardInfo == null) {
