@@ -432,7 +432,7 @@ public class ApplicationOpenHelper {
         }
 
         File destDir = new File(outPathDir);
-        if (destDir.isDirectory() && !destDir.exists()) {
+        if (!destDir.exists()) {
             destDir.mkdir();
         }
 
