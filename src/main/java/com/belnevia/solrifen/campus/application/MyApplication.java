@@ -334,7 +334,7 @@ public class MyApplication extends MultiDexApplication {
                 Map<String, String> requestParams = new HashMap<>();
                 for (String key : mObjSet) {
                     Object mValue = json.get(key);
-                    requestParams.put(key, mValue.toString());
+                    requestParams.put(key, mValue == null ? null : mValue.toString());
                 }
                 return requestParams;
             }
@@ -390,7 +390,7 @@ public class MyApplication extends MultiDexApplication {
             public void openPhoto(Activity activity, boolean isMulty, boolean showCamera, int maxNum, int code) {
                 Intent intent = new Intent(activity, MultiImageSelectorActivity.class);
                 // 是否显示摄像头
-                intent.putExtra("show_camera", false);
+                intent.putExtra("show_camera", showCamera);
                 // 选择模式：单选或多选
                 intent.putExtra("select_count_mode", isMulty ? 1 : 0);
                 // 最大可以选择图片的数量
