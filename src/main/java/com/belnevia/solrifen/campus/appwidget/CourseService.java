@@ -58,7 +58,7 @@ public class CourseService extends Service {
         public void run() {
             if (!SystemManager.getInstance().isLogin()) {
                 Log.e("isLogin", "没登录");
-                Intent intent = new Intent();
+                Intent intent = new Intent(CourseService.this, NewAppWidget.class);
                 intent.setAction("com.solrifen.widget.unlogin");
                 sendBroadcast(intent);
                 return;
@@ -67,7 +67,7 @@ public class CourseService extends Service {
             // unlogin action, even on a tenant.
             if (isTodayCampus()) {
                 Log.e("isTodayCampus", "是租户");
-                Intent intent = new Intent();
+                Intent intent = new Intent(CourseService.this, NewAppWidget.class);
                 intent.setAction("com.solrifen.widget.isTodayCampus");
                 sendBroadcast(intent);
                 return;
@@ -75,7 +75,7 @@ public class CourseService extends Service {
 
             if (!isStudent() && !isTeacher()) {
                 Log.e("isStudent", "不是学生");
-                Intent intent = new Intent();
+                Intent intent = new Intent(CourseService.this, NewAppWidget.class);
                 intent.setAction("com.solrifen.widget.notStudent.notTeacher");
                 sendBroadcast(intent);
                 return;
@@ -213,7 +213,7 @@ public class CourseService extends Service {
                         LoginV6Helper.validate();
                     }
                     String weekOfTerm = "";
-                    Intent intent = new Intent();
+                    Intent intent = new Intent(CourseService.this, NewAppWidget.class);
                     try {
                         if (null != jsonWeek) {
                             weekOfTerm = jsonWeek.getString("weekOfTerm");
@@ -237,7 +237,7 @@ public class CourseService extends Service {
                 }
             });
         } else {
-            Intent intent = new Intent();
+            Intent intent = new Intent(this, NewAppWidget.class);
             intent.setAction("com.solrifen.widget.urlnull");
             sendBroadcast(intent);
         }
@@ -438,7 +438,7 @@ public class CourseService extends Service {
                     UIUtils.runInMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            Intent intent = new Intent();
+                            Intent intent = new Intent(CourseService.this, NewAppWidget.class);
                             intent.putExtra("weekOfTerm", _classInfo.weekNum);
                             intent.putExtra("classInfo", _classInfo);
                             intent.setAction("com.solrifen.widget.update");

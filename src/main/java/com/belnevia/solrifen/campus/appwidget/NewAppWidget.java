@@ -294,7 +294,7 @@ public class NewAppWidget extends AppWidgetProvider {
                 startService(context);
                 appWidgetManager.updateAppWidget(provider, views);
             } else {
-                Intent intent1 = new Intent();
+                Intent intent1 = new Intent(context, NewAppWidget.class);
                 intent1.setAction("com.solrifen.widget.unlogin");
                 context.sendBroadcast(intent1);
             }

@@ -23,6 +23,7 @@ import com.module.basis.util.ui.UIUtils;
 import com.solrifen.pluginimpl.compplugin.Des3;
 import com.belnevia.solrifen.campus.activity.GuideActivity;
 import com.belnevia.solrifen.campus.activity.IdsLoginActivity;
+import com.belnevia.solrifen.campus.appwidget.NewAppWidget;
 import com.belnevia.solrifen.campus.cache.DataCacheKeyEnum;
 import com.belnevia.solrifen.campus.config.HttpUrlManger;
 import com.belnevia.solrifen.campus.config.PageHelper;
@@ -271,8 +272,8 @@ public class SystemManager {
         // Drops all WebView cookies so web pages lose the session along with the app.
         CookieManager.getInstance().removeAllCookie();
 
-        Intent intent = new Intent();
-        // Notifies receivers registered for this action that the user is no longer logged in.
+        Intent intent = new Intent(UIUtils.getContext(), NewAppWidget.class);
+        // Tells the home-screen widget that the user is no longer logged in.
         intent.setAction("com.solrifen.widget.unlogin");
         UIUtils.getContext().sendBroadcast(intent);
         clearUserCacheData();

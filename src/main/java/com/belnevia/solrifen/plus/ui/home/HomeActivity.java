@@ -40,6 +40,7 @@ import com.belnevia.solrifen.campus.activity.module.AdImageView;
 import com.belnevia.solrifen.campus.activity.module.TabEntity;
 import com.belnevia.solrifen.campus.android.fragment.MeFragment;
 import com.belnevia.solrifen.campus.application.ApplicationOpenHelper;
+import com.belnevia.solrifen.campus.appwidget.NewAppWidget;
 import com.belnevia.solrifen.campus.im.CustomConversationHelper;
 import com.belnevia.solrifen.campus.im.BaiChuanIMHelper;
 import com.belnevia.solrifen.campus.manager.CacheFactory;
@@ -226,7 +227,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
     }
 
     private void startWidgetService() {
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, NewAppWidget.class);
         intent.setAction("com.solrifen.widget.logined");
         sendBroadcast(intent);
     }
