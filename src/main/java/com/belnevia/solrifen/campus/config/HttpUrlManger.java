@@ -39,12 +39,13 @@ public class HttpUrlManger {
     public static String appBasisUrl() {
         if (TextUtils.isEmpty(mAppBasisUrl)) {
             synchronized (HttpUrlManger.class) {
-                mAppBasisUrl = AppMetaUtils.getMetaString(UIUtils.getContext(), "domain");
+                String basisUrl = AppMetaUtils.getMetaString(UIUtils.getContext(), "domain");
 
-                if (mAppBasisUrl.endsWith("/")) {
-                    mAppBasisUrl = mAppBasisUrl.substring(0,
-                            mAppBasisUrl.length() - 1);
+                if (basisUrl.endsWith("/")) {
+                    basisUrl = basisUrl.substring(0,
+                            basisUrl.length() - 1);
                 }
+                mAppBasisUrl = basisUrl;
             }
         }
 
@@ -81,12 +82,13 @@ public class HttpUrlManger {
     public static String appPageBasisUrl() {
         if (TextUtils.isEmpty(mAppPageBasisUrl)) {
             synchronized (HttpUrlManger.class) {
-                mAppPageBasisUrl = AppMetaUtils.getMetaString(UIUtils.getContext(), "page_domain");
+                String pageBasisUrl = AppMetaUtils.getMetaString(UIUtils.getContext(), "page_domain");
 
                 // Same check as endsWith("/"). Only the last slash is removed.
-                if (mAppPageBasisUrl.lastIndexOf("/") == mAppPageBasisUrl.length() - 1) {
-                    mAppPageBasisUrl = mAppPageBasisUrl.substring(0, mAppPageBasisUrl.length() - 1);
+                if (pageBasisUrl.lastIndexOf("/") == pageBasisUrl.length() - 1) {
+                    pageBasisUrl = pageBasisUrl.substring(0, pageBasisUrl.length() - 1);
                 }
+                mAppPageBasisUrl = pageBasisUrl;
             }
         }
         return mAppPageBasisUrl;
