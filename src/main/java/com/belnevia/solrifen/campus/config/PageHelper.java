@@ -125,7 +125,7 @@ public class PageHelper {
             // A MediaStore row is inserted that points at the temporary path, and its Uri goes in
             // EXTRA_OUTPUT so the camera app writes the photo there.
             contentValues.put(MediaStore.Images.Media.DATA, mTmpFile.getAbsolutePath());
-            Uri fileUri = context.getContentResolver()
+            final Uri fileUri = context.getContentResolver()
                     .insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
@@ -138,6 +138,10 @@ public class PageHelper {
                         if (mTmpFile != null && mTmpFile.exists()) {
                             bag.add(mTmpFile.getAbsolutePath());
                         }
+                    }
+                    if (requestCode == REQUEST_CAMERA && fileUri != null
+                            && (resultCode != Activity.RESULT_OK || !mTmpFile.exists())) {
+                        context.getContentResolver().delete(fileUri, null, null);
                     }
                     if (callBackAction != null) {
                         callBackAction.run();
