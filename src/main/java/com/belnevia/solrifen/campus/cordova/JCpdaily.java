@@ -133,7 +133,8 @@ public class JCpdaily extends BaseCordovaPlugin {
         String title = object.has("title") ? object.optString("title") : "";
         String content = object.has("content") ? object.optString("content") : "";
         JSONArray strings = object.has("btnTitles") ? object.optJSONArray("btnTitles") : null;
-        alertView(callbackContext, activity, title, content, strings.optString(0), strings.optString(1));
+        alertView(callbackContext, activity, title, content, strings != null ? strings.optString(0) : "确定",
+            strings != null ? strings.optString(1) : "");
         return true;
       } else if (jCpdailyAction == JCpdailyAction.toast) {
         String message = object.has("message") ? object.optString("message") : "";
@@ -178,7 +179,7 @@ public class JCpdaily extends BaseCordovaPlugin {
         sheetContext = callbackContext;
         String sheettitle = object.has("title") ? object.optString("title") : "";
         JSONArray btnTitles = object.has("btnTitles") ? object.optJSONArray("btnTitles") : null;
-        int destructiveIndex = object.has("destructiveIndex") ? object.optInt("destructiveIndex", -1) : 0;
+        int destructiveIndex = object.has("destructiveIndex") ? object.optInt("destructiveIndex", -1) : -1;
         actionSheet(activity, sheettitle, btnTitles, destructiveIndex);
         return true;
       } else if (jCpdailyAction == JCpdailyAction.webviewOnResume) {
@@ -224,7 +225,7 @@ public class JCpdaily extends BaseCordovaPlugin {
          * 设置右边
          */
         JSONArray btnArrs = object.has("items") ? object.optJSONArray("items") : null;
-        if (btnArrs != null) {
+        if (btnArrs != null && btnArrs.length() > 0) {
           setNaBarRight(activity, callbackContext, btnArrs);
         }
 
@@ -313,7 +314,7 @@ public class JCpdaily extends BaseCordovaPlugin {
               Manifest.permission.CAMERA
           };
         }
-        if (hasPermisssion(permissions)) {
+        if (permissions != null && hasPermisssion(permissions)) {
           PluginResult pluginResult = new PluginResult(PluginResult.Status.OK, "authorized");
           callbackContext.sendPluginResult(pluginResult);
         } else {
@@ -463,6 +464,7 @@ public class JCpdaily extends BaseCordovaPlugin {
               pickerView.setTime(format.parse(defaultValue));
             } catch (Exception e) {
               callbackContext.error(e.getMessage());
+              return;
             }
           }
           pickerView.setCyclic(false);

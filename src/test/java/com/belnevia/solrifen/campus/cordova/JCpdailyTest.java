@@ -1,9 +1,13 @@
 package com.belnevia.solrifen.campus.cordova;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.Button;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.solrifen.pluginimpl.WebContainerRule;
@@ -12,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * JCpdaily's authJSConfig gate: an action marked isNeedAuth runs only for the page that passed
@@ -56,5 +61,18 @@ public class JCpdailyTest {
 
         container.exec("JCpdaily", "tel", "JCpdaily4", "[{\"mobile\":\"10086\",\"appKey\":\"client_http://127.0.0.1/page\"}]");
         assertEquals("tel:10086", shadowOf(container.host).getNextStartedActivity().getData().toString());
+    }
+
+    @Test
+    public void anAlertWithoutButtonTitlesShowsAndAnswersThePage() {
+        container.exec("JCpdaily", "alert", "JCpdaily5", "[{\"title\":\"提示\",\"content\":\"已保存\"}]");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no alert shown", dialog);
+        assertTrue(dialog.isShowing());
+        Button ok = dialog.findViewById(com.belnevia.widget.R.id.btn_neg);
+        assertEquals("确定", ok.getText().toString());
+        ok.performClick();
+        assertEquals("cordova.callbackFromNative(\"JCpdaily5\",true,1,[0],false);", container.lastCallback());
     }
 }
