@@ -98,6 +98,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -136,7 +137,7 @@ public class UIViewPlugin implements IUIViewPlugin {
     public CallbackContext resumeCallback;
     public CallbackContext userinfoContext;
     // 主页应用列表变化回掉
-    public Map<String, CallbackContext> homeAppCallBackFunc = new HashMap<>();
+    public Map<String, CallbackContext> homeAppCallBackFunc = new ConcurrentHashMap<>();
     public CallbackContext homeNavTabFunc;
     //新鲜事
     public Map<String, CallbackContext> mPublishFreshCallback;
@@ -628,6 +629,7 @@ public class UIViewPlugin implements IUIViewPlugin {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -811,8 +813,7 @@ public class UIViewPlugin implements IUIViewPlugin {
             if (args.length() == 2) {
                 boolean showLogin = args.optBoolean(1);
                 showLoginView(showLogin);
-            }
-            if (args.length() == 3) {
+            } else if (args.length() == 3) {
                 boolean showLogin = args.optBoolean(1);
                 String params = args.optString(2);
                 showLoginView(showLogin, params);
@@ -1152,9 +1153,12 @@ public class UIViewPlugin implements IUIViewPlugin {
                     String fileName = String.valueOf(System.currentTimeMillis()) + "." + format;
                     file = new File(file, fileName);
                     FileOutputStream outputStream = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
                     Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri fileUri = Uri.fromFile(file);
                     intent.setData(fileUri);
@@ -1259,7 +1263,7 @@ public class UIViewPlugin implements IUIViewPlugin {
             String eventName = args.optString(0);
             String eventId = args.optString(1);
             JSONObject jsonObject = args.optJSONObject(1);
-            if ("点击进入应用".equals(eventName)) {
+            if ("点击进入应用".equals(eventName) && null != jsonObject) {
                 UmengHelper.trackNative(
                         "enterApp", jsonObject.optString("触发页面"), jsonObject.optString("应用ID"), jsonObject.optString("应用名称"));
             }
@@ -1607,7 +1611,11 @@ public class UIViewPlugin implements IUIViewPlugin {
                 OkHTTPHelper okHTTPHelper = new OkHTTPHelper();
                 InputStream inputStream = okHTTPHelper.download(url);
                 if (inputStream != null) {
-                    bitmap = BitmapFactory.decodeStream(inputStream);
+                    try {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                 } else {
                     bitmap = null;
                 }
@@ -1694,7 +1702,7 @@ public class UIViewPlugin implements IUIViewPlugin {
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(UIUtils.getContext());
         Intent intent = new Intent("com.belnevia.wised.js.broadcast");
         intent.putExtra("js_post_notification_type", args.optString(0));
-        intent.putExtra("JS_POST_NOTIFICATION_PARAM", args.optString(0));
+        intent.putExtra("JS_POST_NOTIFICATION_PARAM", args.optString(1));
         manager.sendBroadcast(intent);
     }
 
@@ -1916,6 +1924,9 @@ public class UIViewPlugin implements IUIViewPlugin {
                 }
             });
         } catch (JSONException ignored) {
+            if (null != callbackContext) {
+                callbackContext.success("收藏失败");
+            }
         }
     }
 
