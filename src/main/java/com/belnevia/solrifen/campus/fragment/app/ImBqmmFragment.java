@@ -53,6 +53,7 @@ public class ImBqmmFragment extends Fragment {
     private BQMMSendButton bqmmSendButton;
     private BQMMEditView bqmmEditText;
     private BQMMKeyboard bqmmKeyboard;
+    private TextWatcher aliwxChatWatcher;
     /**
      * Set just before the IM field writes into the BQMM field. The BQMM watcher then skips writing
      * that text back once and clears the flag. Without it, the two watchers would copy text
@@ -93,6 +94,15 @@ public class ImBqmmFragment extends Fragment {
         initView();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (aliwxChatEdit != null && aliwxChatWatcher != null) {
+            aliwxChatEdit.removeTextChangedListener(aliwxChatWatcher);
+            aliwxChatWatcher = null;
+        }
+        super.onDestroyView();
     }
 
     private void initView(){
@@ -155,7 +165,7 @@ public class ImBqmmFragment extends Fragment {
                 }
             }
         });
-        aliwxChatEdit.addTextChangedListener(new TextWatcher() {
+        aliwxChatWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -180,7 +190,8 @@ public class ImBqmmFragment extends Fragment {
                 // Keeps the cursor after the last character once the text is replaced.
                 bqmmEditText.setSelection(str.length());
             }
-        });
+        };
+        aliwxChatEdit.addTextChangedListener(aliwxChatWatcher);
 
     }
 
