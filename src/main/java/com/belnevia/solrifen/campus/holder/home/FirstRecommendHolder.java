@@ -163,9 +163,10 @@ public class FirstRecommendHolder extends BaseHolder<List<UserComplete>> impleme
                                     FirstRecommendHolder holder = new FirstRecommendHolder();
                                     holder.show();
                                     holder.setData(userCompleteList);
-                                    // The flag is set even if show() returned early for lack of a
-                                    // foreground activity.
-                                    CacheFactory.refresSpCache(key, boolean.class, true);
+                                    // The flag is set only when the overlay was attached.
+                                    if (holder.mHolderRootView.getParent() != null) {
+                                        CacheFactory.refresSpCache(key, boolean.class, true);
+                                    }
                                 }
                             });
                         }
