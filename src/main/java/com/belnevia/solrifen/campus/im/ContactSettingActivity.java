@@ -183,7 +183,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
                         } else {
                             if (userComplete.getDisplayName() != null && !userComplete.getDisplayName().equals(userComplete.getName())) {
                                 tvName.setText(userComplete.getName());
-                                tvName.setVisibility(View.GONE);
+                                tvName.setVisibility(View.VISIBLE);
                             } else {
                                 tvName.setVisibility(View.GONE);
                             }
@@ -192,7 +192,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
                             if (TextUtils.equals("TEACHER", userComplete.getUserRole())) {
                                 contactV.setVisibility(View.GONE); //认证v隐藏
                                 if (StringUtil.isNotEmpty(userComplete.getDepart())) {
-                                    tvAcademe.setVisibility(View.GONE);
+                                    tvAcademe.setVisibility(View.VISIBLE);
                                     tvAcademe.setText(userComplete.getDepart());
                                 } else {
                                     tvAcademe.setVisibility(View.GONE);
@@ -207,12 +207,12 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
                                     if (userComplete.getGrade().length() == 4) {
                                         userComplete.setGrade(userComplete.getGrade().substring(2));
                                     }
-                                    tvAcademe.setVisibility(View.GONE);
+                                    tvAcademe.setVisibility(View.VISIBLE);
                                     // Grade and academy are joined with a single space, for
                                     // example "19 " followed by the academy.
                                     tvAcademe.setText(userComplete.getGrade() + " " + userComplete.getAcademy());
                                 } else if (StringUtil.isNotEmpty(userComplete.getAcademy())) {
-                                    tvAcademe.setVisibility(View.GONE);
+                                    tvAcademe.setVisibility(View.VISIBLE);
                                     tvAcademe.setText(userComplete.getAcademy());
                                 } else {
                                     tvAcademe.setVisibility(View.GONE);
@@ -220,7 +220,7 @@ public class ContactSettingActivity extends MvpActivity implements View.OnClickL
                             } else {
                                 contactV.setVisibility(View.VISIBLE); //认证v显示
                                 if (StringUtil.isNotEmpty(userComplete.getSignature())) {
-                                    tvAcademe.setVisibility(View.GONE);
+                                    tvAcademe.setVisibility(View.VISIBLE);
                                     tvAcademe.setText(userComplete.getSignature());
                                 } else {
                                     tvAcademe.setVisibility(View.GONE);
