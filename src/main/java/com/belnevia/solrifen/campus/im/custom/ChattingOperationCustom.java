@@ -598,6 +598,8 @@ public class ChattingOperationCustom extends IMChattingPageOperateion {
                                     MampUrlRouter.openMakerDetail(UIUtils.getContext(), finalProductId);
                                 }
                             });
+                        } else {
+                            holder.tvOrderNow.setOnClickListener(null);
                         }
                     } else {
                         holder.tvOrderNow.setVisibility(View.GONE);
