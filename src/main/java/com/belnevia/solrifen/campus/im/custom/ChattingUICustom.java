@@ -261,7 +261,7 @@ public class ChattingUICustom extends IMChattingPageUI {
         LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
         View view = layoutInflater.inflate(R.layout.im_custom_chatting_titlebar, new RelativeLayout(context), false);
         TextView tvTitle = (TextView) view.findViewById(R.id.title);
-        if (loginUserInfo != null && loginUserInfo.isAnonymous == 1) {
+        if (loginUserInfo != null && loginUserInfo.isAnonymous == 1 && con.getConversationType() == YWConversationType.P2P) {
             tvTitle.setText(getAnonymousName(con));
         } else {
             setTitleFromConversation(tvTitle, con);
