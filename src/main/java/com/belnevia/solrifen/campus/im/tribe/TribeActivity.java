@@ -137,6 +137,8 @@ public class TribeActivity extends MvpActivity implements MultiItemTypeAdapter.O
                     mainView.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
+                    mainView.setVisibility(View.VISIBLE);
+                    emptyView.setVisibility(View.GONE);
                     // The "no more data" footer appears only above 5 tribes; footIsAdded(0) keeps
                     // repeated refreshes from adding it twice.
                     if (list.size() > 5) {

@@ -114,4 +114,23 @@ public class TribeInfoActivityTest {
         String sent = server.awaitRequest("POST /v3/cpdaily-im/tribe/tribeQuit");
         assertTrue(server.requests.toString(), sent != null && sent.contains("\"tribeId\":\"g1\""));
     }
+
+    @Test
+    public void anEmptyGroupListGivesWayToTheGroupsOnARefresh() throws Exception {
+        RongConActivityTest.openMessagesTab(server);
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":0,\"data\":[]}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://groupchat");
+        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        LoopbackServer.await(() -> groups.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(shows(groups.getWindow().getDecorView(), "暂无群聊"));
+
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":0,\"data\":[{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\"}]}");
+        groups.refresh.startRefresh();
+        LoopbackServer.await(() -> groups.list.size() > 0);
+        View screen = groups.getWindow().getDecorView();
+        layOut(screen);
+        assertTrue("the groups show", shows(groups.rvList.findViewHolderForAdapterPosition(0).itemView, "篮球队"));
+        assertTrue("the empty view stays over the groups", groups.emptyView.getVisibility() != View.VISIBLE);
+    }
 }
