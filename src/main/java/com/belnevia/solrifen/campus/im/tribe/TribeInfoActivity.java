@@ -261,7 +261,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
         String greeting;
         // A grade containing the current year counts as a freshman. "2024级" would lose its first
         // two characters and become "24级".
-        if (userInfo.grade.contains(String.valueOf(year))) {
+        if (userInfo.grade != null && userInfo.grade.contains(String.valueOf(year))) {
             String description = userInfo.grade;
             if (!TextUtils.isEmpty(description) && description.length() >= 3) {
                 description = description.substring(2, description.length());
@@ -396,6 +396,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
             LoginUserInfo loginUserInfo = SystemManager.getInstance().getLoginUserInfo();
             if (loginUserInfo == null) return;
             // Needs mTribeInfo loaded to name the tribe in the invitation.
+            if (mTribeInfo == null) return;
             String notice = loginUserInfo.name + " 邀请你加入群聊\"" + mTribeInfo.tribeName + "\"， 点击可查看详情。";
             BaiChuanIMHelper.sendInviteMsgP2p(recipientId, new InviteMsg(tribleId, "邀请你加入群聊", notice), new IRongCallback.ISendMessageCallback() {
                 @Override
@@ -439,7 +440,8 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
                     intent.putExtra("tribe_id", tribleId);
                     if (mTribeInfo != null) {
                         // Copied into ArrayList so the lists can go into the Intent as extras.
-                        intent.putExtra("manager_list", new ArrayList<>(mTribeInfo.managerIds));
+                        // A tribe without managerIds has no manager, so the list goes empty.
+                        intent.putExtra("manager_list", mTribeInfo.managerIds != null ? new ArrayList<>(mTribeInfo.managerIds) : new ArrayList<String>());
                         // Passes the count already shown, after any host reduction.
                         intent.putExtra("count", String.valueOf(memberSize));
                         // Hosts are passed only when ownerHide applies, matching the count

@@ -133,4 +133,25 @@ public class TribeInfoActivityTest {
         assertTrue("the groups show", shows(groups.rvList.findViewHolderForAdapterPosition(0).itemView, "篮球队"));
         assertTrue("the empty view stays over the groups", groups.emptyView.getVisibility() != View.VISIBLE);
     }
+
+    @Test
+    public void aGroupWithoutManagersOpensItsMembersWithNoManager() throws Exception {
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeInfo", "{\"errCode\":0,\"data\":{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\",\"tribeType\":\"normal\","
+                + "\"memberCount\":\"3\",\"notice\":\"周五训练\"}}");
+        RongConActivityTest.openMessagesTab(server);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://groupchat");
+        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        LoopbackServer.await(() -> groups.list.size() > 0);
+        layOut(groups.getWindow().getDecorView());
+        groups.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TribeInfoActivity page = Robolectric.buildActivity(TribeInfoActivity.class, shadowOf(groups).getNextStartedActivity()).setup().visible().get();
+        LoopbackServer.await(() -> page.mTribeInfo != null);
+
+        page.manageTribeMembersLayout.performClick();
+        Intent members = shadowOf(page).getNextStartedActivity();
+        assertEquals(TribeMembersSimpleActivity.class.getName(), members.getComponent().getClassName());
+        TribeMembersSimpleActivity list = Robolectric.buildActivity(TribeMembersSimpleActivity.class, members).setup().visible().get();
+        assertTrue("the members screen takes someone for a manager", list.managerList != null && list.managerList.isEmpty());
+    }
 }
