@@ -326,6 +326,9 @@ public class TribeMembersSimpleActivity extends MvpActivity implements TribleMem
                 // The text is trimmed, so input of only spaces counts as empty. Empty input
                 // restores the full grid and drops the current selection.
                 String content = searchEdit.getText().toString().trim();
+                for (TribeUserVo checked : delList) {
+                    checked.isCheck = false;
+                }
                 if (TextUtils.isEmpty(content)) {
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
@@ -354,6 +357,8 @@ public class TribeMembersSimpleActivity extends MvpActivity implements TribleMem
                     delList.clear();
                     delAdapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
+                refreshDelAdapter();
             }
         }, 120);
 
@@ -394,10 +399,9 @@ public class TribeMembersSimpleActivity extends MvpActivity implements TribleMem
 
             @Override
             public void onNextDo(List<TribeUserVo> result) {
-                // An empty page ends loading here.
+                // A missing page counts as an empty one, which is the last page.
                 if (ListUtils.isEmpty(result)) {
-                    adapter.notifyDataSetChanged();
-                    return;
+                    result = new ArrayList<>();
                 }
                 tribeUserVoList.addAll(result);
                 // A page longer than 100 skips this refresh and keeps loading.
