@@ -357,7 +357,9 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
 
                         @Override
                         public void error(String s) {
-
+                            if (commentCallBack != null) {
+                                commentCallBack.commentFail();
+                            }
                         }
 
                         @Override
@@ -929,7 +931,9 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
 
                         @Override
                         public void error(String s) {
-
+                            if (commentCallBack != null) {
+                                commentCallBack.commentFail();
+                            }
                         }
 
                         @Override

@@ -349,10 +349,15 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
                             publishComment();
                         }
 
-                        // Nothing is published here, so an upload error sends no callback result.
+                        // Nothing is published here; an upload error reports failure instead.
                         @Override
                         public void error(String errorMsg) {
-
+                            if (callbackContext != null) {
+                                callbackContext.sendPluginResult(new PluginResult(PluginResult.Status.ERROR, errorMsg));
+                            }
+                            if (commentCallBack != null) {
+                                commentCallBack.commentFail();
+                            }
                         }
                     });
                     uploadFile.uploadFile();
@@ -386,7 +391,6 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
 
                 if (!TextUtils.isEmpty(id)) {
                     JSONObject jo = new JSONObject();
-                    PluginResult result = new PluginResult(PluginResult.Status.OK, jo);
                     try {
                         jo.put("id", id);
                         jo.put("content", content);
@@ -396,6 +400,7 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
                             LogUtil.i(e.getMessage(), e);
                         }
                     }
+                    PluginResult result = new PluginResult(PluginResult.Status.OK, jo);
                     if (callbackContext != null) {
                         callbackContext.sendPluginResult(result);
                     }
@@ -448,7 +453,7 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
         this.mHint = TextUtils.isEmpty(hint) ? "评论" : hint;
         this.mCallbackContext = callbackContext;
         mInputContainer.setVisibility(View.VISIBLE);
-        bar_edit_text.setHint(hint);
+        bar_edit_text.setHint(mHint);
         mShowFlag = true;
 
         // Both buttons are set either way, so a reused holder does not keep the previous call's
@@ -520,12 +525,14 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
             mAddImageHolder.remove();
         }
         mShowFlag = false;
-        // The container stays visible for 200 ms while the keyboard closes, then goes GONE. A
-        // show() within that window can be undone by this runnable.
+        // The container stays visible for 200 ms while the keyboard closes, then goes GONE unless
+        // show() ran within that window.
         UIUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mInputContainer.setVisibility(View.GONE);
+                if (!mShowFlag) {
+                    mInputContainer.setVisibility(View.GONE);
+                }
             }
         }, 200);
     }
