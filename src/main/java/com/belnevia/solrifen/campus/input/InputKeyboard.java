@@ -42,6 +42,8 @@ public class InputKeyboard {
 
     public EmojiFragment emojiFragment;
 
+    private ImageView mEmojiImg;
+
     /**
      * 外部静态调用
      */
@@ -62,6 +64,7 @@ public class InputKeyboard {
      * 绑定表情按钮
      */
     public InputKeyboard bindToEmojiBtn(ImageView emojiImg) {
+        mEmojiImg = emojiImg;
         emojiImg.setOnClickListener(v -> {
             if (mEmotionLayout.isShown()) {
                 emojiImg.setImageResource(R.drawable.emoji_btn);
@@ -145,6 +148,9 @@ public class InputKeyboard {
         if (mEmotionLayout.isShown()) {
             // 隐藏表情布局，显示软件盘
             mEmotionLayout.setVisibility(View.GONE);
+            if (mEmojiImg != null) {
+                mEmojiImg.setImageResource(R.drawable.emoji_btn);
+            }
             if (showSoftInput) {
                 showSoftInput();
             }
