@@ -27,6 +27,7 @@ import io.rong.imlib.model.UserInfo;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.DebugLog;
 import unnamed.RongCloudUtils;
@@ -40,7 +41,7 @@ public class AppMessageManager {
 
     public static final String TAG = "AppMessageManager";
     /**
-     * Set on the worker thread when a pull starts and cleared on the main thread after the
+     * Set when a pull is requested and cleared on the main thread after the
      * conversation update; while true, further pulls return at once.
      */
     public static boolean IS_PULL_FROM_SERVER;
@@ -59,7 +60,7 @@ public class AppMessageManager {
         String userId = SystemManager.getInstance().getUserId();
         // The DAO is static, so each construction replaces the one used by all instances.
         mMessageDao = new MessageDao<>(dataCacheKey, userId, AppMessage.class);
-        mAppServiceFlagHashMap = new HashMap<>(10);
+        mAppServiceFlagHashMap = new ConcurrentHashMap<>(10);
     }
 
     public static AppMessageManager getInstance() {
@@ -122,9 +123,12 @@ public class AppMessageManager {
 
     //从服务端拉取应用消息
     public void pullAppInfoMessageFromServer() {
-        if (IS_PULL_FROM_SERVER) {
-            DebugLog.debug(TAG, "pullAppInfoMessageFromServer() return");
-            return;
+        synchronized (AppMessageManager.class) {
+            if (IS_PULL_FROM_SERVER) {
+                DebugLog.debug(TAG, "pullAppInfoMessageFromServer() return");
+                return;
+            }
+            IS_PULL_FROM_SERVER = true;
         }
 
         DebugLog.debug(TAG, "pullAppInfoMessageFromServer()");
@@ -147,7 +151,9 @@ public class AppMessageManager {
                         UIUtils.runInMainThread(new Runnable() {
                             @Override
                             public void run() {
-                                IS_PULL_FROM_SERVER = false;
+                                synchronized (AppMessageManager.class) {
+                                    IS_PULL_FROM_SERVER = false;
+                                }
                                 BaiChuanIMHelper.updateOrCreateAppMsgConversation();
                             }
                         });
