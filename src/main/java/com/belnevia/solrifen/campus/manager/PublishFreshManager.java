@@ -75,8 +75,10 @@ public class PublishFreshManager {
                                     publishFreshTask.freshItem.setType(1);
                                     publishFreshTask.freshItem.publishState = 3;
                                     publishFreshTask.freshItem.isLocalImageFlag = true;
-                                    mPublishFreshList.add(publishFreshTask.freshItem);
-                                    mPublishFreshTaskMap.put(publishFreshTask.taskId, publishFreshTask);
+                                    synchronized (PublishFreshManager.this) {
+                                        mPublishFreshList.add(publishFreshTask.freshItem);
+                                        mPublishFreshTaskMap.put(publishFreshTask.taskId, publishFreshTask);
+                                    }
                                 }
                             }
                         }
