@@ -160,31 +160,37 @@ public class PublishFreshTask implements Runnable {
 
     private void publish() {
         String smallVideoUrls = "";
+        List<String> publishImages = uploadImages;
         if (!TextUtils.isEmpty(smallVideoUrl)) {
+            publishImages = new ArrayList<>(uploadImages);
             // The break straight after remove ends the loop, so the list is never iterated again
-            // after being changed. What is left in uploadImages is the images only, without the
+            // after being changed. What is left in publishImages is the images only, without the
             // video.
-            for (String s : uploadImages) {
+            for (String s : publishImages) {
                 if (!TextUtils.isEmpty(s) && s.contains("mp4")) {
                     smallVideoUrls = s;
-                    uploadImages.remove(s);
+                    publishImages.remove(s);
                     break;
                 }
             }
 
             if (TextUtils.isEmpty(smallVideoUrls)) {//未找到上传后的视频地址时
+                runFlag = false;
+                freshItem.setType(1);
                 sendNotification(false);
                 return;
             }
             // A video post needs at least one other uploaded file, its cover, besides the mp4
             // entry.
-            if(uploadImages.size() < 1) {
+            if(publishImages.size() < 1) {
                 //只有视频没有封面时
+                runFlag = false;
+                freshItem.setType(1);
                 sendNotification(false);
                 return;
             }
         }
-        PublishFreshItem publishFreshItem1 = new PublishFreshItem(taskId, content, circle.id, uploadImages,
+        PublishFreshItem publishFreshItem1 = new PublishFreshItem(taskId, content, circle.id, publishImages,
                 freshCustomRes, smallVideoUrls, atUsers, coinNum, mediaid, talkBeanList);
         UserApi service = ApiClient2.getInstance().getService(UserApi.class);
         final PublishFreshItem publishFreshItem = publishFreshItem1;
@@ -200,6 +206,7 @@ public class PublishFreshTask implements Runnable {
                     final FreshTipEvent allowTipEvent = new FreshTipEvent(string, 0);
                     EventBus.getDefault().post(allowTipEvent);
                     runFlag = false;
+                    freshItem.setType(1);
                     sendNotification(false);
                 } else if (message != null && message.contains("1315")) {
                     String string = e.getMessage().replace("1315", "");
