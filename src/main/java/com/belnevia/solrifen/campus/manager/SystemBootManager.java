@@ -103,6 +103,9 @@ public class SystemBootManager implements JsLoader.Callback {
                     UIUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (mCurrentPage == null) {
+                                return;
+                            }
                             Intent intent = new Intent(mCurrentPage, GuideActivity.class);
                             mCurrentPage.startActivity(intent);
                             mCurrentPage.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
