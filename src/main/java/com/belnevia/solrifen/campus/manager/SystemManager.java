@@ -244,6 +244,7 @@ public class SystemManager {
 
     public void setScoreIntoUserInfo(int score) {
         LoginUserInfo loginUserInfo = getLoginUserInfo();
+        if (loginUserInfo == null) return;
         loginUserInfo.score = score;
         Gson gson = new Gson();
         String loginUserInfoStr = gson.toJson(loginUserInfo);
@@ -458,7 +459,7 @@ public class SystemManager {
 
     public boolean isDefault() {
         LoginUserInfo user = getLoginUserInfo();
-        return "default".equalsIgnoreCase(user.userSrcType);
+        return user != null && "default".equalsIgnoreCase(user.userSrcType);
     }
 
     public boolean isEnter() {
