@@ -207,7 +207,7 @@ public class ShenCeHelper {
                 } else {
                     properties = new JSONObject();
                 }
-            } catch (JSONException e) {
+            } catch (org.json.JSONException e) {
                 if (LogUtil.DEBUG_MODE) {
                     LogUtil.i("异常记录数据：" + property);
                     LogUtil.i(e.getMessage(), e);
