@@ -103,7 +103,7 @@ public class Comment implements Parcelable {
         Comment comment = (Comment) o;
         // Equality uses the effective id from getId(). For example, id null with commentId "c1"
         // equals id "c1".
-        return getId().equals(comment.getId());
+        return TextUtils.equals(getId(), comment.getId());
     }
 
     @Override
