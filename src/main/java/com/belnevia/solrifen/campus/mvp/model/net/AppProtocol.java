@@ -9,6 +9,7 @@ import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppMessageResult;
 import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 
+import java.net.URLEncoder;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
@@ -104,8 +105,8 @@ public class AppProtocol extends BaseProtocol {
 
     public AppService getAppInfoByOpenUrl(String openUrl) {
         try {
-            // openUrl is joined into the path as is, without encoding.
-            setNetParameter(HttpUrlManger.generateOpenAmpUrl("app/getAppInfoByOpenUrl?openUrl=" + openUrl), "app/getAppInfoByOpenUrl?openUrl=", null, true, false, AppService.class);
+            // openUrl is URL-encoded before it is joined into the path.
+            setNetParameter(HttpUrlManger.generateOpenAmpUrl("app/getAppInfoByOpenUrl?openUrl=" + URLEncoder.encode(openUrl, "UTF-8")), "app/getAppInfoByOpenUrl?openUrl=", null, true, false, AppService.class);
             loadCookies();
             return (AppService) load(headMap, null, false);
         } catch (Exception e) {
