@@ -91,14 +91,14 @@ public class UserBizProtocol extends BaseProtocol {
 
     /**
      * Turns a page index into the offset sent alongside limits=10. For example, 1 gives 0, 2 gives
-     * 21, 3 gives 31, and 0 gives 1.
+     * 10, and 3 gives 20.
      */
     private int getQueryOffset(int index) {
         int offset;
         if (index == 1) {
             offset = 0;
         } else {
-            offset = index * 10 + 1;
+            offset = (index - 1) * 10;
         }
         return offset;
     }
