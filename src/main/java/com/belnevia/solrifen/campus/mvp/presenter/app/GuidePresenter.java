@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.campus.mvp.presenter.app;
 
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.module.basis.ui.message.MessageManager;
 import com.module.basis.ui.mvp.BaseCommPresenter;
@@ -41,6 +42,10 @@ public class GuidePresenter extends BaseCommPresenter<IGuideView> {
 
                         // Only the first returned tenant is used, so the list must hold at least
                         // one entry.
+                        if(result == null || result.isEmpty()){
+                            Toast.makeText(mView.getPageActivity(), "未找到学校信息", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         TenantInfo info = result.get(0);
 
                         // clickType 1 opens IdsLoginActivity with the tenant's login settings. Any
