@@ -542,9 +542,9 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
         int[] locations = new int[2];
         item.getLocationOnScreen(locations);
 
-        // Stops 60dp above the item. Example at density 3: an item at y = 900px gives a target of
-        // 900 - 180 = 720.
-        locations[1] = locations[1] - UIUtils.dip2px(60);
+        // Stops 60dp above the item, adding back the current scroll offset. Example at density 3:
+        // an item at y = 900px with the page scrolled 400px gives a target of 900 - 180 + 400 = 1120.
+        locations[1] = locations[1] - UIUtils.dip2px(60) + yDistance;
 
         nestedScrollView.smoothScrollTo(0, locations[1]);
     }
@@ -855,7 +855,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
 
                 // The local copy of the page is preferred. The source URL is used only when
                 // localUrl is empty or null.
-                url = TextUtils.isEmpty(reference.localUrl) ? reference.srcUrl : reference.localUrl;
+                url = reference == null ? null : TextUtils.isEmpty(reference.localUrl) ? reference.srcUrl : reference.localUrl;
                 loadUrl();
             }
 

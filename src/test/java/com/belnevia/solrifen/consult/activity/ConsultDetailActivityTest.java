@@ -72,6 +72,17 @@ public class ConsultDetailActivityTest {
         assertEquals(View.GONE, activity.hotView.getVisibility());
     }
 
+    /** An item that comes without a reference opens as an article with its comments. */
+    @Test
+    public void itemWithoutAReferenceOpensWithItsComments() throws Exception {
+        ConsultDetailActivity activity = openConsult("{\"errCode\":0,\"data\":{\"freshId\":\"c9\",\"commentNum\":1,\"likeNum\":0}}",
+                "mamp://consult?consultId=c9");
+
+        assertEquals("c9", activity.freshItem.freshId);
+        assertEquals("最新评论 1", activity.newListNum.getText().toString());
+        assertEquals(1, activity.list.size());
+    }
+
     /** A deleted item (errCode 2202) replaces the content with the "deleted" notice. */
     @Test
     public void deletedItemShowsTheDeletedNotice() throws Exception {
