@@ -22,7 +22,7 @@ public class ConsultVideoItemClickListener implements MultiItemTypeAdapter.OnIte
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Negative and too-large positions are ignored.
-        if (position >= 0 && position < this.activity.list.size()) {
+        if (position >= 0 && position < this.activity.recommendList.size()) {
             FreshItem freshItem = this.activity.recommendList.get(position);
             if (freshItem != null) {
                 FreshResource reference = freshItem.reference;
@@ -36,13 +36,13 @@ public class ConsultVideoItemClickListener implements MultiItemTypeAdapter.OnIte
                     // freshId, returns true.
                     if (SharedPrefsHelper.putBoolean(freshItem.freshId, true)) {
                         freshItem.readNum++;
-                        this.activity.adapter.notifyItemChanged(position);
+                        this.activity.recommendAdapter.notifyItemChanged(position);
                     }
                 } else if (!TextUtils.isEmpty(reference.srcUrl)) {
                     ActivityNavigator.openConsultDetailById(this.activity, reference.srcUrl, freshItem.freshId);
                     if (SharedPrefsHelper.putBoolean(freshItem.freshId, true)) {
                         freshItem.readNum++;
-                        this.activity.adapter.notifyItemChanged(position);
+                        this.activity.recommendAdapter.notifyItemChanged(position);
                     }
                 }
             }

@@ -29,7 +29,7 @@ public class RecommendItemClickListener implements MultiItemTypeAdapter.OnItemCl
             // readNum is bumped and the row redrawn only when putBoolean returns true.
             if (SharedPrefsHelper.putBoolean(freshItem.freshId, true)) {
                 freshItem.readNum++;
-                activity.adapter.notifyItemChanged(position);
+                activity.recommendAdapter.notifyItemChanged(position);
             }
         }
     }

@@ -93,10 +93,10 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
         layoutManager = new LinearLayoutManager(this);
         consultList.addItemDecoration(new DividerDecoration());
         consultList.setLayoutManager(layoutManager);
-        list = new ArrayList<>();
+        recommendList = new ArrayList<>();
         recommendAdapter = new RecommendAdapter(this, recommendList, false, consultList);
         recommendAdapter.setOnItemClickListener(new ConsultVideoItemClickListener(ConsultVideoDetailActivity.this));
-        consultList.setAdapter(adapter);
+        consultList.setAdapter(recommendAdapter);
         videoPresenter = new ConsultVideoPresenter(this);
         if (!TextUtils.isEmpty(freshId)) {
             videoPresenter.getConsultVideoList(freshId);
@@ -139,7 +139,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
                 list = list.subList(0, maxSize);
             }
             recommendList.addAll(list);
-            adapter.notifyDataSetChanged();
+            recommendAdapter.notifyDataSetChanged();
         }
     }
 
