@@ -22,7 +22,7 @@ import unnamed.RecommendCache;
 
 /**
  * 推荐页（旧首页的推荐页签）：请求卡片、淘、推荐列表、话题与海报，结果交给页面并存入
- * RecommendCache，下次先显示缓存。每页 10 条。
+ * RecommendCache（推荐列表只存首次加载的一页，下拉刷新的结果不存），下次先显示缓存。每页 10 条。
  */
 public class RecommendPresenter extends BasePresenter2<RecommendContract.View> implements RecommendContract.Presenter {
 
@@ -62,7 +62,9 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
             public void onNextDo(List<FreshItem> list) {
                 ConsultBean consultBean = new ConsultBean();
                 consultBean.setFreshItemList(list);
-                RecommendCache.saveConsult(consultBean);
+                if (!isLoadMore) {
+                    RecommendCache.saveConsult(consultBean);
+                }
                 if (mBaseView != null) {
                     mBaseView.showRecommendList(isLoadMore, consultBean);
                 }
@@ -103,7 +105,9 @@ public class RecommendPresenter extends BasePresenter2<RecommendContract.View> i
         }), new ApiErrorSubscriber<RecommendInfo>() {
             @Override
             public void onNextDo(RecommendInfo info) {
-                RecommendCache.saveRecommendInfo(info);
+                if (!pull) {
+                    RecommendCache.saveRecommendInfo(info);
+                }
                 if (mBaseView == null) {
                     return;
                 }
