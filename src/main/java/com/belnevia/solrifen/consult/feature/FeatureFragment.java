@@ -903,6 +903,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
                 continue;
             }
             int originalIndex = -1;
+            boolean placed = false;
             int presetData = freshItemList.size();
             // Outside the campus version, card positions are ignored and each card is appended in
             // sorted order.
@@ -921,6 +922,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
                     if (presetPosition > presetData) {
                         // 位置超出列表时追加到末尾一次
                         assembleCardData(linkUrl);
+                        placed = true;
                         break;
                     } else {
                         // originalIndex counts only items that have a freshId, so positions refer
@@ -931,6 +933,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
                         if (originalIndex != presetPosition) {
                             continue;
                         }
+                        placed = true;
                         if (linkUrl.startsWith("mamp://tao")) {
                             Uri uri = Uri.parse(linkUrl);
                             String h5OpenUrl = uri.getQueryParameter("h5OpenUrl");
@@ -977,6 +980,9 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
                             freshItemList.add(i, freshItemPk);
                         }
                     }
+                }
+                if (!placed) {
+                    assembleCardData(linkUrl);
                 }
             }
         }
