@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.consult.feature;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -71,6 +72,7 @@ public class RecentlyAppServiceAdapter extends ItemClickAdapter<RecentlyAppServi
         }
         // Deamon items named "更多" or "超级话题" use bundled icons; any other item, deamon or not,
         // loads its icon URL with default_app_3x as fallback and error image.
+        Glide.with(UIUtils.getContext()).clear(holder.ivIcon);
         if (item.deamon && "更多".equals(item.getName())) {
             holder.tvName.setText(item.getName());
             holder.ivIcon.setImageResource(R.drawable.more_app_service);

@@ -58,6 +58,7 @@ public class AppServiceAdapter extends ItemClickAdapter<AppServiceAdapter.ViewHo
         // The entry named "更多" uses a bundled icon instead of loading one by URL.
         if ("更多".equals(data.getName())) {
             holder.tvName.setText(data.getName());
+            GlideFacade.with(UIUtils.getContext()).clear(holder.ivIcon);
             holder.ivIcon.setImageResource(R.drawable.more_app_service);
         } else {
             holder.tvName.setText(data.getName());
