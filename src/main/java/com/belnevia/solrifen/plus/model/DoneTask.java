@@ -103,6 +103,8 @@ public class DoneTask implements Parcelable {
         END_ON = in.readString();
         RECEIVE_ON = in.readString();
         ACTUAL_OWNER_DEPT = in.readString();
+        FORM_MOBILE_URL = in.readString();
+        FORM_MOBILE_URL_VIEW = in.readString();
     }
 
     /**
@@ -519,5 +521,7 @@ public class DoneTask implements Parcelable {
         dest.writeString(END_ON);
         dest.writeString(RECEIVE_ON);
         dest.writeString(ACTUAL_OWNER_DEPT);
+        dest.writeString(FORM_MOBILE_URL);
+        dest.writeString(FORM_MOBILE_URL_VIEW);
     }
 }
