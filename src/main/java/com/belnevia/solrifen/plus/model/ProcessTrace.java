@@ -354,6 +354,7 @@ public class ProcessTrace implements Parcelable {
 		dest.writeInt(DELETE_FLAG);
 		dest.writeString(PROCESS_SOURCE);
 		dest.writeString(PROCESS_VERSION);
+		dest.writeString(mobileUrl);
 	}
 
 	/**
@@ -382,5 +383,6 @@ public class ProcessTrace implements Parcelable {
 		DELETE_FLAG = source.readInt();
 		PROCESS_SOURCE = source.readString();
 		PROCESS_VERSION = source.readString();
+		mobileUrl = source.readString();
 	}
 }
