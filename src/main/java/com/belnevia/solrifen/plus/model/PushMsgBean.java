@@ -18,7 +18,7 @@ public class PushMsgBean implements Serializable {
 	/**
 	 * 内部类，解析内容中的 表参数对象
 	 */
-	class Param {
+	class Param implements Serializable {
 		public int id;
 		public String name;
 
