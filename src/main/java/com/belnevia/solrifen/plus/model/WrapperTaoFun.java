@@ -9,6 +9,9 @@ public class WrapperTaoFun<T> implements Function<WrapperTao<T>, T> {
 
     @Override
     public T apply(WrapperTao<T> wrapperTao) throws Exception {
+        if (wrapperTao.getCode() != 0) {
+            throw new Exception(wrapperTao.getCode() + "," + wrapperTao.getErrMsg());
+        }
         if (wrapperTao.getCode() == 0) {
             T user = wrapperTao.getDatas();
             // The payload is returned only when the code is 0 and datas is non-null.
