@@ -121,6 +121,7 @@ public class AccountBindFragment extends MvpFragment implements AccountBindContr
     }
 
     private void initListeners() {
+        llStudentNum.setOnClickListener(this);
         llPhoneNum.setOnClickListener(this);
         llWechat.setOnClickListener(this);
         llQq.setOnClickListener(this);
