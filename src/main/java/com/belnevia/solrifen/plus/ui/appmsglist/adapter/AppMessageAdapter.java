@@ -130,6 +130,7 @@ public class AppMessageAdapter extends BaseAdapter {
                 holder.ivShow.setVisibility(isEmptyJump ? View.GONE : View.VISIBLE);
             }
 
+            holder.tvTitle.setBackgroundDrawable(null);
             if (!TextUtils.isEmpty(appMessage.getMsgTypeColor())) {
                 try {
                     // The color is stored without '#'. parseColor throws on a malformed value, and
@@ -142,6 +143,7 @@ public class AppMessageAdapter extends BaseAdapter {
                 }
             }
 
+            holder.tvTitle.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             if (!TextUtils.isEmpty(appMessage.getMsgTypeIcon())) {
                 // The icon loads asynchronously. The callback gets this holder, which may have
                 // been recycled by then.
