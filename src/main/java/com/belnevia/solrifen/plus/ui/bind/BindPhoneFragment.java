@@ -275,4 +275,10 @@ public class BindPhoneFragment extends MvpFragment implements BindPhoneContract.
         // Lets the user request a code again after a failed send.
         tvSendValidCode.setEnabled(true);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (sendValidCodeDisposable != null) sendValidCodeDisposable.dispose();
+        super.onDestroyView();
+    }
 }
