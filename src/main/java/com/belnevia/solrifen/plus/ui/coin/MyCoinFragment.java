@@ -44,6 +44,9 @@ public class MyCoinFragment extends MvpFragment {
     public void inject() {
     }
 
+    public MyCoinFragment() {
+    }
+
     /**
      * The coin count is kept in the arguments under "score".
      */
