@@ -78,7 +78,8 @@ public class ResumeContainerActivity extends MvpActivity {
 
         SoftKeyboardHideUtil.attach(this);
 
-        if (getSupportFragmentManager().findFragmentById(R.id.container) == null){
+        fragment = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (fragment == null){
 
             String fragmentName = getIntent().getStringExtra(FRAGMENT_NAME);
             if (TextUtils.isEmpty(fragmentName)){
