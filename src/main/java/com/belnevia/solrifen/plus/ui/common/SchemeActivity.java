@@ -160,6 +160,8 @@ public class SchemeActivity extends MvpActivity{
                     intent.putExtra("forwardLogin", true);
                     startActivity(intent);
                 }
+                finish();
+                return;
             }
             startActivity(new Intent(this, HomeActivity.class));
         }

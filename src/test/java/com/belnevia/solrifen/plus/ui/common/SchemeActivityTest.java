@@ -2,6 +2,7 @@ package com.belnevia.solrifen.plus.ui.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,14 @@ public class SchemeActivityTest {
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("forwardLogin", false));
         assertEquals("t5", next.getStringExtra("tenantId"));
+    }
+
+    @Test
+    public void loggedOutStartWithoutALinkOpensOnlyTheGuide() {
+        SchemeActivity activity = Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW)).setup().get();
+        assertEquals(GuideActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull("home opened past the login", shadowOf(activity).getNextStartedActivity());
+        assertTrue(activity.isFinishing());
     }
 
     /** The dialog an openFresh link shows: its words and its two buttons, each of which goes home. */
