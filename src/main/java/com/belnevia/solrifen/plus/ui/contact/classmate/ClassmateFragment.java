@@ -259,7 +259,7 @@ public class ClassmateFragment extends MvpFragment implements ClassmateContract.
     public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A person picked in the search answers for this screen as well.
-        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && (mFreshCustomRes != null || mIsAtPeople)) {
+        if (requestCode == 1 && resultCode == android.app.Activity.RESULT_OK && (mFreshCustomRes != null || mIsAtPeople || mIsInvite)) {
             mActivity.setResult(resultCode, data);
             mActivity.finish();
         }
