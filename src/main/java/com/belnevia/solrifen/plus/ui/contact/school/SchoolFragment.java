@@ -169,6 +169,7 @@ public class SchoolFragment extends MvpFragment implements SchoolContract.View {
             searchWrapper.notifyDataSetChanged();
             twinkRefresh.startRefresh();
         } else {
+            twinkRefresh.setEnableLoadmore(true);
             mEmptyWrapper.notifyDataSetChanged();
         }
     }
