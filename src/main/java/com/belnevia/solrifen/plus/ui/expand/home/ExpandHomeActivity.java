@@ -47,7 +47,7 @@ public class ExpandHomeActivity extends MvpActivity implements View.OnClickListe
     public ExpandPageAdapter pageAdapter;
     /**
      * This is static, so every instance shares it and it outlives this screen. onRefreshHome
-     * replaces it, and onDestroy sets it to null.
+     * replaces it, and onDestroy resets it to an empty string.
      */
     public static String gender = "";
     public List<ExpandHomeBean> list;
@@ -127,6 +127,7 @@ public class ExpandHomeActivity extends MvpActivity implements View.OnClickListe
         viewPager.setAdapter(pageAdapter);
         // Keeps one page on each side of the current one alive.
         viewPager.setOffscreenPageLimit(1);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -178,7 +179,7 @@ public class ExpandHomeActivity extends MvpActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        gender = null;
+        gender = "";
     }
 
     /**
