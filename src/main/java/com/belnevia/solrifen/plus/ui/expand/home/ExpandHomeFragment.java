@@ -202,9 +202,9 @@ public class ExpandHomeFragment extends MvpFragment implements View.OnClickListe
             userId = getArguments().getString(EXPAND_USER_ID);
         }
         // Without a bean, type comes from the arguments and defaults to 0 when absent. isMe is
-        // only set for EXPAND_HOME_MY. With a bean, its userId overrides any passed id.
+        // set for EXPAND_HOME_MY or a TA page of the signed-in user. With a bean, its userId overrides any passed id.
         if (expandHomeBean == null) {
-            if (type == EXPAND_HOME_MY) {
+            if (type == EXPAND_HOME_MY || (type == EXPAND_HOME_HER && TextUtils.equals(userId, SystemManager.getInstance().getUserId()))) {
                 isMe = true;
             }
         } else {
@@ -407,7 +407,8 @@ public class ExpandHomeFragment extends MvpFragment implements View.OnClickListe
 
             nextImPrint = imprintList.get(imprintList.size() - 1);
             this.imprintList.addAll(imprintList);
-            imprintNum.setText("" + expandHomeBean.notesCount);
+            printNum = expandHomeBean.notesCount;
+            imprintNum.setText("" + printNum);
             // The end-of-list footer sits at footer index 0 and is added at most once. footIsAdded
             // prevents a second copy on later pages.
             if (this.imprintList.size() < 10 && !headerAndFooterWrapper.footIsAdded(0)) {
@@ -731,13 +732,13 @@ public class ExpandHomeFragment extends MvpFragment implements View.OnClickListe
     private void charmToast() {
         if (bubbleAnimator == null) {
             bubbleAnimator = AnimatorInflater.loadAnimator(mActivity, R.animator.charm_value_rule);
+            bubbleAnimator.addListener(new ExpandBubbleAnimatorListener(this));
         }
 
         expandCharmStub.setVisibility(View.VISIBLE);
         bubbleAnimator.setTarget(charmView);
         bubbleAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         bubbleAnimator.start();
-        bubbleAnimator.addListener(new ExpandBubbleAnimatorListener(this));
     }
 
     @Override
