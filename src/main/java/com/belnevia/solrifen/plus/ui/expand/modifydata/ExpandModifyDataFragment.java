@@ -341,7 +341,7 @@ public class ExpandModifyDataFragment extends MvpFragment implements View.OnClic
                 } else {
                     ImageLoader4.loadAvatarImage(loginUserInfo.img, expandAvatar,"");
                 }
-                FissionUser user = new FissionUser();
+                user = new FissionUser();
                 user.gender = loginUserInfo.gender;
                 user.loadBackground(expandBacgroundImg);
             }
