@@ -60,7 +60,7 @@ public class ApplyExpandUserAdapter extends ItemClickAdapter<ApplyExpandUserAdap
         RequestBuilder<Drawable> request = GlideFacade.with(fragment)
                 .load(ImageLoader4.appendSmallSuffix(expandApply.getUser().getAvatar()));
         // Use the default avatar when the image can't be loaded.
-        request.apply(new RequestOptions().fallback(R.drawable.default_man));
+        request.apply(new RequestOptions().fallback(R.drawable.default_man).error(R.drawable.default_man));
         request.into(holder.civAvatar);
         // A new listener is set on each bind because recycled holders move to a different
         // application.
