@@ -182,9 +182,9 @@ public class HeadWearFragment extends MvpFragment implements HeadWearContract.Vi
         if (topknotVo!=null){
             GlideFacade.with(UIUtils.getContext()).load(ImageLoader4.appendTsmallSuffix(topknotVo.getIcon())).apply(RequestOptions.fitCenterTransform()).into(headwearImg);
         }
-        // myList is replaced with the bean's list. When that list is null, the bought count keeps
-        // its old text.
-        myList = bean.getMyList();
+        // myList is replaced with the bean's list when there is one. When that list is null, myList
+        // and the bought count keep their old values.
+        myList = bean.getMyList() != null ? bean.getMyList() : myList;
         if (myList!=null) {
             boughtNum.setText(myList.size()+"");
         }
