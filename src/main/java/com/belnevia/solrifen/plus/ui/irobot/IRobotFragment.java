@@ -157,7 +157,7 @@ public class IRobotFragment extends MvpFragment
     private void refreshNewMsg(RobotSession robotSession) {
         robotSessions.add(robotSession);
         // The new item sits at the last index, size() - 1.
-        rvRobot.getAdapter().notifyItemChanged(robotSessions.size() - 1);
+        rvRobot.getAdapter().notifyItemInserted(robotSessions.size() - 1);
         rvRobot.smoothScrollToPosition(robotSessions.size() - 1);
     }
 
@@ -200,7 +200,7 @@ public class IRobotFragment extends MvpFragment
     public void todayHelpShow(RobotSession robotSession) {
         // This appends like refreshNewMsg but jumps to the end without animating.
         robotSessions.add(robotSession);
-        rvRobot.getAdapter().notifyItemChanged(robotSessions.size() - 1);
+        rvRobot.getAdapter().notifyItemInserted(robotSessions.size() - 1);
         rvRobot.scrollToPosition(robotSessions.size() - 1);
     }
 }
