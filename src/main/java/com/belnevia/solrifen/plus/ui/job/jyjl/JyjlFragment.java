@@ -316,8 +316,19 @@ public class JyjlFragment extends MvpFragment implements JyjlContract.View,
 
   public boolean isEdited()
   {
-    TextUtils.isEmpty(seqNum);
-    return true;
+    if (mResumeEduExp == null)
+    {
+      return !TextUtils.isEmpty(tvSchoolName.getText()) ||
+              !TextUtils.isEmpty(tvMajor.getText()) ||
+              !TextUtils.isEmpty(tvEducation.getText()) ||
+              !TextUtils.isEmpty(tvEntranceTime.getText()) ||
+              !TextUtils.isEmpty(tvGraduateTime.getText());
+    }
+    return !TextUtils.equals(tvSchoolName.getText(), mResumeEduExp.getCampus()) ||
+            !TextUtils.equals(tvMajor.getText(), mResumeEduExp.getMajor()) ||
+            !TextUtils.equals(educationId, mResumeEduExp.getDegree()) ||
+            !TextUtils.equals(tvEntranceTime.getText(), mResumeEduExp.getStartTime()) ||
+            !TextUtils.equals(tvGraduateTime.getText(), mResumeEduExp.getEndTime());
   }
 
   @Override public void updateSuccess()

@@ -200,8 +200,18 @@ public class SxjlFragment extends MvpFragment implements SxjlContract.View, View
     }
 
     public boolean isEdited() {
-        TextUtils.isEmpty(seqNum);
-        return true;
+        if (mIntern == null) {
+            return !TextUtils.isEmpty(etJobName.getText())
+                    || !TextUtils.isEmpty(etCompanyName.getText())
+                    || !TextUtils.isEmpty(tvStartTime.getText())
+                    || !TextUtils.isEmpty(tvEndTime.getText())
+                    || !TextUtils.isEmpty(etDesc.getText());
+        }
+        return !TextUtils.equals(etJobName.getText(), mIntern.getJob())
+                || !TextUtils.equals(etCompanyName.getText(), mIntern.getCompany())
+                || !TextUtils.equals(tvStartTime.getText(), mIntern.getStartTime())
+                || !TextUtils.equals(tvEndTime.getText(), mIntern.getEndTime())
+                || !TextUtils.equals(etDesc.getText(), mIntern.getDesc());
     }
 
     @Override

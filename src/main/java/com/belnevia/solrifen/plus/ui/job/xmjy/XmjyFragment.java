@@ -203,8 +203,20 @@ public class XmjyFragment extends MvpFragment implements XmjyContract.View, View
     }
 
     public boolean isEdited() {
-        TextUtils.isEmpty(seqNum);
-        return true;
+        if (mResumeProject == null) {
+            return !TextUtils.isEmpty(etJobName.getText())
+                    || !TextUtils.isEmpty(etProjectRole.getText())
+                    || !TextUtils.isEmpty(scaleId)
+                    || !TextUtils.isEmpty(tvStartTime.getText())
+                    || !TextUtils.isEmpty(tvEndTime.getText())
+                    || !TextUtils.isEmpty(etDesc.getText());
+        }
+        return !TextUtils.equals(etJobName.getText(), mResumeProject.getName())
+                || !TextUtils.equals(etProjectRole.getText(), mResumeProject.getRole())
+                || !TextUtils.equals(scaleId, mResumeProject.getScale())
+                || !TextUtils.equals(tvStartTime.getText(), mResumeProject.getStartTime())
+                || !TextUtils.equals(tvEndTime.getText(), mResumeProject.getEndTime())
+                || !TextUtils.equals(etDesc.getText(), mResumeProject.getDesc() == null ? "" : mResumeProject.getDesc());
     }
 
     @Override

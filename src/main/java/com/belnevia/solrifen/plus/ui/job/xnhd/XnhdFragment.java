@@ -174,10 +174,18 @@ public class XnhdFragment extends MvpFragment implements XnhdContract.View, View
     }
 
     public boolean isEdited() {
-        if (TextUtils.isEmpty(seqNum)) {
-            return true;
+        if (mCamputEvent == null) {
+            return !TextUtils.isEmpty(etEventName.getText())
+                    || !TextUtils.isEmpty(tvSchoolName.getText())
+                    || !TextUtils.isEmpty(tvStartTime.getText())
+                    || !TextUtils.isEmpty(tvEndTime.getText())
+                    || !TextUtils.isEmpty(etDesc.getText());
         }
-        return true;
+        return !TextUtils.equals(etEventName.getText(), mCamputEvent.getName())
+                || !TextUtils.equals(tvSchoolName.getText(), mCamputEvent.getCampus() == null ? "" : mCamputEvent.getCampus())
+                || !TextUtils.equals(tvStartTime.getText(), mCamputEvent.getStartTime())
+                || !TextUtils.equals(tvEndTime.getText(), mCamputEvent.getEndTime())
+                || !TextUtils.equals(etDesc.getText(), mCamputEvent.getDesc() == null ? "" : mCamputEvent.getDesc());
     }
 
     /**

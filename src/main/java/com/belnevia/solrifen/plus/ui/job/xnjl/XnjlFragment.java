@@ -192,10 +192,19 @@ public class XnjlFragment extends MvpFragment implements XnjlContract.View, View
     }
 
     public boolean isEdited() {
-        if (TextUtils.isEmpty(seqNum)) {
-            return true;
+        if (mCampusReward == null) {
+            return !TextUtils.isEmpty(etName.getText())
+                    || !TextUtils.isEmpty(tvSchoolName.getText())
+                    || !TextUtils.isEmpty(rankId)
+                    || !TextUtils.isEmpty(tvObtainTime.getText())
+                    || !TextUtils.isEmpty(etDesc.getText());
         }
-        return true;
+        return !TextUtils.equals(etName.getText(), mCampusReward.getName())
+                || !TextUtils.equals(tvSchoolName.getText(), mCampusReward.getCampus() == null ? "" : mCampusReward.getCampus())
+                || !TextUtils.equals(rankId, mCampusReward.getRank())
+                || !TextUtils.equals(gradeId, mCampusReward.getGrade())
+                || !TextUtils.equals(tvObtainTime.getText(), mCampusReward.getObtainTime())
+                || !TextUtils.equals(etDesc.getText(), mCampusReward.getDesc() == null ? "" : mCampusReward.getDesc());
     }
 
     public final JsonObject getParams() {

@@ -309,8 +309,18 @@ public class XnzwFragment extends MvpFragment implements XnzwContract.View, View
     }
 
     public boolean isEdited() {
-        TextUtils.isEmpty(seqNum);
-        return true;
+        if (mCampusDuty == null) {
+            return !TextUtils.isEmpty(dutyId)
+                    || !TextUtils.isEmpty(tvSchoolName.getText())
+                    || !TextUtils.isEmpty(tvStartTime.getText())
+                    || !TextUtils.isEmpty(tvEndTime.getText())
+                    || !TextUtils.isEmpty(etDesc.getText());
+        }
+        return !TextUtils.equals(dutyId, mCampusDuty.getCode())
+                || !TextUtils.equals(tvSchoolName.getText(), mCampusDuty.getCampus() == null ? "" : mCampusDuty.getCampus())
+                || !TextUtils.equals(tvStartTime.getText(), mCampusDuty.getStartTime())
+                || !TextUtils.equals(tvEndTime.getText(), mCampusDuty.getEndTime())
+                || !TextUtils.equals(etDesc.getText(), mCampusDuty.getDesc() == null ? "" : mCampusDuty.getDesc());
     }
 
     @Override
