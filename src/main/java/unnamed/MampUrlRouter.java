@@ -4,6 +4,7 @@ import android.os.Parcelable;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
@@ -101,7 +102,6 @@ import com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment;
 import com.belnevia.solrifen.user.homepage.publish.PublishMsgFragment;
 import com.belnevia.solrifen.user.homepage.schoollist.SchoolListFragment;
 
-import java.io.File;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -705,8 +705,12 @@ public class MampUrlRouter {
     }
 
     public static boolean isAvailable(String pkgName) {
-        File file = new File("/data/data/" + pkgName);
-        return file.exists();
+        try {
+            UIUtils.getContext().getPackageManager().getPackageInfo(pkgName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static void fetchWebViewConfig(final String url) {

@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.plus.ui.job.map;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import com.belnevia.solrifen.plus.base.MvpActivity;
 import com.belnevia.solrifen.plus.model.CompanyDetail;
 import com.belnevia.solrifen.plus.widget.TitleBar;
 
-import java.io.File;
 import java.util.List;
 
 import unnamed.LocationGeoCoderListener;
@@ -151,9 +151,13 @@ public class LocationMapActivity extends MvpActivity {
      * @return true(安装了)/false(没有安装)
      */
     private boolean isAvailable(String packageName) {
-        // A package counts as installed when its /data/data directory is visible to this app.
-        File file = new File("/data/data/" + packageName);
-        return file.exists();
+        // A package counts as installed when the package manager can return its info.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 }
