@@ -366,11 +366,11 @@ public class QzyxFragment extends MvpFragment implements QzyxContract.View, View
     }
 
     public final boolean isEdited() {
-        // Always false until an intent has loaded. Null saved city and category ids compare as "",
+        // Always false until an intent has loaded. Empty or null city and category ids compare as "0",
         // and null pick ids compare as "0".
         return mJobIntent != null &&
-                (!cityIds.equals(mJobIntent.getWorkCityId() == null ? "" : mJobIntent.getWorkCityId())
-                        || !categoryIds.equals(mJobIntent.getWorkCategoryId() == null ? "" : mJobIntent.getWorkCategoryId())
+                (!(TextUtils.isEmpty(cityIds) ? "0" : cityIds).equals(TextUtils.isEmpty(mJobIntent.getWorkCityId()) ? "0" : mJobIntent.getWorkCityId())
+                        || !(TextUtils.isEmpty(categoryIds) ? "0" : categoryIds).equals(TextUtils.isEmpty(mJobIntent.getWorkCategoryId()) ? "0" : mJobIntent.getWorkCategoryId())
                         || !sxtsId.equals(mJobIntent.getInternDays() == null ? "0" : mJobIntent.getInternDays())
                         || !sxxzId.equals(mJobIntent.getInternPay() == null ? "0" : mJobIntent.getInternPay())
                         || !qzxzId.equals(mJobIntent.getFulltimePay() == null ? "0" : mJobIntent.getFulltimePay()));
