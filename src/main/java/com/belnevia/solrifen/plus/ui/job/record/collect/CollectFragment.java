@@ -75,6 +75,8 @@ public class CollectFragment extends MvpFragment implements CollectContract.View
 
     private void initData() {
         mJobList = new ArrayList<>(20);
+        jobAdapter = null;
+        mFootView = null;
         // The first page is 1; load-more stays off until a full page arrives.
         presenter.getJobs(1);
     }
@@ -126,6 +128,9 @@ public class CollectFragment extends MvpFragment implements CollectContract.View
         // Pages hold 20 rows, so a shorter page is the last one. For example, 20 rows keeps
         // load-more on and 13 rows turns it off.
         twinkRefresh.setEnableLoadmore(!(jobs.size() < 20));
+        if (mFootView != null) {
+            mFootView.setVisibility(mJobList.size() > 0 && jobs.size() < 20 ? View.VISIBLE : View.GONE);
+        }
         // It means no more records when page's size less than rows.
         if (mJobList.size() > 0 && jobs.size() < 20 && mFootView == null) {
             // This wraps the current adapter, so the footer sits below the rows.
