@@ -63,6 +63,8 @@ public class DeliverFragment extends MvpFragment implements DeliverContract.View
 
     private void initData() {
         mJobList = new ArrayList<>(20);
+        jobAdapter = null;
+        mFootView = null;
         presenter.getJobs(1);
     }
 
