@@ -159,9 +159,11 @@ public class ScjnFragment extends MvpFragment implements ScjnContract.View {
         return !TextUtils.isEmpty(etName.getText().toString().trim()) && !TextUtils.isEmpty(levelId);
     }
 
-    /** Whether anything was typed or picked (closing then asks first). */
+    /** Whether the name or level differs from what was opened with (closing then asks first). */
     public boolean isEdited() {
-        return !TextUtils.isEmpty(etName.getText()) || !TextUtils.isEmpty(levelId);
+        Bundle args = getArguments() != null ? getArguments() : new Bundle();
+        return !etName.getText().toString().equals(args.getString("name", ""))
+                || !TextUtils.equals(levelId, args.getString("level"));
     }
 
     public final JsonObject getParams() {
