@@ -176,7 +176,7 @@ public class BindPhoneFragment extends MvpFragment implements BindPhoneContract.
                     BrowsePageActivity.open("国家网络安全法", "https://microapp.portal.example/commonservices/detail_rules/index.html#/net-law");
                     break;
                 case R.id.tv_send_valid_code:
-                    phoneNum = etPhoneNum.getText().toString();//用户输入的值
+                    phoneNum = etPhoneNum.getText().toString().trim();//用户输入的值
                     if (TextUtils.isEmpty(phoneNum)) {//如果输入为空
                         alertWarn(R.string.input_phone_num);
                     } else if (!ConversationHelper.isPhoneNumber(phoneNum)) {//如果输入不符合格式

@@ -82,6 +82,8 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
     public RelativeLayout first_notice_rl;
     public ImageView bottom_iv;
     public ImageView left_iv, middle_iv, right_iv;
+    private ObjectAnimator bottomIvAnim;
+    private AnimatorSet leftAnimSet, middleAnimSet, rightAnimSet;
 
     public MultiLoginFragment() {
     }
@@ -153,6 +155,21 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
 
     @Override
     public void onDestroyView() {
+        if (sendValidCodeDisposable != null) {
+            sendValidCodeDisposable.dispose();
+        }
+        if (bottomIvAnim != null) {
+            bottomIvAnim.cancel();
+        }
+        if (leftAnimSet != null) {
+            leftAnimSet.cancel();
+        }
+        if (middleAnimSet != null) {
+            middleAnimSet.cancel();
+        }
+        if (rightAnimSet != null) {
+            rightAnimSet.cancel();
+        }
         super.onDestroyView();
         TrackTime.trackEnd("loginTime_new");
     }
@@ -217,7 +234,7 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_send_valid_code:
-                phoneNum = etPhoneNum.getText().toString();
+                phoneNum = etPhoneNum.getText().toString().trim();
                 if (TextUtils.isEmpty(phoneNum)) {
                     alertWarn(R.string.input_phone_num);
                 } else {
@@ -330,16 +347,16 @@ public class MultiLoginFragment extends MvpFragment implements MultiLoginContrac
     private void startRewardNoticeAnim(){
        // Moves the bottom image up 4dp and back, one second each way, for as long as the view
        // lives.
-       final ObjectAnimator bottomIvAnim = ObjectAnimator.ofFloat(bottom_iv,"translationY",-UIUtils.dip2px(4));
+       bottomIvAnim = ObjectAnimator.ofFloat(bottom_iv,"translationY",-UIUtils.dip2px(4));
         bottomIvAnim.setDuration(1000);
         bottomIvAnim.setRepeatCount(ValueAnimator.INFINITE);
         bottomIvAnim.setRepeatMode(ValueAnimator.REVERSE);
         bottomIvAnim.start();
-        AnimatorSet leftAnimSet = setMultiAnim(left_iv);
+        leftAnimSet = setMultiAnim(left_iv);
         leftAnimSet.start();
-        AnimatorSet middleAnimSet = setMultiAnim(middle_iv);
+        middleAnimSet = setMultiAnim(middle_iv);
         middleAnimSet.start();
-        AnimatorSet rightAnimSet = setMultiAnim(right_iv);
+        rightAnimSet = setMultiAnim(right_iv);
         rightAnimSet.start();
     }
 
