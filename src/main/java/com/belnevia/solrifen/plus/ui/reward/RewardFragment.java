@@ -169,6 +169,7 @@ public class RewardFragment extends MvpFragment {
                 ImageLoader4.loadAvatarImage(user.getImg(), (ImageView) row.getChildAt(0), user.getUserRole());
                 ((TextView) row.getChildAt(1)).setText(user.getAliasThenName());
             } else {
+                ((ImageView) row.getChildAt(0)).setImageDrawable(null);
                 ((TextView) row.getChildAt(1)).setText("");
             }
             ((TextView) row.getChildAt(2)).setText(item.getRewardTime() == null ? "" : item.getRewardTime());
