@@ -76,7 +76,7 @@ public class RongConActivity extends MvpActivity {
         /*
          拿会话类型
          */
-        String conversationType = intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault());
+        String conversationType = intent.getData().getLastPathSegment().toUpperCase(Locale.US);
         // The upper-cased last segment must equal a ConversationType constant name, otherwise
         // valueOf throws IllegalArgumentException and the screen fails to open.
         Conversation.ConversationType mConversationType = Conversation.ConversationType.valueOf(conversationType);
