@@ -113,6 +113,8 @@ public class CustomFreshMsgProvider extends IContainerItemProvider.MessageProvid
                     viewHolder.tvOrderNow.setOnClickListener(new CustomFreshMsgClickListener(
                             this,tiTaMessage, view, productId));
 
+                } else {
+                    viewHolder.tvOrderNow.setOnClickListener(null);
                 }
             }
         }
