@@ -246,7 +246,8 @@ public class TeacherVersionUtils {
 
 
     public static boolean isNewTeacherVersion() {
-        return "NEW".equals(SystemManager.getInstance().getTenantInfo().teacherVersion);
+        TenantInfo tenantInfo = SystemManager.getInstance().getTenantInfo();
+        return tenantInfo != null && "NEW".equals(tenantInfo.teacherVersion);
     }
 
     /**
@@ -273,6 +274,15 @@ public class TeacherVersionUtils {
         return title;
     }
 
+    private static LruDiskCache sThumbnailDiskCache;
+
+    private static synchronized LruDiskCache getThumbnailDiskCache() throws IOException {
+        if (sThumbnailDiskCache == null) {
+            sThumbnailDiskCache = new LruDiskCache(UIUtils.getContext().getCacheDir(), new Md5FileNameGenerator(), 20 * 1024 * 1024);
+        }
+        return sThumbnailDiskCache;
+    }
+
     /**
      * Returns a cached thumbnail when one exists for the URL. Otherwise it grabs a frame, crops it
      * and caches it. Returns null when the frame cannot be read. A width or height of 0 selects
@@ -285,7 +295,7 @@ public class TeacherVersionUtils {
             /**
              * 磁盘缓存
              */
-            LruDiskCache lruDiskCache = new LruDiskCache(UIUtils.getContext().getCacheDir(), new Md5FileNameGenerator(), 20 * 1024 * 1024);
+            LruDiskCache lruDiskCache = getThumbnailDiskCache();
             file = lruDiskCache.get(url);
             if (file != null && file.exists()) {
                 // A cached file is returned as stored, without cropping to the requested width and
