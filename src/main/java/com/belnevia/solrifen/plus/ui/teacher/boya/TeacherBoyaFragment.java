@@ -276,6 +276,7 @@ public class TeacherBoyaFragment extends MvpFragment implements TeacherBoyaContr
         // page-open time. Each batch is then prepended ahead of it, so the welcome sits between
         // old history and this session.
         if (boyaChatReplyDbItems.size() > 0) {
+            boolean firstLoad = !welcomeBack;
             if (!welcomeBack) {
                 welcomeBack = true;
                 BoyaChatReply chatReply = new BoyaChatReply("欢迎回来", "WELCOME_BACK");
@@ -284,9 +285,8 @@ public class TeacherBoyaFragment extends MvpFragment implements TeacherBoyaContr
             }
             this.boyaChatReplyDbItems.addAll(0, boyaChatReplyDbItems);
             rvRobot.getAdapter().notifyDataSetChanged();
-            // True only when the list holds nothing but this batch. Otherwise the view keeps its
+            // True only for the first non-empty batch. Otherwise the view keeps its
             // place near the boundary between the new batch and older content.
-            boolean firstLoad = this.boyaChatReplyDbItems.size() == boyaChatReplyDbItems.size();
             rvRobot.scrollToPosition(firstLoad ? boyaChatReplyDbItems.size() - 1 : boyaChatReplyDbItems.size());
             if (!firstLoad) {
                 rvRobot.scrollBy(0, rvRobot.getHeight() - UIUtils.dip2px(100));
