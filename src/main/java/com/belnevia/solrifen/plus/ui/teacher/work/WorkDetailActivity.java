@@ -87,6 +87,7 @@ public class WorkDetailActivity extends MvpActivity implements WorkDetailContrac
     public String pcServiceViewUrl;
     public String mobileServiceViewUrl;
     public WorkDetailPresenter presenter;
+    private boolean detailDecorationAdded;
 
     @Override
     public boolean isNeedFixStatusBar() {
@@ -214,7 +215,10 @@ public class WorkDetailActivity extends MvpActivity implements WorkDetailContrac
             TaskDetailAdapter taskDetailAdapter = new TaskDetailAdapter(this, dataBean.getKeyValueInfo());
             recyclerviewDetail.setLayoutManager(new LinearLayoutManager(this));
             recyclerviewDetail.setAdapter(taskDetailAdapter);
-            recyclerviewDetail.addItemDecoration(new DynamicTeacherUndoWork.SpacesDecoration(20));
+            if (!detailDecorationAdded) {
+                recyclerviewDetail.addItemDecoration(new DynamicTeacherUndoWork.SpacesDecoration(20));
+                detailDecorationAdded = true;
+            }
         } else {
             llDetail.setVisibility(View.GONE);
         }
