@@ -98,6 +98,8 @@ public class WorkDetailNewActivity extends MvpActivity implements WorkDetailCont
     public boolean markreaded;
     //详情是否已加载过
     public boolean visited;
+    //详情列表间距，只添加一次
+    private final DynamicTeacherUndoWork.SpacesDecoration detailSpacesDecoration = new DynamicTeacherUndoWork.SpacesDecoration(20);
 
     static {
         // Runs once per class load, so the click join point exists before any click reaches
@@ -304,7 +306,8 @@ public class WorkDetailNewActivity extends MvpActivity implements WorkDetailCont
                 TaskDetailAdapter taskDetailAdapter = new TaskDetailAdapter(this, bean.getKeyValueInfo());
                 recyclerviewDetail.setLayoutManager(new LinearLayoutManager(this));
                 recyclerviewDetail.setAdapter(taskDetailAdapter);
-                recyclerviewDetail.addItemDecoration(new DynamicTeacherUndoWork.SpacesDecoration(20));
+                recyclerviewDetail.removeItemDecoration(detailSpacesDecoration);
+                recyclerviewDetail.addItemDecoration(detailSpacesDecoration);
             } else {
                 llDetail.setVisibility(View.GONE);
             }
