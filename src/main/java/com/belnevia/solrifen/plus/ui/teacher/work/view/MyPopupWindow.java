@@ -22,6 +22,10 @@ public class MyPopupWindow extends PopupWindow {
         setHeight(height);
     }
 
+    /**
+     * Shows pw right under anchor. yoff is not used: callers pass the anchor's bottom on screen,
+     * where a drop-down starts already.
+     */
     public static void showAsDropDown(PopupWindow pw, View anchor, int xoff, int yoff) {
         // From API 24 this overwrites any earlier height with the screen height minus the anchor's
         // visible bottom. For example, a 1920px screen with the anchor ending at 400 gives 1520.
@@ -33,7 +37,7 @@ public class MyPopupWindow extends PopupWindow {
             pw.setHeight(height);
             pw.showAsDropDown(anchor, xoff, 0);
         } else {
-            pw.showAsDropDown(anchor);
+            pw.showAsDropDown(anchor, xoff, 0);
         }
     }
 }
