@@ -374,6 +374,7 @@ public class TeacherMainFragment extends MvpFragment implements TeacherMainContr
         recomendAppServiceList.clear();
         // Only the first four recommended apps are kept, and a null response leaves the list
         // empty. Filtering always runs afterwards so recent apps still fill the grid.
+        llService.setVisibility(View.VISIBLE);
         if (appServices != null && appServices.size() > 4) {
             recomendAppServiceList.addAll(appServices.subList(0, 4));
         } else if (appServices != null) {
@@ -638,7 +639,11 @@ public class TeacherMainFragment extends MvpFragment implements TeacherMainContr
 
     @Override
     public void onHeadLineDatasError() {
-        llNews.setVisibility(View.GONE);
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
+        if (newList.isEmpty()) {
+            llNews.setVisibility(View.GONE);
+        }
     }
 
     private void addFootView() {
