@@ -48,7 +48,7 @@ public class TeacherNewsAdapter extends ItemClickAdapter<TeacherNewsAdapter.View
         String source = data.getHeadlineSource();
         // Each known source gets its own dot drawable pair, and any other source uses the default
         // pair. Each case takes the first drawable when read and the second otherwise.
-        switch (source) {
+        switch (source == null ? "" : source) {
             case "校园新闻":
                 holder.point.setBackgroundResource(read ? R.drawable.shap_solid_4d3badff_3dp : R.drawable.shap_solid_3badff_3dp);
                 break;
