@@ -112,13 +112,14 @@ public class UserCardAdapter extends RecyclerView.Adapter<UserCardAdapter.BaseHo
                             h.desc.setText(model.getContent());
 
                             List<CourseCardExtraBean> extras = model.getExtraInfos();
-                            // Holders are recycled, so all four extra views are made visible again
-                            // here. Otherwise a row could keep the hidden state from an earlier
-                            // card.
+                            // Holders are recycled, so the time views are made visible again here,
+                            // and the location views only when a second entry will fill them.
+                            // Otherwise a row could keep the state from an earlier card.
                             h.time.setVisibility(View.VISIBLE);
                             h.timeImg.setVisibility(View.VISIBLE);
-                            h.locate.setVisibility(View.VISIBLE);
-                            h.locImg.setVisibility(View.VISIBLE);
+                            int locVisibility = extras != null && extras.size() > 1 ? View.VISIBLE : View.INVISIBLE;
+                            h.locate.setVisibility(locVisibility);
+                            h.locImg.setVisibility(locVisibility);
 
                             if(extras != null) {
                                 // With two or more extras, entry 1 fills the location row and
