@@ -168,6 +168,7 @@ public class AmpRongConListFragment extends MvpFragment implements AmpRongConLis
                 View contactSearchHeader = LayoutInflater.from(getContext()).inflate(R.layout.wx_header, null);
                 tvSearch = contactSearchHeader.findViewById(R.id.tv_search);
                 contactSearchHeader.setOnClickListener(new ContactSearchClickListener(this));
+                conversationListView.addHeaderView(contactSearchHeader);
             }
             refreshLayout.setTargetView(conversationListView);
         }
