@@ -156,11 +156,11 @@ public class TeacherContactFragment extends MvpFragment implements TeacherContac
                 startActivity(ContainerActivity.getIntent(getContext(), AmpGroupFragment.class));
                 break;
             case R.id.rl_department:
-                 // Navigation happens only when teacher info is present; otherwise the tap does
-                 // nothing.
+                 // Navigation happens only when teacher and login info are present; otherwise the
+                 // tap does nothing.
                  UserBean mTeacherUserBean = SystemManager.getInstance().getTeacherUserInfo();
                  LoginUserInfo mLoginUserInfo = SystemManager.getInstance().getLoginUserInfo();
-                if (null != mTeacherUserBean){
+                if (null != mTeacherUserBean && null != mLoginUserInfo){
                     startActivity(ContainerActivity.getIntent(getContext(),DeptMemberFragment.class)
                             .putExtra("department_id",mTeacherUserBean.getDeptId())//部門id
                             .putExtra("department_name",mTeacherUserBean.getDeptName())//部门名称
@@ -170,9 +170,11 @@ public class TeacherContactFragment extends MvpFragment implements TeacherContac
                 break;
             case R.id.rl_all_school:
                 LoginUserInfo mLoginInfo = SystemManager.getInstance().getLoginUserInfo();
-                startActivity(ContainerActivity.getIntent(getContext(),DepartFragment.class)
-                        .putExtra("college_id",mLoginInfo.collegeId)
-                        .putExtra("college_name",mLoginInfo.tenantShortName));
+                if (null != mLoginInfo) {
+                    startActivity(ContainerActivity.getIntent(getContext(),DepartFragment.class)
+                            .putExtra("college_id",mLoginInfo.collegeId)
+                            .putExtra("college_name",mLoginInfo.tenantShortName));
+                }
                 break;
         }
     }

@@ -216,9 +216,11 @@ public class GpBuildFragment extends MvpFragment implements GpBuildContract.View
     public void onRootClick() {
         UserBean userInfo = SystemManager.getInstance().getTeacherUserInfo();
         LoginUserInfo user = SystemManager.getInstance().getLoginUserInfo();
-        // Reads the current user from SystemManager; both calls must return non-null before the
-        // view is created.
-        showLevCollege(user.collegeId, user.tenantShortName, userInfo.getDeptId(), userInfo.getDeptName());
+        // Reads the current user from SystemManager; if either record is missing, no level is
+        // shown.
+        if (userInfo != null && user != null) {
+            showLevCollege(user.collegeId, user.tenantShortName, userInfo.getDeptId(), userInfo.getDeptName());
+        }
     }
 
     @Override
