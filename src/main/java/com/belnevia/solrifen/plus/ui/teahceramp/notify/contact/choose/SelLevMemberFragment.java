@@ -154,7 +154,10 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
                 break;
             }
         }
-        adapter.notifyItemChanged(pos);
+        if (pos < list.size())
+        {
+            adapter.notifyItemChanged(pos);
+        }
     }
 
     /**
