@@ -149,15 +149,20 @@ public class SelMembersFragment extends MvpFragment implements SelMembersContrac
         super.onHiddenChanged(hidden);
         if (!hidden)
         {
-            // On show, the rows are reloaded and the first area's visibility is rechecked; authTip
-            // keeps its last state.
-            unAuthAdapter.setDataList(ContactManager.getInstance().getApplyContacts(), false);
-            authAdapter.setDataList(ContactManager.getInstance().getDirectContacts(), false);
+            // On show, the rows are reloaded sorted and the first area's and authTip's visibility
+            // are rechecked.
+            unAuthAdapter.setDataList(ContactManager.getInstance().sortContacts(ContactManager.getInstance().getApplyContacts()), false);
+            authAdapter.setDataList(ContactManager.getInstance().sortContacts(ContactManager.getInstance().getDirectContacts()), false);
 
             if (unAuthAdapter.getItemCount() == 0)
                 unAuthArea.setVisibility(View.GONE);
             else
                 unAuthArea.setVisibility(View.VISIBLE);
+
+            if (authAdapter.getItemCount() == 0)
+                authTip.setVisibility(View.GONE);
+            else
+                authTip.setVisibility(View.VISIBLE);
         }
     }
 
