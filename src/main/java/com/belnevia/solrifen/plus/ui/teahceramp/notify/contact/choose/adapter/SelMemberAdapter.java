@@ -76,6 +76,8 @@ public class SelMemberAdapter extends ItemClickAdapter<SelMemberAdapter.ViewHold
                 position++;
             }
 
+            if (position == dataList.size()) return;
+
             dataList.remove(position);
             notifyDataSetChanged();
 

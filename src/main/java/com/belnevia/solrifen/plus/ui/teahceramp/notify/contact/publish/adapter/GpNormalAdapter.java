@@ -74,7 +74,8 @@ public class GpNormalAdapter extends ItemClickAdapter<GpNormalAdapter.ViewHolder
                         if (dataList.get(i) == group)
                             break;
                     }
-                    dataList.remove(i);
+                    if (i < dataList.size())
+                        dataList.remove(i);
                     notifyDataSetChanged();
                     EventBus.getDefault().post(new GroupDelEvent(group.getGroupId()));
                 }
