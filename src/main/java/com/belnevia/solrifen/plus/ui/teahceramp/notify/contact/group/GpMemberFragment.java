@@ -175,7 +175,7 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
 
-        refreshLayout.setEnableLoadmore(data.getPageSize() >= 99999);
+        refreshLayout.setEnableLoadmore(data != null && data.getPageSize() >= 99999);
 
         if(data!=null) {
             List<Contact> contacts = data.getContacts();

@@ -239,7 +239,7 @@ public class GpMemberDetailFragment extends MvpFragment implements GpMemberDetai
         refreshLayout.finishRefreshing();
         refreshLayout.finishLoadmore();
         // Load-more is turned on only when the reported page size is at least 99999.
-        refreshLayout.setEnableLoadmore(data.getPageSize() >= 99999);
+        refreshLayout.setEnableLoadmore(data != null && data.getPageSize() >= 99999);
 
         if (data != null) {
             // 更新数据集
