@@ -198,7 +198,7 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
         {
             List<Contact> list = data.getContacts();
             adapter.setDataList(list, false);
-            // An empty or null list leaves the previous keys and side bar letters in place.
+            // An empty or null list clears the keys and hides the side bar.
             if (list != null && !list.isEmpty()) {
                 // Maps the first list index of each distinct first character to that character,
                 // e.g. A, A, B gives {0: "A", 2: "B"}; the decoration draws a header at those
@@ -216,6 +216,10 @@ public class SelLevMemberFragment extends MvpFragment implements SelLevMemberCon
                 }
                 labItemDecoration.setKeys(keys);
                 sideBar.setSortTextSize(keys.values().toArray(new String[keys.size()]));        //字母导航栏数据源显示
+                sideBar.setVisibility(View.VISIBLE);
+            } else {
+                labItemDecoration.setKeys(new HashMap<Integer, String>());
+                sideBar.setVisibility(View.GONE);
             }
         }
 

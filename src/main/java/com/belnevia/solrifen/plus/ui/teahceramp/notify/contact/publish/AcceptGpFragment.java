@@ -155,6 +155,10 @@ public class AcceptGpFragment extends MvpFragment implements AcceptGpContract.Vi
 
                 labItemDecoration.setKeys(integerStringMap);
                 sideBar.setSortTextSize(integerStringMap.values().toArray(new String[integerStringMap.size()]));
+                sideBar.setVisibility(View.VISIBLE);
+            } else {
+                labItemDecoration.setKeys(new HashMap<Integer, String>());
+                sideBar.setVisibility(View.GONE);
             }
             adapter.setData(values, false);
         }

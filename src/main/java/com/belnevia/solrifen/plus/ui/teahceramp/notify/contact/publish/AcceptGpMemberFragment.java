@@ -199,6 +199,10 @@ public class AcceptGpMemberFragment extends MvpFragment implements AcceptGpMembe
 
                 labItemDecoration.setKeys(integerStringMap);
                 sideBar.setSortTextSize(integerStringMap.values().toArray(new String[integerStringMap.size()]));
+                sideBar.setVisibility(View.VISIBLE);
+            } else {
+                labItemDecoration.setKeys(new HashMap<Integer, String>());
+                sideBar.setVisibility(View.GONE);
             }
         }
 
