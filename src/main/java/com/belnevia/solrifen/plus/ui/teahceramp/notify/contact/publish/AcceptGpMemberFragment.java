@@ -85,7 +85,9 @@ public class AcceptGpMemberFragment extends MvpFragment implements AcceptGpMembe
                     }
                     i++;
                 }
-                adapter.notifyItemChanged(i);
+                if (i < data.size()) {
+                    adapter.notifyItemChanged(i);
+                }
                 break;
             default:
                 break;
