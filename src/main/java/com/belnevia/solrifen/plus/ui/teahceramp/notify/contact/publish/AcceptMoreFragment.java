@@ -229,10 +229,12 @@ public class AcceptMoreFragment extends MvpFragment implements AcceptMoreContrac
      * An empty list is only hidden; its adapter keeps its old data.
      */
     private void initData() {
-        // When everything is empty, only the tip is hidden. The areas keep whatever visibility
-        // they had before.
+        // When everything is empty, the tip and all three areas are hidden.
         if (ContactManager2.getInstance().isSelectionEmpty()) {
             moreTip.setVisibility(View.GONE);
+            unAuthArea.setVisibility(View.GONE);
+            groupArea.setVisibility(View.GONE);
+            authRecycler.setVisibility(View.GONE);
         } else {
             // The tip text depends only on whether unauthorized contacts exist. Its visibility is
             // decided separately below.
