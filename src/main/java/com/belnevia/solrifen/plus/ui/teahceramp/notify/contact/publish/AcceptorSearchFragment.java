@@ -192,7 +192,8 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
             }
         }
 
-        adapter.notifyItemChanged(pos);
+        if (pos < contactList.size())
+            adapter.notifyItemChanged(pos);
     }
 
     @Override
