@@ -164,7 +164,9 @@ public class GpMemberDetailFragment extends MvpFragment implements GpMemberDetai
                     break;
                 }
 
-                builder.append("\u3001");
+                if (i < contacts.size() - 1) {
+                    builder.append("\u3001");
+                }
             }
             labItemDecoration.setKeys(map);
             Collection<String> key = map.values();
