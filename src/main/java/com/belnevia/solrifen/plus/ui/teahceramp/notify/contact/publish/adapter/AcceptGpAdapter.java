@@ -153,7 +153,7 @@ public class AcceptGpAdapter extends RecyclerView.Adapter<AcceptGpAdapter.ViewHo
         // then carries this row's group, not one from an earlier binding of the recycled holder.
         holder.check.setTag(R.id.id_cache_data, group);
         holder.member.setTag(R.id.id_cache_data, group);
-        holder.check.setOnCheckedChangeListener(this);
+        holder.check.setOnCheckedChangeListener(null);
         // from must not be null, because a switch on a null String throws NullPointerException.
         // For any other value the check state is not set here.
         switch (from) {
@@ -175,6 +175,7 @@ public class AcceptGpAdapter extends RecyclerView.Adapter<AcceptGpAdapter.ViewHo
                 }
                 break;
         }
+        holder.check.setOnCheckedChangeListener(this);
         holder.name.setText(group.getGroupName());
         // %d needs an integral count, for example 12 gives "12人".
         holder.count.setText(String.format("%d人", group.getUserCount()));
