@@ -56,7 +56,7 @@ public class InformSearchItemAdapter extends ItemClickAdapter<InformSearchItemAd
             final String v = TeacherVersionUtils.highlightKeyword(key,entity.getReceiverName(),color);
             // Receiver titles always carry the count, e.g. 发给A等(1人)的通知, unlike the sent list,
             // which drops it for a single recipient.
-            holder.tvTitle.setText("发给" + Html.fromHtml(v) + "等(" + entity.getTotalUserCount() + "人)的通知");
+            holder.tvTitle.setText(Html.fromHtml("发给" + v + "等(" + entity.getTotalUserCount() + "人)的通知"));
             keywordText = v;
         } else {
             final String v=TeacherVersionUtils.highlightKeyword(key,entity.getSenderName(),color);
