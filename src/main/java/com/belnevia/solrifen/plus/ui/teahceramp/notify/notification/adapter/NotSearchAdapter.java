@@ -102,10 +102,10 @@ public class NotSearchAdapter extends ItemClickAdapter<NotSearchAdapter.ViewHold
     /**
      * With loadMore false, all four lists are emptied before the new page is added, so an earlier
      * search's results never mix in. With true, the page is appended to what is already there. The
-     * category always comes from the incoming bean.
+     * category comes from the incoming bean when there is one.
      */
     public void setNotesData(NoteBean noteBean, String keyWord, boolean loadMore) {
-        category = noteBean.getCategory();
+        category = null != noteBean ? noteBean.getCategory() : category;
         this.keyWord = keyWord;
         if (!loadMore) {
             _noteBean.receiveNotices.clear();
@@ -252,10 +252,10 @@ public class NotSearchAdapter extends ItemClickAdapter<NotSearchAdapter.ViewHold
                     SendHolder holder = (SendHolder) vh;
                     InformationEntity information = _noteBean.sendNotices.get(position);
                     if (information != null) {
-                        // 2 equals the length of "发给". 3 equals the length of "的通知". 8 equals the
-                        // length of the suffix for a single-digit count, e.g. "的通知等(5人)" is 3 + 2
+                        // 2 equals the length of "发给". 3 equals the length of "的通知". With a count,
+                        // the suffix length is 7 plus the count's digits, e.g. "的通知等(5人)" is 3 + 2
                         // + 1 + 2 = 8.
-                        holder.seTitle.setText(TextSpanUtils.highlightKeywordRange(String.format("发给%s的通知", information.getReceiverName()) + (information.getTotalUserCount() > 1 ? "等(" + information.getTotalUserCount() + "人)" : ""), keyWord, 2, information.getTotalUserCount() > 1 ? 8 : 3, Color.parseColor("#4593FF")));
+                        holder.seTitle.setText(TextSpanUtils.highlightKeywordRange(String.format("发给%s的通知", information.getReceiverName()) + (information.getTotalUserCount() > 1 ? "等(" + information.getTotalUserCount() + "人)" : ""), keyWord, 2, information.getTotalUserCount() > 1 ? 7 + String.valueOf(information.getTotalUserCount()).length() : 3, Color.parseColor("#4593FF")));
                         holder.seTime.setText(DateUtil.getAmpTaskTimeFormat(information.getSendTimestamp()));
                         // A notice is fully confirmed when the confirmed count equals the total
                         // count. It is then greyed out and the all icon is shown. This takes
