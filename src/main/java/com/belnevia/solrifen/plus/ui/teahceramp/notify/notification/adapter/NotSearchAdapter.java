@@ -148,7 +148,9 @@ public class NotSearchAdapter extends ItemClickAdapter<NotSearchAdapter.ViewHold
                     break;
                 }
             }
-            notifyItemChanged(i);
+            if (i < _noteBean.receiveNotices.size()) {
+                notifyItemChanged(i);
+            }
         }
     }
 
@@ -166,7 +168,9 @@ public class NotSearchAdapter extends ItemClickAdapter<NotSearchAdapter.ViewHold
                     break;
                 }
             }
-            notifyItemChanged(i);
+            if (i < _noteBean.sendNotices.size()) {
+                notifyItemChanged(i);
+            }
         }
     }
 

@@ -244,7 +244,9 @@ public class NoticeReceiveFragment extends MvpFragment implements NoticeReceiveC
                     break;
                 }
             }
-            wrapperAdapter.notifyItemChanged(position);
+            if (position < adapter.getData().size()) {
+                wrapperAdapter.notifyItemChanged(position);
+            }
             presenter.updateUnconfirmedCount();
         }
     }

@@ -306,7 +306,9 @@ public class NoticeSendFragment extends MvpFragment
                 break;
             }
         }
-        wrapperAdapter.notifyItemChanged(i);
+        if (i < adapter.getItemCount()) {
+            wrapperAdapter.notifyItemChanged(i);
+        }
     }
 
 
