@@ -216,7 +216,7 @@ public class NoticeSearchFragment extends MvpFragment implements NoticeSearchCon
         }
         if (!hasNextBackLevel) {
             etSearch.setText("");
-            etSearch.setHint(TextUtils.equals(_sel_mode, "mode_sel_all") ? R.string.str_input_keys : R.string.str_input_contact_group_keys);
+            etSearch.setHint(TextUtils.equals(_sel_mode, "mode_sel_contact_group") ? R.string.str_input_contact_group_keys : R.string.str_input_keys);
             categoryArea.setVisibility(View.VISIBLE);
             showKeyboard(etSearch);
             return true;
