@@ -176,7 +176,7 @@ public class NoticeSendFragment extends MvpFragment
 
 
         //用于设置底部数据加载完成，隐藏掉了数据加载显示view
-        if (teacher.getInformations().size() >= 10){
+        if (teacher.getInformations() != null && teacher.getInformations().size() >= 10){
             twinkRefresh.setAutoLoadMore(true);
 
         }else {

@@ -3,11 +3,13 @@ package com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.receive;
 import static com.belnevia.solrifen.LoopbackServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,6 +19,7 @@ import com.belnevia.solrifen.plus.model.TeacherNotice;
 import com.belnevia.solrifen.plus.ui.common.ContainerActivity;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment;
 import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment;
+import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.send.NoticeSendFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -86,5 +89,30 @@ public class NoticeReceiveFragmentTest {
         assertEquals(View.GONE, detail.tvAction.getVisibility());
         assertEquals(1, ((TeacherNotice.InformationEntity) page.adapter.getData().get(0)).getProcessStatus());
         assertEquals("收到", notices.tabLayout.getTitleView(0).getText().toString());
+    }
+
+    /** A teacher who has sent no notice gets an answer without a list; the sent page shows its empty view. */
+    @Test
+    public void sentPageOfATeacherWhoSentNothingShowsItsEmptyView() throws Exception {
+        server.signInTeacher();
+        server.answers.put("GET /amp3/informQuery/queryInforms?&&sendFlag=0", "{\"code\":0,\"datas\":{\"unConfirmCount\":0}}");
+        server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
+
+        NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
+        NoticeSendFragment sent = null;
+        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
+            if (child instanceof NoticeSendFragment) sent = (NoticeSendFragment) child;
+        }
+        assertNotNull("no sent page", sent);
+        final NoticeSendFragment page = sent;
+        await(() -> server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=0") != null && page.emptyView != null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = page.rvResult;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(0, page.adapter.getItemCount());
+        assertEquals(1, list.getChildCount());
+        assertSame(page.emptyView, list.getChildAt(0));
     }
 }
