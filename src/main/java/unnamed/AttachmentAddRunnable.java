@@ -23,6 +23,10 @@ public class AttachmentAddRunnable implements Runnable {
     public void run() {
         // Only the first selected path is used; any others are ignored.
         FilesParam filesParam = albumSheetListener.fragment.getFileParams((String) images.get(0));
+        // A null result means the file could not be read; it is skipped.
+        if (filesParam == null) {
+            return;
+        }
         if (TextUtils.equals("OTHER", filesParam.getFileType())) {
             Toast.makeText(albumSheetListener.fragment.getActivity(), "只能选择图片、文档、PDF三种格式", Toast.LENGTH_SHORT).show();
             return;

@@ -41,6 +41,7 @@ import com.belnevia.solrifen.widget.NestLinearLayout;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -260,8 +261,8 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
             size = fis.available();
             fis.close();
         } else {
-            f.createNewFile();
             System.out.println("文件夹不存在");
+            throw new FileNotFoundException(f.getPath());
         }
 
         return size;
