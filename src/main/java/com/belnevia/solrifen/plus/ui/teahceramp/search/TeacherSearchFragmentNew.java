@@ -369,8 +369,8 @@ public class TeacherSearchFragmentNew extends MvpFragment
                 new ViewHolderClass(getActivity(), llSearchResult, classSchedule);
             }
         }
-        // The chained request reads the current text of etSearch, not the keyWord argument.
-        presenter.getHomePageData(etSearch.getText().toString());
+        // The chained request asks for the same keyWord, even if etSearch was edited meanwhile.
+        presenter.getHomePageData(keyWord);
     }
 
     @Override
@@ -399,7 +399,7 @@ public class TeacherSearchFragmentNew extends MvpFragment
             new ViewHolderPersonalData(getActivity(), llSearchResult, result);
         }
         // Headlines are requested only after personal data has been handled.
-        presenter.loadHeadlines(etSearch.getText().toString());
+        presenter.loadHeadlines(keyWord);
     }
 
     /**
@@ -408,6 +408,8 @@ public class TeacherSearchFragmentNew extends MvpFragment
      */
     public final void hideSearchView() {
         llSearchResult.removeAllViews();
+        ll_headline_result.removeAllViews();
+        ll_headline_result.setVisibility(View.GONE);
         closeWaveProgress();
         twinkRefresh.setEnableRefresh(true);
         llHistorySearch.setVisibility(tagSearchHistory.getTags().isEmpty() ? View.GONE : View.VISIBLE);
