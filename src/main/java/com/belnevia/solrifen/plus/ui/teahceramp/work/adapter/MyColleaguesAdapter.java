@@ -44,6 +44,9 @@ public class MyColleaguesAdapter extends ItemClickAdapter<MyColleaguesAdapter.Vi
             } else {
                 holder.tvHeader.setText(userBean.getUserName());
             }
+        } else {
+            holder.tvName.setText("");
+            holder.tvHeader.setText("");
         }
         holder.tvUserId.setText(userBean.getUserId());
         // Gender 1 and 2 map to the two labels; any other value, including 0, gets the fallback
