@@ -63,6 +63,9 @@ public class NotifiComfirmUserAdapter extends ItemClickAdapter<NotifiComfirmUser
         if (!TextUtils.isEmpty(attachmentEntity.getUserName())) {
             holder.tvName.setText(attachmentEntity.getUserName());
             holder.tvHeader.setText(FileAttachmentUtils.lastChars(attachmentEntity.getUserName(), 2));
+        } else {
+            holder.tvName.setText("");
+            holder.tvHeader.setText("");
         }
 
         // The time view is hidden first and made visible only when a branch has text for it,
