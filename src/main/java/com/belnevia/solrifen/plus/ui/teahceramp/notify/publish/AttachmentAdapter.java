@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.notify.publish;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.content.Context;
@@ -68,6 +69,7 @@ public class AttachmentAdapter extends ItemClickAdapter<AttachmentAdapter.ViewHo
         }
 
         viewHolder.nameAttachment.setText(item.getFileName());
+        Glide.with(UIUtils.getContext()).clear(viewHolder.imgAttachment);
 
         // Type codes must match exactly, case included; a null or unknown type gets the default
         // file icon.

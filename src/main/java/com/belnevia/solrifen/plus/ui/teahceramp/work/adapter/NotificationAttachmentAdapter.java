@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.teahceramp.work.adapter;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import android.graphics.drawable.Drawable;
@@ -61,6 +62,7 @@ public class NotificationAttachmentAdapter extends ItemClickAdapter<Notification
         if (holder == null || attachmentEntity == null) {
             return;
         }
+        Glide.with(UIUtils.getContext()).clear(holder.ivIcon);
         // Type matching is exact and case-sensitive, so "PDF" or "DOCX" falls through to the
         // default file icon.
         if (TextUtils.equals(attachmentEntity.getFileType(), "doc") || TextUtils.equals(attachmentEntity.getFileType(), "docx")) {
