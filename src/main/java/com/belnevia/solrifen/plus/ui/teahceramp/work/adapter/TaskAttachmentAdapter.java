@@ -22,6 +22,7 @@ import java.util.List;
 
 import unnamed.GlideFacade;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 
 /**
  * Lists task attachments, each with an icon picked from its file type plus its full file name and
@@ -45,6 +46,7 @@ public class TaskAttachmentAdapter extends ItemClickAdapter<TaskAttachmentAdapte
     public void onAdapterBindViewHolder(ViewHolder holder, int position) {
         TaskAttachmentBean data = list.get(position);
         if (holder != null && data != null) {
+            Glide.with(UIUtils.getContext()).clear(holder.ivIcon);
             // Type matching is exact and case-sensitive. "DOC", "docx" or a null type all fall
             // through to the default file icon.
             if(TextUtils.equals(data.getType(),"doc")){
