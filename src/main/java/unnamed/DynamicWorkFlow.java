@@ -39,6 +39,8 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
         if (position == 0) {
             //时间轴线顶部隐藏
             holder.getView(R.id.iv_top_line).setVisibility(View.INVISIBLE);
+        } else {
+            holder.getView(R.id.iv_top_line).setVisibility(View.VISIBLE);
         }
 
         // The last node is measured against flowRecords, so this list must be the same one the
@@ -46,6 +48,8 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
         if (position == flowRecords.size() - 1) {
             //时间轴线底部隐藏
             holder.getView(R.id.iv_bottom_line).setVisibility(View.INVISIBLE);
+        } else {
+            holder.getView(R.id.iv_bottom_line).setVisibility(View.VISIBLE);
         }
 
         //流程标题
@@ -78,6 +82,7 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
             // A null or empty opinion hides the whole opinion block but keeps its space.
             holder.getView(R.id.ll_opinion).setVisibility(View.INVISIBLE);
         } else {
+            holder.getView(R.id.ll_opinion).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_opinion, flowRecord.getOpinion());
             if (flowRecord.getOpinion().length() > 8) {
                 //显示查看详情
@@ -107,6 +112,9 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
                 String[] times = flowRecord.getSubmitTime().split(" ");
                 holder.setText(R.id.tv_time, times[1]);
                 holder.setText(R.id.tv_date, times[0].replace("-", "/"));
+            } else {
+                holder.setText(R.id.tv_time, "");
+                holder.setText(R.id.tv_date, "");
             }
 
         }
@@ -125,6 +133,9 @@ public class DynamicWorkFlow implements ItemViewDelegate<TaskDetailBean.FlowReco
                 String[] times = flowRecord.getReceiveTime().split(" ");
                 holder.setText(R.id.tv_time, times[1]);
                 holder.setText(R.id.tv_date, times[0].replace("-", "/"));
+            } else {
+                holder.setText(R.id.tv_time, "");
+                holder.setText(R.id.tv_date, "");
             }
         }
     }

@@ -51,10 +51,14 @@ public class TaskFlowAdapter extends ItemClickAdapter<TaskFlowAdapter.ViewHolder
             // so the line runs only between the outer records.
             if (position == 0) {
                 holder.ivTopLine.setVisibility(View.INVISIBLE);
+            } else {
+                holder.ivTopLine.setVisibility(View.VISIBLE);
             }
 
             if (position == list.size() - 1) {
                 holder.ivBottomLine.setVisibility(View.INVISIBLE);
+            } else {
+                holder.ivBottomLine.setVisibility(View.VISIBLE);
             }
 
             holder.tvFlowTitle.setText(bean.getFlowTitle());
@@ -78,6 +82,7 @@ public class TaskFlowAdapter extends ItemClickAdapter<TaskFlowAdapter.ViewHolder
             holder.tvPersonDetail.setOnClickListener(new DealPersonClickListener(TaskFlowAdapter.this, holder));
 
             if (!TextUtils.isEmpty(bean.getOpinion())) {
+                holder.llOpinion.setVisibility(View.VISIBLE);
                 holder.tvOpinion.setText(bean.getOpinion());
                 if (bean.getOpinion().length() > 8) {
                     holder.tvYjDetail.setVisibility(View.VISIBLE);
@@ -108,6 +113,9 @@ public class TaskFlowAdapter extends ItemClickAdapter<TaskFlowAdapter.ViewHolder
                     // not exist and the lookup throws.
                     holder.tvTime.setText(bean.getSubmitTime().split(" ")[1]);
                     holder.tvDate.setText(bean.getSubmitTime().split(" ")[0].replace("-", "/"));
+                } else {
+                    holder.tvTime.setText("");
+                    holder.tvDate.setText("");
                 }
             } else {
                 holder.tvState.setText("待办");
@@ -115,6 +123,9 @@ public class TaskFlowAdapter extends ItemClickAdapter<TaskFlowAdapter.ViewHolder
                 if (!TextUtils.isEmpty(bean.getReceiveTime())) {
                     holder.tvTime.setText(bean.getReceiveTime().split(" ")[1]);
                     holder.tvDate.setText(bean.getReceiveTime().split(" ")[0].replace("-", "/"));
+                } else {
+                    holder.tvTime.setText("");
+                    holder.tvDate.setText("");
                 }
             }
         }
