@@ -45,11 +45,14 @@ public class TaskOpinionsAdapter extends ItemClickAdapter<TaskOpinionsAdapter.Vi
                 holder.ivTopLine.setVisibility(View.INVISIBLE);
                 holder.ivState.setImageResource(R.drawable.icon_opinions_checked);
             } else {
+                holder.ivTopLine.setVisibility(View.VISIBLE);
                 holder.ivState.setImageResource(R.drawable.icon_oponions_uncheck);
             }
 
             if (position == list.size() - 1) {
                 holder.ivBottomLine.setVisibility(View.INVISIBLE);
+            } else {
+                holder.ivBottomLine.setVisibility(View.VISIBLE);
             }
 
             // getOpinionTime() must be non-null and must have a space between date and time.
