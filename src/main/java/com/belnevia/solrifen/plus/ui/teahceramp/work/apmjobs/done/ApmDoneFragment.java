@@ -204,7 +204,8 @@ public class ApmDoneFragment extends MvpFragment
 
     @Override
     public void onSearchError() {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

@@ -239,6 +239,8 @@ public class ApmMyJobFragment extends MvpFragment implements ApmMyJobContract.Vi
     public void onSearchError() {
         hideKeyboard();
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     /**

@@ -181,6 +181,8 @@ public class ApmSawFragment extends MvpFragment implements ApmSawContract.View{
 
     @Override
     public void onSearchError() {
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     /**
