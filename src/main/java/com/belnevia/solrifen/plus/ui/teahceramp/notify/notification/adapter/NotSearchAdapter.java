@@ -400,22 +400,20 @@ public class NotSearchAdapter extends ItemClickAdapter<NotSearchAdapter.ViewHold
 
         switch (viewType) {
             case 0: // 收
-                // Inflated without a parent, so the root element's layout_ attributes from the XML
-                // are not applied.
-                viewHolder = new ReceiveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_receive_item, null));
+                viewHolder = new ReceiveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_receive_item, parent, false));
                 break;
             case 1: // 发
-                viewHolder = new SendHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_send_item, null));
+                viewHolder = new SendHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_send_item, parent, false));
                 break;
             case 2: // 人
-                viewHolder = new ContactHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_contact_item, null));
+                viewHolder = new ContactHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_contact_item, parent, false));
                 break;
             case 3: // 组
-                viewHolder = new GroupHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_group_item, null));
+                viewHolder = new GroupHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_group_item, parent, false));
                 break;
             default:
                 // Unknown types fall back to the receive layout so a holder is always returned.
-                viewHolder = new ReceiveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_receive_item, null));
+                viewHolder = new ReceiveHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_search_receive_item, parent, false));
                 break;
         }
 

@@ -167,7 +167,7 @@ public class NoticesSearchAdapter extends RecyclerView.Adapter<NoticesSearchAdap
     @NonNull
     @Override
     public NoticesSearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new NoticesSearchAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category_norm,null));
+        return new NoticesSearchAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category_norm, parent, false));
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

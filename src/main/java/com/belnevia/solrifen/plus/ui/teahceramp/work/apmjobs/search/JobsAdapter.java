@@ -218,7 +218,7 @@ public class JobsAdapter extends ItemClickAdapter<JobsAdapter.ViewHolder> {
     @NonNull
     @Override
     public JobsAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_job_item, null));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_job_item, parent, false));
     }
 
     /**

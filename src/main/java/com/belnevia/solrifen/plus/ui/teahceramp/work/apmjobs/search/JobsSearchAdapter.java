@@ -44,7 +44,7 @@ public class JobsSearchAdapter extends RecyclerView.Adapter<JobsSearchAdapter.Vi
     @Override
     @NonNull
     public JobsSearchAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new JobsSearchAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category_norm, null));
+        return new JobsSearchAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_category_norm, parent, false));
     }
 
     @Override
