@@ -135,7 +135,9 @@ public class TopicContributionListActivity extends MvpActivity implements TopicC
 
     @Override
     public void getContributionError(String msg) {
-
+        closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

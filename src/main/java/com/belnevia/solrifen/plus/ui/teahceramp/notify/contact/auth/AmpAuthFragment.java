@@ -191,7 +191,8 @@ public class AmpAuthFragment extends MvpFragment implements AmpAuthContract.View
 
             @Override
             public void queryAuthError() {
-
+                        refreshLayout.finishRefreshing();
+                        refreshLayout.finishLoadmore();
             }
 
             @Override

@@ -190,7 +190,8 @@ public class GpMemberFragment extends MvpFragment implements GpMemberContract.Vi
 
     @Override
     public void queryMemberError() {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     /**

@@ -323,7 +323,8 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
 
     @Override
     public void onSearchFail(String searchKey) {
-
+        refreshLayout.finishLoadmore();
+        refreshLayout.finishRefreshing();
     }
 
     // Rethrows any throwable without declaring it

@@ -126,6 +126,8 @@ public class ApmToDoFragment extends MvpFragment implements ApmToDoContract.View
     @Override
     public void onQueryTasksError() {
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

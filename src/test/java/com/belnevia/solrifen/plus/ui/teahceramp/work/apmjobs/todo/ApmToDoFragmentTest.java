@@ -95,4 +95,27 @@ public class ApmToDoFragmentTest {
         assertTrue(read, read.contains("\"flowInstanceId\":\"f1\""));
         assertEquals(1, (int) page.adapter.getData().get(0).getRead());
     }
+
+    @Test
+    public void aFailedFirstLoadEndsTheRefreshSoAPullAsksAgain() throws Exception {
+        server.signInTeacher();
+        ApmJobsFragment jobs = server.openHomeTab(ApmJobsFragment.class);
+        ApmToDoFragment todo = null;
+        for (Fragment child : jobs.getChildFragmentManager().getFragments()) {
+            if (child instanceof ApmToDoFragment) todo = (ApmToDoFragment) child;
+        }
+        assertNotNull("no to-do page", todo);
+        final ApmToDoFragment page = todo;
+        // The first load is answered with an error; pulling again asks for the tasks once more.
+        await(() -> {
+            page.refreshLayout.startRefresh();
+            return queries() >= 2;
+        });
+        assertTrue(server.lines().toString(), queries() >= 2);
+    }
+
+    private long queries() {
+        return server.requests.stream()
+                .filter(r -> r.startsWith("POST /amp3/task/queryTasks ") && r.contains("\"distribute\":\"1\"")).count();
+    }
 }
