@@ -109,6 +109,8 @@ public class ApmToSeeFragment extends MvpFragment implements ApmToSeeContract.Vi
     @Override
     public void onQueryTasksError() {
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
