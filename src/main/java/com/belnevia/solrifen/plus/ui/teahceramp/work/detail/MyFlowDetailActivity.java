@@ -211,8 +211,8 @@ public class MyFlowDetailActivity extends MvpActivity implements MyFlowDetailCon
                         attachmentList.addAll(taskInfo.getAttachments().getDatas());
                         taskAttachmentAdapter.notifyDataSetChanged();
                     }
+                    keyValueBeanList.add(keyValueBeanoriginalData.get(0));
                     if (keyValueBeanoriginalData.size() > 1) {
-                        keyValueBeanList.add(keyValueBeanoriginalData.get(0));
                         tvExpand.setVisibility(View.VISIBLE);
                         rvAttachments.setVisibility(View.GONE);
                         // The label text doubles as the expand state. onViewClicked compares
@@ -228,6 +228,9 @@ public class MyFlowDetailActivity extends MvpActivity implements MyFlowDetailCon
                         tvExpand.setVisibility(View.VISIBLE);
                         rvAttachments.setVisibility(View.VISIBLE);
                         tvExpand.setText("展开全部");
+                    } else {
+                        attachmentList.addAll(attachmentOriginalData);
+                        rvAttachments.setVisibility(View.VISIBLE);
                     }
                 }
                 taskAttachmentAdapter.notifyDataSetChanged();

@@ -52,4 +52,21 @@ public class MyFlowDetailRecordsTest {
         assertFalse(without.findViewById(R.id.tv_yj).isShown());
         assertFalse(without.findViewById(R.id.tv_opinion).isShown());
     }
+
+    @Test
+    public void aFlowWithOneDetailRowShowsThatRow() throws Exception {
+        server.signInTeacher();
+        String task = TASK.replace("\"hasAttachment\":false", "\"hasAttachment\":false,\"keyValueInfo\":[{\"key\":\"请假天数\",\"value\":\"3天\"}]");
+        server.answers.put("POST /amp3/task/getMyFlowDetail ", "{\"code\":0,\"datas\":{\"flowInfo\":{\"subject\":\"请假申请\"},\"taskInfo\":" + task + "}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.openMyFlowDetail(host, new Gson().fromJson(TASK, TaskInfo.class), false);
+        MyFlowDetailActivity detail = Robolectric.buildActivity(MyFlowDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        LoopbackServer.await(() -> "请假申请".contentEquals(detail.tvTitle.getText()));
+        LoopbackServer.layOut(detail);
+
+        assertTrue(detail.llDetail.isShown());
+        assertEquals(1, detail.recyclerviewDetail.getAdapter().getItemCount());
+        View row = detail.recyclerviewDetail.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("3天", ((TextView) row.findViewById(R.id.tv_value)).getText().toString());
+    }
 }
