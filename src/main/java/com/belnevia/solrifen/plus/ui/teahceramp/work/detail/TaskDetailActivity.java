@@ -448,7 +448,7 @@ public class TaskDetailActivity extends MvpActivity implements TaskDetailContrac
         }
 
         //筛选意见栏信息
-        if (null != task.getOperations() && null != task.getOpinions() && task.getOpinions().getDatas().size() > 0) {
+        if (null != task.getOpinions() && task.getOpinions().getDatas() != null && task.getOpinions().getDatas().size() > 0) {
             llSuggestion.setVisibility(View.VISIBLE);
             tvSuggestionName.setText(task.getOpinions().getName());
             TaskOpinionsAdapter taskOpinionsAdapter = new TaskOpinionsAdapter(task.getOpinions().getDatas());

@@ -167,4 +167,18 @@ public class TaskDetailActivityTest {
         assertEquals(BrowsePageActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(pcPage, page.getStringExtra("url"));
     }
+
+    @Test
+    public void theOpinionsGivenSoFarShowWithoutOperations() throws Exception {
+        server.signInTeacher();
+        server.answers.put("POST /amp3/task/getTaskDetail ", "{\"code\":0,\"datas\":" + TASK.replace("}",
+                ",\"opinions\":{\"name\":\"审批意见\",\"datas\":[{\"opinion\":\"同意\",\"opinionTime\":\"2026-12-14 10:00\"}]}}") + "}");
+        TaskDetailActivity detail = openDetail();
+        LoopbackServer.layOut(detail);
+
+        assertTrue(detail.llSuggestion.isShown());
+        assertEquals("审批意见", detail.tvSuggestionName.getText().toString());
+        View row = detail.rvSuggestion.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("同意", ((TextView) row.findViewById(R.id.tv_yj)).getText().toString());
+    }
 }
