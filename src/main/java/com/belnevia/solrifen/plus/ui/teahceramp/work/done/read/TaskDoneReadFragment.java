@@ -189,6 +189,8 @@ public class TaskDoneReadFragment extends MvpFragment implements TaskDoneReadCon
     @Override
     public void onQueryTasksError() {
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
 
     }
 
