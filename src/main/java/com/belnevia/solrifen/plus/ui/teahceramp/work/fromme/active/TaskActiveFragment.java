@@ -127,6 +127,8 @@ public class TaskActiveFragment extends MvpFragment implements TaskActiveContrac
     public void onQueryTasksError() {
         // pageNum is left unchanged here, so the next request asks for the same page again.
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
