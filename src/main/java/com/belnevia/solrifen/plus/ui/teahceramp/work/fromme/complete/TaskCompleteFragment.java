@@ -127,6 +127,8 @@ public class TaskCompleteFragment extends MvpFragment implements TaskCompleteCon
     public void onQueryTasksError() {
         // pageNum is left as it is, so the next request fetches the same page again.
         closeWaveProgress();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
