@@ -248,8 +248,9 @@ public class TaskSearchMoreFragment extends MvpFragment implements TaskSearchCon
 
     @Override
     public void onQueryTasksError() {
-        // Only the wave progress is closed; the list and the refresh indicators are left as they
-        // were.
+        // The wave progress and both refresh indicators are closed; the list is left as it was.
+        twinkRefresh.finishRefreshing();
+        twinkRefresh.finishLoadmore();
         closeWaveProgress();
     }
 

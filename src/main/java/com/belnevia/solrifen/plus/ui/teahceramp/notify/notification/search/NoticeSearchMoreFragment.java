@@ -303,7 +303,8 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
 
     @Override
     public void onSearchFail(String message) {
-
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
