@@ -91,7 +91,7 @@ public class MakerListFragment extends MvpFragment implements MakerListContract.
         // On refresh, the list scrolls to the top and is cleared. The adapter is notified before
         // the new page is added.
         if (isRefreshData) {
-            rvItems.scrollTo(0, 0);
+            rvItems.scrollToPosition(0);
             mMakerList.clear();
             if (rvItems.getAdapter() != null) {
                 rvItems.getAdapter().notifyDataSetChanged();
