@@ -90,7 +90,7 @@ public class MakerBoughtListFragment extends MvpFragment implements MakerBoughtL
         headerAndFooterWrapper.notifyDataSetChanged();
         if (list.size() == 0){
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
             TextView emptyView = mBaseRootView.findViewById(R.id.common_empty_tip);
             emptyView.setText(UIUtils.getString(R.string.maker_order_no_trade));
         }else {
@@ -184,7 +184,7 @@ public class MakerBoughtListFragment extends MvpFragment implements MakerBoughtL
         // When no orders remain, common_view is hidden and the stub shows the no-trade tip.
         if (list.size() == 0){
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
             TextView emptyView = mBaseRootView.findViewById(R.id.common_empty_tip);
             emptyView.setText(UIUtils.getString(R.string.maker_order_no_trade));
         }else {
