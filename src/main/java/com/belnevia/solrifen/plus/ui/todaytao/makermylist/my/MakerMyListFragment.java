@@ -207,7 +207,7 @@ public class MakerMyListFragment extends MvpFragment implements MakerMyListContr
         // The empty-state check runs after both success and failure.
         if (list.size() == 0) {
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
         }
@@ -244,7 +244,7 @@ public class MakerMyListFragment extends MvpFragment implements MakerMyListContr
         // rows visible.
         if (this.list.size() == 0) {
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
         } else {
             view.setVisibility(View.VISIBLE);
         }
