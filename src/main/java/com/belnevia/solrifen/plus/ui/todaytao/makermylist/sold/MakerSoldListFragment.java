@@ -200,7 +200,7 @@ public class MakerSoldListFragment extends MvpFragment implements MakerSoldListC
         headerAndFooterWrapper.notifyDataSetChanged();
         if (list.size() == 0) {
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
             // The tip view exists only once the stub has inflated, so it is looked up through the
             // root after inflate.
             TextView tv = (TextView) mBaseRootView.findViewById(R.id.common_empty_tip);
@@ -292,7 +292,7 @@ public class MakerSoldListFragment extends MvpFragment implements MakerSoldListC
         // Checks the accumulated list, so an empty load-more page keeps the existing rows visible.
         if (this.list.size() == 0) {
             view.setVisibility(View.GONE);
-            emptyMakerStub.inflate();
+            emptyMakerStub.setVisibility(View.VISIBLE);
             TextView tv = (TextView) mBaseRootView.findViewById(R.id.common_empty_tip);
             tv.setText(UIUtils.getString(R.string.maker_order_no_trade));
         } else {
