@@ -171,7 +171,7 @@ public class MakerOrderDetailFragment extends MvpFragment implements MakerOrderD
     public void showDelSellerOrder(String orderId) {
         // A deleted order cannot be reloaded, so the list is told to drop it and the screen
         // closes.
-        EventBus.getDefault().post(new MakerOrderDel(mMakerOrder.getOrderId()));
+        EventBus.getDefault().post(new MakerOrderDel(mMakerOrder != null ? mMakerOrder.getOrderId() : orderId));
         getActivity().finish();
     }
 
