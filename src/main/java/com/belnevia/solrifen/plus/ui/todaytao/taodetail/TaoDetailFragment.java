@@ -214,7 +214,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
         TodayTao tao = event.getTodayTao();
         // The event is broadcast, so the screen closes only when the republished item is the one
         // shown here.
-        if (tao != null && tao.getWid().equals(mTodayTao.getWid())) {
+        if (tao != null && mTodayTao != null && tao.getWid().equals(mTodayTao.getWid())) {
             Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
