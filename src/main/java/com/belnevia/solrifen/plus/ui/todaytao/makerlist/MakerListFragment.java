@@ -82,6 +82,7 @@ public class MakerListFragment extends MvpFragment implements MakerListContract.
     private void initData() {
         // The initial capacity of 10 matches the page size assumed below.
         mMakerList = new ArrayList<>(10);
+        makerListAdapter = null;
         presenter.getHomeMakerList(0);
     }
 

@@ -172,6 +172,7 @@ public class TaoListFragment extends MvpFragment implements TaoListContract.View
 
         // The list is created before any request is sent because showTaoList appends to it.
         mTodayTaoList = new ArrayList<>(20);
+        taoListAdapter = null;
 
         presenter.getTaoCategory();
         presenter.getBanner(SystemManager.getInstance().getTenantInfo().taoBannerId);
