@@ -102,7 +102,7 @@ public class WelfareAgencyItemDelegate implements ItemViewDelegate<WelfareAgency
         coinNum.setText( TextUtils.isEmpty( num ) ? "0" : num );
 
         TextView offerPrice = ( TextView ) holder.getView( R.id.offer_price );
-        offerPrice.getPaint().setFlags( Paint.STRIKE_THRU_TEXT_FLAG );
+        offerPrice.getPaint().setFlags( offerPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG );
         offerPrice.setText( "￥" + formatPrice( mPayload.price ) );
     }
 

@@ -303,7 +303,7 @@ public class TaoDetailFragment extends MvpFragment implements TaoDetailContract.
             tvOldPrice.setVisibility(View.GONE);
         } else {
             tvOldPrice.setVisibility(View.VISIBLE);
-            tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvOldPrice.setText("￥" + mTodayTao.getOldPrice());
         }
 

@@ -69,7 +69,7 @@ public class TaoListAdapter extends ItemClickAdapter<TaoListAdapter.ViewHolder> 
             holder.tvOldPrice.setVisibility(View.GONE);
         } else {
             holder.tvOldPrice.setVisibility(View.VISIBLE);
-            holder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+            holder.tvOldPrice.getPaint().setFlags(holder.tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
             // For example, "25" shows as "￥25" with a line through it.
             holder.tvOldPrice.setText("￥" + todayTao.getOldPrice());
         }
