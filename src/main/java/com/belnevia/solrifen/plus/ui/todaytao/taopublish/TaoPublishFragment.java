@@ -640,6 +640,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
             } else {
                 //没有同步次数，不可勾选
                 chanceNum.setText("0");
+                syncClassmateCircle.setChecked(false);
                 syncClassmateCircle.setClickable(false);
                 syncClassmateCircle.setBackgroundResource(R.drawable.check_unclick);
             }
@@ -655,6 +656,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
                 // Disabled at once so a second tap cannot start another submit. Every validation
                 // failure and every failed result re-enables it.
                 publishTao.setEnabled(false);
+                urls = "";
                 if (mTodayTao != null && TextUtils.equals(mTodayTao.getStatus(), "MAKER")) {
                     applyMakerProduct();
                 } else {
@@ -667,6 +669,9 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
                 // Stored so that later visits hide the bouncing video tip.
                 SPCacheUtil.putBoolean("is_view_taovideo_tip_showed", true);
                 smallVideoTip.clearAnimation();
+                if (tipIvAnim != null) {
+                    tipIvAnim.cancel();
+                }
                 smallVideoTip.setVisibility(View.GONE);
                 initChooseSheetDialog();
                 break;
@@ -778,7 +783,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
 
             // With nothing new to upload, rebuild urls from the grid. An ".mp4" entry becomes the
             // video url, and entries starting with "http" are appended. A comma follows each entry
-            // whose index is not the last, and the last index is the add tile.
+            // before the last media entry, since the last index is the add tile.
             for (int i = 0; i < imgList.size(); i++) {
                 MediaBean bean = imgList.get(i);
                 if (bean != null) {
@@ -788,7 +793,7 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
                             if (url.startsWith("http") || url.startsWith("https")) {
                                 urls += url;
                             }
-                            if (i != imgList.size() - 1) {
+                            if (i < imgList.size() - MIN_NUM - 1) {
                                 urls += ",";
                             }
                         } else {
@@ -867,6 +872,15 @@ public class TaoPublishFragment extends MvpFragment implements TaoPublishContrac
             initListener();
             initData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (tipIvAnim != null) {
+            tipIvAnim.cancel();
+            tipIvAnim = null;
+        }
+        super.onDestroyView();
     }
 
     private void initOptionsPickerView() {
