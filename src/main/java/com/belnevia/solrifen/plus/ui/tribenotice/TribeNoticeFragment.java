@@ -188,7 +188,7 @@ public class TribeNoticeFragment extends MvpFragment implements TribeNoticeContr
         // The scroll request is cleared before scrolling so it applies to this result only.
         if (isNeedScrollToTop) {
             isNeedScrollToTop = false;
-            twinkRefresh.scrollTo(0, 0);
+            rvTribeNotice.scrollToPosition(0);
         }
     }
 }
