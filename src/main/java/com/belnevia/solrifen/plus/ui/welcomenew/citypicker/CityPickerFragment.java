@@ -240,10 +240,15 @@ public class CityPickerFragment extends MvpFragment implements CityPickerContrac
         if(i >= list.size() || i < 0) return;
 
         // A non-empty searchList means search results are shown; the choice is taken from it and
-        // currentPos is left unchanged.
+        // currentPos follows the chosen row's index in list.
         if(!ListUtils.isEmpty(searchList)) {
             if (i < searchList.size()) {
+                if (currentModel != null) {
+                    currentModel.isSelect = false;
+                }
+                locateCitySelect.setVisibility(View.GONE);
                 currentModel = searchList.get(i);
+                currentPos = list.indexOf(currentModel);
 
                 currentModel.isSelect = true;
                 adapter.notifyDataSetChanged();
