@@ -316,7 +316,7 @@ public class LoginV5Helper {
             httpExecutor.makeRequest(loginApi.validation(params), new ApiErrorSubscriber<LoginV5Result>() {
                 @Override
                 public void onNextDo(LoginV5Result data) {
-                    BuglyLog.e("validate", "validate结果为:" + new Gson().toJson(data));
+                    BuglyLog.e("validate", "validate结果为:" + data.getStatus());
                     if ("forceBindMobile".equals(data.getStatus())) {
                         showBindPhone(BaseActivity.getForegroundActivity(), true);
                     } else if ("openPage".equals(data.getStatus())) {
