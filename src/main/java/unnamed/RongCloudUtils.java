@@ -245,7 +245,7 @@ public class RongCloudUtils {
 
   /**
    * Copies the asset into the external cache only when no file of that name exists. An existing
-   * file is returned as is, without checking its content.
+   * file is returned as is, without checking its content; a failed copy is deleted.
    */
   public static Uri copyAssetToUri(String fileName) {
     File destFile = new File(UIUtils.getContext().getExternalCacheDir(), fileName);
@@ -266,6 +266,7 @@ public class RongCloudUtils {
         bos.flush();
       } catch (IOException e) {
         e.printStackTrace();
+        destFile.delete();
       } finally {
         try {
           if (bos != null) bos.close();
@@ -273,6 +274,7 @@ public class RongCloudUtils {
           if (null != is) is.close();
         } catch (IOException e) {
           e.printStackTrace();
+          destFile.delete();
         }
       }
     }

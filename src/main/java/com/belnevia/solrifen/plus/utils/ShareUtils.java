@@ -55,6 +55,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Locale;
 
@@ -91,7 +92,7 @@ public class ShareUtils {
 
     /**
      * Copies the bundled asset into the external cache once and reuses it afterwards. Never
-     * returns null. On IOException the same File is returned whether or not the copy finished.
+     * returns null. On IOException the partial copy is deleted, so the next call copies again.
      */
     public static File getAppIconFile(Context context) {
         File file = new File(context.getExternalCacheDir(), "app_icon.png");
@@ -115,6 +116,7 @@ public class ShareUtils {
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         } finally {
             // The buffered stream is closed first so its buffer reaches the file before the
             // underlying stream closes.
@@ -130,6 +132,7 @@ public class ShareUtils {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             }
         }
         return file;
@@ -167,7 +170,7 @@ public class ShareUtils {
     /**
      * Needs freshItem.reference to be non-null, because it is dereferenced at once. Video items
      * get the news page with isVideo=true. An item of type ORIGINAL with a redirect parameter and
-     * a freshId gets the news page carrying the decoded redirect. Everything else gets the tenant
+     * a freshId gets the news page carrying the encoded redirect. Everything else gets the tenant
      * home page, which is always the production https page, even in debug mode.
      */
     public static String buildShareUrl(FreshItem freshItem) {
@@ -187,7 +190,7 @@ public class ShareUtils {
         }
         if (!TextUtils.isEmpty(redirectUrl) && !TextUtils.isEmpty(freshId)) {
             try {
-                String url = URLDecoder.decode(redirectUrl, "UTF-8");
+                String url = redirectUrl;
                 if ("ORIGINAL".equalsIgnoreCase(
                         freshItem.reference.getContentSrcType())) {
                     String template = "%s" + "://static.campusapp.example/"
@@ -195,7 +198,9 @@ public class ShareUtils {
                             ? "sharepage_new_test" : "sharepage")
                             + "/index.html?#/newsSharePage?url=%s&freshId=%s&tenantId=%s&standAlone=%s";
                     Uri urlUri = Uri.parse(url);
-                    return String.format(Locale.CHINA, template, urlUri.getScheme(), url, freshId,
+                    String scheme = urlUri.getScheme() != null ? urlUri.getScheme() : "https";
+                    return String.format(Locale.CHINA, template, scheme,
+                            URLEncoder.encode(url, "UTF-8").replace("+", "%20"), freshId,
                             tenantId, standAloneFlag);
                 }
             } catch (UnsupportedEncodingException e) {
