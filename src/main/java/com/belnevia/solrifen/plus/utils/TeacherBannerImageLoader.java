@@ -36,7 +36,7 @@ public class TeacherBannerImageLoader extends ImageLoader {
                 GlideFacade.with(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).apply(requestOptions).into(imageView);
             }
         } else if (TextUtils.isEmpty(bannerContentBean.getImageUrl())){
-            GlideFacade.with(UIUtils.getContext()).load(R.drawable.tch_banner_default).apply(requestOptions).into(imageView);
+            GlideFacade.with(UIUtils.getContext()).load(R.drawable.tch_banner_default).into(imageView);
         }else {
             GlideFacade.with(UIUtils.getContext()).load(bannerContentBean.getImageUrl()).into(imageView);
         }
