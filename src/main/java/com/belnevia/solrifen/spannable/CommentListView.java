@@ -224,8 +224,8 @@ public class CommentListView extends LinearLayout implements MovementCanTranslat
                     // Bounds are 84 by 48 pixels, fixed regardless of text size.
                     drawable.setBounds(0, 0, 42 * 2, 24 * 2);
                     ImageSpan author = new ImageSpan(drawable, ImageSpan.ALIGN_BOTTOM);
-                    int startIndex = fromUserName.length();
-                    int endIndex = fromUserName.length() + zhuRen.length();
+                    int startIndex = fromUserName != null ? fromUserName.length() : 0;
+                    int endIndex = startIndex + zhuRen.length();
                     stringBuilder.setSpan(author, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
