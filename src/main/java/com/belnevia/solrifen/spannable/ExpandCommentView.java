@@ -38,10 +38,11 @@ public class ExpandCommentView extends LinearLayout {
     private ExpandStatusListener expandStatusListener;
 
     /**
-     * This constructor skips initAttrs, so showLines stays 0 and initView sets no line limit.
+     * This constructor skips initAttrs, so showLines takes DEFAULT_MAX_LINES.
      */
     public ExpandCommentView(Context context) {
         super(context);
+        showLines = DEFAULT_MAX_LINES;
         initView();
     }
 
