@@ -166,9 +166,9 @@ public class BasePermissionActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // Leaves isRequireCheck true, so the next onResume checks again.
+        // Clears isRequireCheck, so the next onResume does not run the completion again.
         if (requestCode == PERMISSION_REQUEST_CODE && hasAllPermissionsGranted(grantResults)) {
-            isRequireCheck = true;
+            isRequireCheck = false;
             authPermissionEnd(false);
         } else {
             // With the flag false, resuming after the dialog does not request again. Only

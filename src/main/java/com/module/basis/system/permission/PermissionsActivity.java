@@ -175,10 +175,11 @@ public class PermissionsActivity extends AppCompatActivity {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // When every result is granted, callbacks run and the check is re-armed for the next
-        // onResume. A denial or another request code clears the flag and runs no callbacks.
+        // When every result is granted, callbacks run and the flag is cleared, so the next onResume
+        // does not run them again. A denial or another request code clears the flag and runs no
+        // callbacks.
         if (requestCode == PERMISSION_REQUEST_CODE && hasAllPermissionsGranted(grantResults)) {
-            isRequireCheck = true;
+            isRequireCheck = false;
             authPermissionEnd(false);
         } else {
             isRequireCheck = false;
