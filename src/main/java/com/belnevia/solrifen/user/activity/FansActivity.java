@@ -99,6 +99,7 @@ public class FansActivity extends MvpActivity
     public MediaApi mediaApi;
     public int pageNo = 1;//初始化第一页
     public int searchPageNo = 1;//初始化第一页
+    private boolean fansNoMore;//主列表是否已加载完
 
     {
         userApi = ApiClient2.getInstance().getService(UserApi.class);
@@ -235,6 +236,7 @@ public class FansActivity extends MvpActivity
         // the pages are 20, 20 and 5, and the page of 5 ends loading.
         if (fansLists.size() >= fansTotal || dataLists.size() < 20) {
             refreshLayout.setEnableLoadmore(false);
+            fansNoMore = true;
             //显示尾部的一条分割线
             if (fansLists.size() > 5) {
                 // The footer is added only once. The wrapper is created lazily and gets a footer
@@ -406,6 +408,9 @@ public class FansActivity extends MvpActivity
                 // EmptyWrapper, and shows again whichever main view initSearch hid.
                 searchFansList.clear();
                 searchRecyclerView.setAdapter(searchFansAdapter);
+                if (refreshLayout != null) {
+                    refreshLayout.setEnableLoadmore(!fansNoMore);
+                }
                 if (emptyStub != null) {
                     frameLayoutSearch.setVisibility(View.VISIBLE);
                     emptyStub.setVisibility(View.VISIBLE);
