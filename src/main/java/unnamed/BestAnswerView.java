@@ -186,10 +186,13 @@ public class BestAnswerView implements LikeContract.View {
         }
         //此贴是否为自己圈子
         boolean isMaster = false;
-        if (item!=null) {
-            // This is a substring check on the admin-users string, not a match against a parsed
-            // list.
-            isMaster = !TextUtils.isEmpty(item.getCircleAdminUsers()) && item.getCircleAdminUsers().contains(userId);
+        if (item!=null && !TextUtils.isEmpty(item.getCircleAdminUsers())) {
+            // The user must equal one of the comma-separated ids in the admin-users string.
+            for (String adminId : item.getCircleAdminUsers().split(",")) {
+                if (TextUtils.equals(adminId.trim(), userId)) {
+                    isMaster = true;
+                }
+            }
         }
         // Delete is offered for the author's own post with rewardCoin <= 0, the user's own
         // comment, or a circle admin. When item is non-null, item.user must also be non-null.

@@ -532,12 +532,15 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
     private void setData() {
         outer_do_ll.setVisibility(View.VISIBLE);
         if (userInfo != null) {
-            // isAdmin becomes true when the login user's id appears anywhere in the admin id
-            // string. It is never set back to false here.
+            // isAdmin becomes true when the login user's id equals one of the comma-separated ids
+            // in the admin id string. It is never set back to false here.
             String adminIds = freshItem.getCircleAdminUsers();
             if (!TextUtils.isEmpty(adminIds)){
-                if (adminIds.contains(userInfo.id)){
-                    isAdmin = true;
+                for (String adminId : adminIds.split(",")) {
+                    if (TextUtils.equals(adminId.trim(), userInfo.id)) {
+                        isAdmin = true;
+                        break;
+                    }
                 }
             }
         }
