@@ -55,6 +55,18 @@ public class WebView extends FrameLayout {
         return system.getTitle();
     }
 
+    public void onResume() {
+        system.onResume();
+    }
+
+    public void onPause() {
+        system.onPause();
+    }
+
+    public void destroy() {
+        system.destroy();
+    }
+
     public void setWebViewClient(final WebViewClient client) {
         system.setWebViewClient(new android.webkit.WebViewClient() {
             @Override

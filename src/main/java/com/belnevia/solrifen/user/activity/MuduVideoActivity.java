@@ -81,4 +81,27 @@ public class MuduVideoActivity extends MvpActivity {
         }
         container.addView(muduWebView);
     }
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (muduWebView != null) {
+            muduWebView.onResume();
+        }
+    }
+    @Override
+    public void onPause() {
+        if (muduWebView != null) {
+            muduWebView.onPause();
+        }
+        super.onPause();
+    }
+    @Override
+    public void onDestroy() {
+        if (muduWebView != null) {
+            container.removeView(muduWebView);
+            muduWebView.destroy();
+            muduWebView = null;
+        }
+        super.onDestroy();
+    }
 }
