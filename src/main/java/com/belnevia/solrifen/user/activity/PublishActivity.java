@@ -703,7 +703,7 @@ public class PublishActivity extends MvpActivity implements View.OnClickListener
             return;
         }
 
-        if (publishState == LINKS && freshCustomRes == null) {
+        if (publishState == LINKS && freshCustomRes == null && StringUtil.isNotEmpty(linkUrl)) {
             detectLink();
             return;
         }

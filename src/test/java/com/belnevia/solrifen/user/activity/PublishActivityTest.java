@@ -203,6 +203,21 @@ public class PublishActivityTest {
         assertTrue(PublishFreshManager.getInstance().getPublishFreshList().isEmpty());
     }
 
+    /** The link entry opened but no link typed: send posts the text, as its enabled button offers. */
+    @Test
+    public void textPostWithTheLinkEntryOpenButEmptyIsSent() throws Exception {
+        SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
+        PublishActivity publish = openFromCircleHome();
+        publish.findViewById(R.id.publish_link).performClick();
+        publish.publishContent.setText("Bike for sale");
+        assertTrue(publish.titleBar.getRightView().isEnabled());
+        publish.titleBar.getRightView().performClick();
+        assertTrue(publish.isFinishing());
+
+        awaitPublishRequests(1);
+        assertTrue(publishRequests().get(0), publishRequests().get(0).contains("\"content\":\"Bike for sale\""));
+    }
+
     @Test
     public void blankTextKeepsSendOff() {
         SPCacheUtil.putBoolean("is_agreed_classmate_specifition", true);
