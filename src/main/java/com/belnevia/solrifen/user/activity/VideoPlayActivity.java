@@ -125,6 +125,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             if (webView != null) {
                 webView.stopLoading();
                 webView.loadData("", "text/html", "utf-8");
+                webView.destroy();
                 webView = null;
             }
         } catch( Exception e ) {
