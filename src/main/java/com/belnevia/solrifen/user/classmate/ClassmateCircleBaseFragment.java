@@ -284,7 +284,9 @@ public abstract class ClassmateCircleBaseFragment extends MvpFragment implements
         boolean needRefresh = false;
         List<Integer> list = new ArrayList<>();
         for(int i = 0; i < freshItemList.size(); i++){
-            UserComplete user = freshItemList.get(i).getUser();
+            FreshItem item = freshItemList.get(i);
+            if(item == null){continue;}
+            UserComplete user = item.getUser();
             if(user == null || !user.getId().equals(userId)){continue;}
             freshItemList.get(i).focusUserPublish = focus;
             needRefresh = true;
