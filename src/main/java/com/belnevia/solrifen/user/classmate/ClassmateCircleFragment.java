@@ -96,6 +96,7 @@ public class ClassmateCircleFragment extends MvpFragment
     public RelativeLayout                  rlRecommendTip;
 
     public ClassmateRecommendFragment classmateRecommendFragment;
+    private ObjectAnimator rewardNoticeAnimator;
     /**
      * Join point descriptors for onClick and onResume, built once in the static initializer. The
      * wrappers in those methods pass them to the analytics aspects.
@@ -356,8 +357,8 @@ public class ClassmateCircleFragment extends MvpFragment
             /**
              * 需判断首页显示是否有推荐，如有推荐，需判断是校内，推荐，还是全国，将其按顺序放在fragmentList以及显示tabTitles里
              */
-            if (tenantInfo != null) {
-                if (TextUtils.equals(tenantInfo.homeFirstShow, "RECOMMEND")) {
+            {
+                if (tenantInfo != null && TextUtils.equals(tenantInfo.homeFirstShow, "RECOMMEND")) {
                     recomIndex = 0;
                     tabTitles[0] = "推荐";
                     tabTitles[1] = "校内";
@@ -476,6 +477,9 @@ public class ClassmateCircleFragment extends MvpFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (rewardNoticeAnimator != null) {
+            rewardNoticeAnimator.cancel();
+        }
         TrackTime.trackEnd("circleTime_new");
     }
 
@@ -586,8 +590,12 @@ public class ClassmateCircleFragment extends MvpFragment
 
     private void startRewardNoticeAnim() {
         // Moves the tip up 4dp and back, one second each way, repeating forever. The animator is
-        // not kept, so only hiding the tip ends the visible motion.
+        // kept, so a new start, hiding the tip or destroying the screen cancels it.
+        if (rewardNoticeAnimator != null) {
+            rewardNoticeAnimator.cancel();
+        }
         ObjectAnimator animator = ObjectAnimator.ofFloat(rlRecommendTip, "translationY", -UIUtils.dip2px(4));
+        rewardNoticeAnimator = animator;
         animator.setDuration(1000);
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
@@ -612,6 +620,9 @@ public class ClassmateCircleFragment extends MvpFragment
                 if (!SPCacheUtil.getBoolean("CLASSMATE_RECOMMEND_ANIM_IS_SHOWED", false)) {
                     SPCacheUtil.putBoolean("CLASSMATE_RECOMMEND_ANIM_IS_SHOWED", true);
                     rlRecommendTip.setVisibility(View.GONE);
+                    if (rewardNoticeAnimator != null) {
+                        rewardNoticeAnimator.cancel();
+                    }
                 }
             }
         }

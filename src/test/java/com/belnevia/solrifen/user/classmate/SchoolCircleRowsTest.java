@@ -134,4 +134,20 @@ public class SchoolCircleRowsTest {
         assertTrue("the comments do not stack", second.getTop() >= firstComment.getBottom());
         assertEquals(firstComment.getLeft(), second.getLeft());
     }
+
+    /** A student whose school settings are not stored yet still gets the 校内 and 推荐 pages. */
+    @Test
+    public void circleWithoutSchoolSettingsShowsTheSchoolAndRecommendPages() throws Exception {
+        server.pointUserApi().pointRetrofit();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"我\",\"userRole\":\"STUDENT\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://circle");
+        ClassmateCircleActivity page = Robolectric.buildActivity(ClassmateCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClassmateCircleFragment circle = (ClassmateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+
+        assertEquals(2, circle.classmatePage.getAdapter().getCount());
+        assertEquals("校内", circle.classmateTab.getTitleView(0).getText().toString());
+        assertEquals("推荐", circle.classmateTab.getTitleView(1).getText().toString());
+    }
 }
