@@ -667,14 +667,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         String delId = pendingDelIds.get(position);
         pendingDelIds.remove(position);
         if (delId != null) {
-            position = -1;
-            for (int i = 0; i < freshItemList.size(); i++) {
-                FreshItem item = freshItemList.get(i);
-                if (item != null && TextUtils.equals(delId, item.freshId)) {
-                    position = i;
-                    break;
-                }
-            }
+            position = FreshItem.indexOf(freshItemList, delId);
         }
         if (position >= 0 && position <= freshItemList.size() - 1) {
             freshItemList.remove(position);

@@ -665,6 +665,19 @@ public class FreshItem implements Parcelable {
     }
 
     /**
+     * Index of the first item in items with this freshId, or -1.
+     */
+    public static int indexOf(List<FreshItem> items, String freshId) {
+        for (int i = 0; i < items.size(); i++) {
+            FreshItem item = items.get(i);
+            if (item != null && TextUtils.equals(freshId, item.freshId)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
      * Android rebuilds items from a parcel through this field, so it must stay public, static and
      * named CREATOR.
      */
