@@ -51,7 +51,7 @@ public class FreshListCallback2 extends ApiErrorSubscriber<List<FreshItem>> {
         }
         classmateFragment.freshItemList.addAll(data);
         // Unverified users of a tenant whose circle is not visible off campus get a preview only.
-        if (!classmateFragment.isAuth && TextUtils.equals(classmateFragment.tenantInfo.circleCanSeeOffCampus, "NO")) {
+        if (!classmateFragment.isAuth && classmateFragment.tenantInfo != null && TextUtils.equals(classmateFragment.tenantInfo.circleCanSeeOffCampus, "NO")) {
             View view = null;
             classmateFragment.switchIdentify.setVisibility(View.VISIBLE);
             // 未验证身份时只保留前三条

@@ -176,7 +176,7 @@ public class SchoolCircleFragment extends ClassmateCircleBaseFragment implements
      * again; the view is rebuilt only while the circle is visible.
      */
     private void refreshView() {
-        TenantInfo tenantInfo = SystemManager.getInstance().getTenantInfo();
+        tenantInfo = SystemManager.getInstance().getTenantInfo();
         if (tenantInfo != null) {
             isShowHotList = tenantInfo.isShowHotList;
         }
@@ -262,9 +262,11 @@ public class SchoolCircleFragment extends ClassmateCircleBaseFragment implements
         replyIcon = (ImageView) replyView.findViewById(R.id.reply_user_icon);
         replyMsgCount = (TextView) replyView.findViewById(R.id.reply_msg_count);
 
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.addItemDecoration(new DividerDecoration());
+        }
         layoutManager = new LinearLayoutManager(mActivity);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.addItemDecoration(new DividerDecoration());
         recyclerView.setNestedScrollingEnabled(false);
 
         switchIdentify.setOnClickListener(this);
@@ -348,7 +350,7 @@ public class SchoolCircleFragment extends ClassmateCircleBaseFragment implements
                 }
             }
             // 未认证且不可查看校外内容时只保留前三条
-            if (!isAuth && TextUtils.equals(tenantInfo.circleCanSeeOffCampus, "NO")) {
+            if (!isAuth && tenantInfo != null && TextUtils.equals(tenantInfo.circleCanSeeOffCampus, "NO")) {
                 switchIdentify.setVisibility(View.VISIBLE);
                 if (freshItemList.size() > 3) {
                     List<FreshItem> preList = new ArrayList<>();
@@ -565,12 +567,18 @@ public class SchoolCircleFragment extends ClassmateCircleBaseFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (downTimer != null) {
+            downTimer.cancel();
+        }
         if (refreshBroadcastReceiver != null) {
             LocalBroadcastManager.getInstance(UIUtils.getContext()).unregisterReceiver(refreshBroadcastReceiver);
         }
     }
 
     private void registerBroadcast() {
+        if (refreshBroadcastReceiver != null) {
+            LocalBroadcastManager.getInstance(UIUtils.getContext()).unregisterReceiver(refreshBroadcastReceiver);
+        }
         refreshBroadcastReceiver = new RefreshBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.refresh.classmate.circle");

@@ -18,6 +18,7 @@ import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
+import com.module.basis.util.sp.SPCacheUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -133,6 +134,27 @@ public class SchoolCircleRowsTest {
         assertTrue("the second comment has no room", second.getWidth() > 0 && second.getHeight() > 0);
         assertTrue("the comments do not stack", second.getTop() >= firstComment.getBottom());
         assertEquals(firstComment.getLeft(), second.getLeft());
+    }
+
+    /** An unverified student whose school settings are not stored yet gets the school list with its end footer. */
+    @Test
+    public void unverifiedStudentWithoutSchoolSettingsGetsTheSchoolList() throws Exception {
+        server.answers.put("GET /v3/circle/freshList/defaultCircle/top ", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/content/fresh/hot/freshList", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/circle/freshList/defaultCircle?", "{\"errCode\":0,\"data\":[" + post("g1", "GRAPHIC", null, "") + "]}");
+        server.answers.put("GET /v6/config/tenant/circle", "{\"errCode\":0,\"data\":[]}");
+        server.pointUserApi().pointRetrofit();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"我\",\"userRole\":\"STUDENT\"}");
+        SPCacheUtil.putString("authStatus", "unauth");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://circle");
+        ClassmateCircleActivity page = Robolectric.buildActivity(ClassmateCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SchoolCircleFragment school = ((ClassmateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container)).schoolCircleFragment;
+        LoopbackServer.await(() -> school.freshItemList != null && !school.freshItemList.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("g1", school.freshItemList.get(0).freshId);
+        assertEquals(1, school.wrapper.getFootersCount());
     }
 
     /** A student whose school settings are not stored yet still gets the 校内 and 推荐 pages. */
