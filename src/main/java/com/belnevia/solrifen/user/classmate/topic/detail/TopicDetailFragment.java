@@ -1096,6 +1096,7 @@ public class TopicDetailFragment extends MvpFragment
                 }
                 break;
             case R.id.topic_focus:
+                if (mTalkBean == null) break;
                 //不是超话才有关注
                 if("NORMAL".equalsIgnoreCase(mTalkBean.type)){
                     if (TextUtils.equals("YES",mTalkBean.isFollow)){
