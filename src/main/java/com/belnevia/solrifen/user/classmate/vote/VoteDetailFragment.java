@@ -488,14 +488,11 @@ public class VoteDetailFragment extends MvpFragment implements View.OnClickListe
             linearPraiseGrid.setVisibility(View.GONE);
             praiseLine.setVisibility(View.GONE);
         }
-        // The comment check runs last, so praiseLine's final visibility follows the comment count
-        // alone.
+        // praiseLine follows the like count alone; the comment check leaves it as set above.
         if (commentSize != 0) {
             linearCommentList.setVisibility(View.VISIBLE);
-            praiseLine.setVisibility(View.VISIBLE);
         } else {
             linearCommentList.setVisibility(View.GONE);
-            praiseLine.setVisibility(View.GONE);
         }
     }
 
