@@ -66,7 +66,9 @@ public class DividerNoBottomDecoration extends RecyclerView.ItemDecoration {
                 right = parent.getWidth();
                 bottom = view.getBottom() + dividerHeight2;
             } else {
-                if (position == childCount - 2) {
+                left = parent.getPaddingLeft() + UIUtils.getDimens(R.dimen.blank_space);
+                right = parent.getWidth() - parent.getPaddingRight() - UIUtils.getDimens(R.dimen.blank_space);
+                if (i == childCount - 2) {
                     bottom = view.getBottom();
                 } else
                 bottom = view.getBottom() + dividerHeight;
