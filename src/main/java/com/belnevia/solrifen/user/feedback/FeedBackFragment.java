@@ -390,8 +390,8 @@ public class FeedBackFragment extends MvpFragment implements View.OnClickListene
             }
         }
         imgList.remove(mediaBean);
-        // Expects fileList to hold each image's file at the same index as in imgList.
-        fileList.remove(position);
+        // Removes the image's file from fileList by its path, if it was added there.
+        fileList.remove(new File(mediaBean.url));
         publishAdapter.setListInfo(imgList);
         if (imgList.size() == 1) {
             linearPhoto.setVisibility(View.VISIBLE);
@@ -415,12 +415,13 @@ public class FeedBackFragment extends MvpFragment implements View.OnClickListene
 
         // Checks run in order category, title, content; the first failure shows a warning and
         // nothing is sent.
-        if (!TextUtils.equals(feedType, APP_STATUS) && TextUtils.isEmpty(categoryName)) {
+        if (!TextUtils.equals(feedType, APP_STATUS) && !TextUtils.equals(feedType, REPLY_STATUS)
+                && TextUtils.isEmpty(categoryName)) {
             alertWarn("问题类型不能为空");
             return;
         }
 
-        if (TextUtils.isEmpty(kf5cFeedBackTitle.getText())) {
+        if (!TextUtils.equals(feedType, REPLY_STATUS) && TextUtils.isEmpty(kf5cFeedBackTitle.getText())) {
             alertWarn("标题不能为空");
             return;
         }
