@@ -351,6 +351,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
             refreshRewardView();
             refreshRewardNum();
         } else {
+            userComplete.setRewarding(false);
             alertWarn(msg);
         }
     }
@@ -715,7 +716,7 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
             return;
 
         // Blocks a second reward request while one is pending. The flag is cleared in showReward
-        // on success.
+        // when the request ends, whether it succeeded or failed.
         if (userComplete.isRewarding()) {
             Toast.makeText(this, UIUtils.getString(R.string.reward_frequent), Toast.LENGTH_SHORT).show();
             return;
@@ -746,10 +747,10 @@ public class OperateActivity extends MvpActivity implements View.OnClickListener
                         this.brief.setText(this.userComplete.getSignature());
                     }
 
-                }
-                this.userComplete.setImg(img);
+                    this.userComplete.setImg(img);
 
-                ImageLoader4.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
+                    ImageLoader4.loadAvatarImage(this.userComplete.getImg(), headImg, this.userComplete.getUserRole());
+                }
             } else {
                 showBubble(BUBBLE_TYPE_ERROR);
             }
