@@ -22,6 +22,9 @@ public class PrivacyToggleObserver extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(final Object o) {
+        // The class item is sent as "ClASSNAME" but kept in hideItems as "CLASS", the key its icon
+        // and toggle read.
+        final String key = TextUtils.equals("ClASSNAME", this.item) ? "CLASS" : this.item;
         // Only the exact string "DISABLE" hides the item; any other action, including null, takes
         // the show branch below.
         if (TextUtils.equals(this.action, "DISABLE")) {
@@ -29,7 +32,7 @@ public class PrivacyToggleObserver extends ApiErrorSubscriber<Object> {
             final PhotoWallActivity activity = this.activity;
             // Appends ",item" with no duplicate check. For example, "SCHOOL" plus MAJOR gives
             // "SCHOOL,MAJOR", and disabling MAJOR again gives "SCHOOL,MAJOR,MAJOR".
-            activity.hideItems = sb.append(activity.hideItems).append(",").append(this.item).toString();
+            activity.hideItems = sb.append(activity.hideItems).append(",").append(key).toString();
             // STUDENTNO switches both the student and teacher number icons, and each is
             // null-checked. The icons in the other branches are not checked, so they must exist
             // when their item is toggled.
@@ -75,7 +78,7 @@ public class PrivacyToggleObserver extends ApiErrorSubscriber<Object> {
             final PhotoWallActivity activity = this.activity;
             // Removes every occurrence of the item text, even inside a longer entry, and leaves
             // the commas. For example, "SCHOOL,MAJOR" minus MAJOR gives "SCHOOL,".
-            activity.hideItems = activity.hideItems.replace(this.item, "");
+            activity.hideItems = activity.hideItems.replace(key, "");
             // Same item-to-icon mapping as the hide branch, but this one shows the open-eye
             // drawable.
             if (TextUtils.equals("STUDENTNO", this.item)) {

@@ -254,6 +254,10 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
          leftBack.setOnClickListener(this);
          title = (TextView) findViewById(R.id.common_title);
          title.setText("编辑");
+         if (!TextUtils.isEmpty(titleName)){
+             title.setText(titleName);
+             leftBack.setImageResource(R.drawable.custom_close_icon);
+         }
          rightIcon = (TextView) findViewById(R.id.right_icon);
          rightIcon.setOnClickListener(this);
 
@@ -437,6 +441,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
            case R.id.relative_home_town:
                initAddressOption();
                break;
+           case R.id.student_hometown_img:
            case R.id.linear_student_hometown_img:
                // The eye icons toggle: if the key is in hideItems the field is hidden, so the
                // request re-enables it, otherwise it disables it. The result is handled by
@@ -447,6 +452,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
                    updatePageItem("HOMETOWN","DISABLE");
                }
                break;
+           case R.id.student_birthday_img:
            case R.id.linear_student_birthday_img:
                if (hideItems.contains("BIRTHDAY")){
                    updatePageItem("BIRTHDAY","ENABLE");
@@ -483,7 +489,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
                }
                break;
            case R.id.linear_class_img:
-               if (hideItems.contains("ClASSNAME")){
+               if (hideItems.contains("CLASS")){
                    updatePageItem("ClASSNAME","ENABLE");
                }else{
                    updatePageItem("ClASSNAME","DISABLE");
@@ -785,7 +791,7 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         studentBirthdayImg.setOnClickListener(this);
         relativeBirthday.setOnClickListener(this);
         birthdayDate = (TextView) findViewById(R.id.birthday_date);
-        birthdayDate.setText(""+defaultBirthday);
+        birthdayDate.setText(defaultBirthday == null ? "" : defaultBirthday);
         if (showItems.contains("BIRTHDAY")){
             if (hideItems.contains("BIRTHDAY")){
                 studentBirthdayImg.setImageResource(R.drawable.close_eyes);
@@ -1144,10 +1150,6 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
             }
 
             titleName = intent.getStringExtra(TITLE);
-            if (!TextUtils.isEmpty(titleName)){
-                title.setText(titleName);
-                leftBack.setImageResource(R.drawable.custom_close_icon);
-            }
             // Both strings are never null here, so the contains() checks elsewhere are safe to
             // call.
             showItems =TextUtils.isEmpty(userComplete.getTenantShowItems())?"":userComplete.getTenantShowItems();
@@ -1166,14 +1168,16 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
         String signatureStr = "";
         // An empty signature field is treated as "".
         signatureStr = TextUtils.isEmpty(signatureContent.getText())?signatureStr:signatureContent.getText().toString();
-        if (!contentStr.equals(signatureStr)){
+        if (!signatureStr.equals(contentStr == null ? "" : contentStr)){
           return true;
         }
         if (isStudent){
-            if (!TextUtils.equals(defaultHomeTown,homeTownAddress.getText())){
+            String shownHomeTown = TextUtils.isEmpty(defaultProvince) ? defaultHomeTown
+                    : (defaultProvince.equals(defaultCity) ? defaultProvince : defaultProvince + defaultCity);
+            if (!TextUtils.equals(shownHomeTown,homeTownAddress.getText())){
                 return true;
             }
-            if (!TextUtils.equals(defaultBirthday,birthdayDate.getText())){
+            if (!TextUtils.equals(defaultBirthday == null ? "" : defaultBirthday,birthdayDate.getText())){
                 return true;
             }
         }
@@ -1234,6 +1238,8 @@ public class PhotoWallActivity extends CordovaActivity implements View.OnClickLi
                 editAlertDialog();
                 return true;
             }
+            onClick(leftBack);
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }

@@ -176,6 +176,18 @@ public class HomePageActivityTest {
     }
 
     @Test
+    public void editorOfAStudentWithoutSignatureOrBirthdayShowsNoNullAndClosesOnBackUnasked() throws Exception {
+        HomePageActivity page = openHomePage("mamp://homepage", "u1");
+        LoopbackServer.await(() -> page.userComplete != null);
+        page.titleBar.rightLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoWallActivity editor = Robolectric.buildActivity(PhotoWallActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("", editor.birthdayDate.getText().toString());
+        editor.leftBack.performClick();
+        assertTrue("back without changes did not close the editor", editor.isFinishing());
+    }
+
+    @Test
     public void tappingTheBackgroundOffersToChangeOnesOwnAndShowsAnothersInTheViewer() throws Exception {
         HomePageActivity page = openHomePage("mamp://homepage", "u1");
         LoopbackServer.await(() -> page.userComplete != null);
