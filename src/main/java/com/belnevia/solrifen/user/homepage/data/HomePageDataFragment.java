@@ -330,6 +330,8 @@ public class HomePageDataFragment extends MvpFragment implements HomePageDataCon
                 if (houseTowns !=null && houseTowns.length >=2){
                     ht = houseTowns[0];
                     ph = houseTowns[1];
+                } else {
+                    homeTown.setText(houseTowns.length > 0 ? houseTowns[0] : hometown);
                 }
             } else {
                 homeTown.setText(hometown);
