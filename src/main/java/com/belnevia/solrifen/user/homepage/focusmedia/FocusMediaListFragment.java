@@ -100,6 +100,8 @@ public class FocusMediaListFragment extends MvpFragment implements View.OnClickL
     private void initRecyclerView() {
         // A ViewStub can be inflated only once. This runs once per view creation.
         viewListStub = recyclerViewStub.inflate();
+        // The search stub belongs to the new view, so it is inflated again on the next open.
+        searchView = null;
         frameLayoutSearch = viewListStub.findViewById(R.id.fl_search);
         frameLayoutSearch.setOnClickListener(this);
 
