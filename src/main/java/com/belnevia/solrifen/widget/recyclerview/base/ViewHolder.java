@@ -331,7 +331,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         view.setText(user == null ? "" : user.getDisplayName());
         Drawable right = view.getCompoundDrawables()[2];
         if (right != null) {
-            right.setAlpha(user != null && "MEDIA".equals(user.getUserRole()) ? 255 : 0);
+            right.mutate().setAlpha(user != null && "MEDIA".equals(user.getUserRole()) ? 255 : 0);
         }
         return this;
     }
