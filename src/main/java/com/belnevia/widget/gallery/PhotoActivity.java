@@ -97,7 +97,7 @@ public class PhotoActivity extends BaseActivity {
     public void initView() {
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        viewPager = new ViewPager(this);
+        viewPager = new HackyViewPager(this);
         root.addView(viewPager, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
         indicator = new TextView(this);
