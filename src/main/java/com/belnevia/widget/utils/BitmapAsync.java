@@ -49,14 +49,20 @@ public class BitmapAsync extends AsyncTask<Uri, Void, BitmapAsync.LoadResult> {
             } else {
                 result.file = new File(context.getCacheDir(), "bitmap_" + System.currentTimeMillis());
                 InputStream in = context.getContentResolver().openInputStream(uri);
-                OutputStream out = new FileOutputStream(result.file);
-                byte[] buf = new byte[16 * 1024];
-                int len;
-                while ((len = in.read(buf)) != -1) {
-                    out.write(buf, 0, len);
+                try {
+                    OutputStream out = new FileOutputStream(result.file);
+                    try {
+                        byte[] buf = new byte[16 * 1024];
+                        int len;
+                        while ((len = in.read(buf)) != -1) {
+                            out.write(buf, 0, len);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                in.close();
-                out.close();
             }
             result.bitmap = BitmapFactory.decodeFile(result.file.getPath());
         } catch (Exception e) {
