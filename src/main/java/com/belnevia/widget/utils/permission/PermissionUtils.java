@@ -318,9 +318,9 @@ public final class PermissionUtils {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        // Returns an empty list when the package is not found; otherwise a fixed-size view of
-        // requestedPermissions.
-        return packageInfo == null
+        // Returns an empty list when the package is not found or requests no permissions;
+        // otherwise a fixed-size view of requestedPermissions.
+        return packageInfo == null || packageInfo.requestedPermissions == null
                 ? Collections.<String>emptyList()
                 : Arrays.asList(packageInfo.requestedPermissions);
     }
