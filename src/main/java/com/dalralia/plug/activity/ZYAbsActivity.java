@@ -181,7 +181,7 @@ public abstract class ZYAbsActivity extends Activity{
 
 		final Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, resId);
 
-		final Intent intent2 = new Intent();
+		final Intent intent2 = new Intent(VALUE_FROM_LAUNCH);
 
 		intent2.setClassName(context, className);
 
