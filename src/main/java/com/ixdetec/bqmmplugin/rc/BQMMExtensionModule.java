@@ -386,12 +386,13 @@ public class BQMMExtensionModule implements IExtensionModule {
     }
 
     public void removeFaceTab(String guid) {
-        if (mRongExtensionWeakReference == null) {
+        if (mRongExtensionWeakReference == null || mEmoticonTabMap == null) {
             return;
         }
         RongExtension extension = mRongExtensionWeakReference.get();
         if (extension != null) {
-            IEmoticonTab tab = mEmoticonTabMap.get(guid).get();
+            WeakReference<IEmoticonTab> tabReference = mEmoticonTabMap.get(guid);
+            IEmoticonTab tab = tabReference == null ? null : tabReference.get();
             if (tab != null) {
                 extension.removeEmoticonTab(tab, TAG);
             }
