@@ -1,6 +1,7 @@
 package com.ixdetec.bqmmplugin.rc;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -39,6 +40,7 @@ public class EmojiMessageItemProvider extends
                 R.layout.bqmm_item_emoji_message, null);
         EmojiViewHolder holder = new EmojiViewHolder();
         holder.emojiText = (BQMMMessageText) view.findViewById(R.id.emoji_text);
+        holder.bubble = holder.emojiText.getBackground();
         // Sticker size is 140 dp, converted to pixels for the current screen density.
         holder.emojiText.setStickerSize(DensityUtils.dip2px(140));
         view.setTag(holder);
@@ -68,13 +70,17 @@ public class EmojiMessageItemProvider extends
         } catch (JSONException | NullPointerException e) {
             msgType = "";
         }
-        // Nothing to draw, so the view is left as it is.
+        // Nothing to draw, so the text view is hidden.
         if(content.getBqmmContent() == null && msgData == null && dataObject == null) {
+            holder.emojiText.setVisibility(View.GONE);
             return;
         }
+        holder.emojiText.setVisibility(View.VISIBLE);
         // Only these two types lose the bubble background; other types keep it.
         if (TextUtils.equals(msgType, "facetype") || TextUtils.equals(msgType, "webtype")) {
             holder.emojiText.setBackgroundResource(0);
+        } else {
+            holder.emojiText.setBackgroundDrawable(holder.bubble);
         }
         if (TextUtils.equals(msgType, "webtype")) {
             // Keys missing from msg_data give "" for the strings and 0 for the size and gif flag.
@@ -131,6 +137,7 @@ public class EmojiMessageItemProvider extends
 
     class EmojiViewHolder {
         public BQMMMessageText emojiText;
+        public Drawable bubble;
     }
 
     /**

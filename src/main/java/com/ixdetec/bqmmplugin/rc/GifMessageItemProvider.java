@@ -1,6 +1,7 @@
 package com.ixdetec.bqmmplugin.rc;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -37,6 +38,7 @@ public class GifMessageItemProvider extends
         // Unlike EmojiMessageItemProvider, no sticker size is set here, so the widget keeps
         // whatever size it has.
         holder.gifText = (BQMMMessageText) view.findViewById(R.id.emoji_text);
+        holder.bubble = holder.gifText.getBackground();
         view.setTag(holder);
         return view;
     }
@@ -65,12 +67,16 @@ public class GifMessageItemProvider extends
         } catch (JSONException | NullPointerException e) {
             msgType = "";
         }
-        // Nothing to draw, so the view is left as it is.
+        // Nothing to draw, so the text view is hidden.
         if(content.getBqmmContent() == null && msgData == null && dataObject == null) {
+            holder.gifText.setVisibility(View.GONE);
             return;
         }
+        holder.gifText.setVisibility(View.VISIBLE);
         if (TextUtils.equals(msgType, "facetype") || TextUtils.equals(msgType, "webtype")) {
             holder.gifText.setBackgroundResource(0);
+        } else {
+            holder.gifText.setBackgroundDrawable(holder.bubble);
         }
         if (TextUtils.equals(msgType, "webtype")) {
             // Keys missing from msg_data give "" for the strings and 0 for the size and gif flag.
@@ -127,6 +133,7 @@ public class GifMessageItemProvider extends
 
     class GifViewHolder {
         public BQMMMessageText gifText;
+        public Drawable bubble;
     }
 
     /**
