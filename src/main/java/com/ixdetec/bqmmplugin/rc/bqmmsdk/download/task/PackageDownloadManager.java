@@ -205,6 +205,7 @@ public class PackageDownloadManager {
                     // tracking it.
                     startPackageDownload((PackageDownloadTask) pendingTask);
                 }else {
+                    pendingTask.state = DownloadTask.DownloadState.DOWNLOADING;
                     ((PackageDownloadTask) pendingTask).startDownload(handler);
                 }
             }else if (pendingTask instanceof PackageDetailTask){
