@@ -824,12 +824,14 @@ public class BQMM {
         if (lastUpdateTime < System.currentTimeMillis()) {
             String updateTag = DownloadStateCache.getInstance().getUpdateTag();
             // The first request sends tag "0". Later requests send the previously stored tag, and
-            // the current time is stored for the next one.
+            // the request time is stored for the next one once the request succeeds.
+            final String nextTag;
             if (updateTag == null) {
                 updateTag = "0";
+                nextTag = null;
                 DownloadStateCache.getInstance().setUpdateTag("0");
             } else {
-                DownloadStateCache.getInstance().setUpdateTag(String.valueOf(System.currentTimeMillis()));
+                nextTag = String.valueOf(System.currentTimeMillis());
             }
 
             KeywordPackageLoader loader = new KeywordPackageLoader();
@@ -841,6 +843,9 @@ public class BQMM {
                         if (result.getData() != null) {
                             KeywordPackage keywordPackage = result.getData();
                             DownloadStateCache.getInstance().saveCreateTime(result.getCreateTime());
+                            if (nextTag != null) {
+                                DownloadStateCache.getInstance().setUpdateTag(nextTag);
+                            }
                             if (keywordPackage.getUpdate().equals("1")) {
                                 // Saving the keyword data runs on its own thread, off the
                                 // callback.
