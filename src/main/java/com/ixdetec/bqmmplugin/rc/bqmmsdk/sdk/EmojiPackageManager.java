@@ -258,7 +258,7 @@ public class EmojiPackageManager extends Observable {
                     // A new package goes to the front of the visible list. If a pending list
                     // exists, the package is moved to its front as well and that order is saved
                     // instead.
-                    if (!packThere) {
+                    if (!packThere && emojiPackage != null) {
                         getPackages(EmojiPackageManager.this).add(0, emojiPackage);
                         tag = true;
                         if (getPendingPackages(EmojiPackageManager.this) != null) {
@@ -347,7 +347,9 @@ public class EmojiPackageManager extends Observable {
                 } else if (notificationType.equals("1") && packagechange_action.equals("packagechange_action_queryrecommendandpreload")) {
                     // Empties the recommend list in place before re-querying, so anyone holding
                     // this list sees it empty until new data arrives.
-                    getAllPackages(EmojiPackageManager.this).clear();
+                    if (getAllPackages(EmojiPackageManager.this) != null) {
+                        getAllPackages(EmojiPackageManager.this).clear();
+                    }
                     queryRecommendCategories();
 
                 } else if (notificationType.equals("1") && packagechange_action.equals("packagechange_action_add_presetemojipackage")) {
@@ -504,12 +506,14 @@ public class EmojiPackageManager extends Observable {
 
             // Download state is recomputed against the merged list: "1" if the recommended package
             // is now local, otherwise "0".
-            for (EmojiPackage pack : allPackages) {
-                pack.setDownstate("0");
-                for (EmojiPackage local : modifiedPackages) {
-                    if (pack.getGuid().equals(local.getGuid())) {
-                        pack.setDownstate("1");
-                        break;
+            if (allPackages != null) {
+                for (EmojiPackage pack : allPackages) {
+                    pack.setDownstate("0");
+                    for (EmojiPackage local : modifiedPackages) {
+                        if (pack.getGuid().equals(local.getGuid())) {
+                            pack.setDownstate("1");
+                            break;
+                        }
                     }
                 }
             }
