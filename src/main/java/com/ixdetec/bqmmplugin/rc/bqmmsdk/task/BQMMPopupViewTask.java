@@ -385,6 +385,7 @@ public class BQMMPopupViewTask implements Runnable {
                     touchState = 0;
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     touchState = 1;
                     Message removePopup = Message.obtain();
                     // Each finger lift restarts the 5 second countdown through the same shared
