@@ -225,7 +225,7 @@ public class BQMMKeyboard extends RelativeLayout implements
         windowFocused = hasWindowFocus;
         if (hasWindowFocus) {
             // refresh postponed while the window had no focus
-            if (windowFocusState > 0) {
+            if (attachedToWindow) {
                 if (pendingRefresh) {
                     refreshPackageList();
                 }
@@ -286,6 +286,7 @@ public class BQMMKeyboard extends RelativeLayout implements
             }
 
         } else if (status.equals("keyboard_init_fail")) {
+            storeButton.setEnabled(true);
             if (emojiPackages == null) {
                 emojiPackages = EmojiPackageManager.getInstance()
                         .getPackagesCopy();
@@ -523,6 +524,9 @@ public class BQMMKeyboard extends RelativeLayout implements
                         // Only the first package of the "default" category is loaded and then
                         // downloaded. The download listener watches the same entry.
                         loadPackageDetail(packageCategory.getEmojiPackages().get(0).getGuid());
+                    } else {
+                        initializing = false;
+                        refreshByNotify("keyboard_init_fail");
                     }
                 } else {
                     KJLoger.debug("errorcode=" + response.getStatus() + "when getCategoryDetailsByCode");
