@@ -159,7 +159,8 @@ public class EmojiKeyboardFragment extends BaseFragment implements
                         .getReloadButtonBackground(activity));
         // Set last, so this is the text displayed.
         errorLayout.textView
-                .setText(TextResources.StringIds.networkErrorText);
+                .setText(ResourceUtils.getString2("bqmm_keyboard_network_error_text",
+                        TextResources.StringIds.networkErrorText, new Object[0]));
         android.widget.LinearLayout.LayoutParams ivParam = new LinearLayout.LayoutParams(
                 DensityUtils.dip2px(80), DensityUtils.dip2px(60));
         errorLayout.imageView.setLayoutParams(ivParam);
@@ -546,14 +547,15 @@ public class EmojiKeyboardFragment extends BaseFragment implements
         popupWindow.setOutsideTouchable(true);
         int[] a = new int[2];
         view.getLocationOnScreen(a);
-        // The column is taken as position % 7, matching the 7-column small and unicode grids. The
-        // left column aligns the popup's left edge with the cell, the right column aligns the
-        // right edges, and other columns center it. The y value puts the popup's bottom on the
-        // cell's top.
-        if (position % 7 == 0) {
+        // The column is taken as position modulo the grid's column count, 7 on small pages and 4
+        // on big ones. The left column aligns the popup's left edge with the cell, the right
+        // column aligns the right edges, and other columns center it. The y value puts the
+        // popup's bottom on the cell's top.
+        int columns = ((GridView) view.getParent()).getNumColumns();
+        if (position % columns == 0) {
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, a[0], a[1]
                     - popupWindow.getHeight());
-        } else if (position % 7 == 6) {
+        } else if (position % columns == columns - 1) {
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, a[0]
                     - (popupWindow.getWidth() - view.getWidth()), a[1]
                     - popupWindow.getHeight());
@@ -633,9 +635,16 @@ public class EmojiKeyboardFragment extends BaseFragment implements
             // Dismissed before a new popup is created, since creating one overwrites the only
             // reference.
             dismissPopup();
-            // As in the long-click listeners, the page's last cell gets no preview.
-            if (itemId != pages.get(currentPage).size() - 1) {
-                showUnicodePopup(selectedView, itemId, pages.get(currentPage));
+            // As in the long-click listeners, the page's last cell gets no preview, except on big
+            // pages.
+            if (gridViews[currentPage].getAdapter() instanceof BigEmojiAdapter) {
+                showEmojiPopup(selectedView, itemId, pages.get(currentPage));
+            } else if (itemId != pages.get(currentPage).size() - 1) {
+                if (gridViews[currentPage].getAdapter() instanceof UnicodeEmojiAdapter) {
+                    showUnicodePopup(selectedView, itemId, pages.get(currentPage));
+                } else {
+                    showEmojiPopup(selectedView, itemId, pages.get(currentPage));
+                }
             }
         }
 
