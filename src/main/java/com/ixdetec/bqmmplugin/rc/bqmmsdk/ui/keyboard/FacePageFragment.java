@@ -432,7 +432,7 @@ public class FacePageFragment extends BaseFragment
     }
 
     /**
-     * Copies at most one page from the start of the list: 21 entries when the first item is an
+     * Copies at most one page from the start of the list: 20 entries when the first item is an
      * emoji, 8 otherwise. The source must not be empty, because get(0) is read before any size
      * check.
      */
@@ -442,13 +442,13 @@ public class FacePageFragment extends BaseFragment
         int end = 0;
         if (sourceEmoji.get(0).isEmoji())
         {
-            if (sourceEmoji.size() < 21)
+            if (sourceEmoji.size() < 20)
             {
                 end = sourceEmoji.size();
             }
             else
             {
-                end = 21;
+                end = 20;
             }
 
         }
