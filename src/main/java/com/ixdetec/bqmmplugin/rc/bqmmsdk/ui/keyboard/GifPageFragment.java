@@ -260,7 +260,9 @@ public class GifPageFragment extends BaseFragment2 implements EmojiGridView.OnCh
 				public void onPageScrollStateChanged(int arg0) {
 				}
 			});
-			pointButtons[childViewPager.getCurrentItem()].setChecked(true);
+			if (pageCount > 0) {
+				pointButtons[childViewPager.getCurrentItem()].setChecked(true);
+			}
 		}
 		// The saved child index is only restored on the fragment at the current parent page. It is
 		// clamped to the last page, so a saved 4 with 3 pages selects page 2.
