@@ -421,6 +421,9 @@ public class EmojiDetail extends KJActivity {
             contentLayout = this.detailView.contentLayout;
             progressBar = this.detailView.progressBar;
             progressBar.setVisibility(View.VISIBLE);
+            // While emojiPackage is still null this shows the sticker alone with the package
+            // details hidden. loadPackage's success calls refreshView again with the package.
+            refreshView(true);
 
 
             // A locally stored emoji with a package id loads its package directly. A missing
@@ -471,9 +474,6 @@ public class EmojiDetail extends KJActivity {
                     }
                 }
             });
-            // While emojiPackage is still null this shows the sticker alone with the package
-            // details hidden. loadPackage's success calls refreshView again with the package.
-            refreshView(true);
         }else if(contentType== ContentType2.GIF){
             detailView.packageInfoView.setVisibility(View.INVISIBLE);
             showGif(gifUrl);
@@ -511,6 +511,7 @@ public class EmojiDetail extends KJActivity {
                 // ishaddown decides whether the button starts in the downloaded state or offers a
                 // download.
                 refreshView(item.isIshaddown());
+                showContentLayout();
             }
         });
     }
