@@ -358,11 +358,12 @@ public class EmojiPackageDetail extends KJActivity implements EmojiGridView.OnCh
         // Worked example with a 360px popup, a 240px item at x=600, and position 7 (index 3): the
         // popup is right-aligned at x=600-(360-240)=480. A middle column would be centered at
         // x=600-120/2=540.
-        int index = position % 4;
+        int columns = emojiPackage.is_emoji() ? 5 : 4;
+        int index = position % columns;
         if (index == 0) {
             // Subtracting the popup height places its bottom edge at the item's top.
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, positions[0], positions[1] - popupWindow.getHeight());
-        } else if (index == 3) {
+        } else if (index == columns - 1) {
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, positions[0] - (popupWindow.getWidth()- view.getWidth()), positions[1] - popupWindow.getHeight());
         } else {
             popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, positions[0] - (popupWindow.getWidth() - view.getWidth())/2, positions[1] - popupWindow.getHeight());
@@ -404,6 +405,12 @@ public class EmojiPackageDetail extends KJActivity implements EmojiGridView.OnCh
         // showed before.
         DownloadManager.getInstance().addListener(downloadListener);
         EventTracker.startTiming(EventTracker.EventNames.visitTimeOnPackageDetailPage.toString());
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissPopup();
+        super.onDestroy();
     }
     
 }
