@@ -311,7 +311,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                     categories.clear();
                     if (response.getItems() != null && response.getItems().size() > 0) {
                         List<PackageCategory> emojiPackageCategories = response.getItems();
-                        categories = EmoticonConverter.convertCategories(activity, emojiPackageCategories);
+                        categories.addAll(EmoticonConverter.convertCategories(activity, emojiPackageCategories));
                         if (adBanner != null) {
                             emptyLayout.hide();
                         }
@@ -658,9 +658,12 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
             urls[i] = banners.get(i).getBanner();
             intros[i] = banners.get(i).getIntro();
         }
-        // banners must hold at least one entry, since intros[0] is read before any size check.
-        bannerText.setText(intros[0]);
+        // intros[0] is read only when banners holds at least one entry.
+        if (intros.length > 0) {
+            bannerText.setText(intros[0]);
+        }
 
+        bannerPoints.removeAllViews();
         pointButtons = new RadioButton[banners.size()];
         for (int i = 0; i < banners.size(); i++) {
             ImageView view = new ImageView(this);
@@ -695,6 +698,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
         bannerPager.setOnPageChangeListener(new BannerPageListener(images));
         // Starts the first auto-scroll step after 4 seconds. The idle state that follows starts
         // the repeating scheduler.
+        handler.removeMessages(0);
         handler.sendEmptyMessageDelayed(0, 4000);
 
     }
@@ -800,6 +804,9 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                 case ViewPager.SCROLL_STATE_IDLE:
                     if (autoScrollEnabled) {
                         autoScrollEnabled = false;
+                        if (scheduler != null) {
+                            scheduler.shutdown();
+                        }
                         scheduler = Executors.newSingleThreadScheduledExecutor();
                         scheduler.scheduleAtFixedRate(new AutoScrollTask(EmojiPackageList.this), 4, 4, TimeUnit.SECONDS);
                     }
