@@ -218,10 +218,10 @@ public class BQMMEditView extends EditText implements MenuItem.OnMenuItemClickLi
                     // position.
                     if (emoji.getGuid() != null) {
                         int reSetw = 0;
-                        // Small emojis follow the current text size and stickers use faceSize.
+                        // Small emojis use emojiSize and stickers use faceSize.
                         // Both are drawn as squares.
                         if (emoji.isEmoji()) {
-                            reSetw = (int) getTextSize();
+                            reSetw = emojiSize;
                         } else {
                             reSetw = faceSize;
                         }
