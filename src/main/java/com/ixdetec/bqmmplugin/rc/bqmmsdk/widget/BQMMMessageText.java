@@ -122,6 +122,11 @@ public class BQMMMessageText extends RelativeLayout {
   private void resetPromotion(boolean forGif) {
     promotionLink = null;
     emojiCode = "";
+    stickerCode = null;
+    if (!forGif) {
+      gifId = null;
+      gifUrl = "";
+    }
     iconView.setVisibility(View.INVISIBLE);
     // For GIFs the tip stays INVISIBLE, keeping its space while the link loads. Other messages
     // hide it with GONE.
@@ -274,6 +279,9 @@ public class BQMMMessageText extends RelativeLayout {
       EmojiLinkUtils.fetchPrimaryLink(code, new EmojiLinkUtils.LinkCallback() {
         @Override
         public void onLinkReady(PromotionLink link, String error) {
+          if (!code.equals(stickerCode)) {
+            return;
+          }
           setPromotionLink(BQMMMessageText.this, link);
           setEmojiCode(BQMMMessageText.this, code);
           refreshIcon(BQMMMessageText.this);
@@ -289,6 +297,9 @@ public class BQMMMessageText extends RelativeLayout {
       EmojiLinkUtils.fetchSecondaryLink(code, new EmojiLinkUtils.LinkCallback() {
         @Override
         public void onLinkReady(PromotionLink link, String error) {
+          if (!code.equals(gifId)) {
+            return;
+          }
           setPromotionLink(BQMMMessageText.this, link);
           setEmojiCode(BQMMMessageText.this, code);
           // The views are updated on the main thread.
