@@ -148,13 +148,14 @@ public class EmojiTextView extends TextView implements EmojiLoadListener {
             emoji.setPackageId(packageId);
             List<WebEmoji> emojis = new ArrayList<>();
             emojis.add(emoji);
+            final int key = getEmojiKey();
             DownloadManager.getInstance().downloadWebEmojis(emojis, new EmojiCallback() {
                 @Override
                 public void onEmojisLoaded(List<WebEmoji> e) {
                     // Routing the result through the main-looper handler applies it on the UI
                     // thread. The list must hold at least one entry, and a null entry is treated
                     // as a failure.
-                    Message msg = handler.obtainMessage(101, getEmojiKey(), 0);
+                    Message msg = handler.obtainMessage(101, key, 0);
                     msg.obj = e.get(0);
                     handler.sendMessage(msg);
                 }
@@ -262,8 +263,8 @@ public class EmojiTextView extends TextView implements EmojiLoadListener {
             // BQMMAnimatedGifDrawable. Keys that are not numbers are ignored.
             int k = Integer.parseInt(key);
             if (k == getEmojiKey() && !requestedIds.get(k)) {
-                loadEmoji();
                 requestedIds.put(k, true);
+                loadEmoji();
             }
         } catch (NumberFormatException e) {
         }
