@@ -288,12 +288,14 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
                 downloadingEmoji.setPackageId(packageId);
                 List<WebEmoji> downloadingEmojis = new ArrayList<WebEmoji>();
                 downloadingEmojis.add(downloadingEmoji);
+                final int messageKey = messageInfo.hashCode();
                 DownloadManager.getInstance().downloadWebEmojis(downloadingEmojis, new EmojiCallback() {
                     @Override
                     public void onDownloaded(List<WebEmoji> emojiList) {
                         // The download callback goes through the handler, so the view is only
                         // touched on its own looper.
                         Message msg = newMessage(MSG_EMOJI_WEB);
+                        msg.arg1 = messageKey;
                         msg.obj = emojiList.get(0);
                         msgHandler.sendMessage(msg);
                     }
@@ -375,10 +377,12 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
     private void fetchEmojiList() {
         if (messageInfo.getEmojiCodes() != null) {
             final String codeString = MessageInfo.codeStringOf(EmojiTextView2.this.messageInfo);
+            final int messageKey = messageInfo.hashCode();
             BQMM.getInstance().fetchEmojisByCodeList(messageInfo.getEmojiCodes(), new IFetchEmojisByCodeListCallback() {
                 @Override
                 public void onSuccess(List<Emoji> emojiList) {
                     Message msg = newMessage(MSG_CODE_STR);
+                    msg.arg1 = messageKey;
                     // A null or empty result leaves obj null, and applyEmojiList then shows the
                     // failure images.
                     if (emojiList != null && emojiList.size() != 0) {
@@ -389,7 +393,9 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
 
                 @Override
                 public void onError(Throwable throwable) {
-                    getMsgHandler().sendMessage(newMessage(MSG_CODE_STR));
+                    Message msg = newMessage(MSG_CODE_STR);
+                    msg.arg1 = messageKey;
+                    getMsgHandler().sendMessage(msg);
                 }
             });
         } else {
@@ -490,7 +496,6 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
          * other types becomes a single plain segment [code, "0"].
          */
         public MessageInfo(String code, String type, JSONArray emojiArray) throws JSONException {
-            boolean hasEmotype = !TextUtils.equals(type, FACT_TYPE) && emojiCodes != null && emojiCodes.size() > 0;
             if (TextUtils.equals(type, WEB_TYPE)) {
                 this.emojiArray = emojiArray;
             } else {
@@ -518,6 +523,7 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
                 }
             }
 
+            boolean hasEmotype = !TextUtils.equals(type, FACT_TYPE) && emojiCodes != null && emojiCodes.size() > 0;
             this.type = resolveType(type, hasEmotype);
         }
 
