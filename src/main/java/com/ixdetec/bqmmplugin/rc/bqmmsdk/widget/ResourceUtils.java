@@ -15,6 +15,7 @@ import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMMConfig;
 
 import java.lang.reflect.Field;
+import java.util.Locale;
 
 /**
  * Resources are looked up by name at runtime through ResourceLookup. When the lookup fails, each
@@ -62,7 +63,7 @@ public class ResourceUtils {
             // The default comes from the DefaultResValues constant DEFAULT_COLOR_ plus the
             // upper-cased name, so "background" reads DEFAULT_COLOR_BACKGROUND. It is read with a
             // null receiver, so it must be static.
-            Field f = clazz.getDeclaredField("DEFAULT_COLOR_" + name.toUpperCase());
+            Field f = clazz.getDeclaredField("DEFAULT_COLOR_" + name.toUpperCase(Locale.ROOT));
             return getColor2(name, f.getInt(null));
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
