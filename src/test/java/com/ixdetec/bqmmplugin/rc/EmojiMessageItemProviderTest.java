@@ -1,23 +1,40 @@
 package com.ixdetec.bqmmplugin.rc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.view.View;
 
+import com.belnevia.solrifen.LoopbackServer;
+import com.ixdetec.bqmmplugin.R;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.bean.Emoji;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.EmojiDataStore;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.BQMMMessageText;
+import com.ixdetec.bqmmplugin.rc.bqmmsdk.widget.gif.BQMMAnimatedImageSpan;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * The IM's conversation list shows an emoji message through its provider's summary: the message's
- * BQMM data ([text, flag] pairs) as text, each emoji by its name when the emoji is known here.
+ * BQMM data ([text, flag] pairs) as text, each emoji by its name when the emoji is known here; the
+ * chat shows it in the provider's row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +84,44 @@ public class EmojiMessageItemProviderTest {
         CharSequence summary = new EmojiMessageItemProvider().getContentSummary(message("emojitype", data));
 
         assertEquals("[frown] typed [smile]", summary.toString());
+    }
+
+    /** A message's small emoji whose image is a PNG shows its thumbnail in the chat row. */
+    @Test
+    public void aPngEmojiInTheChatRowShowsItsThumbnail() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BQMM.getInstance().initConfig(app, "app-id", "app-secret");
+        File png = new File(app.getCacheDir(), "smile.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Emoji smile = new Emoji();
+        smile.setGuid("g1");
+        smile.setPackageId("p1");
+        smile.setEmoCode("smile");
+        smile.setIsEmoji(true);
+        smile.setMainImage("smile.png");
+        smile.setPathofImage(png.getPath());
+        smile.setPathofThumb(png.getPath());
+        EmojiDataStore.getInstance().saveEmoji(smile);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        EmojiMessageItemProvider provider = new EmojiMessageItemProvider();
+        View row = provider.newView(page, null);
+        page.setContentView(row);
+
+        provider.bindView(row, 0, message("emojitype", smileThenHi()), null);
+        BQMMMessageText text = row.findViewById(R.id.emoji_text);
+        LoopbackServer.await(() -> shownEmoji(text) != null);
+
+        assertNotNull("the emoji stayed a placeholder", shownEmoji(text));
+    }
+
+    /** The picture the row's first emoji shows, or null while it shows none. */
+    private static Bitmap shownEmoji(BQMMMessageText row) {
+        CharSequence text = row.textView.getText();
+        BQMMAnimatedImageSpan[] spans = text instanceof Spanned
+                ? ((Spanned) text).getSpans(0, text.length(), BQMMAnimatedImageSpan.class) : new BQMMAnimatedImageSpan[0];
+        return spans.length == 0 ? null : ((BitmapDrawable) spans[0].getDrawable()).getBitmap();
     }
 
     @Test

@@ -218,8 +218,6 @@ public class BQMMAnimatedGifDrawable extends AnimationDrawable {
             Bitmap nextFrameBitmap = null;
             if (emoji.isEmoji()) {
                 // Emoji frames are decoded at 80 x 80; other images use 240 x 240 below.
-                nextFrameBitmap = bitmapFromFile((String) frameInfo.getFramePaths().get(index), 80, 80);
-
                 if (emoji.getMainImage() != null && emoji.getMainImage().toLowerCase().endsWith(".gif")) {
                     nextFrameBitmap = bitmapFromFile((String) frameInfo.getFramePaths().get(index), 80, 80);
                 } else if (emoji.getMainImage() != null && emoji.getMainImage().endsWith(".png")) {
