@@ -153,7 +153,7 @@ public class BQMMAnimatedImageSpan extends DynamicDrawableSpan {
                 // posted without a delay.
                 long delay = drawable.getFrameDuration() - (timestamp - drawable.lastFrameTime);
                 if (delay > 0) {
-                    handler.postDelayed(drawTask, drawable.getFrameDuration());
+                    handler.postDelayed(drawTask, delay);
                 } else {
                     handler.post(drawTask);
                 }
