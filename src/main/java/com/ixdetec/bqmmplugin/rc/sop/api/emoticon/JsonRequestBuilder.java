@@ -79,7 +79,7 @@ public class JsonRequestBuilder {
                     }
                 }
             } catch (JSONException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             }
             return object.toString();
         }

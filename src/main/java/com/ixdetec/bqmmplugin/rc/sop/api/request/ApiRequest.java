@@ -32,7 +32,7 @@ public class ApiRequest {
         byte[] bytes;
         try {
             bytes = JsonRequestBuilder.toJson(body).getBytes("UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             callback.onError(e);
             return;
         }
