@@ -19,6 +19,7 @@ public abstract class HttpTask extends ApiRequest implements Runnable {
     }
 
     public void run() {
+        HttpURLConnection urlConnection = null;
         try {
             if(params != null) {
                 List<String> s = new ArrayList<String>();
@@ -28,7 +29,7 @@ public abstract class HttpTask extends ApiRequest implements Runnable {
                 url += "?" + TextUtils.join("&", s);
             }
             URL url = new URL(this.url);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             configureConnection(urlConnection);
 
             if (body != null) {
@@ -42,11 +43,14 @@ public abstract class HttpTask extends ApiRequest implements Runnable {
             if(HttpURLConnection.HTTP_OK == responseCode) {
                 StringBuilder sb = new StringBuilder();
                 BufferedReader bis = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
-                String line = "";
-                while ((line = bis.readLine()) != null) {
-                    sb.append(line);
+                try {
+                    String line = "";
+                    while ((line = bis.readLine()) != null) {
+                        sb.append(line);
+                    }
+                } finally {
+                    bis.close();
                 }
-                bis.close();
                 if (callback != null) {
                     callback.onSuccess(sb.toString());
                 }
@@ -58,6 +62,10 @@ public abstract class HttpTask extends ApiRequest implements Runnable {
         } catch (IOException e) {
             if (callback != null) {
                 callback.onError(e.toString());
+            }
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
             }
         }
     }
