@@ -38,6 +38,12 @@ public class AdBannerInfo {
         return ((AdBannerInfo) obj).getGuid().equals(getGuid());
     }
 
+    @Override
+    public int hashCode() {
+        String g = getGuid();
+        return g == null ? 0 : g.hashCode();
+    }
+
     /**
      * Gets banner name.
      *
