@@ -128,7 +128,7 @@ public abstract class ChunkedLogWriter {
                     dirUnusable = dirUnusable && logDir.mkdirs();
                 }
 
-                if(dirUnusable) {
+                if(dirUnusable || !logDir.isDirectory()) {
                     return;
                 }
 
