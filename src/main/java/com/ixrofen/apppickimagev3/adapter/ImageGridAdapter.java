@@ -162,11 +162,11 @@ public class ImageGridAdapter extends BaseAdapter {
     mSelectedImages.clear();
 
     if (images != null && images.size() > 0) {
-      // The list is kept by reference, not copied; clear() below empties whatever list is held,
-      // including one a caller passed earlier.
+      // The list is kept by reference, not copied; no data swaps in a fresh empty list and
+      // leaves any list a caller passed earlier untouched.
       mImages = images;
     } else {
-      mImages.clear();
+      mImages = new ArrayList<>();
     }
     notifyDataSetChanged();
   }
