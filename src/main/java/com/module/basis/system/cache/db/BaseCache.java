@@ -136,10 +136,10 @@ public abstract class BaseCache {
                 return null;
 
             } else {
-                // A single row is read as a JSON array holding the whole list, while several rows
+                // A single row holding a JSON array is read as the whole list, while other rows
                 // are read as one object each. For example, one row "[{..},{..}]" and two rows
                 // "{..}","{..}" both give two items.
-                if (cachedData.size() == 1) {
+                if (cachedData.size() == 1 && cachedData.get(0).trim().startsWith("[")) {
                     result = JSON.parseArray(cachedData.get(0), valueClass);
 
                 } else {
