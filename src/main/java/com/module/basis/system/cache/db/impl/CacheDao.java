@@ -11,6 +11,7 @@ import com.module.basis.system.cache.db.MessageCacheInfo;
 import com.module.basis.util.log.LogUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -175,28 +176,32 @@ public class CacheDao {
                     .append("key")
                     .append(" = ? ");
 
+            key = TextUtils.isEmpty(key) ? dataCacheKey.getKey() : key;
             String[] arg = new String[]{String.valueOf(dataCacheKey.getType()), key};
 
-            // With message info, rows are narrowed to user and app. A messageId of 0 removes every
-            // message of that user and app. Any other value removes only that message.
+            // With message info, rows are narrowed to the user, and to the app when appId is set. A
+            // messageId of 0 removes every message of that user (and app). Any other value removes
+            // only that message.
             if (messageCacheInfo != null) {
                 if (messageCacheInfo.messageId == 0) {
                     where.append(" AND ")
                             .append("back1")
-                            .append(" = ? ")
-                            .append(" AND ")
-                            .append("back3")
                             .append(" = ? ");
-                    arg = new String[]{String.valueOf(dataCacheKey.getType()), key, String.valueOf(messageCacheInfo.userId), String.valueOf(messageCacheInfo.appId)};
+                    arg = new String[]{String.valueOf(dataCacheKey.getType()), key, String.valueOf(messageCacheInfo.userId)};
                 } else {
                     where.append(" AND ")
                             .append("back1")
                             .append(" = ? AND ")
                             .append("back2")
-                            .append("= ? AND ")
+                            .append("= ? ");
+                    arg = new String[]{String.valueOf(dataCacheKey.getType()), key, String.valueOf(messageCacheInfo.userId), String.valueOf(messageCacheInfo.messageId)};
+                }
+                if (messageCacheInfo.appId != null) {
+                    where.append(" AND ")
                             .append("back3")
                             .append("= ? ");
-                    arg = new String[]{String.valueOf(dataCacheKey.getType()), key, String.valueOf(messageCacheInfo.userId), String.valueOf(messageCacheInfo.messageId), String.valueOf(messageCacheInfo.appId)};
+                    arg = Arrays.copyOf(arg, arg.length + 1);
+                    arg[arg.length - 1] = messageCacheInfo.appId;
                 }
             }
             result = getDatabase().delete("cache", where.toString(), arg);
@@ -256,12 +261,12 @@ public class CacheDao {
             // holding the complete SELECT. The type is inlined through %d. The key is bound as the
             // first argument.
             if (!TextUtils.isEmpty(key)) {
-                where.append(String.format(sql.append("key").append(" = ? ")
+                where.append(String.format(Locale.US, sql.append("key").append(" = ? ")
                         .append(" AND ").append("type").append(" = %d").append(" ")
                         .toString(), dataCacheKey.getType()));
                 args.add(key);
             } else {
-                where.append(String.format(sql.append("type")
+                where.append(String.format(Locale.US, sql.append("type")
                         .append(" = %d").toString(), dataCacheKey.getType()));
             }
 
@@ -371,12 +376,12 @@ public class CacheDao {
 
 
             if (!TextUtils.isEmpty(key)) {
-                where.append(String.format(sql.append("key").append(" = ? ")
+                where.append(String.format(Locale.US, sql.append("key").append(" = ? ")
                         .append(" AND ").append("type").append(" = %d")
                         .toString(), dataCacheKey.getType()));
                 args.add(key);
             } else {
-                where.append(String.format(sql.append("type")
+                where.append(String.format(Locale.US, sql.append("type")
                         .append(" = %d").toString(), dataCacheKey.getType()));
             }
 
