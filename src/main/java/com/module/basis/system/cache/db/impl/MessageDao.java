@@ -39,10 +39,10 @@ public class MessageDao<T> {
      * 清除短信聊天参数
      */
     private void clean() {
-        // Resets only messageId and time. appId keeps the value from the previous call until a
-        // method sets it again.
+        // Resets messageId, time and appId to their initial values.
         mMessageCacheInfo.messageId = 0;
         mMessageCacheInfo.time = 0;
+        mMessageCacheInfo.appId = null;
     }
 
     /**
@@ -82,8 +82,7 @@ public class MessageDao<T> {
      */
     public synchronized int clearUserMessage() {
         clean();
-        // With messageId reset to 0, this deletes every message of the user for the appId set by
-        // the last call.
+        // With messageId reset to 0 and appId cleared, this deletes every message of the user.
         return mCacheDao.deleteCache(mDataCacheKey, mDataCacheKey.getKey(), mMessageCacheInfo);
     }
 
