@@ -203,7 +203,7 @@ public abstract class BaseProtocol<Data> {
                 // exactly like a fresh response.
                 if (mOnlineCache && mCacheKey != null
                         && (result.code == HttpURLConnection.HTTP_OK || result.code == 0)
-                        && !TextUtils.isEmpty(result.data)) {
+                        && !TextUtils.isEmpty(result.data) && isSuccessBody(result.data)) {
                     mDBCache.addDataCache(mCacheKey, result.data);
                 }
             } else {
@@ -220,6 +220,14 @@ public abstract class BaseProtocol<Data> {
             data = parseResult(result);
         }
         return data;
+    }
+
+    private boolean isSuccessBody(String body) {
+        HttpResult probe = new HttpResult();
+        probe.code = HttpURLConnection.HTTP_OK;
+        probe.data = body;
+        extractPublicParameter(probe);
+        return probe.code == HttpURLConnection.HTTP_OK || probe.code == 0;
     }
 
     private HttpResult readCache() {
@@ -512,6 +520,8 @@ public abstract class BaseProtocol<Data> {
                 } catch (InterruptedException e1) {
                     if (LogUtil.DEBUG_MODE)
                         e1.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    return result;
                 }
                 if (LogUtil.DEBUG_MODE)
                     LogUtil.i("请求重试:" + requestCount);

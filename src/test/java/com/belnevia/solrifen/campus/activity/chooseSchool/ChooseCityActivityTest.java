@@ -90,6 +90,19 @@ public class ChooseCityActivityTest {
         }
     }
 
+    /** An error the server answers with status 200 is not kept as the city list: the next opening shows the list. */
+    @Test
+    public void anErrorAnswerIsNotKeptAsTheCityList() throws Exception {
+        BaseProtocol.mDBCache.removeCache(DataCacheKeyEnum.convert2DataCacheKey(DataCacheKeyEnum.city_school));
+        server.otherwise = "{\"errCode\":1,\"errMsg\":\"busy\"}";
+        ChooseCityActivity failed = Robolectric.buildActivity(ChooseCityActivity.class).setup().get();
+        LoopbackServer.await(failed::isFinishing);
+
+        ChooseCityActivity city = open();
+
+        assertTrue("the error answer was kept as the list", city.mCollegeSortAdapter != null);
+    }
+
     /**
      * The city screen as a touch on the web page opens it, so in touch mode, with the city list as the server gives it
      * (the app keeps the first one it loads in its cache, so every test serves this one).
