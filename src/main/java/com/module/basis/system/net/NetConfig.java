@@ -8,6 +8,7 @@ import com.module.basis.util.ui.UIUtils;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,7 +34,11 @@ public class NetConfig {
 				for (String cert : pems) {
 					InputStream is = am.open("cacertList/"+cert);
 					// Read the file in.
-					addCertificate(is);
+					try {
+						addCertificate(is);
+					} finally {
+						is.close();
+					}
 				}
 			}
 		} catch (IOException e) {
@@ -56,7 +61,13 @@ public class NetConfig {
 					// start read bytes every times
 					buffer = new byte[byteCount];
 
-					is.read(buffer);
+					int readCount = is.read(buffer);
+					if (readCount < 0) {
+						break;
+					}
+					if (readCount < byteCount) {
+						buffer = Arrays.copyOf(buffer, readCount);
+					}
 					if (lists == null) {
 						lists = new ArrayList<>();
 					}
