@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URLDecoder;
+import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.CertificateFactory;
@@ -118,6 +119,12 @@ public class OkHTTPHelper {
         return null;
     }
 
+    private static String bodyString(Response response, byte[] bytes) {
+        MediaType type = response.body().contentType();
+        Charset charset = type != null ? type.charset(Charset.forName("UTF-8")) : Charset.forName("UTF-8");
+        return new String(bytes, charset);
+    }
+
     private String getContentType(String contentType) {
         if (!TextUtils.isEmpty(contentType) && contentType.contains(";")) {
             return contentType.substring(0, contentType.indexOf(";"));
@@ -189,17 +196,20 @@ public class OkHTTPHelper {
                 if (DEBUG_MODE) LogUtil.v(response.toString());
                 result.code = response.code();
                 if (result.code == 200) {
-                    result.data = response.body().string();
+                    byte[] bodyBytes = response.body().bytes();
+                    result.data = bodyString(response, bodyBytes);
                     result.contentType = getContentType(response.header("Content-Type"));
                     try {
-                        result.bytes = response.body().bytes().clone();
+                        result.bytes = bodyBytes.clone();
                     } catch (Exception e) {
                         if (DEBUG_MODE) {
                             LogUtil.v(e.toString());
                         }
                     }
+                    break;
                 } else if (result.code == 408 && response.message().equals(TIME_OUT_ERROR_FLAG)) {
                     result.data = null;
+                    response.close();
                 } else {
                     result.message = response.body().string();
                     break;
@@ -302,6 +312,7 @@ public class OkHTTPHelper {
                     break;
                 } else if (result.code == 408 && response.message().equals(TIME_OUT_ERROR_FLAG)) {
                     result.data = null;
+                    response.close();
                 } else {
                     String expectEncoding = "utf-8";
                     if (headers != null && headers.containsKey("Expect-Encoding")) {
@@ -564,17 +575,20 @@ public class OkHTTPHelper {
                 if (DEBUG_MODE) LogUtil.v(response.toString());
                 result.code = response.code();
                 if (result.code == 200) {
-                    result.data = response.body().string();
+                    byte[] bodyBytes = response.body().bytes();
+                    result.data = bodyString(response, bodyBytes);
                     result.contentType = getContentType(response.header("Content-Type"));
                     try {
-                        result.bytes = response.body().bytes().clone();
+                        result.bytes = bodyBytes.clone();
                     } catch (Exception e) {
                         if (DEBUG_MODE) {
                             LogUtil.v(e.toString());
                         }
                     }
+                    return result;
                 } else if (result.code == 408 && response.message().equals(TIME_OUT_ERROR_FLAG)) {
                     result.data = null;
+                    response.close();
                 } else {
                     result.message = response.body().string();
                     return result;
@@ -614,6 +628,7 @@ public class OkHTTPHelper {
                 if (response.code() == HttpURLConnection.HTTP_OK) {
                     return response.body().byteStream();
                 }
+                response.close();
             } catch (Throwable e) {
                 return null;
             }
@@ -717,6 +732,7 @@ public class OkHTTPHelper {
                     }
                     return results;
                 }
+                response.close();
             } catch (Throwable e) {
                 if (DEBUG_MODE) {
                     e.printStackTrace();
@@ -745,8 +761,7 @@ public class OkHTTPHelper {
                                 if (file.getName().endsWith(suffix)) {
                                     downloadSuccess.success(savePath, suffix);
                                 } else {
-                                    String suffixReplace = file.getName().substring(file.getName().lastIndexOf(".") + 1);
-                                    File fileNew = new File(file.getParent(), file.getName().replace(suffixReplace, suffix));
+                                    File fileNew = new File(file.getParent(), file.getName().substring(0, file.getName().lastIndexOf(".") + 1) + suffix);
                                     boolean rename = file.renameTo(fileNew);
                                     if (rename) {
                                         downloadSuccess.success(fileNew.getAbsolutePath(), suffix);
@@ -807,9 +822,11 @@ public class OkHTTPHelper {
                     if (response.header("Content-Length") != null) {
                         mResult.contentLength = Integer.parseInt(response.header("Content-Length"));
                     } else {
-                        mResult.contentLength = response.body().byteStream().available();
+                        mResult.contentLength = (int) response.body().contentLength();
                     }
                     mResult.inputStream = response.body().byteStream();
+                } else {
+                    response.close();
                 }
             } catch (Throwable e) {
                 if (DEBUG_MODE) {
@@ -857,6 +874,7 @@ public class OkHTTPHelper {
                     result.responseCode = code;
                     return result;
                 }
+                response.close();
                 retry--;
             }
             return result;

@@ -81,6 +81,16 @@ public class OkHTTPHelperTest {
     }
 
     @Test
+    public void postAnsweredWithAnEmptyBodyIsSentOnce() throws Exception {
+        server = new LoopbackServer(200, "application/json", new byte[0]);
+
+        HttpResult result = new OkHTTPHelper().post(server.url("api"), null, null, null, null, 0);
+
+        assertEquals(200, result.code);
+        assertEquals("a POST the server took is not sent again", 1, server.requests.size());
+    }
+
+    @Test
     public void getReturnsAnImageAsADataUri() throws Exception {
         byte[] png = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         server = new LoopbackServer(200, "image/png", png);
