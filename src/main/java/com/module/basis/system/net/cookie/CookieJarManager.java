@@ -94,7 +94,9 @@ public class CookieJarManager implements CookieJar {
                 String[] cookieStrs = cookieStr.split(";");
                 for (String aCookieStr : cookieStrs) {
                     Cookie cookie = Cookie.parse(httpUrl, aCookieStr);
-                    cookies.add(cookie);
+                    if (cookie != null) {
+                        cookies.add(cookie);
+                    }
                 }
             }
         }
@@ -133,20 +135,18 @@ public class CookieJarManager implements CookieJar {
         android.webkit.CookieManager cookieManager = android.webkit.CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
         for (Cookie cookie : cookies) {
-            String cookieStr = cookie.name() + "="
-                    + cookie.value() + "; path="
-                    + cookie.path() + "; "
-                    + "max-age=" + "2147483647";
+            String cookieStr = cookie.toString();
             String cookieDomain = cookie.domain();
-            // the chosen host is kept in url and carries over to the following cookies
+            // the chosen host applies to this cookie only
+            String cookieUrl = url;
             if(TextUtils.equals(cookieDomain, "portal.example") || TextUtils.equals(cookieDomain, ".portal.example")){
-                url = "www.portal.example";
+                cookieUrl = "www.portal.example";
             }else{
                 if(TextUtils.isEmpty(url)){
-                    url = cookieDomain;
+                    cookieUrl = cookieDomain;
                 }
             }
-            cookieManager.setCookie(url , cookieStr);
+            cookieManager.setCookie(cookieUrl , cookieStr);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.getInstance().sync();
