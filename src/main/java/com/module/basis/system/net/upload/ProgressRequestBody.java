@@ -57,12 +57,10 @@ public class ProgressRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
 
         try {
-            // The sink wrapper is built on the first call only. Later calls reuse it and the byte
-            // count it already holds.
-            if (bufferedSink == null) {
-                //包装完成的BufferedSink
-                bufferedSink = Okio.buffer(sink(sink));
-            }
+            // The sink wrapper is built anew on each call, so each attempt writes to its own sink
+            // and counts its bytes from zero.
+            //包装完成的BufferedSink
+            bufferedSink = Okio.buffer(sink(sink));
             //写入
             requestBody.writeTo(bufferedSink);
             //必须调用flush，否则最后一部分数据可能不会被写入
@@ -71,6 +69,8 @@ public class ProgressRequestBody extends RequestBody {
             System.gc();
             SystemClock.sleep(100);
             progressListener.result(false, null, "{\"code\":995}");
+        }catch (IOException e) {
+            throw e;
         }catch (Throwable e) {
             if (LogUtil.DEBUG_MODE) {
                 e.printStackTrace();
