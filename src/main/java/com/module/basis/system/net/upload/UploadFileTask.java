@@ -183,6 +183,7 @@ public class UploadFileTask implements Runnable{
                         }
                         mParameter.uploadFileListener.result(true, result,null);
                     }else{
+                        response.close();
                         mParameter.uploadFileListener.result(false, null,"{\"code\":996}");
                     }
                 }
