@@ -49,7 +49,7 @@ public abstract class BaseActivity extends PermissionsActivity implements BackHa
     public WaveProgressUtil progressUtil;
 
     /**
-     * Static; set on create, resume and activity result, and not cleared in onDestroy.
+     * Static; set on create, resume and activity result, and cleared in onDestroy while it is still this activity.
      */
     public static BaseActivity mForegroundActivity;
 
@@ -169,6 +169,9 @@ public abstract class BaseActivity extends PermissionsActivity implements BackHa
         }
         if (progressUtil != null) {
             progressUtil.onDestroy();
+        }
+        if (mForegroundActivity == this) {
+            setForegroundActivity(null);
         }
     }
 

@@ -26,8 +26,8 @@ public abstract class BaseFragment extends Fragment {
     public boolean refreshDataFlag = false;
 
     /**
-     * Static and shared by all fragments: it holds the last fragment created or resumed. Nothing
-     * here clears it when that fragment is destroyed.
+     * Static and shared by all fragments: it holds the last fragment created or resumed, and is
+     * cleared in onDestroy while it is still that fragment.
      */
     public static BaseFragment mForegroundFragment;
 
@@ -199,6 +199,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mForegroundFragment == this) {
+            mForegroundFragment = null;
+        }
     }
 
     @Override
