@@ -236,6 +236,7 @@ public abstract class LoadingPager extends FrameLayout {
         // Setting ERROR makes show() reset to not-loaded and start a load. Clearing mSuccesView
         // makes the next success create and add a new success view.
         mState = STATE_ERROR;
+        removeSelfFromParent(mSuccesView);
         mSuccesView = null;
         show();
     }
@@ -339,6 +340,11 @@ public abstract class LoadingPager extends FrameLayout {
      * All views are stacked in one frame, and visibility alone decides which one shows.
      */
     public void showSafePagerView() {
+        if (mState != STATE_SUCCESSED) {
+            attachIfDetached(mLoadingView);
+            attachIfDetached(mErrorView);
+            attachIfDetached(mEmptyView);
+        }
         // control loading view
         if (mLoadingView != null) {
             mLoadingView.setVisibility(mState == STATE_NULOADED || mState == STATE_LOADING ? View.VISIBLE : View.INVISIBLE);
@@ -410,6 +416,12 @@ public abstract class LoadingPager extends FrameLayout {
 
     public View getLoadingView() {
         return mLoadingView;
+    }
+
+    private void attachIfDetached(View view) {
+        if (view != null && view.getParent() == null) {
+            this.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        }
     }
 
     public View createPublicEmptyView() {
