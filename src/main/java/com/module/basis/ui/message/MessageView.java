@@ -57,6 +57,7 @@ public class MessageView
      */
     public boolean               mExsit;
     public MessageProgressType   mProgressType;
+    private int                  mShowId;
     
     public MessageView(MessageParams params)
     {
@@ -150,7 +151,10 @@ public class MessageView
             @Override
             public void run()
             {
-                close();
+                if (mShow)
+                {
+                    close();
+                }
             }
         }, mParams.getLimitTime());
         
@@ -199,6 +203,7 @@ public class MessageView
         
         RippleView rvOK = (RippleView) mRlDialog.findViewById(R.id.rv_finish);
         View splitView = mRlDialog.findViewById(R.id.split);
+        splitView.setVisibility(View.VISIBLE);
         
         // 有无确定按钮
         if (mParams.isEnableOK())
@@ -354,6 +359,7 @@ public class MessageView
         else
         {
             // 对话框的点击事件监听
+            rlMsgContainer.setOnTouchListener(null);
             rlMsgContainer.setOnClickListener(new View.OnClickListener()
             {
                 @Override
@@ -445,7 +451,7 @@ public class MessageView
                 mSingleMessageAnimation.setDuration(1000);
                 mSingleMessageAnimation.setFillAfter(true);
             }
-            mSingleMessageAnimation.start();
+            mRlSingleMessage.startAnimation(mSingleMessageAnimation);
             doCloseSingleMessage();
         }
         else
@@ -455,13 +461,17 @@ public class MessageView
             // is called.
             if (mParams.getLimitTime() >= 100)
             {
+                final int showId = ++mShowId;
                 UIUtils.postDelayed(new Runnable()
                 {
                     
                     @Override
                     public void run()
                     {
-                        MessageView.this.close();
+                        if (mShow && showId == mShowId)
+                        {
+                            MessageView.this.close();
+                        }
                     }
                 }, mParams.getLimitTime());
             }
