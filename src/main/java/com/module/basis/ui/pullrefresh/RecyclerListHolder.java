@@ -409,7 +409,7 @@ public abstract class RecyclerListHolder<T> extends BaseListHolder<T> {
                 @Override
                 public void onPostExecute(Void result) {
                     // Runs on the main thread after the background load, with needFull false so
-                    // only the footer and the last visible item are updated.
+                    // the footer is updated and the list rebinds.
                     mListRoot.onFinishFreshAndLoad(false);
                     fullLoadData(false);
                 }
@@ -485,13 +485,19 @@ public abstract class RecyclerListHolder<T> extends BaseListHolder<T> {
                 mLastDataId = getDataItemId((T) object);
             }
             //刷新时先清空原有数据
-            if (this.mRefreshData) {
-                if (data != null) {
-                    data.clear();
+            final List batch = newData;
+            final boolean clearOld = this.mRefreshData;
+            UIUtils.runInMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (clearOld) {
+                        if (data != null) {
+                            data.clear();
+                        }
+                    }
+                    data.addAll(batch);
                 }
-            }
-
-            this.data.addAll(newData);
+            });
             loadDataTatal += newData.size();
         }
 
@@ -622,7 +628,7 @@ public abstract class RecyclerListHolder<T> extends BaseListHolder<T> {
                         } else {
                             mAdapter.showFooterView(false);
                         }
-                        mAdapter.notifyItemChanged(mLastVisibleItem);
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         mAdapter.notifyDataSetChanged();
                     }
@@ -885,8 +891,7 @@ public abstract class RecyclerListHolder<T> extends BaseListHolder<T> {
                 }
                 super.onScrolled(recyclerView, dx, dy);
                 if (mLayoutManager != null) {
-                    // The last visible position drives auto-load and the single item refreshed
-                    // after a load-more.
+                    // The last visible position drives auto-load.
                     mLastVisibleItem =
                             mLayoutManager.findLastVisibleItemPosition();
                 }
