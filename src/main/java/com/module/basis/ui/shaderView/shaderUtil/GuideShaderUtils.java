@@ -168,6 +168,7 @@ public class GuideShaderUtils {
                 shaderView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        shaderView.setOnClickListener(null);
                         ViewAnimationUtils.beginAlphaAnimation(shaderView, 0f, 0, 400, new DecelerateInterpolator(1.25f), new AnimatorListenerAdapter() {
                             @Override
                             public void onAnimationEnd(Animator animation) {
