@@ -36,13 +36,13 @@ public class SpaceTextView extends TextView {
 
     private void applySpacing(CharSequence text) {
         // The BufferType requested by the caller is ignored. Text is always stored as spannable.
-        super.setText(StringUtil.applySpacing(spacing, text.toString()), BufferType.SPANNABLE);
+        super.setText(StringUtil.applySpacing(spacing, text == null ? "" : text.toString()), BufferType.SPANNABLE);
     }
 
     private void initSpace(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SpaceTextView);
         // With the one-argument constructor this never runs, so spacing stays 0.
-        spacing = UIUtils.sp2px(getContext(), a.getDimension(R.styleable.SpaceTextView_textSpace, Spacing.NORMAL));
+        spacing = a.getDimension(R.styleable.SpaceTextView_textSpace, Spacing.NORMAL);
         // Re-applies any text set during super construction, now that spacing is loaded.
         applySpacing(getText());
         a.recycle();
