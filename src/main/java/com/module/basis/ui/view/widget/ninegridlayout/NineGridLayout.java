@@ -151,8 +151,8 @@ public abstract class NineGridLayout extends ViewGroup
                         "动图");
                 } else
                 {
-                    // imgInfoArray has exactly four parts here, because getImgInfo returns
-                    // non-null only then. A non-numeric part throws NumberFormatException.
+                    // imgInfoArray has exactly four parts, with a numeric width and height, here,
+                    // because getImgInfo returns non-null only then.
                     isLongImg = imgIsLong(Integer.valueOf(
                         imgInfoArray[1]).intValue(), Integer.valueOf(
                         imgInfoArray[2]).intValue());
@@ -255,9 +255,9 @@ public abstract class NineGridLayout extends ViewGroup
     private void layoutImageView(RatioImageView imageView, int i,
         final String url)
     {
-        // Cell size comes from mTotalWidth, not mSingleWidth. With mTotalWidth 750 px and spacing
-        // 3, each cell is 248 px, and index 5 in 3 columns sits at left 502, top 251.
-        int singleWidth = (int) ((mTotalWidth - mSpacing * 2) / 3);
+        // Cell size comes from mSingleWidth, matching the container. With mSingleWidth 240 px and
+        // spacing 3, each cell is 240 px, and index 5 in 3 columns sits at left 486, top 243.
+        int singleWidth = mSingleWidth;
         
         int[] position = findPosition(i);
         int left = (int) ((singleWidth + mSpacing) * position[1]);
@@ -363,7 +363,7 @@ public abstract class NineGridLayout extends ViewGroup
     {
         // Returns {width, height} scaled so the longer side is mSquareWidth and the shorter side
         // keeps the ratio but is at least 60dp. Returns null unless the array has exactly four
-        // parts. With mSquareWidth 495 px, 800x400 gives 495x247.
+        // parts with a numeric width and height. With mSquareWidth 495 px, 800x400 gives 495x247.
         int[] imgInfo = new int[2];
         if (imgAr != null)
         {
@@ -371,8 +371,16 @@ public abstract class NineGridLayout extends ViewGroup
             {
                 return null;
             }
-            int realWidth = Integer.valueOf(imgAr[1]);
-            int realHeight = Integer.valueOf(imgAr[2]);
+            int realWidth;
+            int realHeight;
+            try
+            {
+                realWidth = Integer.valueOf(imgAr[1]);
+                realHeight = Integer.valueOf(imgAr[2]);
+            } catch (NumberFormatException e)
+            {
+                return null;
+            }
             if (realHeight > realWidth)
             {
                 
