@@ -32,6 +32,8 @@ public class NineGridLayoutImpl extends NineGridLayout
     
     public boolean isYiban;
     
+    private String mOneImageUrl;
+    
     public NineGridLayoutImpl(Context context)
     {
         super(context);
@@ -57,6 +59,7 @@ public class NineGridLayoutImpl extends NineGridLayout
     {
         // An empty URL leaves the view untouched. On a mobile connection GIFs load the
         // getGifMiddle variant; everything else loads getMiddleImage.
+        mOneImageUrl = null;
         if (!TextUtils.isEmpty(imagUrl))
         {
             initData();
@@ -86,6 +89,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                                    String[] imgInfoArray, boolean flag)
     {
         initData();
+        mOneImageUrl = url;
         // When flag is true the layout was already sized from the URL, so the image loads
         // directly.
         if (flag) // 有像素信息
@@ -123,7 +127,7 @@ public class NineGridLayoutImpl extends NineGridLayout
                         Bitmap resource,
                         Transition<? super Bitmap> transition)
                     {
-                        if(resource==null){
+                        if(resource==null || !TextUtils.equals(url, mOneImageUrl)){
                             return;
                         }
                         int realWidth = resource.getWidth();
