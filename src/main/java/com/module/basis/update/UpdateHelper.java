@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.module.basis.update.utils.JSONHandler;
 import com.module.basis.update.utils.NetWorkUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -52,12 +53,19 @@ public class UpdateHelper {
             @Override
             public void run() {
                 UpdateInfo info = null;
+                HttpURLConnection connection = null;
+                InputStream in = null;
                 try {
-                    HttpURLConnection connection = open(mCheckUrl);
-                    info = JSONHandler.toUpdateInfo(connection.getInputStream());
-                    connection.disconnect();
+                    connection = open(mCheckUrl);
+                    in = connection.getInputStream();
+                    info = JSONHandler.toUpdateInfo(in);
                 } catch (Exception e) {
                     info = null;
+                } finally {
+                    closeQuietly(in);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final UpdateInfo result = info;
                 mHandler.post(new Runnable() {
@@ -73,6 +81,15 @@ public class UpdateHelper {
                 });
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     private static HttpURLConnection open(String url) throws Exception {
@@ -104,11 +121,14 @@ public class UpdateHelper {
             @Override
             public void run() {
                 boolean done = false;
+                HttpURLConnection connection = null;
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    HttpURLConnection connection = open(info.apkUrl);
+                    connection = open(info.apkUrl);
                     int length = connection.getContentLength();
-                    InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(apk);
+                    in = connection.getInputStream();
+                    out = new FileOutputStream(apk);
                     byte[] buffer = new byte[8192];
                     long read = 0;
                     int lastProgress = -1;
@@ -131,7 +151,14 @@ public class UpdateHelper {
                     connection.disconnect();
                     done = true;
                 } catch (Exception e) {
+                    closeQuietly(out);
                     apk.delete();
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 final boolean finished = done;
                 mHandler.post(new Runnable() {
