@@ -25,9 +25,9 @@ public class UrlUtil {
 				//去除后缀尾部的参数
 				urlSuffix=urlSuffix.split("\\?")[0];//得到文件名字.jpg
 			}
-			// Takes the text after the first dot: "x/a.tar.gz?v=1" gives "tar"; a file name with
-			// no dot throws.
-			urlSuffix=urlSuffix.split("\\.")[1];//得到jpg后缀
+			// Takes the text after the last dot: "x/a.tar.gz?v=1" gives "gz"; a file name with
+			// no dot gives an empty string.
+			urlSuffix=urlSuffix.lastIndexOf('.')<0?"":urlSuffix.substring(urlSuffix.lastIndexOf('.')+1);//得到jpg后缀
 			return urlSuffix;
 
 		}
