@@ -88,6 +88,7 @@ public class ImageCompressManager
             ImageUtil.compressImage(new File(path), 1080,1920, Bitmap.CompressFormat.JPEG, 75, newPath.toString());
         } catch (Exception e) {
             e.printStackTrace();
+            return null;
         }
 
         return newPath.toString();
@@ -504,6 +505,7 @@ public class ImageCompressManager
                         if (LogUtil.DEBUG_MODE)
                             LogUtil.i("压缩图片耗时：-----" + (SystemClock.uptimeMillis() - start)+"--压缩大小："+scale);
 
+                        saveCompressImagePath(path, newPath.toString());
                         return  newPath.toString();
 
                     }
@@ -519,7 +521,7 @@ public class ImageCompressManager
                     density = 1f;
 
                 // 来用sampleSize控制顺便更细致的指定采样率也可以实现对图片的缩放
-                newOpts.inSampleSize = (int) density;
+                newOpts.inSampleSize = (int) Math.ceil(density);
                 newOpts.inDither = true;
 
                 newOpts.inJustDecodeBounds = false;
