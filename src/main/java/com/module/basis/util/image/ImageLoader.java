@@ -836,7 +836,7 @@ public class ImageLoader {
 			// The sample size is the larger rounded ratio, and it is 1 when the source already
 			// fits. For 4000x3000 into 400x300 both ratios are 10, giving 10. For 1500x1000 into
 			// 1000x1000 the width ratio 1.5 rounds to 2.
-			if (srcWidth > reqWidth || srcHeight > reqHeight) {
+			if (reqWidth > 0 && reqHeight > 0 && (srcWidth > reqWidth || srcHeight > reqHeight)) {
 				int widthRadio = Math.round(srcWidth * 1f / reqWidth);
 				int heightRadio = Math.round(srcHeight * 1f / reqHeight);
 				inSampleSize = Math.max(widthRadio, heightRadio);
@@ -908,8 +908,8 @@ public class ImageLoader {
 				}
 
 				// 判断是否加载网络
-				if (bitmap == null) {
-					if (isFromNet && path.startsWith("http:") && BasisApplication.isNet()) {
+				if (bitmap == null && (loadingImageListener == null || results == null)) {
+					if (isFromNet && (path.startsWith("http:") || path.startsWith("https:")) && BasisApplication.isNet()) {
 						results = downloadImgByUrl();
 						// 解码图片
 						if (cacheType != NEED_IMAGE_CACHE) {
@@ -952,7 +952,7 @@ public class ImageLoader {
 
 				if (results == null || results.length == 0) {
 					if (isFromNet) {
-						if (path.startsWith("http:") && BasisApplication.isNet()) {
+						if ((path.startsWith("http:") || path.startsWith("https:")) && BasisApplication.isNet()) {
 							results = downloadImgByUrl();
 						}
 					}
