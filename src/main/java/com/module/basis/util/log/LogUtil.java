@@ -75,8 +75,9 @@ public class LogUtil {
      * @param msg 日志内容
      */
     public static void d(String msg) {
-        // Passes a null throwable, so only the message is logged.
-        d(msg, null);
+        // Logs only the message, with no throwable.
+        if (!allowD) return;
+        Log.d(generateTag(getCallerStackTraceElement()), msg);
     }
 
     /**
@@ -85,7 +86,8 @@ public class LogUtil {
      * @param msg 日志内容
      */
     public static void e(String msg) {
-        e(msg, null);
+        if (!allowE) return;
+        Log.e(generateTag(getCallerStackTraceElement()), msg);
     }
 
     /**
@@ -119,7 +121,8 @@ public class LogUtil {
      * @param msg 日志内容
      */
     public static void i(String msg) {
-        i(msg, null);
+        if (!allowI) return;
+        Log.i(generateTag(getCallerStackTraceElement()), msg);
     }
 
     /**
@@ -137,7 +140,8 @@ public class LogUtil {
      * @param msg 日志内容
      */
     public static void v(String msg) {
-        v(msg, null);
+        if (!allowV) return;
+        Log.v(generateTag(getCallerStackTraceElement()), msg);
     }
 
     /**
@@ -146,7 +150,8 @@ public class LogUtil {
      * @param msg 日志内容
      */
     public static void w(String msg) {
-        w(msg, null);
+        if (!allowW) return;
+        Log.w(generateTag(getCallerStackTraceElement()), msg);
     }
 
     /**
