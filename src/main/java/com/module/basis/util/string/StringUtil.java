@@ -111,13 +111,13 @@ public class StringUtil {
         byte[] bytes = wordText.getBytes();
         int len;
         SpannableString spannableString = new SpannableString(wordText);
-        // i walks bytes and j counts units; j is used as the char index. Because spaces alternate
+        // i walks bytes, j counts units and k is the char index. Because spaces alternate
         // with the original units, odd j marks the inserted spaces.
-        for (int i = 0, j = 0; i < bytes.length; i += len, j++) {
+        for (int i = 0, j = 0, k = 0; i < bytes.length; i += len, j++, k += (len >= 4 ? 2 : 1)) {
             len = utf8UnitLength(bytes[i]);
             // 对奇数位置（插入的空格）进行水平缩放
             if (1 < list.size() && j % 2 == 1)
-                spannableString.setSpan(new ScaleXSpan(letterSpacing), j, j + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ScaleXSpan(letterSpacing), k, k + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannableString;
     }
@@ -184,11 +184,32 @@ public class StringUtil {
         // Current nesting depth, used as the tab count.
         int number = 0;
 
+        boolean inString = false;
+        boolean escaped = false;
+
         for (int i = 0; i < json.length(); i++) {
 
             letter = json.charAt(i);
 
+            if (inString) {
+                builder.append(letter);
+                if (escaped) {
+                    escaped = false;
+                } else if (letter == '\\') {
+                    escaped = true;
+                } else if (letter == '"') {
+                    inString = false;
+                }
+                last = letter;
+                continue;
+            }
+
             switch (letter) {
+
+                case '"':
+                    inString = true;
+                    builder.append(letter);
+                    break;
 
                 case '{':
                 case '[':
