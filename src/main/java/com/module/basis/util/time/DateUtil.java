@@ -33,7 +33,7 @@ public class DateUtil {
     private static long daysAgo(long millis) {
         long today = dayStart(System.currentTimeMillis()).getTimeInMillis();
         long day = dayStart(millis).getTimeInMillis();
-        return (today - day) / (24L * 60 * 60 * 1000);
+        return Math.round((today - day) / (24.0 * 60 * 60 * 1000));
     }
 
     /** 今天 yyyy-MM-dd */
@@ -43,7 +43,9 @@ public class DateUtil {
 
     /** 昨天 yyyy-MM-dd */
     public static String getYesterdayDate() {
-        return format(YMD, new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000));
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        return format(YMD, c.getTime());
     }
 
     /** 今天的日期文字 M月d日 */
