@@ -45,6 +45,7 @@ public class AntiHijackingUtil {
                         // Runs on the UI thread, so the list changes on the same thread as
                         // onResume and onPause.
                         tasks.remove(MyTimerTask.this);
+                        AntiHijackingUtil.onPause();
                     }
                 }
             });
