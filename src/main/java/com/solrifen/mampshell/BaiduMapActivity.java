@@ -190,7 +190,9 @@ public class BaiduMapActivity extends BaseActivity implements OnGetRoutePlanResu
             drawOverlayItem(new LatLng(latArr[i], lonArr[i]), R.drawable.map_icon3, markTitleArr[i]);
         }
         //地图镜头打到最初的点
-        getMyLocation(latArr[0], lonArr[0]);
+        if (lonArr.length > 0) {
+            getMyLocation(latArr[0], lonArr[0]);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.solrifen.mampshell;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,5 +35,16 @@ public class BaiduMapActivityTest {
         assertTrue(back.getWidth() > 0 && back.getWidth() < 360);
         back.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anEmptyMarkerListOpensTheMap() throws Exception {
+        MapImpl map = new MapImpl();
+        map.activity = Robolectric.buildActivity(Activity.class).setup().get();
+        map.execute("showAnnotations", new JSONArray("[[]]"), null);
+        BaiduMapActivity activity = Robolectric.buildActivity(BaiduMapActivity.class, shadowOf(map.activity).getNextStartedActivity()).setup().get();
+
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.baidu_mapView).isShown());
     }
 }
