@@ -59,7 +59,11 @@ public class LocationUtil extends BDAbstractLocationListener {
             listener = listenerArg;
             locClient.start();
         } catch (Exception e) {
-
+            if (LogUtil.DEBUG_MODE)
+                LogUtil.w(e.getMessage(), e);
+            if (listener != null) {
+                listener.getBDLocation(null);
+            }
         }
     }
 
@@ -68,17 +72,20 @@ public class LocationUtil extends BDAbstractLocationListener {
      */
     public void startLocationWithOptions(onLocationChanger listenerArg,int scanSpan,boolean openGps,int timeOut ,boolean keepAlive) {
 
-        if (locClient == null) {
-            configureClient( scanSpan,  openGps,  timeOut,  keepAlive);
-        }else{
-            locClient.restart();
+        if (locClient != null) {
+            locClient.stop();
         }
+        configureClient( scanSpan,  openGps,  timeOut,  keepAlive);
 
         try {
             listener = listenerArg;
             locClient.start();
         } catch (Exception e) {
-
+            if (LogUtil.DEBUG_MODE)
+                LogUtil.w(e.getMessage(), e);
+            if (listener != null) {
+                listener.getBDLocation(null);
+            }
         }
     }
 
