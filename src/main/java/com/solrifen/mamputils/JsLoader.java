@@ -95,16 +95,21 @@ public class JsLoader {
 			//文件
 			File outFile = new File(basePath + "/" + assetPath);
 			InputStream in = context.getAssets().open(assetPath);
-			FileOutputStream out = new FileOutputStream(outFile);
-			
-			int readLen = 0;
-			// Copies in 100 KB chunks, so large assets are never read into memory whole.
-			byte[] buf = new byte[100 * 1024];
-			while ((readLen = in.read(buf)) != -1) {
-				out.write(buf, 0, readLen);
+			try {
+				FileOutputStream out = new FileOutputStream(outFile);
+				try {
+					int readLen = 0;
+					// Copies in 100 KB chunks, so large assets are never read into memory whole.
+					byte[] buf = new byte[100 * 1024];
+					while ((readLen = in.read(buf)) != -1) {
+						out.write(buf, 0, readLen);
+					}
+				} finally {
+					out.close();
+				}
+			} finally {
+				in.close();
 			}
-			in.close();
-			out.close();
 		}
 	}
 	
