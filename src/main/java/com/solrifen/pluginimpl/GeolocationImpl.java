@@ -43,17 +43,18 @@ public class GeolocationImpl extends CordovaPlugin {
      */
     public static BDLocation locationBD;
     /**
-     * Overwritten by every execute call. The watch listener, the suggestion listener and
-     * onRequestPermissionResult all answer through this field, so a later call of any action
-     * redirects their results to the newer context.
+     * Overwritten by every execute call. onRequestPermissionResult answers through this field, so
+     * a later call of any action redirects its result to the newer context.
      */
     public CallbackContext callbackContext;
     public List<CallbackContext> contextList;
     /**
-     * Replaced on each startLocate call. The listener is created only once, so it reads this field
-     * to answer the newest request; currentAddress, likewise, in the form that request asked for.
+     * Replaced on each startLocate call. The listener is created only once and answers every
+     * request still waiting, each in the form it asked for.
      */
     public CallbackContext callBack;
+    private final List<CallbackContext> pendingCallbacks = new ArrayList<>();
+    private final List<Boolean> pendingAddressFlags = new ArrayList<>();
     public boolean currentAddress;
     public GeoLocationUtil locationUtil;
     public GeoLocationUtil addressLocationUtil;
@@ -66,10 +67,12 @@ public class GeolocationImpl extends CordovaPlugin {
             Manifest.permission.ACCESS_FINE_LOCATION};
 
     /**
-     * Starts continuous updates. Absent option keys stay 0 or false. Every update goes to
-     * callbackContext with keep-callback set, so one JS callback receives the whole stream.
+     * Starts continuous updates. Absent option keys stay 0 or false. Every update goes to the
+     * context of the registering call with keep-callback set, so one JS callback receives the
+     * whole stream.
      */
     private void registerLocationClient(JSONObject jsoncallbackContext){
+        final CallbackContext watchContext = callbackContext;
         if (jsoncallbackContext != null){
 
             try{
@@ -109,13 +112,13 @@ public class GeolocationImpl extends CordovaPlugin {
                                 // Without keep-callback, Cordova releases the JS callback after
                                 // the first result, and later updates would be lost.
                                 pluginResult.setKeepCallback(true);
-                                callbackContext.sendPluginResult(pluginResult);
+                                watchContext.sendPluginResult(pluginResult);
                         }else{
                             // A null location is sent as an error, but the callback is kept, so
                             // the stream continues.
                             PluginResult pluginResult = new PluginResult(PluginResult.Status.ERROR);
                             pluginResult.setKeepCallback(true);
-                            callbackContext.sendPluginResult(pluginResult);
+                            watchContext.sendPluginResult(pluginResult);
                         }
                     }
                 } ,maximumAge,enableHighAccuracy,timeout,true);
@@ -194,23 +197,44 @@ public class GeolocationImpl extends CordovaPlugin {
 
     /**
      * The first call creates the utility and its listener. Later calls only restart locating, and
-     * rely on callBack and currentAddress having just been reassigned to route and shape the result.
+     * rely on the request having just been queued to route and shape the result.
      */
     private void startLocate(final CallbackContext callbackContext, final boolean isCurrentAddress) {
 
         callBack = callbackContext;
         currentAddress = isCurrentAddress;
+        synchronized (pendingCallbacks) {
+            pendingCallbacks.add(callbackContext);
+            pendingAddressFlags.add(isCurrentAddress);
+        }
         if(locationUtil == null){
             locationUtil = new GeoLocationUtil(new GeoLocationUtil.OnGeoLocationResult() {
                 @Override
                 public void getBDLocation(BDLocation location) {
-                    sendPosition(location, callBack, currentAddress);
+                    answerPending(location);
                 }
             });
         } else {
             locationUtil.startLocation();
         }
 
+    }
+
+    private void answerPending(BDLocation location) {
+        List<CallbackContext> callbacks;
+        List<Boolean> flags;
+        if (location != null) {
+            locationBD = location;
+        }
+        synchronized (pendingCallbacks) {
+            callbacks = new ArrayList<>(pendingCallbacks);
+            flags = new ArrayList<>(pendingAddressFlags);
+            pendingCallbacks.clear();
+            pendingAddressFlags.clear();
+        }
+        for (int i = 0; i < callbacks.size(); i++) {
+            sendPosition(location, callbacks.get(i), flags.get(i));
+        }
     }
 
     /**
@@ -305,7 +329,7 @@ public class GeolocationImpl extends CordovaPlugin {
         }
         else if(action.equals("removePositionChangedCallback")){
             LocationUtil.getInstance().stopLocation();
-            return false;
+            return true;
         }
         else if(action.equals("getSuggestionAddress")){
              JSONObject options = args.optJSONObject(0);
@@ -314,10 +338,9 @@ public class GeolocationImpl extends CordovaPlugin {
             mSuggestionSearch.setOnGetSuggestionResultListener(new OnGetSuggestionResultListener() {
                 @Override
                 public void onGetSuggestionResult(SuggestionResult result) {
-                    // Answers through the field callbackContext, which the next execute call may
-                    // already have replaced.
+                    // Answers through the context of the call that started this search.
                     if(result == null || result.getAllSuggestions() == null){
-                        GeolocationImpl.this.callbackContext.error("未搜索到任何结果");
+                        callbackContext.error("未搜索到任何结果");
                     }else {
                         try {
                             List<String> key = new ArrayList<>();
@@ -346,9 +369,9 @@ public class GeolocationImpl extends CordovaPlugin {
                             result1.put("districtList",district);
                             result1.put("poiIDList",poiID);
                             result1.put("pointsList",points);
-                            GeolocationImpl.this.callbackContext.success(result1);
+                            callbackContext.success(result1);
                         }catch (JSONException e){
-                            GeolocationImpl.this.callbackContext.error(e.getMessage());
+                            callbackContext.error(e.getMessage());
                         }
 
                     }

@@ -43,4 +43,30 @@ public class GeolocationImplTest {
         assertTrue(address, address.contains("\"cb2\"") && address.contains("province"));
         assertFalse(address, address.contains("coords"));
     }
+
+    /** A position watch keeps its own callback when the page asks for a one-off position meanwhile. */
+    @Test
+    public void watchUpdatesStayOnTheWatchCallback() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.27);
+        fix.setLongitude(120.15);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
+
+        web.exec("GeolocationImpl", "registerPositionChangedCallback", "watch", "[{\"maximumAge\":1000,\"enableHighAccuracy\":true}]");
+        web.exec("GeolocationImpl", "getCurrentPosition", "once", "[]");
+        assertTrue(web.lastCallback(), web.lastCallback().contains("\"once\""));
+
+        Location next = new Location(fix);
+        next.setLatitude(30.28);
+        next.setTime(fix.getTime() + 2000);
+        next.setElapsedRealtimeNanos(fix.getElapsedRealtimeNanos() + 2000000000L);
+        shadowOf(manager).simulateLocation(next);
+        String update = web.lastCallback();
+        assertTrue(update, update.startsWith("cordova.callbackFromNative(\"watch\",true"));
+    }
 }
