@@ -37,8 +37,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public class QRCodeImpl extends BaseCordovaPlugin {
 	public static final String TAG = "QRCodeImpl";
 	/**
-	 * Shared by scan and recognize, and each call replaces it, so broadcast and image-loader
-	 * results always go to the most recent request.
+	 * Shared by scan and recognize, and each call replaces it, so broadcast results always go
+	 * to the most recent request.
 	 */
 	public CallbackContext callback;
     /**
@@ -55,8 +55,8 @@ public class QRCodeImpl extends BaseCordovaPlugin {
                 String content = args.optString(0);
                 final int width = 400;
                 Bitmap bmp = ScanUtils.createQrCode(content, width);
-                // If saving fails, saveBitmap returns null and the outer catch only shows the
-                // message as a toast, so neither success nor error reaches the callback.
+                // If saving fails, saveBitmap returns null and the outer catch shows the
+                // message as a toast and reports an error to the callback.
                 final File file = saveBitmap(bmp);
                 try {
                     JSONObject jsonObj = new JSONObject();
@@ -71,6 +71,7 @@ public class QRCodeImpl extends BaseCordovaPlugin {
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_SHORT).show();
+                callbackContext.error(e.getMessage());
             }
             return true;
         } else if (action.equals("generateCodeAndShow")) {
@@ -93,8 +94,7 @@ public class QRCodeImpl extends BaseCordovaPlugin {
             if (!url.startsWith("http://") && !url.startsWith("https://")) {
                 url = getAppAbsolutePath() + url;
             }
-            // Each reply below uses the callback field, not callbackContext, so a later scan or
-            // recognize call receives it.
+            // Each reply below uses callbackContext, so this recognize call receives it.
             ImageLoader.getInstance().loadImage(url, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
@@ -102,7 +102,7 @@ public class QRCodeImpl extends BaseCordovaPlugin {
 
                 @Override
                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-                    callback.error("图片加载失败");
+                    callbackContext.error("图片加载失败");
                 }
 
                 @Override
@@ -110,11 +110,11 @@ public class QRCodeImpl extends BaseCordovaPlugin {
                     ScanUtils.analyzeBitmap(loadedImage, imageUri, new ScanUtils.AnalyzeCallback() {
                         @Override
                         public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
-                            callback.success(result);
+                            callbackContext.success(result);
                         }
                         @Override
                         public void onAnalyzeFailed() {
-                            callback.error("无法识别图片");
+                            callbackContext.error("无法识别图片");
                         }
                     });
                 }
