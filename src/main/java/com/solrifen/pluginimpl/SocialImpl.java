@@ -24,7 +24,12 @@ public class SocialImpl extends BaseCordovaPlugin {
             return false;
         }
 
-        IUIViewPlugin.SocialAction entity = IUIViewPlugin.SocialAction.valueOf(action);
+        IUIViewPlugin.SocialAction entity;
+        try {
+            entity = IUIViewPlugin.SocialAction.valueOf(action);
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
         Map params = new HashMap();
         params.put("activity",getActivity());
         params.put("callbackContext",callbackContext);
