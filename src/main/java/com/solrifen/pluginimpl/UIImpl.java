@@ -924,9 +924,6 @@ public class UIImpl extends BaseCordovaPlugin {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3) {
                         //返回的分别是三个级别的选中位置
-                        String tx = options1Items.get(options1).getPickerViewText()
-                                + options2Items.get(options1).get(options2).getPickerViewText()
-                                + options3Items.get(options1).get(options2).get(options3).getPickerViewText();
                         if (callbackContext != null) {
                             // The reply joins the chosen names without a separator. Grade 2, for
                             // example, gives province text followed directly by city text.
