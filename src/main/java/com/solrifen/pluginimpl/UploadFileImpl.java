@@ -110,8 +110,11 @@ public class UploadFileImpl {
         // A listener supplied through the constructor is kept. The default one is built only when
         // none exists, and it is stored in the field.
         this.uploadSimpleListener = this.uploadSimpleListener == null ? new AliYunOSSUploadSimpleListener() {
+            private List<UploadFileResult> currentResultList = uploadFileResultList;
+
             @Override
             public void start(List<UploadFileResult> uploadFileResultList) {
+                currentResultList = uploadFileResultList;
             }
 
             @Override
@@ -122,7 +125,7 @@ public class UploadFileImpl {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            sendPluginResult(uploadFileResultList, true);
+                            sendPluginResult(currentResultList, true);
                         }
                     });
                 }
@@ -130,7 +133,7 @@ public class UploadFileImpl {
 
             @Override
             public void error(String errorMessage) { // 上传错误调用
-                sendPluginResult(uploadFileResultList, false);
+                sendPluginResult(currentResultList, false);
             }
         } : uploadSimpleListener;
         // start sees the prepared result list before the upload is handed to the helper.
@@ -171,8 +174,11 @@ public class UploadFileImpl {
 
         if (uploadSimpleListener == null) {
             uploadSimpleListener = new AliYunOSSUploadSimpleListener() {
+                private List<UploadFileResult> currentResultList = uploadFileResultList;
+
                 @Override
                 public void start(List<UploadFileResult> uploadFileResultList) {
+                    currentResultList = uploadFileResultList;
                 }
 
                 @Override
@@ -181,7 +187,7 @@ public class UploadFileImpl {
                         activity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                sendPluginResult(uploadFileResultList, true);
+                                sendPluginResult(currentResultList, true);
                             }
                         });
                     }
@@ -189,7 +195,7 @@ public class UploadFileImpl {
 
                 @Override
                 public void error(String errorMessage) { // 上传错误调用
-                    sendPluginResult(uploadFileResultList, false);
+                    sendPluginResult(currentResultList, false);
                 }
             };
         }
