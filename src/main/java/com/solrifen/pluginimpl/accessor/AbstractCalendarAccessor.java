@@ -55,14 +55,15 @@ public abstract class AbstractCalendarAccessor {
         ContentValues values = new ContentValues();
         values.put(Events.EVENT_TIMEZONE, allDay ? "UTC" : TimeZone.getDefault().getID());
         values.put(Events.ALL_DAY, allDay ? 1 : 0);
-        values.put(Events.DTSTART, startTime);
-        values.put(Events.DTEND, endTime);
+        values.put(Events.DTSTART, allDay ? startTime + TimeZone.getDefault().getOffset(startTime) : startTime);
+        values.put(Events.DTEND, allDay ? endTime + TimeZone.getDefault().getOffset(endTime) : endTime);
         values.put(Events.TITLE, title);
         if (url != null) {
             description = description == null ? url : description + " " + url;
         }
         values.put(Events.DESCRIPTION, description);
-        values.put(Events.HAS_ALARM, firstReminderMinutes > -1 || secondReminderMinutes > -1 ? 1 : 0);
+        values.put(Events.HAS_ALARM, (firstReminderMinutes != null && firstReminderMinutes > -1)
+                || (secondReminderMinutes != null && secondReminderMinutes > -1) ? 1 : 0);
         values.put(Events.CALENDAR_ID, calendarId);
         values.put(Events.EVENT_LOCATION, location);
         if (recurrence != null) {
