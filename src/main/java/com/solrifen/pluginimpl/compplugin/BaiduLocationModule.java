@@ -60,9 +60,13 @@ public class BaiduLocationModule {
 
         Log.d(OldPluginPublic.TAG, "getCityCode-----------> ");
         initMyLocationClient();
+        final MyLocationResultListener previous = resultLT;
         setMyLocationResultListener(new MyLocationResultListener() {
             @Override
             public void locationError() {
+                if (previous != null) {
+                    previous.locationError();
+                }
                 Log.e(OldPluginPublic.TAG, "locationError");
 
                 mActivity.runOnUiThread(new Runnable() {
@@ -75,6 +79,9 @@ public class BaiduLocationModule {
 
             @Override
             public void locationResult(BDLocation location) {
+                if (previous != null) {
+                    previous.locationResult(location);
+                }
                 if (location != null) {
                     unRegisterLocationListener();/*
                                                   * 定位到当前位置就停止进一步定位
@@ -112,16 +119,30 @@ public class BaiduLocationModule {
     public void getMyLocation(final String callback) {
         Log.d(OldPluginPublic.TAG, "getMyLocation-----------> ");
         initMyLocationClient();
+        final MyLocationResultListener previous = resultLT;
         setMyLocationResultListener(new MyLocationResultListener() {
             @Override
             public void locationError() {
+                if (previous != null) {
+                    previous.locationError();
+                }
 
                 mMaster.showToast("定位失败");
+
+                mActivity.runOnUiThread(new Runnable() {
+                    public void run() {
+                        mMaster.systemWebView.loadUrl("javascript:" + callback
+                                + "('null','null')");
+                    }
+                });
 
             }
 
             @Override
             public void locationResult(BDLocation location) {
+                if (previous != null) {
+                    previous.locationResult(location);
+                }
                 Log.d(OldPluginPublic.TAG, "locationResult-----------> ");
                 if (location != null) {
                     unRegisterLocationListener();/*
@@ -174,7 +195,9 @@ public class BaiduLocationModule {
     public void unRegisterLocationListener() {
         if (mLocationClient != null) {
             mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
             mLocationClient = null;
+            resultLT = null;
         }
     }
 
