@@ -64,8 +64,13 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
 
 
 
+    private BroadcastReceiver mScanReceiver;
+
     public void twoDimension(String callbackjs){
         this.callbackjs = callbackjs;
+        if (mScanReceiver != null) {
+            LocalBroadcastManager.getInstance(mActivity).unregisterReceiver(mScanReceiver);
+        }
         BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -83,6 +88,7 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
         };
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("QRCodeImpl");
+        mScanReceiver = broadcastReceiver;
         LocalBroadcastManager.getInstance(mActivity).registerReceiver(broadcastReceiver, intentFilter);
         ScanUtils.requestCameraPermissionDefault(mActivity);
     }
@@ -97,6 +103,9 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
                 // Only a decoded bitmap moves on to onReturnBitmap.
                 if(result.bitmap != null) {
                     onReturnBitmap(strUri, imageView, result.bitmap, result.file);
+                } else if (mUploadMsg != null) {
+                    mUploadMsg.onReceiveValue(null);
+                    mUploadMsg = null;
                 }
             }
         };
@@ -108,7 +117,7 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
         if(flag == FLAG_IMAGE_NORMAL) {
             doCamera(false);
         } else {
-            ModuleCommImpl.getInstance().refreshSpCache(TEMP_FLAG, boolean.class, flag);
+            ModuleCommImpl.getInstance().refreshSpCache(TEMP_FLAG, int.class, flag);
             doCamera(true);
         }
     }
@@ -138,7 +147,7 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
         if(flag == FLAG_IMAGE_NORMAL) {
             doGallery(false);
         } else {
-            ModuleCommImpl.getInstance().refreshSpCache(TEMP_FLAG, boolean.class, flag);
+            ModuleCommImpl.getInstance().refreshSpCache(TEMP_FLAG, int.class, flag);
             doGallery(true);
         }
     }
@@ -165,13 +174,13 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.i(OldPluginPublic.TAG, "onActivityResult resultCode:" + resultCode + " requestCode:" + requestCode);
         // A pending upload callback gets null on a non-OK result and is cleared, so the page is
-        // not left waiting; with no pending callback the switch still runs.
+        // not left waiting; either way the switch is skipped.
         if (resultCode != Activity.RESULT_OK) {// resultCode == RESULT_CANCEL
             if (mUploadMsg != null) {
                 mUploadMsg.onReceiveValue(null);
                 mUploadMsg = null;
-                return;
             }
+            return;
         }
         String uri;
         switch (requestCode) {
