@@ -48,6 +48,7 @@ import com.belnevia.widget.file.FileDisplayActivity;
 import com.belnevia.widget.gallery.PhotoActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.Serializable;
 import java.net.URLDecoder;
 import java.util.ArrayList;
@@ -546,6 +547,9 @@ public class OldPluginPublic implements IActivityResultHook {
     @JavascriptInterface
     public void showAlert() {
         ModuleCommImpl.getInstance().trackEvent(SERVICE_NAME, "showAlert");
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         systemWebView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description,
@@ -620,6 +624,8 @@ public class OldPluginPublic implements IActivityResultHook {
                 }
                 return super.shouldOverrideUrlLoading(view, url);
 
+            }
+        });
             }
         });
 
@@ -737,7 +743,7 @@ public class OldPluginPublic implements IActivityResultHook {
             isShowProcess) {
         ModuleCommImpl.getInstance().trackEvent(SERVICE_NAME, "getJsonByGet");
         String url = address;
-        if (!(address.substring(0, 4).equals("http"))) {
+        if (!address.startsWith("http")) {
             url = getServerUrl() + address;
         }
         Log.e(TAG, "getJsonByGet: " + url);
@@ -785,11 +791,16 @@ public class OldPluginPublic implements IActivityResultHook {
 
         url = url.replace(" ", "");
 
-        String responseText = (String) ModuleCommImpl.getInstance().requestNetwork("post", url,
+        final String responseText = (String) ModuleCommImpl.getInstance().requestNetwork("post", url,
                 null, null)[0];
-        if (!TextUtils.isEmpty(responseText) && callbackjs != null && systemWebView != null) {
-            systemWebView.loadUrl("javascript:" + callbackjs + "(" + jsonStr + ")");
-        }
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!TextUtils.isEmpty(responseText) && callbackjs != null && systemWebView != null) {
+                    systemWebView.loadUrl("javascript:" + callbackjs + "(" + responseText + ")");
+                }
+            }
+        });
     }
 
     @JavascriptInterface
@@ -801,7 +812,7 @@ public class OldPluginPublic implements IActivityResultHook {
             urlTemp = "file://" + ModuleCommImpl.getInstance().getFileJsAppPath() + "/" + jsUrlStr[1];
         } else if (jsUrl.startsWith("server:")) {
             urlTemp = "";
-        } else if (jsUrl.startsWith("http:")) {
+        } else if (jsUrl.startsWith("http:") || jsUrl.startsWith("https:")) {
             urlTemp = jsUrl;
         } else {
             urlTemp = "file://" + ModuleCommImpl.getInstance().getFileJsAppPath() + "/" +
@@ -963,6 +974,10 @@ public class OldPluginPublic implements IActivityResultHook {
             downloadDir = ModuleCommImpl.getInstance().getFileJsAppPath() + "/" + dir;
         } else
             downloadDir = ModuleCommImpl.getInstance().getFileJsAppPath();
+        if (!isInsideAppPath(downloadDir)) {
+            Toast.makeText(mActivity, getResouceString(R.string.public_download_err), Toast.LENGTH_SHORT).show();
+            return;
+        }
         File destDir = new File(downloadDir);
         if (!destDir.exists() && !destDir.mkdirs()) {
             Toast.makeText(mActivity, "无法创建文件，下载失败！", Toast.LENGTH_SHORT).show();
@@ -978,6 +993,10 @@ public class OldPluginPublic implements IActivityResultHook {
         }
 
         final String saveFullPath = downloadDir + File.separator + savaFileName; // 在目录上添加文件名
+        if (!isInsideAppPath(saveFullPath)) {
+            Toast.makeText(mActivity, getResouceString(R.string.public_download_err), Toast.LENGTH_SHORT).show();
+            return;
+        }
         String fileUri = SPCacheUtil.getString(saveFullPath, "");
         File file;
         if (TextUtils.isEmpty(fileUri)) {
@@ -1018,6 +1037,16 @@ public class OldPluginPublic implements IActivityResultHook {
 
                 }
             });
+        }
+    }
+
+    private boolean isInsideAppPath(String path) {
+        try {
+            String base = new File(ModuleCommImpl.getInstance().getFileJsAppPath()).getCanonicalPath();
+            String target = new File(path).getCanonicalPath();
+            return target.equals(base) || target.startsWith(base + File.separator);
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -1068,7 +1097,6 @@ public class OldPluginPublic implements IActivityResultHook {
                 String.class, "");
         intent.putExtra("XieXinToken", value);
         intent.putExtra("is_root_page", false);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         mUIPluginProxy.getUIPluginImpl().setActivityResultHook(this);
         mActivity.startActivityForResult(intent, XIEXIN_NEW_WEB);
     }
