@@ -33,7 +33,7 @@ import unnamed.ImageUtils;
 public
 class AliYunOSSHelper {
 
-    public static AliYunOSSHelper mAliYunOSSHelper;
+    public static volatile AliYunOSSHelper mAliYunOSSHelper;
     public        OSSClient        mOSSClient;
     public        AliYunOSSConfig  mConfig;
 
@@ -53,7 +53,9 @@ class AliYunOSSHelper {
     public static AliYunOSSHelper getInstance(){
         if (mAliYunOSSHelper == null) {
             synchronized (AliYunOSSHelper.class) {
-                mAliYunOSSHelper = new AliYunOSSHelper();
+                if (mAliYunOSSHelper == null) {
+                    mAliYunOSSHelper = new AliYunOSSHelper();
+                }
             }
         }
 
@@ -92,10 +94,10 @@ class AliYunOSSHelper {
     public void buildClient(){
         // Must run before createOSSClient, because it loads mConfig, which the credential provider
         // reads.
-        boolean forceUpdate = checkConfig();
+        checkConfig();
         if(mOSSClient == null){
             createOSSClient();
-        }else if(forceUpdate){
+        }else{
             mOSSClient.updateCredentialProvider(getOSSStsTokenCredentialProvider());
         }
     }
