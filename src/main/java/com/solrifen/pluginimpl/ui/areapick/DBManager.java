@@ -50,15 +50,26 @@ public class DBManager {
                 //判断数据库文件是否存在，若不存在则执行导入，否则直接打开数据库
                 InputStream is = this.context.getResources().openRawResource(
                         R.raw.regions); //欲导入的数据库
-                FileOutputStream fos = new FileOutputStream(dbfile);
-                // Copies in chunks of up to 400000 bytes per read.
-                byte[] buffer = new byte[BUFFER_SIZE];
-                int count = 0;
-                while ((count = is.read(buffer)) > 0) {
-                    fos.write(buffer, 0, count);
+                boolean copied = false;
+                try {
+                    FileOutputStream fos = new FileOutputStream(dbfile);
+                    try {
+                        // Copies in chunks of up to 400000 bytes per read.
+                        byte[] buffer = new byte[BUFFER_SIZE];
+                        int count = 0;
+                        while ((count = is.read(buffer)) > 0) {
+                            fos.write(buffer, 0, count);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                    copied = true;
+                } finally {
+                    if (!copied) {
+                        new File(dbfile).delete();
+                    }
+                    is.close();
                 }
-                fos.close();
-                is.close();
             }
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbfile,
                     null);
