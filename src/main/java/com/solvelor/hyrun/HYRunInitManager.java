@@ -69,7 +69,7 @@ public class HYRunInitManager {
     public static String runMRKey = "";
     public static void getMileageAndRankWithTenantCode(final Context context,final String tenantCode, final int school_id, final String school_type, final HYRunMileageAndRankCallback callback) {
         // Parts are joined with no separator, e.g. "A1", 23, "x" gives "A123x".
-        String key = tenantCode+""+school_id+""+school_type;
+        final String key = tenantCode+""+school_id+""+school_type;
         // A new school or tenant empties the map, so it holds at most one entry at a time.
         if(TextUtils.isEmpty(runMRKey) || (!key.equals(runMRKey))){
             runMRKey = key;
@@ -85,8 +85,10 @@ public class HYRunInitManager {
         HYRunHttpRequest.getMileageAndRank(tenantCode, school_id, school_type, new HYRunHttpCallback<HYRunMileageAndRankEntity>(context) {
             @Override
             public void onSuccess(HYRunBaseResponse response, HYRunMileageAndRankEntity detailEntity) {
-                // The entry is stored under runMRKey as it stands when the response arrives.
-                runMRMap.put(runMRKey,detailEntity);
+                // The entry is stored only if runMRKey still matches the key of this request.
+                if(key.equals(runMRKey)){
+                    runMRMap.put(runMRKey,detailEntity);
+                }
                 callback.onSuccess(detailEntity.getMileage(),detailEntity.getDayRank(),detailEntity.getWeeRank(),detailEntity.getMonthRank());
             }
 
