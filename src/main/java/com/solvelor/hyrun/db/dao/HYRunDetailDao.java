@@ -137,9 +137,9 @@ public class HYRunDetailDao {
 
     public List<HYRunDetailEntity> getYearUnUpdata(int year) {
         Date fromDate = HYDateUtils.getYearBegin(year + "");
-        // 365L * 24 * 60 * 60 * 1000 = 31,536,000,000 ms, a fixed 365 days after the year's start.
-        // The long literal keeps the product from overflowing int.
-        Date toDate = new Date(fromDate.getTime() + 365L * 24 * 60 * 60 * 1000);
+        // One millisecond before the next year's start, so the whole year, leap day included, is
+        // covered.
+        Date toDate = new Date(HYDateUtils.getYearBegin((year + 1) + "").getTime() - 1);
         List<HYRunDetailEntity> results;
         try {
             Where<HYRunDetailEntity, Integer> filter = DaoOpe.queryBuilder().where();
