@@ -66,7 +66,7 @@ public class HYRunTaskDetailDao {
 
     public void delAll() {
         try {
-            DaoOpe.executeRaw("delete from SearchGameHis");
+            DaoOpe.executeRaw("delete from HYRunTaskDetailEntity");
         } catch (Exception e) {
             e.printStackTrace();
         }
