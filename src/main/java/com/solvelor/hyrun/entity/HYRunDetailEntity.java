@@ -257,10 +257,14 @@ public class HYRunDetailEntity implements Parcelable
 
 	/**
 	 * Returns formatted text from HYDateUtils rather than the Date, while the setter takes a Date.
-	 * Expects startTime to be set, since getTime() is called on it directly.
+	 * Returns null when startTime is not set.
 	 */
 	public String getStartTime()
 	{
+		if (startTime == null)
+		{
+			return null;
+		}
 		return HYDateUtils.getLongToDate(startTime.getTime());
 	}
 
