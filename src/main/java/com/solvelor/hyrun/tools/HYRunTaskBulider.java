@@ -63,7 +63,7 @@ public class HYRunTaskBulider {
 
     @SuppressLint("ResourceType")
     public HYRunTaskBulider(Activity activity) {
-        rootView = activity.findViewById(R.layout.item_hy_tasklist);
+        rootView = View.inflate(activity, R.layout.item_hy_tasklist, null);
 
         // Every view below is looked up under rootView, so rootView must be non-null here.
         tvTimes = rootView.findViewById(R.id.tv_times);
