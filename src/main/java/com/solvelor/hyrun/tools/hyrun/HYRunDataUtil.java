@@ -165,8 +165,8 @@ public class HYRunDataUtil {
         JSONArray kmArr = new JSONArray();
         for (HYMotionKM km : list){
             JSONObject obj = new JSONObject();
-            obj.put("lon", km.km_lat);
-            obj.put("lat", km.km_lon);
+            obj.put("lon", km.km_lon);
+            obj.put("lat", km.km_lat);
             obj.put("km", km.km_num);
             // Millisecond values are divided by 1000 to give seconds.
             obj.put("t", km.km_time / 1000);
@@ -310,6 +310,10 @@ public class HYRunDataUtil {
         upList = uList;
         upTotal = upList.size();
         achievementList = new ArrayList<>();
+        if (upTotal == 0) {
+            listener.onSuccess(achievementList);
+            return;
+        }
         upImage(activity, upList.get(uploadPosition), listener);
     }
 
