@@ -15,6 +15,7 @@ import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 
@@ -60,6 +61,8 @@ public class HYRunQNUtil {
                 if (stringObjectResponse != null && !TextUtils.isEmpty(stringObjectResponse.getUploadToken())) {
                     upFileToQN(context, module, filePaths, stringObjectResponse.getUploadToken(), callback);
 
+                } else {
+                    callback.fail();
                 }
             }
 
@@ -94,6 +97,7 @@ public class HYRunQNUtil {
         // Each slot is filled by its own index, so results match filePaths order whatever order
         // uploads finish in.
         final String[] filePathCallBack = new String[filePaths.size()];
+        final AtomicBoolean failed = new AtomicBoolean(false);
         for (final String filePath : filePaths) {
             final int finalI = i;
             final String keyName = module + "/" + HYRunConstant.getHYUserId() + "_" + time + "_android_" + i + ".jpg";
@@ -111,13 +115,16 @@ public class HYRunQNUtil {
                                     if (isAllUpload(filePathCallBack)) {
                                         callback.result(filePathCallBack);
                                     }
-                                } else {
+                                } else if (failed.compareAndSet(false, true)) {
                                     callback.fail();
                                 }
                             }
                         }, null);
             } catch (Exception e) {
                 e.printStackTrace();
+                if (failed.compareAndSet(false, true)) {
+                    callback.fail();
+                }
             }
 
             i++;
