@@ -56,9 +56,13 @@ public class HyRunRouteUtil {
 
             double deltaMerX = mercatorY1.getLon() - mercatorY.getLon();
             double deltaMerY = mercatorY1.getLat() - mercatorY.getLat();
+            if (i > 0) {
+                deltaMerX = -deltaMerX;
+                deltaMerY = -deltaMerY;
+            }
 
-            double angle = 0;
-            // With no y change the angle stays 0, so deltaX equals bustLong and deltaY is 0.
+            double angle = Math.PI / 2;
+            // With no y change the angle stays π/2, so deltaY equals bustLong and deltaX is 0.
             if (deltaMerY != 0) {
                 angle = Math.atan(Math.abs(deltaMerX / deltaMerY));
             }
@@ -149,13 +153,13 @@ public class HyRunRouteUtil {
             double xdiff = endPos.getLon() - startPos.getLon();
             double ydiff = endPos.getLat() - startPos.getLat();
 
-            double angle = 0;
+            double angle = Math.PI / 2;
 
-            // If there is no x change the angle stays 0, so yChange equals bustLong and xChange is
+            // If there is no x change the angle stays π/2, so xChange equals bustLong and yChange is
             // 0.
             if (xdiff != 0) {
                 double m = ydiff / xdiff;
-                angle = 90 - Math.atan(m);
+                angle = Math.atan(m);
             }
 
 
