@@ -73,8 +73,23 @@ public class HYMapDialog extends Dialog {
         // Views are bound and the map is configured first, because initData resizes those views
         // and draws on aMap.
         initView();
-        initData();
         mvMap.onCreate(savedInstanceState);
+        setMapView();
+        initData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mvMap.onResume();
+        aMap.setMyLocationEnabled(true);
+    }
+
+    @Override
+    protected void onStop() {
+        aMap.setMyLocationEnabled(false);
+        mvMap.onPause();
+        super.onStop();
     }
 
     private void initView(){
@@ -82,8 +97,6 @@ public class HYMapDialog extends Dialog {
         rlTitle = (RelativeLayout) findViewById(com.solvelor.hyrun.R.id.rl_title);
         mvMap = (MapView) findViewById(com.solvelor.hyrun.R.id.mv_map);
         ivClose = (ImageView) findViewById(com.solvelor.hyrun.R.id.iv_close);
-        mvMap.onResume();
-        setMapView();
     }
 
     private void initData(){
