@@ -123,6 +123,8 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
 
     public String protocol;//链接跳转来的协议
     public boolean isFirst = false;//用于判断是否是第一个运行生命周期
+    private boolean isUserInfoEditShown = false;
+    private PopupWindow userInfoPop;
 
     public static void start(Context context, String protocol) {
         Intent starter = new Intent(context, HYRunMainActivity.class);
@@ -303,6 +305,10 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
         if (weight >= 30 && height >= 60 && weight <= 250 && height <= 250) {
             return;
         }
+        if (isUserInfoEditShown) {
+            return;
+        }
+        isUserInfoEditShown = true;
 
         Observable.just("time")
                 .delay(500, TimeUnit.MILLISECONDS)
@@ -322,9 +328,8 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
                         PopupWindow pop = new HYRunUserInfoEditDialog(HYRunMainActivity.this);
                         pop.setOutsideTouchable(false);
                         pop.setFocusable(false);
-                        // Returning true for the back key consumes it, so back cannot dismiss the
-                        // popup. Together with the disabled outside touch, the popup can only be
-                        // closed through its own content.
+                        // The popup is not focusable, so this listener gets no keys: back goes to
+                        // the activity, and onDestroy dismisses the popup with it.
                         pop.getContentView().setOnKeyListener(new View.OnKeyListener() {
                             @Override
                             public boolean onKey(View v, int keyCode, KeyEvent event) {
@@ -337,6 +342,7 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
                             }
                         });
                         pop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
+                        userInfoPop = pop;
                     }
                 });
     }
@@ -637,7 +643,7 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
 
             @Override
             public void onError(Throwable e) {
-
+                llWeather.setVisibility(View.GONE);
             }
         });
     }
@@ -654,6 +660,9 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
      */
     @Override
     public void onDestroy() {
+        if (userInfoPop != null && userInfoPop.isShowing()) {
+            userInfoPop.dismiss();
+        }
         super.onDestroy();
         mvMap.onDestroy();
         HYLocationUtil.getInstance(this).closedLocation();
@@ -714,6 +723,7 @@ public class HYRunMainActivity extends HYRunBaseActivity implements View.OnClick
                 }
 
                 taskAdapter.notifyDataSetChanged();
+                addPoints(taskList.size());
                 if (taskList == null || taskList.size() == 0) {
                     LinearLayout.LayoutParams layoutParams = ((LinearLayout.LayoutParams) rlRunTask.getLayoutParams());
                     layoutParams.weight = 1;
