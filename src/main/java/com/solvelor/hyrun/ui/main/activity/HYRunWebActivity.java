@@ -1,8 +1,10 @@
 package com.solvelor.hyrun.ui.main.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -83,8 +85,16 @@ public class HYRunWebActivity extends HYRunBaseActivity {
     class MyWebClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            //在当前页面加载新的页面
-            wvMy.loadUrl(url);
+            //同站页面在当前页面加载，其他页面交给外部浏览器打开
+            String host = Uri.parse(url).getHost();
+            if (type == 1 && host != null && host.equalsIgnoreCase(Uri.parse(HYRunWebActivity.this.url).getHost())) {
+                wvMy.loadUrl(url);
+            } else {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                }
+            }
             return true;
         }
 
