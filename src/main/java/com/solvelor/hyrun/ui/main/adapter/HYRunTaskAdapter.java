@@ -85,8 +85,11 @@ public class HYRunTaskAdapter extends RecyclerView.Adapter<HYRunTaskAdapter.View
             if (entity.isPhotoEnd()) {
                 count++;
             }
-            // The time row is counted from the begin/end fields, not from getStartTime().
-            if (!TextUtils.isEmpty(entity.getStartTimeBegin()) && !TextUtils.isEmpty(entity.getStartTimeEnd())) {
+            // The time row is counted from getStartTime(), as in onBindViewHolder.
+            if (!TextUtils.isEmpty(getStartTime(entity))) {
+                count++;
+            }
+            if (entity.getPathType() == 2) {
                 count++;
             }
             if (entity.getTaskType() != 1) {
