@@ -314,8 +314,8 @@ public class HYRunReadyActivity extends HYRunBaseActivity implements AMapLocatio
         if (runPathList == null) {
             return;
         }
-        double minLat = -361;
-        double minLong = -361;
+        double minLat = 361;
+        double minLong = 361;
         double maxLat = -361;
         double maxLong = -361;
         if (nowLocation != null) {
