@@ -58,12 +58,6 @@ public class HYRunRunDetailActivity extends HYRunBaseActivity {
         initStatusBar(R.id.top_view);
         initView();
         initData();
-        if (type == 1) {
-            List<HYRunTaskDetailEntity> list = getNeedEndPhotoTask();
-            // todayList is filled only in the getSystemTime success callback, so this check sees
-            // whatever that callback has added so far; a null list counts as no end-photo tasks.
-            HYRunHelpUtil.checkRunHelp(this, 4, list != null && list.size() > 0);
-        }
     }
 
     private void initView() {
@@ -269,7 +263,12 @@ public class HYRunRunDetailActivity extends HYRunBaseActivity {
 
             @Override
             public void onFinish() {
-
+                if (type == 1) {
+                    List<HYRunTaskDetailEntity> list = getNeedEndPhotoTask();
+                    // todayList is filled only in the getSystemTime success callback, so this check
+                    // runs once the request has finished; a null list counts as no end-photo tasks.
+                    HYRunHelpUtil.checkRunHelp(HYRunRunDetailActivity.this, 4, list != null && list.size() > 0);
+                }
             }
         });
     }
