@@ -128,7 +128,7 @@ public class HYRunRunListActivity extends HYRunBaseActivity implements View.OnCl
             checkYear = nowYear;
         }
 
-        titleBuilder = initBackTitle(nowYear + "年").setTitleOnClickListener(new View.OnClickListener() {
+        titleBuilder = initBackTitle(checkYear + "年").setTitleOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (HYTouchUtils.fastclick()) {
