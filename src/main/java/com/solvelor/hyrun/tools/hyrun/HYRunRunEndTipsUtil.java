@@ -183,10 +183,10 @@ public class HYRunRunEndTipsUtil {
      * 校验结束运动时合不合理
      */
     public static String checkTimeAndDistance(HYMotion motion) {
-        // Any one of these triggers the prompt: distance under 100, duration under 60, or no
-        // recorded points.
+        // Any one of these triggers the prompt: distance under 100, duration under one minute, or
+        // no recorded points.
         if (motion.motion_distance < 100
-                || motion.motion_duration < 60
+                || motion.motion_duration < 60 * 1000
                 || HYMotionManager.getInstance().getMotionPointsCount(motion.motion_id) < 1) {
             return "您的运动距离过短，无法保存确定结束本次运动吗？";
         }

@@ -752,13 +752,14 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
                 disposable.dispose(); // 取消定时任务
                 HYMotion motion = HYMotionManager.getInstance().getUnfinishedMotion();
                 // When the countdown runs out, a run that is missing, shorter than 100 in
-                // distance, shorter than 60 in duration, or has no stored points is stopped and
+                // distance, shorter than one minute in duration, or has no stored points is stopped and
                 // the screen closed.
-                if (motion == null || motion.motion_distance < 100 || motion.motion_duration < 1 * 60 || HYMotionManager.getInstance().getMotionPointsCount(motion.motion_id) < 1) {
+                if (motion == null || motion.motion_distance < 100 || motion.motion_duration < 1 * 60 * 1000 || HYMotionManager.getInstance().getMotionPointsCount(motion.motion_id) < 1) {
                     if (presenter != null) {
                         presenter.stopMotion();
                     }
                     finish();
+                    return;
                 }
                 getHttpTime(2);
             }
@@ -1017,17 +1018,17 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
             return;
         }
         // On resume, only the points gathered after the index saved in onPause are scanned. At
-        // least one new point beyond that index is needed. Each step compares the pair just before
+        // least one new point beyond that index is needed. Each step compares the pair ending at
         // position, and the scan stops at the first bad pair.
         if (isInti) {
             int position = pasuePosition;
             if (currPoints.size() <= position + 1) {
                 return;
             }
-            for (; position < currPoints.size(); position++) {
-                if (position >= 2) {
-                    HYMotionPathPoint pointFront = currPoints.get(position - 2);
-                    HYMotionPathPoint pointLast = currPoints.get(position - 1);
+            for (position++; position < currPoints.size(); position++) {
+                if (position >= 1) {
+                    HYMotionPathPoint pointFront = currPoints.get(position - 1);
+                    HYMotionPathPoint pointLast = currPoints.get(position);
                     double distancePoint = HYMapDistance.getDistance(pointFront.point_lat, pointFront.point_lon, pointLast.point_lat, pointLast.point_lon);
                     long mss = pointLast.point_time - pointFront.point_time;
 
