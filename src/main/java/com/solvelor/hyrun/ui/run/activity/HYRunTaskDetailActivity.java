@@ -194,8 +194,8 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
             protocol = getIntent().getExtras().getString("protocol");
         }
 
-        // The list setup below does not wait for this request. Its result only replaces the bean
-        // and type, and setView is not called again from it.
+        // The list setup below does not wait for this request. Its result replaces the bean and
+        // type, and then redraws the screen with setView.
         getRunTaskDetail();
 
         rvList.setLayoutManager(new LinearLayoutManager(this));
@@ -232,9 +232,6 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
         if (runnBean == null) {
             return;
         }
-        // The request is sent before this method assigns the week dates or the month below, so it
-        // uses whatever values those fields held before.
-        getList();
         tvTitle.setText(runnBean.getName());
         tvTaskTime.setText(HYTextStyleUtil.generateTaskTimeString(runnBean.getTaskStartTime(),runnBean.getTaskEndTime()));
         String typeStr="";
@@ -408,7 +405,7 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
                     monthStr = HYDateUtils.getLongToDate3(System.currentTimeMillis());
                 } else {
                     long endTime = HYDateUtils.getStringToDate(runnBean.getTaskEndTime());
-                    monthStr = HYDateUtils.getLongToDate3(System.currentTimeMillis());
+                    monthStr = HYDateUtils.getLongToDate3(endTime);
                 }
                 tvMonth.setText(monthStr);
                 ivIcon.setImageDrawable(getResources().getDrawable(R.mipmap.ic_hy_bg_month));
@@ -625,6 +622,8 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
         // block adds 48dp, and pace plus one more row always add 48dp. For example, a mileage task
         // with only a total distance row is 112 + 24 + 48 = 184dp.
         rlTop.getLayoutParams().height = sum;
+        // The request is sent after the week dates and the month above are assigned.
+        getList();
     }
 
 
@@ -840,9 +839,9 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
 
     //任务详情(获取最新任务数据)
     private void getRunTaskDetail() {
-        // This only runs when both a task bean and a non-empty protocol are present, so the taskId
-        // always comes from the bean in the code below.
-        if (runnBean == null || TextUtils.isEmpty(protocol)){
+        // This only runs when a task bean or a non-empty protocol is present. The taskId comes
+        // from the bean when there is one, and otherwise from the protocol.
+        if (runnBean == null && TextUtils.isEmpty(protocol)){
             return;
         }
         String taskId="";
@@ -883,6 +882,7 @@ public class HYRunTaskDetailActivity extends HYRunBaseActivity implements View.O
               }else {
                   HYRunTaskDetailActivity.this.type=1;
               }
+              setView("","","");
             }
         });
     }
