@@ -85,6 +85,9 @@ public class HYRunTaskListActivity extends HYRunBaseActivity implements View.OnC
 
     public static void start(Context context, ArrayList<HYRunTaskDetailEntity> list) {
         Intent intent = new Intent(context, HYRunTaskListActivity.class);
+        if (list != null) {
+            intent.putParcelableArrayListExtra("list", list);
+        }
         context.startActivity(intent);
     }
 
