@@ -76,11 +76,13 @@ public class HYRunTaskDeatilListAdapter extends RecyclerView.Adapter<RecyclerVie
             final HYRunTDetailListEntity runEntity = list.get(position);
 
             Calendar cal = HYDateUtils.getStringToCalendar(runEntity.getStartTime());
-            // When the start time cannot be parsed, the time text is not set on this bind.
+            // When the start time cannot be parsed, the raw start time is shown without a weekday.
             if (cal != null) {
                 int dayForWeek = cal.get(Calendar.DAY_OF_WEEK);
                 String time = runEntity.getStartTime() + "  " + HYDateUtils.getWeekString(dayForWeek);
                 viewHolder.tvTime.setText(time);
+            } else {
+                viewHolder.tvTime.setText(runEntity.getStartTime());
             }
             viewHolder.tvSpeed.setText(MotionUtil.toKM2(runEntity.getMileage()));
 
