@@ -58,7 +58,7 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
      */
     public long nowTime =System.currentTimeMillis()/1000;
     public long cTime=0;
-    // position -> {state, ...}: 1 done, 2 undone, 3 end photo pending (+ run), 4 ready to upload, 5 can run, 6 not open yet, 7 no mark
+    // position -> {state, ...}: 1 done, 2 undone, 3 end photo pending (+ run), 4 ready to upload (+ run), 5 can run, 6 not open yet, 7 no mark
     public HashMap<Integer,Object[]> map=new HashMap<>();
     public toJumpListener listener;
 
@@ -201,8 +201,7 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
             }
         }else {
             viewHolder.llStarttimeMore.setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(HYRunTaskListEntity.getRunStartTime())
-                    && !TextUtils.isEmpty(HYRunTaskListEntity.getStartTimeBegin())
+            if (!TextUtils.isEmpty(HYRunTaskListEntity.getStartTimeBegin())
                     && !TextUtils.isEmpty(HYRunTaskListEntity.getStartTimeEnd())) {
                 viewHolder.llStarttime.setVisibility(View.VISIBLE);
                 viewHolder.tvStarttime.setText(HYDateUtils.toTimeHM(HYRunTaskListEntity.getStartTimeBegin())
@@ -331,6 +330,7 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
                     viewHolder.llPhotoEnd.setVisibility(View.VISIBLE);
                     // State 3 entries always carry the matched run at index 1.
                     HYRunDetailEntity canEntity = (HYRunDetailEntity) objects[1];
+                    openRunDetailOnClick(viewHolder, canEntity);
                     viewHolder.ivTaskComplete.setVisibility(View.GONE);
                     viewHolder.ivStarttimeMoreStatus.setVisibility(View.VISIBLE);
                     viewHolder.ivStarttimeStatus.setVisibility(View.VISIBLE);
@@ -386,6 +386,7 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
                     viewHolder.ivButton.setVisibility(View.GONE);
                     viewHolder.tvButton.setText("上传");
                     viewHolder.tvEndcontent.setText("上传数据就可完成任务了，赶紧去上传吧");
+                    openRunDetailOnClick(viewHolder, (HYRunDetailEntity) objects[1]);
                     break;
                 case 2:
                     viewHolder.rlTorun.setVisibility(View.GONE);
@@ -716,24 +717,14 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
                         }
                     } else {
                         viewHolder.llPhotoEnd.setVisibility(View.VISIBLE);
-                        map.put(i,new Object[]{4});
+                        map.put(i,new Object[]{4,canEntity});
                         viewHolder.ivButton.setVisibility(View.GONE);
                         viewHolder.tvButton.setText("上传");
                         viewHolder.tvEndcontent.setText("上传数据就可完成任务了，赶紧去上传吧");
                     }
                     // Opens the run detail in mode 1 for the matched run, for either photo or
                     // upload.
-                    viewHolder.llButton.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View view) {
-                            if(!HYTouchUtils.fastclick()){
-                                return ;
-                            }else {
-                                HYRunRunDetailActivity.start(context,1,entity);
-                            }
-
-                        }
-                    });
+                    openRunDetailOnClick(viewHolder, entity);
                     // A qualifying run means the task cannot be undone, so the deadline check
                     // below is skipped.
                     return;
@@ -849,6 +840,22 @@ public class HYRunTaskListAdapter extends RecyclerView.Adapter<HYRunTaskListAdap
         }
 
         return isShowTime;
+    }
+    /**
+     * Opens the run detail in mode 1 for the given run, for either photo or upload.
+     */
+    private void openRunDetailOnClick(ViewHolder viewHolder, final HYRunDetailEntity entity) {
+        viewHolder.llButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if(!HYTouchUtils.fastclick()){
+                    return ;
+                }else {
+                    HYRunRunDetailActivity.start(context,1,entity);
+                }
+
+            }
+        });
     }
     /**
      * With no complete begin and end window there is no start-time restriction, so every run
