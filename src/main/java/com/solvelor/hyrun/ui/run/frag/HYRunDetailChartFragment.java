@@ -102,7 +102,7 @@ public class HYRunDetailChartFragment extends Fragment {
         tv1.setText("平均配速：" + MotionUtil.toPacePerKm(detailEntity.getAverageSpeed()));
         // Cadence in steps per minute. For example, 3000 steps over 1200 s gives 3000 / 20.0 =
         // 150.
-        tv2.setText("平均步频：" + (int) ((detailEntity.getSteps() / (detailEntity.getCostSeconds() / 60.0))) + "步");
+        tv2.setText("平均步频：" + (detailEntity.getCostSeconds() > 0 ? (int) ((detailEntity.getSteps() / (detailEntity.getCostSeconds() / 60.0))) : 0) + "步");
         tv3.setText("平均步幅：" + HYDisplayUtils.to2(detailEntity.getMeterPerStep()) + "m");
 
         List<HYMinuteDataEntity> data = HYRunJsonUtil.jsonToList(detailEntity.getMinuteData(), HYMinuteDataEntity.class);
@@ -242,7 +242,7 @@ public class HYRunDetailChartFragment extends Fragment {
         set1.setCircleRadius(3f);
         set1.setDrawCircleHole(false);
         set1.setDrawFilled(true);
-        set1.setFillColor(Color.parseColor(lineColor));
+        set1.setFillColor(Color.parseColor(fillColor));
         return set1;
     }
 
