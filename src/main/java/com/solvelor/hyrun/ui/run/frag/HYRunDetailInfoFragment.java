@@ -119,8 +119,10 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         if (list != null && list.size() > 3)
             rvList.getLayoutParams().height = HYDisplayUtils.dp2px(getActivity(), 140);
 
-        mvMap.setStarImagePoint(detailEntity.getStartPointPhoto());
-        mvMap.setEndImagePoint(detailEntity.getEndPointPhoto());
+        if (detailEntity != null) {
+            mvMap.setStarImagePoint(detailEntity.getStartPointPhoto());
+            mvMap.setEndImagePoint(detailEntity.getEndPointPhoto());
+        }
 
     }
 
@@ -162,7 +164,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         // The prompt appears only when type is 1, no end-point photo is stored yet and the host
         // supplies non-empty tips text.
         if (((HYRunRunDetailActivity) getActivity()).getType() == 1) {
-            if (TextUtils.isEmpty(detailEntity.getEndPointPhoto())) {
+            if (detailEntity != null && TextUtils.isEmpty(detailEntity.getEndPointPhoto())) {
                 String endPhotoTips = ((HYRunRunDetailActivity) getActivity()).getEndPhotoTips();
                 if (TextUtils.isEmpty(endPhotoTips)) {
                     llNeedPhoto.setVisibility(View.GONE);
@@ -185,7 +187,7 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         }
 
         // Run type 1 never shows the photo prompt, overriding the decision above.
-        if (detailEntity.getRunType() == 1) {
+        if (detailEntity != null && detailEntity.getRunType() == 1) {
             llNeedPhoto.setVisibility(View.GONE);
         }
 
