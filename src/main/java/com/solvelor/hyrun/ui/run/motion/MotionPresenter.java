@@ -173,9 +173,15 @@ public class MotionPresenter implements IMotionPresenter, RunCallBack {
     }
 
     @Override
-    public void onGPSStrenthChange(int newGpsStrength) {
-        if (mRunRideView != null)
-            mRunRideView.updateGpsState(newGpsStrength);
+    public void onGPSStrenthChange(final int newGpsStrength) {
+        if (mRunRideView != null) {
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mRunRideView.updateGpsState(newGpsStrength);
+                }
+            });
+        }
     }
 
     @Override
