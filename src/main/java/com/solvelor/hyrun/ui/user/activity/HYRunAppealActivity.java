@@ -218,6 +218,9 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
         } else {
             // recordId is only set when a record comes back. A null record hides the panel and
             // shows the hint instead.
+            if (!recordId.equals(record.getRecordId())) {
+                setTaskData(null);
+            }
             recordId = record.getRecordId();
 
             tv_record_hint.setVisibility(View.GONE);
@@ -226,6 +229,8 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
             if (c != null) {
                 String time = record.getStartTime() + "  " + HYDateUtils.getWeekString(c.get(Calendar.DAY_OF_WEEK));
                 tv_time.setText(time);
+            } else {
+                tv_time.setText(record.getStartTime());
             }
             tv_time_count.setText(HYDateUtils.getSecondToTime(record.getCostSeconds()));
             // Mileage is divided by 1000.0 before formatting with the km unit, so 2500 gives 2.5.
@@ -252,6 +257,7 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
         if (list == null || list.size() == 0) {
             rv_task.setVisibility(View.GONE);
             tv_task_hint.setVisibility(View.VISIBLE);
+            userTaskIds = "";
         } else {
             rv_task.setVisibility(View.VISIBLE);
             tv_task_hint.setVisibility(View.GONE);
@@ -291,8 +297,8 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
             showToast("\u8fd8\u672a\u9009\u62e9\u4efb\u52a1");
             return;
         }
-        // The progress dialog stays up through the upload and the request. It is dismissed in the
-        // upload fail callback or in the appeal request's onFinish.
+        // The progress dialog stays up through the upload and the request. It is dismissed when
+        // the upload fails or returns no names, or in the appeal request's onFinish.
         showProgressDialog();
         // With no photos, the appeal is sent at once with null images. Otherwise it is sent from
         // the upload callback.
@@ -312,6 +318,7 @@ public class HYRunAppealActivity extends HYRunBaseActivity implements View.OnCli
             public void result(String[] fileNames) {
                 if (fileNames == null || fileNames.length == 0) {
                     showToast("\u4e0a\u4f20\u56fe\u7247\u5931\u8d25");
+                    dismissProgressDialog();
                     return;
                 }
                 // Uploaded names are joined the same way, e.g. "a.jpg,b.jpg". The empty check
