@@ -175,7 +175,10 @@ public class HYRunCalendarActivity extends HYRunBaseActivity {
             }
 
             if (!TextUtils.isEmpty(month)) {
+                int day = calendar.get(Calendar.DAY_OF_MONTH);
+                calendar.set(Calendar.DAY_OF_MONTH, 1);
                 calendar.set(Calendar.MONTH, Integer.parseInt(month));
+                calendar.set(Calendar.DAY_OF_MONTH, Math.min(day, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
         }
 
