@@ -61,7 +61,7 @@ public class HYRunLoginActivity extends HYRunBaseActivity implements View.OnClic
     }
 
     private void login(String number) {
-        if (HYRunConstant.user != null) {
+        if (HYRunConstant.user != null && number.equals(getInfo())) {
             //token未过期则直接跳转(当前时间,秒)
             long now = System.currentTimeMillis() / 1000;
             if (now < HYRunConstant.user.getTokenExpireAt()) {
