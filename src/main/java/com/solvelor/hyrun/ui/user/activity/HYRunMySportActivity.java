@@ -53,8 +53,8 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
     public HYRunLoadMoreAdapter moreAdapter;
 
     /**
-     * The empty view is shown only when both flags are true. Each flag is true when its latest
-     * response held no items.
+     * The empty view is shown only when both flags are true. RunningTask is true when its latest
+     * response held no items, and FinishTask when the loaded finished list is empty.
      */
     public Boolean RunningTask = false;
     public Boolean FinishTask = false;
@@ -230,7 +230,7 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
             @Override
             public void onSuccess(HYRunBaseResponse response, HYRunMySportFinishTaskEntity entity) {
                 // A null page returns here without clearing the spinner. Only onFinish stops it,
-                // and only while currentPage is 1.
+                // and only for a page 1 request.
                 if (entity == null || entity.getList() == null) {
                     return;
                 }
@@ -245,8 +245,8 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
                 }
                 finishedList.addAll(entity.getList());
                 adapter.setFinishedList(finishedList);
-                // This reflects the page just received, not the whole accumulated list.
-                FinishTask = entity.getList().size() == 0;
+                // This reflects the whole accumulated list, not only the page just received.
+                FinishTask = finishedList.isEmpty();
                 if (!entity.isHasNextPage()) {
                     moreAdapter.setStatus(2);
                 } else {
@@ -258,7 +258,7 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
 
             @Override
             public void onFinish() {
-                if (currentPage == 1) {
+                if (pageNum == 1) {
                     slList.setRefreshing(false);
                 }
             }
