@@ -50,8 +50,10 @@ public class HYRunAppealAdapter extends RecyclerView.Adapter<HYRunAppealAdapter.
         holder.tv_speed.setText(HYTextStyleUtil.generateText(HYDisplayUtils.to2(entity.getMileage()/1000.0), "km", 0.5f));
         Calendar cal=HYDateUtils.getStringToCalendar(entity.getStartTime());
         if (cal!=null){
-            String time=entity.getEndTime()+"  "+HYDateUtils.getWeekString(cal.get(Calendar.DAY_OF_WEEK));
+            String time=entity.getStartTime()+"  "+HYDateUtils.getWeekString(cal.get(Calendar.DAY_OF_WEEK));
             holder.tv_time.setText(time);
+        }else {
+            holder.tv_time.setText("");
         }
         holder.tv_time_count.setText(HYDateUtils.getSecondToTime(entity.getCostSeconds()));
         //0 待审核、1 申诉成功 2申诉失败

@@ -48,9 +48,11 @@ public class HYRunAppealRecordAdapter extends RecyclerView.Adapter<HYRunAppealRe
         holder.tv_speed.setText(HYTextStyleUtil.generateText(HYDisplayUtils.to2(entity.getMileage()/1000.0), "km", 0.5f));
         Calendar cal=HYDateUtils.getStringToCalendar(entity.getStartTime());
         if (cal!=null){
-            // Unlike the appeal list, this text is the start time followed by its weekday.
+            // Like the appeal list, this text is the start time followed by its weekday.
             String time=entity.getStartTime()+"  "+HYDateUtils.getWeekString(cal.get(Calendar.DAY_OF_WEEK));
             holder.tv_time.setText(time);
+        }else {
+            holder.tv_time.setText(entity.getStartTime());
         }
         holder.tv_time_count.setText(HYDateUtils.getSecondToTime(entity.getCostSeconds()));
 
