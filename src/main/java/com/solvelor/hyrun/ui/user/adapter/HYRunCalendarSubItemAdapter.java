@@ -59,6 +59,8 @@ public class HYRunCalendarSubItemAdapter extends RecyclerView.Adapter<HYRunCalen
             // a long for getLongToDate2.
             String time=HYDateUtils.getLongToDate2(HYDateUtils.getStringToDate(entity.getStartTime()))+"  "+HYDateUtils.getWeekString(cal.get(Calendar.DAY_OF_WEEK));
             holder.tv_time.setText(time);
+        }else {
+            holder.tv_time.setText("");
         }
         holder.tv_time_count.setText(HYDateUtils.getSecondToTime(entity.getCostSeconds()));
 
