@@ -73,6 +73,7 @@ public class StepService extends Service{
             stepCounter.stop();
             stepCounter = null;
         }
+        if (instance == this) instance = null;
         super.onDestroy();
     }
 
