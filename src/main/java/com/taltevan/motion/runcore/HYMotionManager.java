@@ -312,7 +312,7 @@ public class HYMotionManager implements MotionTrackingListener, StepCallback {
 				return;
 			}
 
-			stepPause = getNowStep();
+			stepPause = PedometerManager.getInstance().getHelper().getStepCount();
 
 			if (getMotionSettings().getEnable_voice()) {
 
@@ -333,7 +333,7 @@ public class HYMotionManager implements MotionTrackingListener, StepCallback {
 				return;
 			}
 
-			lastStepNum = getNowStep();
+			lastStepNum = PedometerManager.getInstance().getHelper().getStepCount();
 
 			// Moves the minute step baseline so steps taken while paused are not counted. E.g.
 			// baseline 100, paused at 150 (pause = 50), resumed at 170 gives a baseline of 120, so
@@ -915,7 +915,7 @@ public class HYMotionManager implements MotionTrackingListener, StepCallback {
 
 		lastMinStepNum = 0;
 		stepPause = 0;
-		lastMinDistance = 0;
+		lastMinDistance = run.motion_distance;
 		lastStepNum = 0;
 		startStepNum = 0;
 		lastNoDis = 0;

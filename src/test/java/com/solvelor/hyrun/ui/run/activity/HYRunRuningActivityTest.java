@@ -115,6 +115,31 @@ public class HYRunRuningActivityTest {
     }
 
     @Test
+    public void stepsWalkedWhilePausedAreNotTheRunsSteps() throws Exception {
+        HYRunRuningActivity activity = startRun();
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        final HYMotion run = HYMotionManager.getInstance().getCurrMotion();
+        // Three steps up to the baseline (as above), then two that are the run's.
+        for (int i = 0; i < 5; i++) {
+            step(sensors);
+        }
+        LoopbackServer.await(() -> run.motion_step >= 2);
+        activity.findViewById(R.id.iv_pause).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3; i++) {
+            step(sensors);
+        }
+        activity.findViewById(R.id.rl_goon).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (int i = 0; i < 2; i++) {
+            step(sensors);
+        }
+        LoopbackServer.await(() -> run.motion_step >= 4);
+        Thread.sleep(1500); // a further tick of the run's clock adds nothing more
+        assertEquals(4, run.motion_step);
+    }
+
+    @Test
     public void theEndControlAsksBeforeEndingATooShortRun() throws Exception {
         HYRunRuningActivity activity = startRun();
         Thread.sleep(250);
