@@ -479,11 +479,14 @@ public class HYDBHelper extends SQLiteOpenHelper
     }
 
     /**
-     * Deletes by min_num, not min_id.
+     * Deletes by motion_id and min_num, not min_id.
      */
     public boolean deleteSPMotionMin(HYMotionMin motionmin)
     {
-	return deleteSPMotionMin(motionmin.min_num);
+	SQLiteDatabase db = this.getWritableDatabase();
+	int effectID = db.delete("SPC_MotionMin", "motion_id =  ? and min_num =  ?",
+		new String[] { String.valueOf(motionmin.motion_id), String.valueOf(motionmin.min_num) });
+	return effectID > 0;
     }
 
     public boolean deleteSPMotionPoint(long motionpoint_id)
