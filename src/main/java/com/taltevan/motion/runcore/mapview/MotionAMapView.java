@@ -471,9 +471,8 @@ public class MotionAMapView extends RelativeLayout
 
         // 隐藏地图
         if (mapHidden) {
-            // hideMap sets mapHidden to true itself; the next line then clears the flag.
+            // hideMap sets mapHidden to true itself, so the flag stays set for later redraws.
             hideMap();
-            mapHidden = false;
         }
     }
 
@@ -645,8 +644,8 @@ public class MotionAMapView extends RelativeLayout
 
         // 清理配置参数
         aMap.clear();
-        // aMap.clear() also removes the dim overlay and start marker, so their references are
-        // dropped and rebuilt on demand.
+        // aMap.clear() also removes the dim overlay and start and end markers, so their
+        // references are dropped and rebuilt on demand.
         dimOverlay = null;
 
         if (polylines != null) {
@@ -654,6 +653,7 @@ public class MotionAMapView extends RelativeLayout
         }
 
         startMarker = null;
+        endMarker = null;
 
         // 绘制起点
         HYMotionPathPoint startPoint = motionPathPoints.get(0);
@@ -878,12 +878,12 @@ public class MotionAMapView extends RelativeLayout
             int speedColor = speedToColor(currSpeed, maxSpeed, avgSpeed);
 
             // 填充颜色分段
-            for (int i = currIdx; i <= nextIdx; i++) {
+            for (int i = (currIdx == startIdx ? currIdx : currIdx + 1); i <= nextIdx; i++) {
                 colorList.add(speedColor);
             }
 
-            // The next slice starts at the unclamped stepIdx, so the slice boundary point receives
-            // a color from both slices.
+            // The next slice starts at the unclamped stepIdx, and the slice boundary point keeps
+            // the color of the earlier slice.
             currIdx = stepIdx;
         }
 
@@ -1222,6 +1222,7 @@ public class MotionAMapView extends RelativeLayout
         }
 
         startMarker = null;
+        endMarker = null;
 
         HYMotionPathPoint startPoint = modelList.get(0);
         Location startLocation = new Location(startPoint.point_loc_provider);
@@ -1405,7 +1406,7 @@ public class MotionAMapView extends RelativeLayout
             return;
         }
 
-        this.routePoints = new ArrayList<>();
+        this.routePoints = new ArrayList<>(routePoints);
 
         List<LatLng> points = new ArrayList<>();
 
