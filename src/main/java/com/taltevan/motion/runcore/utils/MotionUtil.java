@@ -202,7 +202,7 @@ public class MotionUtil {
     }
 
     public static String toTwo(long second) {
-        String str = "";
+        String str = "" + second;
         if (second < 10)
             str = "0" + second;
         return str;
