@@ -86,6 +86,7 @@ public class LogWriter {
                 + File.separator + zipFilename;
 
         if (!LogZipper.gzipFile(logFile.getAbsolutePath(), zipFilePath)) {
+            openLogFile();
             return;
         }
 
