@@ -181,13 +181,13 @@ public class CordovaNativeResouceManager {
 		if (tag.startsWith("<!DOCTYPE") || ( HTML_PATTERN.matcher(tag).find() && HTML_HEADER_PATTERN.matcher(tag).find())) {
 			boolean headFound = false;
 			try {
-					String content=new String(data, "UTF-8");
+					String content=new String(data, chartSet);
 					// 将静态资源添到head中，未找到head标签时添加到开头
 					int headIndex=content.indexOf("<head")+5;
 					// If no '>' is found, insertIndex stays 0 and the script goes at the very
 					// start.
 					int insertIndex = 0;
-					int length = data.length;
+					int length = headIndex < 5 ? 0 : content.length();
 					while (headIndex < length) {
 						if (content.charAt(headIndex) == '>') {
 							insertIndex = headIndex + 1;
@@ -199,7 +199,7 @@ public class CordovaNativeResouceManager {
 					String head=content.substring(0, insertIndex);
 					head=head+ PostInterceptJavascriptInterface.getInterceptJS(ModuleCommImpl.getInstance().getContext());
 					head=head+content.substring(insertIndex);
-					data=head.getBytes();
+					data=head.getBytes(chartSet);
 			} catch (IOException e) {
 				if(ModuleCommImpl.getInstance().isDebug())
 				Log.e(TAG, e.getMessage(),e );
@@ -209,7 +209,7 @@ public class CordovaNativeResouceManager {
 				data = PostInterceptJavascriptInterface
 						.enableIntercept(ModuleCommImpl.getInstance().getContext(), data).getBytes(chartSet);
 			}
-			return getWebResourceResponse(mimeType,data,null,null);
+			return getWebResourceResponse(mimeType,data,null,chartSet);
 		}else if(data!=null&&data.length!=0){
 			return getWebResourceResponse("text/html", data,null,"UTF-8");
 		}
