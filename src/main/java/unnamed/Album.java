@@ -12,6 +12,9 @@ public class Album {
 
     @Override
     public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
         try {
             // Albums compare by path alone, and TextUtils.equals treats two null paths as equal.
             return TextUtils.equals(((Album) obj).path, path);
