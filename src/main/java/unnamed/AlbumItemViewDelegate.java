@@ -41,7 +41,7 @@ public class AlbumItemViewDelegate implements ItemViewDelegate<String> {
                 if (position == 0) {
                     ablumItemLayout.setPadding(UIUtils.dip2px(20), 0, UIUtils.dip2px(5), 0);
                     lp.width = itemWidth + UIUtils.dip2px(13);
-                    lp.height = itemWidth - UIUtils.dip2px(8);
+                    lp.height = itemWidth - UIUtils.dip2px(7);
                 } else {
                     ablumItemLayout.setPadding(0, 0, UIUtils.dip2px(5), 0);
                     lp.width = itemWidth - UIUtils.dip2px(7);
