@@ -25,6 +25,7 @@ public class AliYunUploadCallback implements AliYunOSSUploadSimpleListener {
 
     @Override
     public void end() {
+        boolean firstImage = true;
         for (int i = 0; i < uploadTask.fragment.uploadFileResults.size(); i++) {
             UploadFileImpl.UploadFileResult uploadFileResult = (UploadFileImpl.UploadFileResult) uploadTask.fragment.uploadFileResults.get(i);
             if (uploadFileResult != null) {
@@ -34,12 +35,13 @@ public class AliYunUploadCallback implements AliYunOSSUploadSimpleListener {
                 if (uploadFileResult.remotePath.contains(".mp4")) {
                     uploadTask.fragment.videoUrl = uploadFileResult.remotePath;
                 } else {
-                    // Image URLs are appended to urls, separated by commas. Index i is compared
-                    // with the full result count, so two images give "prefix/a,prefix/b".
-                    uploadTask.fragment.urls += "https://img.app-cdn.example" + uploadFileResult.getRemotePath();
-                    if (i != uploadTask.fragment.uploadFileResults.size() - 1) {
+                    // Image URLs are appended to urls, separated by commas, so two images
+                    // give "prefix/a,prefix/b".
+                    if (!firstImage) {
                         uploadTask.fragment.urls += ",";
                     }
+                    uploadTask.fragment.urls += "https://img.app-cdn.example" + uploadFileResult.getRemotePath();
+                    firstImage = false;
                 }
 
             }

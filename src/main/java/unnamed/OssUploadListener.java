@@ -65,6 +65,7 @@ public class OssUploadListener implements AliYunOSSUploadSimpleListener {
             }
         }
         // Collect the video url and a comma-separated list of image urls
+        boolean firstImage = true;
         for (int i = 0; i < task.taoPublishFragment.uploadFileResults.size(); i++) {
             UploadFileResult uploadFileResult = task.taoPublishFragment.uploadFileResults.get(i);
             if (null == uploadFileResult)
@@ -75,15 +76,16 @@ public class OssUploadListener implements AliYunOSSUploadSimpleListener {
                 if (path.contains(".mp4")) {
                     task.taoPublishFragment.videoUrl = path;
                 } else {
+                    // A separator goes before every image except the first.
+                    if (!firstImage) {
+                        task.taoPublishFragment.urls += ",";
+                    }
+                    firstImage = false;
                     if (path.startsWith("http") || path.startsWith("https")) {
                         // urls is only appended to here.
                         task.taoPublishFragment.urls += path;
                     } else {
                         task.taoPublishFragment.urls += "https://img.campusapp.example" + path;
-                    }
-                    // A separator follows every image except one at the last result index.
-                    if (i != task.taoPublishFragment.uploadFileResults.size() - 1) {
-                        task.taoPublishFragment.urls += ",";
                     }
                 }
             }

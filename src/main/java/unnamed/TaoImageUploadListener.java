@@ -29,16 +29,18 @@ public class TaoImageUploadListener implements AliYunOSSUploadSimpleListener {
 
     @Override
     public void end() {
+        boolean firstImage = true;
         for (int i = 0; i < uploadTask.fragment.uploadFileResults.size(); i++) {
             UploadFileImpl.UploadFileResult uploadFileResult = uploadTask.fragment.uploadFileResults.get(i);
             if (uploadFileResult != null) {
                 if (uploadFileResult.remotePath.contains(".mp4")) {
                     uploadTask.fragment.videoUrl = uploadFileResult.remotePath;
                 } else {
-                    uploadTask.fragment.urls += "https://img.app-cdn.example" + uploadFileResult.getRemotePath();
-                    if (i != uploadTask.fragment.uploadFileResults.size() - 1) {
+                    if (!firstImage) {
                         uploadTask.fragment.urls += ",";
                     }
+                    uploadTask.fragment.urls += "https://img.app-cdn.example" + uploadFileResult.getRemotePath();
+                    firstImage = false;
                 }
             }
         }
