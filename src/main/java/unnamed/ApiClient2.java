@@ -50,7 +50,7 @@ import org.json.JSONObject;
 
 public class ApiClient2 {
 
-    public static ApiClient2 mInstance;
+    public static volatile ApiClient2 mInstance;
 
     public static Retrofit retrofit;
     public static HashMap<String, Retrofit> retrofitCache;//Retrofit列表
