@@ -12,8 +12,11 @@ public class ApiErrorToastSubscriber extends ApiErrorSubscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Concatenating with "" shows the text "null" when no message is available.
-        Toast.makeText(callback.context, "" + getApiErrorMsg(e), Toast.LENGTH_SHORT).show();
+        // Nothing is shown when the error carries no API message.
+        String msg = getApiErrorMsg(e);
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(callback.context, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -12,8 +12,11 @@ public class SaveImageObserver extends ApiErrorSubscriber<String> {
 
     @Override
     public void onError(Throwable e) {
-        // Concatenation always yields a non-null string, so a null message is shown as "null".
-        Toast.makeText(callback.context, "" + getApiErrorMsg(e), Toast.LENGTH_SHORT).show();
+        // Nothing is shown when the error carries no API message.
+        String msg = getApiErrorMsg(e);
+        if (!TextUtils.isEmpty(msg)) {
+            Toast.makeText(callback.context, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
