@@ -146,12 +146,12 @@ public class ApiUrls {
             if (TextUtils.equals(map.get(key), null) || TextUtils.equals(map.get(key).trim(), "")) {
                 continue;
             }
+            if(query.length()>0){
+                query.append("&");
+            }
             query.append(key);
             query.append("=");
             query.append(map.get(key));
-            if(times!=treeMap.size()){
-                query.append("&");
-            }
         }
         return query.toString();
     }
