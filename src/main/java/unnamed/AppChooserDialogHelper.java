@@ -40,7 +40,7 @@ public class AppChooserDialogHelper implements TitleBar.RightActionClickListener
 
         // Only the address name goes into the query. The 0,0 position leaves finding the place to
         // the map app.
-        Uri uri = Uri.parse(String.format("geo:0,0?q=%s", addressName));
+        Uri uri = Uri.parse(String.format("geo:0,0?q=%s", Uri.encode(addressName)));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
         // The sheet is built once and kept on the fragment. Later clicks reuse it without querying
