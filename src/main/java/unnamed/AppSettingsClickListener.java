@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -22,13 +23,21 @@ public final class AppSettingsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 
-        // Pins the intent to the stock Settings component; startActivity throws
-        // ActivityNotFoundException where it is absent.
+        // Pins the intent to the stock Settings component; where it is absent, the component is
+        // dropped and the action's own handler opens.
         intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.applications.InstalledAppDetails"));
 
         // The "package:" URI selects this app's details page.
         intent.setData(Uri.parse("package:" + context.getPackageName()));
-        context.startActivity(intent);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            intent.setComponent(null);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+            }
+        }
 
         // The dialog closes only after startActivity returns.
         dialog.dismiss();

@@ -1,11 +1,15 @@
 package com.belnevia.solrifen.campus.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -19,6 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 /** The campus home screen as LoginV5Helper.goToHome opens it: the feature page is the first tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +51,22 @@ public class HomeActivityTest {
         assertTrue(first instanceof FeatureFragment);
         assertTrue(first.isVisible());
         assertNotNull(first.getView().findViewById(R.id.feature_tab));
+    }
+
+    @Test
+    public void theNotificationReminderOpensSettingsWithoutTheStockComponent() {
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf((NotificationManager) login.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+        LoginV5Helper.goToHome(login);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        // The reminder comes five seconds after the home screen opens.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Dialog reminder = ShadowDialog.getLatestDialog();
+        assertTrue(reminder != null && reminder.isShowing());
+
+        // A device whose settings app has no InstalledAppDetails component.
+        shadowOf(home.getApplication()).checkActivities(true);
+        reminder.findViewById(R.id.go_to_open).performClick();
+        assertFalse(reminder.isShowing());
     }
 }
