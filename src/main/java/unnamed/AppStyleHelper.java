@@ -39,9 +39,9 @@ public class AppStyleHelper {
                 file.mkdirs();
             }
             File deviceFile = new File(localDir + "/device_id.json");
-            // Writes only when no regular file exists, so an id that is already stored is never
+            // Writes only when no readable id is stored, so an id that is already stored is never
             // replaced by a later call.
-            if (!deviceFile.isFile()) {
+            if (!deviceFile.isFile() || TextUtils.isEmpty(getDeviceId(deviceFile.getPath()))) {
                 DataOutputStream out = new DataOutputStream(new FileOutputStream(deviceFile));
                 out.writeBytes(jsonObject.toJSONString());
                 out.close();
@@ -73,7 +73,7 @@ public class AppStyleHelper {
                     .putBoolean("tab_is_new", false).apply();
         } else {
             if (appStyleResUrl.equals(sp_appStyleResUrl)) {
-                if (!appStyleVersionId.equals(sp_appStyleVersionId)) {
+                if (!TextUtils.equals(appStyleVersionId, sp_appStyleVersionId)) {
                     if (appStyleResUrl.contains("/")) {
                         String[] nameArr = appStyleResUrl.split("/");
                         if (nameArr != null) {
@@ -123,9 +123,8 @@ public class AppStyleHelper {
         }
         StringBuilder sb = new StringBuilder();
         String str = "";
-        try {
-            FileInputStream fis = new FileInputStream(localDeviceId);
-            BufferedReader br = new BufferedReader(new InputStreamReader(fis));
+        try (FileInputStream fis = new FileInputStream(localDeviceId);
+             BufferedReader br = new BufferedReader(new InputStreamReader(fis))) {
             String s;
             while ((s = br.readLine()) != null) {
                 sb.append(s);
@@ -163,11 +162,10 @@ public class AppStyleHelper {
     public static TabResBean loadTabStyleConfig() {
 
         TabResBean tabResBean = null;
-        try {
-            FileInputStream fileInputStream = new FileInputStream(StoragePaths.TAB_STYLE_DIR + "theme/conf.json");
+        try (FileInputStream fileInputStream = new FileInputStream(StoragePaths.TAB_STYLE_DIR + "theme/conf.json");
 
-            BufferedReader bufferedReader = new BufferedReader(
-                    new InputStreamReader(fileInputStream));
+             BufferedReader bufferedReader = new BufferedReader(
+                    new InputStreamReader(fileInputStream))) {
             String content = "";
             String str;
             while ((str = bufferedReader.readLine()) != null) {
