@@ -6,7 +6,9 @@ import android.media.MediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each playNext hands the same task to a single-thread executor, so queued starts run one after
@@ -26,7 +28,7 @@ public class AudioPlaylistPlayer {
     public AudioPlaylistPlayer(Context context) {
         this.queuedIds = new ArrayList<>();
         this.mContext = context;
-        this.executor = Executors.newSingleThreadExecutor();
+        this.executor = new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<Runnable>());
     }
 
     /**
