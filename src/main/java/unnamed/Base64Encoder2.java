@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,10 +22,11 @@ public class Base64Encoder2 {
 		else if (content.length() == 0)
 			return "";
 		
-        int length = content.length();
+        byte[] bytes = content.getBytes(StandardCharsets.UTF_8);
+        int length = bytes.length;
         String strBinary = "";
         for (int i = 0; i < length; i++) {
-            String charBinary = Integer.toBinaryString(content.charAt(i));
+            String charBinary = Integer.toBinaryString(bytes[i] & 0xFF);
 
             while (charBinary.length() < 8) {
                 charBinary = "0" + charBinary;
