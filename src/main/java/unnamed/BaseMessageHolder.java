@@ -142,12 +142,15 @@ public class BaseMessageHolder extends BaseToast {
             OkHTTPHelper.mOkHttpClient.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    downloadingList.remove(fileName);
                     reportResult(downloadCallBack, e.getMessage());
                 }
 
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
                     if (!response.isSuccessful()) {
+                        response.close();
+                        downloadingList.remove(fileName);
                         reportResult(downloadCallBack, response.message());
                         return;
                     }
@@ -155,8 +158,10 @@ public class BaseMessageHolder extends BaseToast {
                     try (InputStream in = response.body().byteStream(); FileOutputStream out = new FileOutputStream(file)) {
                         StreamUtils.copy(in, out);
                         reportResult(downloadCallBack, fileName);
+                        downloadingList.remove(fileName);
                     } catch (IOException e) {
                         file.delete();
+                        downloadingList.remove(fileName);
                         reportResult(downloadCallBack, e.getMessage());
                     }
                 }
