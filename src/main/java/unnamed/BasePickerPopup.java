@@ -94,9 +94,8 @@ public class BasePickerPopup {
     }
 
     public void dismiss() {
-        // Returns only when a dismissal is already running and showing is false. In every other
-        // state the out-animation starts.
-        if (dismissing && !showing) {
+        // Returns when a dismissal is already running. Otherwise the out-animation starts.
+        if (dismissing) {
             return;
         }
         outAnimation.setAnimationListener(new DismissAnimationListener(this));
