@@ -26,7 +26,11 @@ public class BeaconRangeListener implements RangeNotifier {
             // With no callback context, the results are only logged; otherwise every non-empty
             // pass calls success again.
             if (BeaconScanner.getCallbackContext(this.parent.beaconScanner) != null) {
-                BeaconScanner.getCallbackContext(this.parent.beaconScanner).success(new JSONArray(beacons));
+                JSONArray result = new JSONArray();
+                for (Beacon beacon : beacons) {
+                    result.put(beacon.toString());
+                }
+                BeaconScanner.getCallbackContext(this.parent.beaconScanner).success(result);
             }
         }
     }
