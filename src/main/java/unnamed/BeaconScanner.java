@@ -82,14 +82,18 @@ public class BeaconScanner {
     }
 
     public final void startRanging() {
-        // A RemoteException from the beacon service is swallowed, so ranging does not start and no
-        // error is reported.
+        // A RemoteException from the beacon service means ranging does not start; the error is
+        // reported to the waiting callback, if one is set.
         try {
             // The null identifiers make this region match every beacon the parsers recognise; the
             // string is only the region's id.
             beaconManager.startRangingBeaconsInRegion(new Region("FDA50693-A4E2-4FB1-AFCF-C6EB07647825",
                     null, null, null));
         } catch (RemoteException e) {
+            DebugLog.info(TAG, "startRangingBeaconsInRegion failed: " + e);
+            if (callbackContext != null) {
+                callbackContext.error("startRangingBeaconsInRegion failed: " + e);
+            }
         }
     }
 
