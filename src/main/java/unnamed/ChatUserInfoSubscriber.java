@@ -27,9 +27,9 @@ public class ChatUserInfoSubscriber extends ApiErrorSubscriber<List<UserSimple>>
             // Each entry is cached under the user id plus "_inner_media_info".
             RongIM.getInstance().refreshUserInfoCache(new UserInfo(userSimple.getId() + "_inner_media_info",
                     showName, Uri.parse(userSimple.getImg())));
-            // The title uses the raw name, not showName, and ends up as the last user's name.
+            // The title uses showName and ends up as the last user's name.
             if (null != subscriber.titleBar) {
-                subscriber.titleBar.setTitleName(userSimple.getName());
+                subscriber.titleBar.setTitleName(showName);
             }
         }
     }
