@@ -465,5 +465,5 @@ public final class CipherSuite {
           register("TLS_AES_128_CCM_SHA256", 0x1304);
   
   public static final CipherSuite TLS_AES_256_CCM_8_SHA256 =
-          register("TLS_AES_256_CCM_8_SHA256", 0x1305);
+          register("TLS_AES_128_CCM_8_SHA256", 0x1305);
 }
