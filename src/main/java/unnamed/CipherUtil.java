@@ -21,8 +21,8 @@ public final class CipherUtil {
     public static byte[] decrypt(byte[] bytes) {
         try {
             return CryptoUtil.decrypt(KEY, bytes, IV);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new IllegalStateException("Decryption failed", e);
         }
-        return new byte[0];
     }
 }
