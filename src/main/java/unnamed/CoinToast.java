@@ -84,7 +84,16 @@ public class CoinToast {
             bubbleAnimator.start();
             bubbleAnimator.addListener(new CoinToastAnimatorListener(toastView, windowManager));
         } catch (Throwable t) {
+            toastShowing = false;
             DebugLog.warn("CpdailyToast", t.toString());
+            // The failed toast is the queue head: it is dropped and the next queued one is shown.
+            if (!ListUtils.isEmpty(list)) {
+                list.remove(0);
+                if (!ListUtils.isEmpty(list)) {
+                    TodayCoinBean next = list.get(0);
+                    showCoinToast((ViewGroup) next.activity.getWindow().getDecorView(), next.num, next.msg);
+                }
+            }
         }
     }
 
