@@ -76,8 +76,8 @@ public class CollectLinkDelegate2 implements ItemViewDelegate<FreshCollectVo> {
                     // Uri.parse needs a non-null linkUrl. For example, a link ending in
                     // "?price=19.9" shows "19.9", and a missing or empty price hides the price
                     // row.
-                    Uri uri = Uri.parse(customRes.linkUrl);
-                    String price = uri.getQueryParameter("price");
+                    Uri uri = customRes.linkUrl != null ? Uri.parse(customRes.linkUrl) : null;
+                    String price = uri != null ? uri.getQueryParameter("price") : null;
                     if (TextUtils.isEmpty(price)) {
                         holder.setVisible(R.id.linear_tao_collect, false);
                     } else {

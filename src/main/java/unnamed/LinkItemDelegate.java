@@ -69,7 +69,7 @@ public class LinkItemDelegate implements ItemViewDelegate<FreshItem> {
                 } else {
                     holder.setImageResource(R.id.page_link_img, R.drawable.default_link);
                 }
-                String price = Uri.parse(customRes.linkUrl).getQueryParameter("price");
+                String price = customRes.linkUrl != null ? Uri.parse(customRes.linkUrl).getQueryParameter("price") : null;
                 // getQueryParameter gives null when the parameter is absent, and isEmpty covers
                 // both null and "".
                 if (TextUtils.isEmpty(price)) {

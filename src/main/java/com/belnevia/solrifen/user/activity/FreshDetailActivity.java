@@ -735,10 +735,10 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
                     } else {
                         ImageLoader4.loadImageWithPlaceholder(ImageLoader4.appendSmallSuffix(custom.img), imageView, R.drawable.default_link);
                     }
-                    Uri uri = Uri.parse(custom.linkUrl);
+                    Uri uri = custom.linkUrl != null ? Uri.parse(custom.linkUrl) : null;
                     // A price query parameter in the link url switches from the plain link layout
                     // to the priced share layout, which shows that price.
-                    String price = uri.getQueryParameter("price");
+                    String price = uri != null ? uri.getQueryParameter("price") : null;
                     if (TextUtils.isEmpty(price)){
                         consult.setVisibility(View.VISIBLE);
                         linearTao.setVisibility(View.GONE);
