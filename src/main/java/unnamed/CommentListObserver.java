@@ -16,6 +16,7 @@ public class CommentListObserver extends ApiErrorSubscriber<List<Comment>> {
     @Override
     public void onError(Throwable t) {
         super.onError(t);
+        fragment.refreshWrapper.finishRefreshOrLoadMore(false);
         fragment.alertWarn(getApiErrorMsg(t));
     }
 
