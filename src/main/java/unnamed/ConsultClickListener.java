@@ -59,7 +59,7 @@ public final class ConsultClickListener implements View.OnClickListener {
                 }
                 // A non-empty linkUrl overwrites the one in customRes; null or empty keeps the
                 // existing value.
-                if (!TextUtils.isEmpty(linkUrl)) {
+                if (null != customRes && !TextUtils.isEmpty(linkUrl)) {
                     customRes.linkUrl = linkUrl;
                 }
                 if (SystemManager.getInstance().isTodayCampus()) {
