@@ -195,13 +195,13 @@ public class ContactManager2 {
     public void commitContacts(Collection<Contact> list) {
         replaceContacts(2, list);
         replaceContacts(1, list);
-        level = 2;
+        level = 1;
     }
 
     public void commitGroups(Collection<Group> list) {
         replaceGroups(2, list);
         replaceGroups(1, list);
-        level = 2;
+        level = 1;
     }
 
     // ---- level 3: the sub-picker ----
