@@ -71,6 +71,7 @@ public class CourseScheduleHeader implements View.OnClickListener {
     public View classTopView;
     public TextView date;
     public boolean needCrawl;
+    private String crawlUrl;
     public ImageView secondTomorrowMark;
     public ImageView firstTomorrowMark;
     public ImageView singleTomorrowMark;
@@ -245,22 +246,23 @@ public class CourseScheduleHeader implements View.OnClickListener {
             return;
         }
 
-        if (forceRefresh) {
-            // Stored before parsing, so the text is cached even if parsing below fails.
-            SPCacheUtil.putString(addUserIdToCourseKey("all_course_data"), s);
-        }
-
         AllCourseModel def;
-        // A parse failure or a null result returns silently. Nothing is rendered and there is no
-        // fallback.
+        // A parse failure or a null result falls back to the per-URL fetch in getCourseInfo.
         try {
             def = (new Gson()).fromJson(s, AllCourseModel.class);
         } catch (Exception ex) {
+            this.getCourseInfo();
             return;
         }
 
         if (def == null) {
+            this.getCourseInfo();
             return;
+        }
+
+        if (forceRefresh) {
+            // Stored only after the text has parsed.
+            SPCacheUtil.putString(addUserIdToCourseKey("all_course_data"), s);
         }
 
         try {
@@ -423,8 +425,8 @@ public class CourseScheduleHeader implements View.OnClickListener {
                         break;
                     case R.id.linear_read_class_failure:
                         if (needCrawl) {
-                            if (currentClass != null) {
-                                ApplicationOpenHelper.showApp("", currentClass.detailUrl);
+                            if (!TextUtils.isEmpty(crawlUrl)) {
+                                ApplicationOpenHelper.showApp("", crawlUrl);
                             }
                         } else {
                             // Reads the open URL fresh from the cache rather than using
@@ -553,6 +555,7 @@ public class CourseScheduleHeader implements View.OnClickListener {
             numOfWeekText.setVisibility(View.INVISIBLE);
             readFailureTip.setText(UIUtils.getString(R.string.class_need_crawl));
             needCrawl = true;
+            crawlUrl = info.crowlUrl;
 
             courseDataImage.setVisibility(View.INVISIBLE);
             noCourseDataImage.setVisibility(View.VISIBLE);
