@@ -44,7 +44,10 @@ public class CpdailyItemDelegate implements ItemViewDelegate<FreshItem> {
     @Override
     public void convert(ViewHolder holder, FreshItem freshItem, int position) {
         CustomRecyclerView customRecyclerView = (CustomRecyclerView) holder.getView(R.id.recycler_tenant);
-        customRecyclerView.addItemDecoration(new DividerDecoration());
+        if (customRecyclerView.getTag(R.id.recycler_tenant) == null) {
+            customRecyclerView.addItemDecoration(new DividerDecoration());
+            customRecyclerView.setTag(R.id.recycler_tenant, Boolean.TRUE);
+        }
         // show at most five entries
         List itemList = freshItem.cpdailyList;
         if (freshItem.cpdailyList.size() > 5) {

@@ -45,7 +45,10 @@ public class TenantItemViewDelegate implements ItemViewDelegate<FreshItem> {
     @Override
     public void convert(ViewHolder holder, FreshItem item, int position) {
         CustomRecyclerView tenantView = (CustomRecyclerView) holder.getView(R.id.recycler_tenant);
-        tenantView.addItemDecoration(new DividerDecoration());
+        if (tenantView.getTag(R.id.recycler_tenant) == null) {
+            tenantView.addItemDecoration(new DividerDecoration());
+            tenantView.setTag(R.id.recycler_tenant, Boolean.TRUE);
+        }
         List<FreshItem> tenants;
         // subList is a view backed by tenantList, not a copy. With 8 tenants, indices 0 to 4 are
         // shown.
