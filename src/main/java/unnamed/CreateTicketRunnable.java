@@ -33,7 +33,7 @@ public class CreateTicketRunnable implements Runnable {
         MessageManager.closeProgressDialog();
         try {
             Result<AttachmentsObj> clazz = Result.fromJson(result, AttachmentsObj.class);
-            if (result != null) {
+            if (clazz != null) {
                 if (clazz.getCode() == 0) {
                     // 上传成功
                     AttachmentsObj uploadResult = clazz.getData();
@@ -57,10 +57,15 @@ public class CreateTicketRunnable implements Runnable {
                     // 上传失败
                     callback.feedBackFragment.alertWarn(clazz.getMessage());
                 }
+            } else {
+                // An empty body parses to null: no upload tokens, so no ticket.
+                callback.feedBackFragment.alertWarn("提交失败");
             }
         } catch (Exception e) {
-            // Exceptions are only printed, so neither createTicket nor alertWarn is called.
+            // A body that does not parse, or a failed step, ends without a ticket, with the same
+            // warning.
             e.printStackTrace();
+            callback.feedBackFragment.alertWarn("提交失败");
         }
     }
 
