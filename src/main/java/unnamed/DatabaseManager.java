@@ -35,13 +35,11 @@ public class DatabaseManager {
     }
 
     /**
-     * Each open should be matched by one close. The database is closed when a count drops to zero.
+     * Each open should be matched by one close. The database is closed when both counts drop to zero.
      */
     public synchronized void closeDatabase() {
-        if (readRefCount.decrementAndGet() == 0) {
-            database.close();
-        }
-        if (writeRefCount.decrementAndGet() == 0) {
+        AtomicInteger count = writeRefCount.get() > 0 ? writeRefCount : readRefCount;
+        if (count.decrementAndGet() == 0 && readRefCount.get() + writeRefCount.get() == 0) {
             database.close();
         }
     }
@@ -58,7 +56,7 @@ public class DatabaseManager {
     }
 
     public synchronized SQLiteDatabase openWritableDatabase() {
-        if (readRefCount.incrementAndGet() == 1) {
+        if (writeRefCount.incrementAndGet() == 1) {
             database = openHelper.getWritableDatabase();
         }
         return database;
