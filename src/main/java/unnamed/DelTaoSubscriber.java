@@ -23,6 +23,8 @@ public class DelTaoSubscriber extends ApiErrorSubscriber<CommonResult> {
      */
     @Override
     public void onNextDo(CommonResult baseRespond) {
-        ((TaoMyListContract.View) presenter.mBaseView).delTaoSuccess(tao);
+        if (presenter.mBaseView != null) {
+            ((TaoMyListContract.View) presenter.mBaseView).delTaoSuccess(tao);
+        }
     }
 }
