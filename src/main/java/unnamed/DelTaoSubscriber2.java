@@ -16,6 +16,8 @@ public class DelTaoSubscriber2 extends ApiErrorSubscriber<CommonResult> {
      */
     @Override
     public void onNextDo(CommonResult commonResult) {
-        ((TaoDetailContract.View) presenter.mBaseView).delTaoSuccess();
+        if (presenter.mBaseView != null) {
+            ((TaoDetailContract.View) presenter.mBaseView).delTaoSuccess();
+        }
     }
 }
