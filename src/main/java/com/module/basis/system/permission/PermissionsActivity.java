@@ -176,13 +176,17 @@ public class PermissionsActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // When every result is granted, callbacks run and the flag is cleared, so the next onResume
-        // does not run them again. A denial or another request code clears the flag and runs no
-        // callbacks.
+        // does not run them again. A denial shows the missing-permission dialog; another request
+        // code clears the flag and runs no callbacks.
         if (requestCode == PERMISSION_REQUEST_CODE && hasAllPermissionsGranted(grantResults)) {
             isRequireCheck = false;
             authPermissionEnd(false);
         } else {
             isRequireCheck = false;
+            if (requestCode == PERMISSION_REQUEST_CODE) {
+                getPermissionsChecker().lacksPermissions(mCheckPermissions);
+                showMissingPermissionDialog();
+            }
         }
     }
 
