@@ -341,7 +341,7 @@ public class BestAnswerView implements LikeContract.View {
             CoinToast.addCoinToast(context, publishResult.getScore(), UIUtils.getString(R.string.do_like_gold));
         }
         long like_num = commentBean.likeNum;
-        commentBean.likeNum = ++like_num;
+        commentBean.likeNum = commentBean.isLiked ? ++like_num : --like_num;
         ImageView iv_praise_best_answer = viewHolder.getView(R.id.praise_iv_best_answer);
         TextView tv_praise_best_answer = viewHolder.getView(R.id.praise_tv_best_answer);
         if (commentBean.isLiked) {
