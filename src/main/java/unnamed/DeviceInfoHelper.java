@@ -198,7 +198,7 @@ public final class DeviceInfoHelper {
                     new String(AssetPaths.readSegment(12)) +
                     DeviceInfoProvider.getSdkVersionName();
             String extra = DeviceInfoProvider.getExtras(context);
-            if (TextUtils.isEmpty(extra)) {
+            if (!TextUtils.isEmpty(extra)) {
                 deviceInfo.extras += ("|adiuExtras=" + extra);
             }
             return encryptDeviceInfo(deviceInfo);
