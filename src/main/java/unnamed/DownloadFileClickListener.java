@@ -33,7 +33,7 @@ public class DownloadFileClickListener implements DialogBox.onClickListener {
             // extension, under KfChatPaths.FILE.
             File file = new File(KfChatPaths.FILE + FileNameUtil.getFileName(url) + "." + image.getType());
             if (file.exists()) {
-                Uri path = Uri.parse(file.getAbsolutePath());
+                Uri path = Uri.fromFile(file);
                 Intent intent = new Intent(Intent.ACTION_VIEW, path);
                 intent.putExtra(Browser.EXTRA_APPLICATION_ID, DownloadFileHelper.getContext(downloadFileHelper).getPackageName());
                 // The viewer starts only if some app can handle the intent. Otherwise a
