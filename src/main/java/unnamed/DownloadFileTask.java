@@ -17,10 +17,12 @@ public final class DownloadFileTask extends BaseDownloadTask {
      * 拷贝缓存文件到指定路径，并删除原文件
      */
     public static void moveFile(File file, File dstFile) {
+        FileInputStream input = null;
+        RandomAccessFile output = null;
         try {
-            FileInputStream input = new FileInputStream(file);
+            input = new FileInputStream(file);
             input.read(new byte[32]); // skip the 32-byte header
-            RandomAccessFile output = new RandomAccessFile(dstFile, "rw");
+            output = new RandomAccessFile(dstFile, "rw");
             int length;
             byte[] buffer = new byte[1024];
             // curPos counts output bytes from 0, so the header is not written. For example, a
@@ -44,6 +46,22 @@ public final class DownloadFileTask extends BaseDownloadTask {
             file.delete();
         } catch (Throwable e) {
             e.printStackTrace();
+            if (output != null) {
+                dstFile.delete();
+            }
+        } finally {
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Throwable ignored) {
+            }
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Throwable ignored) {
+            }
         }
     }
 
