@@ -25,6 +25,9 @@ public class EasySightingSubscriber extends ApiErrorSubscriber<List<YibanYmms>> 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        if (fragment.refresh != null) {
+            fragment.refreshWrapper.finishRefreshOrLoadMore(fragment.isFresh);
+        }
         // Only an empty list is changed on error: the header is removed and the bottom view is
         // shown instead.
         if (ListUtils.isEmpty(fragment.freshItemList)) {

@@ -157,6 +157,29 @@ public class SchoolCircleRowsTest {
         assertEquals(1, school.wrapper.getFootersCount());
     }
 
+    /** The 全国 page's pull to refresh ends when its list fails to load, so a second pull asks again. */
+    @Test
+    public void nationalPageCanBePulledAgainAfterAFailedLoad() throws Exception {
+        server.pointUserApi().pointRetrofit();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"我\",\"userRole\":\"STUDENT\"}");
+        TenantInfo tenant = new TenantInfo();
+        tenant.id = "t01";
+        tenant.ybSwitch = "YMM";
+        SystemManager.saveTenantInfo(tenant);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://circle");
+        ClassmateCircleActivity page = Robolectric.buildActivity(ClassmateCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EasySightingFragment national = ((ClassmateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container)).easySightingFragment;
+        assertNotNull(server.lines().toString(), server.awaitRequest("GET /v3/yiban/ymm/list?"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        national.refresh.startRefresh();
+        LoopbackServer.await(() -> server.lines().stream().filter(line -> line.startsWith("GET /v3/yiban/ymm/list?")).count() == 2);
+        assertEquals(server.lines().toString(), 2, server.lines().stream().filter(line -> line.startsWith("GET /v3/yiban/ymm/list?")).count());
+    }
+
     /** A student whose school settings are not stored yet still gets the 校内 and 推荐 pages. */
     @Test
     public void circleWithoutSchoolSettingsShowsTheSchoolAndRecommendPages() throws Exception {
