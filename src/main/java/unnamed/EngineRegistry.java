@@ -113,7 +113,7 @@ public final class EngineRegistry {
   }
 
   //一个可复用的线程池
-  public final ExecutorService getExecutor() {
+  public final synchronized ExecutorService getExecutor() {
     try {
       // Recreated after shutdown. One thread runs tasks in order, at most 128 wait, and further
       // submits are rejected.
