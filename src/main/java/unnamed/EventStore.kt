@@ -117,7 +117,7 @@ internal class EventStore(private val context: Context) {
                 while (!cursor.isAfterLast) {
 
                     // Limits the request to a certain amount(count or length) of data.
-                    if ((dataSize + cursor.getInt(dataLengthPos)) >= reqThreshold || dataCount >= LogTableColumns.maxCount) {
+                    if ((dataCount > 0 && (dataSize + cursor.getInt(dataLengthPos)) >= reqThreshold) || dataCount >= LogTableColumns.maxCount) {
                         // Steps back so the reported id belongs to the last row in the batch. The
                         // moveToNext below then returns to the row that did not fit, so it is read
                         // again.
