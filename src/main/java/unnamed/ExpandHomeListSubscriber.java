@@ -42,7 +42,7 @@ public class ExpandHomeListSubscriber extends ApiErrorSubscriber<List<ExpandHome
                 }
             }
 
-            activity.list.addAll(activity.list);
+            activity.list.addAll(list);
             activity.pageAdapter.notifyDataSetChanged();
             return;
         }

@@ -141,6 +141,24 @@ public class ExpandHomeFragmentTest {
         assertEquals("魅力值 8", ((TextView) first.findViewById(R.id.user_charm)).getText().toString());
     }
 
+    /** The kuolie home asks for the next entries on reaching its last page; an empty answer leaves the entries as they were. */
+    @Test
+    public void anEmptyNextBatchLeavesTheHomeEntriesAsTheyWere() throws Exception {
+        server.answers.put("POST /v3/fission/fissionUser/list &&\"offset\":0", "{\"errCode\":0,\"data\":[{\"userId\":\"u8\",\"alias\":\"小陈\"},"
+                + "{\"userId\":\"u9\",\"alias\":\"小林\"}]}");
+        server.answers.put("POST /v3/fission/fissionUser/list ", "{\"errCode\":0,\"data\":[]}");
+        server.pointRetrofit();
+        ExpandHomeActivity home = Robolectric.buildActivity(ExpandHomeActivity.class).setup().get();
+        LoopbackServer.await(() -> home.list.size() == 2);
+
+        home.viewPager.setCurrentItem(1);
+        LoopbackServer.await(() -> server.request("POST /v3/fission/fissionUser/list ", "\"offset\":2") != null);
+        assertNotNull(server.lines().toString(), server.request("POST /v3/fission/fissionUser/list ", "\"offset\":2"));
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, home.list.size());
+    }
+
     /** The container the router's intent starts, once the page, friend status, count (and imprints) have come. */
     private ExpandHomeFragment open(Intent next) throws InterruptedException {
         ContainerActivity activity = Robolectric.buildActivity(ContainerActivity.class, next).setup().get();
