@@ -55,9 +55,10 @@ public class FeedbackDetailUpdater implements Runnable {
                     activity.mRatingLevelCount = requester.getRateLevelCount();
                 }
                 activity.mRatingContent = requester.getRatingContent();
-                // An empty comment list throws here. The catch then skips the adapter refresh and
-                // the nextPage update.
-                activity.nickName = ((Comment) this.comments.get(0)).getAuthorName();
+                // The nick name is taken from the first comment, when the list has one.
+                if (!this.comments.isEmpty()) {
+                    activity.nickName = ((Comment) this.comments.get(0)).getAuthorName();
+                }
             }
             this.activity.mFeedBackDetailAdapter.notifyDataSetChanged();
             // Scrolls to the top only while the list holds 20 or fewer comments, after a 50 ms
