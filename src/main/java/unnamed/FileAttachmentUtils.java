@@ -181,8 +181,8 @@ public class FileAttachmentUtils {
     }
 
     /**
-     * Lays a UrlClickableSpan over each URLSpan range on a copy of the text and sets that copy
-     * back. Text that is not Spannable is left untouched.
+     * Replaces each URLSpan with a UrlClickableSpan over the same range on a copy of the text and
+     * sets that copy back. Text that is not Spannable is left untouched.
      */
     public static void replaceUrlSpans(TextView message) {
         CharSequence text = message.getText();
@@ -198,6 +198,7 @@ public class FileAttachmentUtils {
                 int start = currentSpannable.getSpanStart(span);
                 end = currentSpannable.getSpanEnd(span);
                 UrlClickableSpan newSpan = new UrlClickableSpan(span.getURL());
+                builder.removeSpan(span);
                 builder.setSpan(newSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
