@@ -1,6 +1,6 @@
 package unnamed;
 
-import okhttp3.Response;
+import com.kf5Engine.okhttp.Response;
 
 import com.kf5.sdk.im.api.FileDownLoadCallBack;
 import com.kf5Engine.okhttp.Call;
