@@ -10,7 +10,7 @@ import java.io.InputStream;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
-import unnamed.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * Writes a successful OkHttp response body to the file; -1 is the failure code when there is no
