@@ -3,6 +3,8 @@ package unnamed;
 import java.io.File;
 import java.io.FileInputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 获取文件或文件夹大小
@@ -18,7 +20,7 @@ public class FileSizeUtils {
      */
     public static double convertSize(long size, int type) {
         // "#.00" keeps two decimals, e.g. convertSize(1536, 2) gives 1.5.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.US));
         double fileSizeLong;
         switch (type) {
             case 1:
@@ -58,8 +60,8 @@ public class FileSizeUtils {
             FileInputStream fis;
             fis = new FileInputStream(f);
             try {
-                // The size is what available() reports for the opened stream.
-                size = fis.available();
+                // The size is the file's length in bytes.
+                size = f.length();
             } finally {
                 fis.close();
             }
