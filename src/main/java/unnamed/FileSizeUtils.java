@@ -78,6 +78,7 @@ public class FileSizeUtils {
     public static long getFileSizes(File f) throws Exception {
         long size = 0;
         File flist[] = f.listFiles();
+        if (flist == null) return size;
         // Sums sizes recursively; subfolders add their own contents.
         for (int i = 0; i < flist.length; i++) {
             if (flist[i].isDirectory()) {

@@ -41,6 +41,7 @@ public class FileUtils3 {
     public static long getFileSize(File f) throws Exception {
         long size = 0;
         File flist[] = f.listFiles();
+        if (flist == null) return size;
         for (File file : flist) {
             if (file.isDirectory()) {
                 size = size + getFileSize(file);
