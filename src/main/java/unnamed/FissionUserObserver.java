@@ -14,9 +14,11 @@ public class FissionUserObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object s) {
         FissionUser user = ApiClient2.convertObject(s, FissionUser.class);
-        // A null conversion result reports null to the view returned by viewOf.
+        // A null conversion result reports null to the view while one is attached.
         if (user == null) {
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(null);
+            if (presenter.mBaseView != null) {
+                ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(null);
+            }
             return;
         }
         // A converted user is delivered only while a view is attached.
