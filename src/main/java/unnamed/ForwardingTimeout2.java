@@ -36,6 +36,10 @@ public class ForwardingTimeout2 extends Timeout {
     return delegate.timeout(timeout, unit);
   }
 
+  @Override public long timeoutNanos() {
+    return delegate.timeoutNanos();
+  }
+
   @Override public long deadlineNanoTime() {
     return delegate.deadlineNanoTime();
   }
