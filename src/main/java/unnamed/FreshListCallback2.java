@@ -81,6 +81,11 @@ public class FreshListCallback2 extends ApiErrorSubscriber<List<FreshItem>> {
         } else {
             classmateFragment.switchIdentify.setVisibility(View.GONE);
         }
+        for (int i = classmateFragment.recyclerView.getItemDecorationCount() - 1; i >= 0; i--) {
+            if (classmateFragment.recyclerView.getItemDecorationAt(i) instanceof DividerNoHeadDecoration) {
+                classmateFragment.recyclerView.removeItemDecoration(classmateFragment.recyclerView.getItemDecorationAt(i));
+            }
+        }
         classmateFragment.recyclerView.addItemDecoration(new DividerNoHeadDecoration(classmateFragment.wrapper.getHeadersCount() + 1));
         if (classmateFragment.wrapper.getFootersCount() == 0) {
             View bottomView = null;

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -178,6 +179,32 @@ public class SchoolCircleRowsTest {
         national.refresh.startRefresh();
         LoopbackServer.await(() -> server.lines().stream().filter(line -> line.startsWith("GET /v3/yiban/ymm/list?")).count() == 2);
         assertEquals(server.lines().toString(), 2, server.lines().stream().filter(line -> line.startsWith("GET /v3/yiban/ymm/list?")).count());
+    }
+
+    /** The 推荐 page keeps one divider under each row when it is pulled to refresh. */
+    @Test
+    public void recommendRowsKeepOneDividerAfterARefresh() throws Exception {
+        server.answers.put("GET /v6/content/fresh/listRecommendFresh?", "{\"errCode\":0,\"data\":[" + post("g1", "GRAPHIC", null, "") + "," + post("g2", "GRAPHIC", null, "") + "]}");
+        server.pointUserApi().pointRetrofit();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"我\",\"userRole\":\"STUDENT\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://circle");
+        ClassmateCircleActivity page = Robolectric.buildActivity(ClassmateCircleActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClassmateRecommendFragment recommend = ((ClassmateCircleFragment) page.getSupportFragmentManager().findFragmentById(R.id.container)).classmateRecommendFragment;
+        LoopbackServer.await(() -> recommend.freshItemList != null && recommend.freshItemList.size() == 2);
+
+        recommend.refreshLayout.startRefresh();
+        LoopbackServer.await(() -> server.lines().stream().filter(line -> line.startsWith("GET /v6/content/fresh/listRecommendFresh?")).count() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = recommend.recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 6000);
+        View second = list.findViewHolderForAdapterPosition(recommend.wrapper.getHeadersCount() + 1).itemView;
+        Rect bounds = new Rect();
+        list.getDecoratedBoundsWithMargins(second, bounds);
+        assertEquals(list.getResources().getDimensionPixelSize(R.dimen.divider_height), bounds.height() - second.getHeight());
     }
 
     /** A student whose school settings are not stored yet still gets the 校内 and 推荐 pages. */
