@@ -26,7 +26,7 @@ public class FreshListRefreshListener implements TwinklingRefreshWrapper.OnRefre
             // If the last item is a pinned top-circle entry, the cursor comes from the item before
             // it instead.
             if(freshItem !=null && freshItem.topCircle !=null){
-                freshItem = fragment.freshItemList.get(fragment.freshItemList.size() - 2);
+                freshItem = fragment.freshItemList.size() > 1 ? fragment.freshItemList.get(fragment.freshItemList.size() - 2) : null;
             }
             // A null item gives cursor 0, the same cursor a refresh uses.
             fragment.timeValue =  freshItem == null ? 0 : freshItem.timeValue;
