@@ -27,8 +27,12 @@ public class GridSizeLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
         fragment.mGridHeight = gridHeight;
         int imageSize = fragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
         int spaceSize = fragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
+        if (gridWidth <= 0) {
+            // Not measured yet; keep listening until the grid has a real width.
+            return;
+        }
         // Integer division truncates: width 1080 and image size 300 give 3 columns.
-        int columnNum = gridWidth / imageSize;
+        int columnNum = Math.max(1, gridWidth / imageSize);
         // Spacing sits only between columns: (1080 - 10 * 2) / 3 = 353 px per item.
         int columnWidth = (gridWidth - spaceSize * (columnNum - 1)) / columnNum;
         fragment.mImageAdapter.setItemSize(columnWidth);
