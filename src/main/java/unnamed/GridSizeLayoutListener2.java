@@ -26,11 +26,15 @@ public class GridSizeLayoutListener2 implements ViewTreeObserver.OnGlobalLayoutL
 
         fragment.mGridWidth = width;
         fragment.mGridHeight = height;
+        if (width <= 0) {
+            // Not measured yet; keep listening until the grid has a real width.
+            return;
+        }
 
         int desireSize = fragment.getResources().getDimensionPixelOffset(R.dimen.image_size);
         // Columns that fit the desired size, with spacing only between columns. For example, width
         // 1080, size 300 and space 6 give 3 columns of (1080 - 12) / 3 = 356.
-        final int numCount = width / desireSize;
+        final int numCount = Math.max(1, width / desireSize);
         final int columnSpace =
             fragment.getResources().getDimensionPixelOffset(R.dimen.space_size);
         int columnWidth = (width - columnSpace * (numCount - 1)) / numCount;
