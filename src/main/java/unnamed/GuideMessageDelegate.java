@@ -96,7 +96,7 @@ public class GuideMessageDelegate implements ItemViewDelegate<BoyaChatReplyDbIte
             // The first element decides this: an image or video answer in a single section has
             // nothing more to show, so the divider and link are hidden. With more than one section
             // they stay visible.
-            if (type.equalsIgnoreCase("image") || type.equalsIgnoreCase("video")) {
+            if ("image".equalsIgnoreCase(type) || "video".equalsIgnoreCase(type)) {
 
                 if (sectionList.size() == 1) {
                     holder.getView(R.id.view_divider).setVisibility(View.GONE);

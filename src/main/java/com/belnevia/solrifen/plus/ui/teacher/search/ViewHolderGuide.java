@@ -82,7 +82,7 @@ public class ViewHolderGuide {
                 String type = elementList.get(0).getType();
                 // Only the first element's type is checked, ignoring case. A lone image or video
                 // section is shown in full, so divider and link are hidden.
-                if (type.equalsIgnoreCase("image") || type.equalsIgnoreCase("video")) {
+                if ("image".equalsIgnoreCase(type) || "video".equalsIgnoreCase(type)) {
                     if (sectionList.size() == 1) {
                         viewDivider.setVisibility(View.GONE);
                         tvSeeDetail.setVisibility(View.GONE);

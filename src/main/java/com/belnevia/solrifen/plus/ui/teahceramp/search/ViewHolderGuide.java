@@ -84,11 +84,11 @@ public class ViewHolderGuide {
                 rvResult.setAdapter(adapter);
                 rvResult.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
-                // Expects the first element's type to be non-null. Matching is case-insensitive.
+                // Matching is case-insensitive.
                 String type = elementList.get(0).getType();
                 // A first element other than image or video always shows the see-detail link.
                 // Image or video hides it only when the guide has exactly one section.
-                if (!type.equalsIgnoreCase("image") && !type.equalsIgnoreCase("video")) {
+                if (!"image".equalsIgnoreCase(type) && !"video".equalsIgnoreCase(type)) {
                     viewDivider.setVisibility(View.VISIBLE);
                     tvSeeDetail.setVisibility(View.VISIBLE);
                 } else if (sectionList.size() == 1) {

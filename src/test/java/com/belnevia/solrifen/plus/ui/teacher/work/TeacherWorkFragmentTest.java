@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -11,12 +13,18 @@ import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
+import com.belnevia.solrifen.plus.model.BoyaChatReplyDbItem;
+import com.belnevia.solrifen.plus.ui.teacher.boya.adapter.BoyaMultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.TeacherWorkUndoHolder;
 
@@ -48,5 +56,21 @@ public class TeacherWorkFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("王五的报销申请", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** F15, the Boya assistant: a guide reply whose first answer element has no type still shows its row. */
+    @Test
+    public void boyaGuideReplyWithAnUntypedFirstElementIsShown() throws Exception {
+        server.signInTeacher();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<BoyaChatReplyDbItem> chat = new ArrayList<>();
+        chat.add(new BoyaChatReplyDbItem(true, "u1", 0L, "{\"type\":\"GUIDE\",\"guideContent\":{\"question\":\"如何请假\","
+                + "\"sectionList\":[{\"title\":\"办理流程\",\"elementList\":[{\"content\":[\"先填写请假单\"]}]}]}}"));
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.setAdapter(new BoyaMultiTypeAdapter(host, chat));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("如何请假", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_guide_name)).getText().toString());
     }
 }

@@ -58,7 +58,7 @@ public class ViewHolderGuideDetail {
                     data) {
                 // The case is ignored, so "Download" also matches. One match is enough, so the
                 // loop stops at the first.
-                if (e.getType().equalsIgnoreCase("download")) {
+                if ("download".equalsIgnoreCase(e.getType())) {
                     rlTitle.setVisibility(View.VISIBLE);
                     tvOption.setVisibility(View.VISIBLE);
                     tvOption.setText("全部转发到邮箱");
