@@ -51,6 +51,8 @@ public class HeadWearDelegate implements ItemViewDelegate<TopknotVo> {
                 // Columns 0 and 1 get a 10dp right gap; the third column is not given one here.
                 if (modPosition == 1 || modPosition == 0) {
                     mParams.rightMargin = UIUtils.dip2px(10);
+                } else {
+                    mParams.rightMargin = 0;
                 }
 
                 mParams.width = itemWidth;
