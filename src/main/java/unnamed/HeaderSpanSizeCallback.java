@@ -27,13 +27,6 @@ public class HeaderSpanSizeCallback implements WrapperUtils.SpanSizeCallback
             return layoutManager.getSpanCount();
         }
 
-        // A lookup set earlier takes priority. Headers and footers only fill a row when no lookup
-        // was given.
-        if ( oldLookup != null )
-        {
-            return oldLookup.getSpanSize( position );
-        }
-
         //处理头部与底部占满一行
         int viewType = wrapper.getItemViewType( position );
         //判断是否是HeaderView
