@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 import com.kf5.sdk.system.internet.HttpRequestCallBack;
 
 public class HelpAddressApi extends BaseApi {
-    public static HelpAddressApi INSTANCE;
+    public static volatile HelpAddressApi INSTANCE;
 
     /**
      * Lazily creates one shared instance. The second null check inside the lock stops two threads

@@ -12,7 +12,7 @@ import java.util.Map;
 
 public class HelpCenterRequest extends BaseApi {
 
-    public static HelpCenterRequest instance;
+    public static volatile HelpCenterRequest instance;
 
     /**
      * Created lazily on the first call. The lock is taken only while instance is still null.

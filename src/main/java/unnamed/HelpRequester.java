@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class HelpRequester extends BaseApi {
 
-    public static HelpRequester instance;
+    public static volatile HelpRequester instance;
 
     /**
      * Creates the instance on first call; the inner null check under the class lock stops two
