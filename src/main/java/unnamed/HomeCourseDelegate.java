@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Binds a home course card from a FreshItem and builds its horizontal list of course entries. Rows
- * are only populated the first time the item is shown.
+ * are populated when the item is first shown or bound to a holder showing another item.
  */
 public class HomeCourseDelegate implements ItemViewDelegate<FreshItem>,MultiItemTypeAdapter.OnItemClickListener {
 
@@ -43,9 +43,10 @@ public class HomeCourseDelegate implements ItemViewDelegate<FreshItem>,MultiItem
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // The position indexes the details list from the course most recently bound in convert,
-        // not a list held per item.
-        CourseItem item = list.get(position);
+        // The position indexes the details list stored on the clicked card's own inner list.
+        @SuppressWarnings("unchecked")
+        List<CourseItem> items = (List<CourseItem>) ((View) holder.itemView.getParent()).getTag(R.id.recycler_course);
+        CourseItem item = items.get(position);
         if (item != null) {
             // Each click sends three tracking events, and then routes to the course link.
             ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(),
@@ -65,8 +66,8 @@ public class HomeCourseDelegate implements ItemViewDelegate<FreshItem>,MultiItem
 
     @Override
     public void convert(ViewHolder holder, FreshItem freshItem, int position) {
-        // Later binds of an item already marked as shown skip this whole block.
-        if(freshItem.isFirstShow()){
+        // Later binds of an item already shown in this same holder skip this whole block.
+        if(freshItem.isFirstShow() || holder.itemView.getTag(R.id.course_title) != freshItem){
             TextView title = holder.getView(R.id.course_title);
             if (title != null) {
                 title.getPaint().setFakeBoldText(true);
@@ -92,6 +93,8 @@ public class HomeCourseDelegate implements ItemViewDelegate<FreshItem>,MultiItem
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.requestFocus();
             recyclerView.setAdapter(adapter);
+            recyclerView.setTag(R.id.recycler_course, list);
+            holder.itemView.setTag(R.id.course_title, freshItem);
             holder.setOnClickListener(R.id.course_more, new HomeCourseClickListener(this, course));
             ImageView mark=holder.getView(R.id.course_mark);
             ImageLoader4.loadImageWithErrorDrawable(course.icon,mark);
