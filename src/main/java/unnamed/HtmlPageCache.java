@@ -114,7 +114,9 @@ public class HtmlPageCache {
             synchronized (this) {
                 try {
                     // Waits with no timeout for the loading caller's notifyAll.
-                    wait();
+                    while (loading.get()) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
