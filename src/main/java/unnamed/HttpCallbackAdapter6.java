@@ -31,6 +31,8 @@ public class HttpCallbackAdapter6 implements Callback{
             // Any status code counts as success. Reading the body as a string consumes it, so it
             // can be read only once.
             callBack.onSuccess(response.body().string());
+        } else {
+            response.close();
         }
     }
 }
