@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public class HttpClientHolder {
 
-	public static HttpClientHolder instance;
+	public static volatile HttpClientHolder instance;
 	public static OkHttpClient httpClient;
 
 	public static HttpClientHolder getInstance() {
@@ -17,8 +17,6 @@ public class HttpClientHolder {
 			// as the holder.
 			synchronized (HttpClientHolder.class) {
 				if (instance == null) {
-					instance = new HttpClientHolder();
-
 					OkHttpClient.Builder builder = new OkHttpClient.Builder();
 					HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
 					// BODY level logs full request and response bodies.
@@ -31,6 +29,7 @@ public class HttpClientHolder {
 					builder.retryOnConnectionFailure(true);
 					builder.addNetworkInterceptor(new UserAgentInterceptor(AccountConfig.getUserAgent()));
 					httpClient = builder.build();
+					instance = new HttpClientHolder();
 				}
 			}
 		}
