@@ -24,7 +24,7 @@ public class ImageCompressBuilder {
     }
 
     public ImageCompressBuilder launch() {
-        Assertions.checkNotNull(android.R.attr.path, "the image file cannot be null, please call .load() before this method!");
+        Assertions.checkNotNull(files, "the image file cannot be null, please call .load() before this method!");
         // Each launch() call starts a new task with the files and listener set at that moment.
         new ImageCompressTask(files, listener).execute();
         return this;
