@@ -131,7 +131,11 @@ public class ImageCompressTask extends AsyncTask<Void, Integer, List<File>> {
     public final File compress(String imagePath, String savePath, int width, int height, int angle, long size) {
         // The target bounds come from the stored, unrotated dimensions, so decoding happens before
         // rotation.
-        return save(savePath, rotatingImage(angle, compress(imagePath, width, height)), size);
+        Bitmap bitmap = compress(imagePath, width, height);
+        if (bitmap == null) {
+            return null;
+        }
+        return save(savePath, rotatingImage(angle, bitmap), size);
     }
 
     @Override
@@ -150,7 +154,10 @@ public class ImageCompressTask extends AsyncTask<Void, Integer, List<File>> {
         if (list != null) {
             for (File file : list) {
                 if (file.exists()) {
-                    result.add(compress(file.getAbsolutePath()));
+                    File compressed = compress(file.getAbsolutePath());
+                    if (compressed != null) {
+                        result.add(compressed);
+                    }
                 }
             }
         }
@@ -224,8 +231,9 @@ public class ImageCompressTask extends AsyncTask<Void, Integer, List<File>> {
             options -= 6;
             bitmap.compress(Bitmap.CompressFormat.JPEG, options, baos);
         }
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(outfile);
+            fos = new FileOutputStream(outfile);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
@@ -233,11 +241,18 @@ public class ImageCompressTask extends AsyncTask<Void, Integer, List<File>> {
             e.printStackTrace();
             OnCompressListener onCompressListener = this.listener;
             if (onCompressListener != null) {
-                onCompressListener.onError(e.getCause());
+                onCompressListener.onError(e);
+            }
+            return null;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
             }
         }
-        // The path is returned even when the write failed; that case surfaces only through
-        // onError.
+        // When the write fails, null is returned and the failure is reported through onError.
         return new File(outfile);
     }
 
