@@ -32,10 +32,10 @@ public class ImgUploadCallback implements AliYunOSSUploadSimpleListener {
                 continue;
             }
 
-            temp += result.getRemotePath();
-            if (i != task.fragment.uploadFileResults.size() - 1) {
+            if (!temp.isEmpty()) {
                 temp += ",";
             }
+            temp += result.getRemotePath();
         }
         task.fragment.publishBean.setImgUrls(temp);
         // Publishing starts only after the joined URLs are set on publishBean.
