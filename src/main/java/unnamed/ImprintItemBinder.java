@@ -329,7 +329,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
         PraiseListView likeListView = holder.getView(listResId);
         if (!ListUtils.isEmpty(likeUsers)) {
             for (LikeUser likeUser : likeUsers) {
-                if (userInfo.id.equals(likeUser.id)) {
+                if (userInfo.id.equals(likeUser.userId) || userInfo.id.equals(likeUser.id)) {
                     likeUsers.remove(likeUser);
                     // Stop after the first match: removing inside a for-each and then continuing
                     // would throw ConcurrentModificationException.
