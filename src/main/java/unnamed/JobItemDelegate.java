@@ -46,7 +46,8 @@ public class JobItemDelegate implements ItemViewDelegate<JobBean> {
                 jobType.setVisibility(View.GONE);
             }
             String salary = jobEntity.getSalary();
-            // An empty salary leaves the previous text in the reused view.
+            // An empty salary clears the previous text in the reused view.
+            jobSalary.setText("");
             if (!TextUtils.isEmpty(salary)) {
                 if ("面议".equals(salary)) {
                     jobSalary.setText(salary);
