@@ -97,7 +97,7 @@ public abstract class LikeViewBase implements LikeContract.View{
         if (publishResult != null && publishResult.getScore() != 0){
             CoinToast.addCoinToast(context, publishResult.getScore(), UIUtils.getString(R.string.do_like_gold));
         }
-        comment.likeNum = comment.likeNum+1;
+        comment.likeNum = comment.isLiked ? comment.likeNum+1 : comment.likeNum-1;
         if (comment.isLiked) {
             // isReply picks the view ids to update, because comment and reply rows use different
             // ids.
