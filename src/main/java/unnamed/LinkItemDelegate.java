@@ -59,7 +59,7 @@ public class LinkItemDelegate implements ItemViewDelegate<FreshItem> {
         }
         TextView pageLinkTitle = (TextView) holder.getView(R.id.page_link_title);
         FreshCustomRes customRes = item.customRes;
-        // With no customRes, the link image, title, price and video mark are left as they were.
+        // With no customRes, the link image, title, price and video mark are reset to defaults.
         if (customRes != null) {
             // An empty linkCircleName means a plain link. A price query parameter on linkUrl
             // switches it to the priced layout, e.g. "?price=19.9" shows 19.9.
@@ -100,6 +100,12 @@ public class LinkItemDelegate implements ItemViewDelegate<FreshItem> {
             } else {
                 holder.setVisible(R.id.page_consult_video_mark, false);
             }
+        } else {
+            holder.setImageResource(R.id.page_link_img, R.drawable.default_link);
+            holder.setVisible(R.id.frame_consult_list, true);
+            holder.setVisible(R.id.linear_tao_list, false);
+            pageLinkTitle.setText("");
+            holder.setVisible(R.id.page_consult_video_mark, false);
         }
         // A top item hides the year header even when isShowYear is set.
         if (item.isHomePageTop) {
