@@ -50,22 +50,11 @@ public class LocationHelper implements LocationService2 {
 	}
 
 	/**
-	 * Same steps as startLocation: restarts updates rather than stopping them.
+	 * Stops updates and destroys the client, same as stopLocation.
 	 */
 	@Override
 	public void release() {
-		if (locationClient == null) {
-			locationClient = new AMapLocationClient(mContext);
-			locationOption = createLocationOption();
-			locationClient.setLocationOption(locationOption);
-			sampleCountA = 0;
-			sampleCountB = 0;
-			sampleCountC = 0;
-			sampleCountD = 0;
-		}
-		locationClient.stopLocation();
-		locationClient.startLocation();
-		locationClient.setLocationListener(locationListener);
+		stopLocation();
 	}
 
 	@Override
@@ -92,6 +81,7 @@ public class LocationHelper implements LocationService2 {
 		// Dropping the client makes the next start build a fresh one and zero the counters.
 		if (locationClient != null) {
 			locationClient.stopLocation();
+			locationClient.onDestroy();
 			locationClient = null;
 		}
 	}
