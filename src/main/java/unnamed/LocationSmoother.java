@@ -45,7 +45,7 @@ public final class LocationSmoother {
         // Only GPS fixes (type 1 or provider "gps") are checked for jumps. Every other fix is
         // accepted and stored.
         if (1 == lastLocation.getLocationType() || "gps".equalsIgnoreCase(lastLocation.getProvider())) {
-            boolean flag1 = (lastLocation.getAltitude() == newOne.getAltitude())
+            boolean flag1 = (lastLocation.getLatitude() == newOne.getLatitude())
                     && (lastLocation.getLongitude() == newOne.getLongitude());
             if (flag1) {
                 lastLocation = newOne;
