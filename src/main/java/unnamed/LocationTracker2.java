@@ -77,7 +77,8 @@ public class LocationTracker2 {
         if (locationManager == null) {
             locationManager = new LocationHelper(mContext);
         }
-        locationManager.release();
+        locationManager.startLocation();
+        locationManager.setListener(locationCallback);
     }
 
     /*

@@ -1,6 +1,7 @@
 package com.solvelor.hyrun.ui.run.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.solvelor.hyrun.R;
 import com.taltevan.motion.pedometer.StepService;
 import com.taltevan.motion.runcore.HYMotionManager;
 import com.taltevan.motion.runcore.model.HYMotion;
+import com.taltevan.motion.runcore.service.HYMotionService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +35,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
+
+import unnamed.LocationHelper;
 
 /**
  * A free run on the running screen with the step service counting from the accelerometer: the
@@ -159,5 +163,20 @@ public class HYRunRuningActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(null, HYMotionManager.getInstance().getUnfinishedMotion());
+    }
+
+    /** The run's 5-second alarm asks the tracker for a fix (resumeDetector); the run keeps locating afterwards. */
+    @Test
+    public void theRunsAlarmKeepsTheRunLocating() throws Exception {
+        startRun();
+        ServiceController<HYMotionService> motion = Robolectric.buildService(HYMotionService.class).create().startCommand(0, 1);
+        try {
+            HYMotionService.resumeDetector();
+            LocationHelper location = (LocationHelper) HYMotionService.motionDetector.locationManager;
+            assertNotNull(location);
+            assertNotNull(location.locationClient);
+        } finally {
+            motion.destroy();
+        }
     }
 }
