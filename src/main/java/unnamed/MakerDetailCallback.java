@@ -21,6 +21,9 @@ public class MakerDetailCallback extends ApiErrorSubscriber<MakerDetail> {
   public void onError(Throwable e) {
     // The parent handles the error first; the branches below only choose the view's response.
     super.onError(e);
+    if (presenter.mBaseView == null) {
+      return;
+    }
     // The message is compared case-insensitively against the whole "6110,…" string; any extra text
     // skips this branch.
     if ("6110,\u4f60\u7684\u5b66\u6821\u6682\u672a\u5f00\u901a\u4eca\u65e5\u6dd8\u670d\u52a1"
