@@ -22,7 +22,9 @@ public class MakerReplyCallback extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult commonResult) {
-        presenter.mBaseView.replyComment(user,commonResult,content,imgUrls);
+        if(presenter.mBaseView!=null){
+            presenter.mBaseView.replyComment(user,commonResult,content,imgUrls);
+        }
     }
 
     @Override

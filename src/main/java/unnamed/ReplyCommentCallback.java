@@ -27,7 +27,9 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult commonresult) {
-        ((TaoDetailContract.View) this$0.mBaseView).replyComment(val$user, commonresult, val$content, val$imgUrls);
+        if (this$0.mBaseView != null) {
+            ((TaoDetailContract.View) this$0.mBaseView).replyComment(val$user, commonresult, val$content, val$imgUrls);
+        }
     }
 
     @Override
