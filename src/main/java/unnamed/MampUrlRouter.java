@@ -633,9 +633,16 @@ public class MampUrlRouter {
             } else if (url.startsWith("mamp://amp_notify")) {
                 Uri uri = Uri.parse(url);
                 String id = uri.getQueryParameter("notifyId");
-                EventBus.getDefault().post(new AmpRefreshReceiveNotiEvent("push_click", Integer.parseInt(id)));
+                int notifyId;
+                try {
+                    notifyId = Integer.parseInt(id);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(context, "缺少通知id", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                EventBus.getDefault().post(new AmpRefreshReceiveNotiEvent("push_click", notifyId));
                 Intent intent = ContainerActivity.getIntent(context, AmpNoticeDetailFragment.class)
-                        .putExtra(AmpNoticeDetailFragment.INFORMID, Integer.parseInt(id))
+                        .putExtra(AmpNoticeDetailFragment.INFORMID, notifyId)
                         .putExtra(AmpNoticeDetailFragment.FROM, "receive");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 UIUtils.getContext().startActivity(intent);

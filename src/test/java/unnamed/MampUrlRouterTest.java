@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The internal router: a mamp:// link opens the screen its host names. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +39,13 @@ public class MampUrlRouterTest {
         Intent next = route("mamp://fresh/f43");
         assertEquals(FreshDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("f43", next.getStringExtra("fresh_id"));
+    }
+
+    @Test
+    public void noticeLinkWithoutItsIdSaysSoInsteadOfCrashing() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(activity, "mamp://amp_notify");
+        assertEquals("缺少通知id", ShadowToast.getTextOfLatestToast());
     }
 
 }
