@@ -44,4 +44,21 @@ public class MediaItem {
         }
         return super.equals(o);
     }
+
+    /**
+     * Consistent with equals: paths that match ignoring case give the same hash.
+     */
+    @Override
+    public int hashCode() {
+        if (path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int i = 0; i < path.length(); ) {
+            int cp = path.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
+    }
 }
