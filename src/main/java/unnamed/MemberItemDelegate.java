@@ -64,6 +64,8 @@ public class MemberItemDelegate implements ItemViewDelegate<TribeUserVo> {
             holder.setImageResource(R.id.iv_gender, R.drawable.woman_logo);
         } else if (TextUtils.equals("MALE", tribeUserVo.gender)) {
             holder.setImageResource(R.id.iv_gender, R.drawable.man_logo);
+        } else {
+            holder.setImageResource(R.id.iv_gender, 0);
         }
 
         if (TextUtils.equals(tribeUserVo.userRole, "STUDENT")) {
