@@ -12,11 +12,15 @@ public class NoticeReceiveRefreshListener extends RefreshListener3 {
     }
 
     /**
-     * Requires at least one item in the adapter; with an empty list, get(size - 1) becomes get(-1)
-     * and throws.
+     * With an empty adapter there is no last item to load older informs from, so loading more
+     * just finishes.
      */
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        if (fragment.adapter.getData().isEmpty()) {
+            refreshLayout.finishLoadmore();
+            return;
+        }
         // loads the informs older than the last one shown
         int informId = ((TeacherNotice.InformationEntity) fragment.adapter.getData()
                 .get(fragment.adapter.getData().size() - 1)).getInformId();

@@ -28,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.NoticeReceiveRefreshListener;
+
 /**
  * F16: the notice tab of the teacher's home shows the notices received, which it fetches from
  * informQuery/queryInforms on the tenant's amp3Url and keeps in the local notice store; a tap opens
@@ -114,5 +116,26 @@ public class NoticeReceiveFragmentTest {
         assertEquals(0, page.adapter.getItemCount());
         assertEquals(1, list.getChildCount());
         assertSame(page.emptyView, list.getChildAt(0));
+    }
+
+    /** Pulling up on a received page that holds no notice ends the load instead of crashing. */
+    @Test
+    public void loadingMoreOnAnEmptyReceivedPageJustEnds() throws Exception {
+        server.signInTeacher();
+        server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
+
+        NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
+        NoticeReceiveFragment received = null;
+        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
+            if (child instanceof NoticeReceiveFragment) received = (NoticeReceiveFragment) child;
+        }
+        assertNotNull("no received page", received);
+        final NoticeReceiveFragment page = received;
+        await(() -> server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=1") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.adapter.getItemCount());
+
+        new NoticeReceiveRefreshListener(page).onLoadMore(page.twinkRefresh);
+        assertEquals(0, page.adapter.getItemCount());
     }
 }
