@@ -85,7 +85,7 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             Observable ob0 = this.api.searchNotices(queryProperty);
-            ob0.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
+            ob0 = ob0.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // A fresh JsonObject is used because ob0 still holds the previous one. Reusing it
             // would change ob0's sendFlag.
             queryProperty = new JsonObject();
@@ -94,19 +94,19 @@ public class NoticeSearchMorePresenter extends BasePresenter2<NoticeSearchMoreCo
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             Observable ob1 = this.api.searchNotices(queryProperty);
-            ob1.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
+            ob1 = ob1.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
             Observable ob2 = this.api.searchContact(queryProperty);
-            ob2.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
+            ob2 = ob2.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             queryProperty = new JsonObject();
             queryProperty.addProperty("pageNumber", page);
             queryProperty.addProperty("pageSize", 20);
             queryProperty.addProperty("keyword", keyword);
             Observable ob3 = this.api.searchGroup(queryProperty);
-            ob3.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
+            ob3 = ob3.subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread());
             // NoteListCombiner merges the four results, which are observed on the main scheduler
             // and delivered to SearchMoreObserver together with the keyword.
             Observable.zip(ob0, ob1, ob2, ob3, new NoteListCombiner(this)).subscribeOn(Schedulers.newThread()).unsubscribeOn(Schedulers.newThread()).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchMoreObserver(this, keyword));
