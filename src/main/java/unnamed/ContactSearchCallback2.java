@@ -20,7 +20,9 @@ public class ContactSearchCallback2 extends ApiClient2.Callback2<SearchContactDa
 
     @Override
     public void onError(Throwable t) {
-
+        if (presenter.mBaseView != null) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(keyword);
+        }
     }
 
     @Override

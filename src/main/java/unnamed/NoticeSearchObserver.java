@@ -57,6 +57,9 @@ public class NoticeSearchObserver extends ApiClient2.Callback2<TeacherNotice> {
 
     @Override
     public void onError(Throwable e) {
+        if (presenter.mBaseView != null) {
+            presenter.mBaseView.onSearchFail(key);
+        }
     }
 
 }

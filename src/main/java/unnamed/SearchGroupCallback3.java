@@ -48,10 +48,10 @@ public class SearchGroupCallback3 extends ApiClient2.Callback2<SearchGroupData> 
         }
     }
 
-    /**
-     * Errors produce no view callback.
-     */
     @Override
     public void onError(Throwable e) {
+        if (null != presenter.mBaseView) {
+            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(keyword);
+        }
     }
 }
