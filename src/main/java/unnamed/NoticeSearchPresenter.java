@@ -113,7 +113,7 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 Observable noticesSentObservable =
                         api.searchNotices(conditionObj3);
 
-                noticesSentObservable.subscribeOn(Schedulers.newThread())
+                noticesSentObservable = noticesSentObservable.subscribeOn(Schedulers.newThread())
                         .unsubscribeOn(Schedulers.newThread());
 
 
@@ -125,7 +125,7 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 Observable noticesReceivedObservable =
                         api.searchNotices(conditionObj4);
 
-                noticesReceivedObservable.subscribeOn(Schedulers.newThread())
+                noticesReceivedObservable = noticesReceivedObservable.subscribeOn(Schedulers.newThread())
                         .unsubscribeOn(Schedulers.newThread());
 
                 JsonObject conditionObj5 = new JsonObject();
@@ -135,7 +135,7 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 Observable contactsObservable =
                         api.searchContact(conditionObj5);
 
-                contactsObservable.subscribeOn(Schedulers.newThread())
+                contactsObservable = contactsObservable.subscribeOn(Schedulers.newThread())
                         .unsubscribeOn(Schedulers.newThread());
 
                 JsonObject conditionObj6 = new JsonObject();
@@ -145,7 +145,7 @@ public class NoticeSearchPresenter extends BasePresenter2<NoticeSearchContract.V
                 Observable groupsObservable =
                         api.searchGroup(conditionObj6);
 
-                groupsObservable.subscribeOn(Schedulers.newThread())
+                groupsObservable = groupsObservable.subscribeOn(Schedulers.newThread())
                         .unsubscribeOn(Schedulers.newThread());
 
                 Observable
