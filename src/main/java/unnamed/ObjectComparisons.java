@@ -281,8 +281,12 @@ public final class ObjectComparisons {
   public static int copyRemaining(ByteBuffer buffer, byte[] target, int offset) {
     // The buffer's position is not advanced.
     int count = buffer.remaining();
-    System.arraycopy(
-        buffer.array(), buffer.arrayOffset() + buffer.position(), target, offset, count);
+    if (buffer.hasArray()) {
+      System.arraycopy(
+          buffer.array(), buffer.arrayOffset() + buffer.position(), target, offset, count);
+    } else {
+      buffer.duplicate().get(target, offset, count);
+    }
     return count;
   }
 }
