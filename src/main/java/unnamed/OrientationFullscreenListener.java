@@ -22,9 +22,9 @@ public class OrientationFullscreenListener extends OrientationEventListener {
         }
         // Reacts only while a player exists and its state is 0 or 3.
         if (activity.jzVideoPlayerStandard != null && (activity.jzVideoPlayerStandard.currentState == 3 || activity.jzVideoPlayerStandard.currentState == 0)) {
-            // Only 340–359 counts as portrait; 0–69, 91–259, 281–339 and ORIENTATION_UNKNOWN (-1)
+            // 0–30 and 340–359 count as portrait; 31–69, 91–259, 281–339 and ORIENTATION_UNKNOWN (-1)
             // match no branch and change nothing.
-            if (rotation >= 340) {
+            if ((rotation >= 0 && rotation <= 30) || rotation >= 340) {
                 activity.onOrientationPortrait();
                 if (JZVideoPlayerManager.getCurrentJzvd() != null) {
                     JZVideoPlayerManager.getCurrentJzvd().autoQuitFullscreen();
