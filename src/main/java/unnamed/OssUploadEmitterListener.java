@@ -19,7 +19,7 @@ public class OssUploadEmitterListener implements AliYunOSSUploadSimpleListener {
 
         @Override
         public void error(String errorMsg) {
-
+            emitter.onError(new Exception(errorMsg));
         }
 
         @Override
