@@ -58,7 +58,15 @@ public class PageInfoFetcher {
                             URL url = new URI(html).resolve(imgUrl).toURL();
                             InputStream download = okHTTPHelper.download(url.toString());
                             if (download != null) {
-                                Bitmap bitmap = BitmapFactory.decodeStream(download);
+                                Bitmap bitmap;
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(download);
+                                } finally {
+                                    try {
+                                        download.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
                                 if (bitmap != null) {
                                     if (bitmap.getWidth() >= 300 && bitmap.getHeight() >= 200) {
                                         freshLink.img = url.toString();
