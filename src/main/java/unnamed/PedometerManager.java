@@ -8,7 +8,7 @@ public class PedometerManager {
 
     public UserStepInfo config = new UserStepInfo();
     public static String channel = "";
-    public StepCounterManager helper;
+    public volatile StepCounterManager helper;
     public Application mContext;
 
     /**
@@ -27,7 +27,9 @@ public class PedometerManager {
         // Built lazily from mContext, so init must run before getHelper, register or unregister.
         if (helper == null) {
             synchronized (PedometerManager.getInstance()) {
-                helper = new StepCounterManager(mContext);
+                if (helper == null) {
+                    helper = new StepCounterManager(mContext);
+                }
             }
         }
         return helper;
