@@ -37,4 +37,16 @@ public class PhotoAlbum   {
 		return super.equals(o);
 	}
 
+	@Override
+	public int hashCode() {
+		if (path == null) {
+			return 0;
+		}
+		int h = 0;
+		for (int i = 0; i < path.length(); i++) {
+			h = 31 * h + Character.toLowerCase(Character.toUpperCase(path.charAt(i)));
+		}
+		return h;
+	}
+
 }
