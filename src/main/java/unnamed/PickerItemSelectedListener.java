@@ -25,7 +25,7 @@ public class PickerItemSelectedListener implements OnItemSelectedListener {
             // adapter swap.
             options2 = options2 >= WheelOptionsHolder.thirdItems(parent).get(options1).get(index1).size() - 1 ? WheelOptionsHolder.thirdItems(parent).get(options1).get(index1).size() - 1 : options2;
             //同步第三级数据列表
-            WheelOptionsHolder.thirdWheel(parent).setAdapter(new ListWheelAdapter<>(WheelOptionsHolder.thirdItems(parent).get(WheelOptionsHolder.firstWheel(parent).getCurrentItem()).get(index1)));
+            WheelOptionsHolder.thirdWheel(parent).setAdapter(new ListWheelAdapter<>(WheelOptionsHolder.thirdItems(parent).get(options1).get(index1)));
             //恢复第三级的选中位置
             WheelOptionsHolder.thirdWheel(parent).setCurrentItem(options2);
         }
