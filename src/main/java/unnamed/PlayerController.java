@@ -56,6 +56,7 @@ public class PlayerController extends JZMediaInterface implements MediaPlayer.On
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            JZMediaManager.instance().mainThreadHandler.post(new ErrorNotifyRunnable(this, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO));
         }
     }
 
