@@ -33,7 +33,7 @@ public class ProductMessageViewHolder extends BaseMessageHolder {
 	public void bindMessage(IMMessage msg, int position,IMMessage preMessage) {
 		try {
 			// The message body must be JSON holding all five keys. A missing key throws, and the
-			// views keep what they were last bound to.
+			// views are cleared.
 			JSONObject json = new JSONObject(msg.getMessage());
 			String ImgUrl = json.getString("img_url");
 			String title = json.getString("title");
@@ -67,6 +67,12 @@ public class ProductMessageViewHolder extends BaseMessageHolder {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			productImg.setImageDrawable(null);
+			productTitle.setText("");
+			priceText.setText("");
+			sendButton.setText("");
+			sendButton.setOnClickListener(null);
+			tvDate.setVisibility(View.GONE);
 		}
 	}
 }
