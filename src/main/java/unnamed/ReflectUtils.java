@@ -116,9 +116,12 @@ public final class ReflectUtils {
     }
 
     public static int invokeInt(final Object o, final String methodName, final Object... args) throws Exception {
-        Object result = invokeMethod(o, methodName, args);
-        // A null result, from a missing method or a failed call, makes this unboxing throw
-        // NullPointerException.
+        // A missing method throws from invokeWithArgs; a failed call, already logged there,
+        // returns null and is reported here.
+        Object result = invokeWithArgs(o, o.getClass(), methodName, args);
+        if (result == null) {
+            throw new Exception("invokeInt " + methodName + " returned no value");
+        }
         return (Integer) result;
     }
 
