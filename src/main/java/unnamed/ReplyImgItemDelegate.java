@@ -104,8 +104,8 @@ public class ReplyImgItemDelegate implements ItemViewDelegate<ReplyBean> {
             }
             // 视频消息显示类型标记
             if ("VIDEO".equals(replyBean.msgType)) {
-                // Each of the three checks below sets this mark again. Its final visibility
-                // therefore follows isConsultVideo() alone.
+                // Each of the three checks below may show this mark. A later check hides it
+                // only when no earlier check applied.
                 holder.setVisible(R.id.reply_comment_img_mark_type, true);
             } else {
                 holder.setVisible(R.id.reply_comment_img_mark_type, false);
@@ -114,13 +114,13 @@ public class ReplyImgItemDelegate implements ItemViewDelegate<ReplyBean> {
             //判断是否是小视频
             if (replyBean.isSmallVideo()) {
                 holder.setVisible(R.id.reply_comment_img_mark_type, true);
-            } else {
+            } else if (!"VIDEO".equals(replyBean.msgType)) {
                 holder.setVisible(R.id.reply_comment_img_mark_type, false);
             }
             // 判断是否是采访视频
             if (replyBean.isConsultVideo()) {
                 holder.setVisible(R.id.reply_comment_img_mark_type, true);
-            } else {
+            } else if (!"VIDEO".equals(replyBean.msgType) && !replyBean.isSmallVideo()) {
                 holder.setVisible(R.id.reply_comment_img_mark_type, false);
             }
 
