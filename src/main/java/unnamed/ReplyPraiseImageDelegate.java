@@ -85,7 +85,8 @@ public class ReplyPraiseImageDelegate implements ItemViewDelegate<ReplyBean> {
                     holder.setVisible(R.id.reply_praise_img_mark_type, false);
                 }
 
-                if (replyBean.isConsultVideo()) {
+                if (replyBean.isConsultVideo() || replyBean.isSmallVideo()
+                        || "VIDEO".equals(replyBean.msgType)) {
                     holder.setVisible(R.id.reply_praise_img_mark_type, true);
                 } else {
                     holder.setVisible(R.id.reply_praise_img_mark_type, false);
