@@ -26,7 +26,7 @@ public class ResponseCallbackAdapter2<T> implements Callback {
      */
     @Override
     public void onResponse(Call call, Response response) {
-        AUa parsedResponse;
+        retrofit2.Response<T> parsedResponse;
         try {
             parsedResponse = adapter.adapt(response);
         } catch (Throwable e) {
