@@ -73,6 +73,7 @@ public class ResponseWrapper {
                 responseStream = new BufferedInputStream(new GZIPInputStream(inputStream));
             } catch (IOException e) {
                 SpiderLog.errorWithThrowable("HttpResponse", e);
+                body.close();
             }
         }
         // 服务器返回没有进行 GZip 压缩
