@@ -5,6 +5,7 @@ import java.util.concurrent.CompletableFuture;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 public class RetrofitFutureCallback implements Callback {
   public final FutureCallAdapterFactory.ApiCallback apiCallback;

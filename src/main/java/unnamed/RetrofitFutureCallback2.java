@@ -4,6 +4,7 @@ import java.util.concurrent.CompletableFuture;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RetrofitFutureCallback2 implements Callback {
     public final FutureCallAdapterFactory.ResponseAdapter adapter;
@@ -21,7 +22,7 @@ public class RetrofitFutureCallback2 implements Callback {
     }
 
     @Override
-    public void onResponse(Call call, CallResponse response) {
+    public void onResponse(Call call, Response response) {
         // Every response completes the future normally, whatever it holds.
         future.complete(response);
     }
