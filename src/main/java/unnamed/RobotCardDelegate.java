@@ -14,6 +14,7 @@ import com.belnevia.solrifen.widget.recyclerview.base.ViewHolder;
 
 import io.rong.imkit.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,6 +55,9 @@ public class RobotCardDelegate implements ItemViewDelegate<RobotSession> {
         RobotAdapter.checkTimeShow(position, holder, robotSession, datas);
         List<RobotAnswerPicItem> list = new Gson().fromJson(
                 robotSession.getResult(), new RobotAnswerPicListType(this).getType());
+        if (list == null) {
+            list = Collections.emptyList();
+        }
         // The first picture fills the main card. If the list is empty, the main card keeps
         // whatever the recycled view last showed.
         if (list.size() > 0) {
