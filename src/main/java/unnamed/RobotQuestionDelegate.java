@@ -94,6 +94,7 @@ public class RobotQuestionDelegate implements ItemViewDelegate<BoyaChatReplyDbIt
                 }
             } else {
                 tvChangeOther.setVisibility(View.GONE);
+                datas2Adapter.clear();
                 datas2Adapter.addAll(orignalData);
                 recyclerView.getAdapter().notifyDataSetChanged();
             }
@@ -121,6 +122,6 @@ public class RobotQuestionDelegate implements ItemViewDelegate<BoyaChatReplyDbIt
         int startIndex = mChangeCurrentTime * mShowNum;
         int endIndex = Math.min(startIndex + mShowNum, orignalData.size());
         datas2Adapter.addAll(orignalData.subList(startIndex, endIndex));
-        recyclerView.getAdapter().notifyItemRangeChanged(0, datas2Adapter.size());
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 }
