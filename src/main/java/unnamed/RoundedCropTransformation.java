@@ -19,16 +19,23 @@ import java.security.MessageDigest;
 public class RoundedCropTransformation extends BitmapTransformation {
 
     /**
-     * Static, so every instance shares one radius. The most recent constructor call sets it for
-     * all of them.
+     * Static, so every instance shares one radius: the most recent constructor call sets it. Only
+     * the two-argument roundCrop reads it; transform uses each instance's own radius.
      */
     public static float radius = 0f;
 
+    private final float cornerRadius;
+
     public RoundedCropTransformation(int radius) {
         this.radius = radius;
+        this.cornerRadius = radius;
     }
 
     public static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        return roundCrop(pool, source, radius);
+    }
+
+    private static Bitmap roundCrop(BitmapPool pool, Bitmap source, float radius) {
         // A null source gives a null result, with no bitmap taken from the pool.
         if (source == null) return null;
 
@@ -58,7 +65,7 @@ public class RoundedCropTransformation extends BitmapTransformation {
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap bitmap, int targetWidth, int targetHeight) {
         // The bitmap is cropped to the target size first, so the corners fit the final bounds.
-        return roundCrop(pool, TransformationUtils.centerCrop(pool, bitmap, targetWidth, targetHeight));
+        return roundCrop(pool, TransformationUtils.centerCrop(pool, bitmap, targetWidth, targetHeight), cornerRadius);
     }
 
     @Override
