@@ -25,5 +25,8 @@ public class SetBestResponseListener extends ApiErrorSubscriber<Object> {
     }
 
     @Override
-    public void onError(Throwable e) {}
+    public void onError(Throwable e) {
+        super.onError(e);
+        warnToast(e);
+    }
 }
