@@ -18,9 +18,7 @@ public class ShareDialogClickListener implements DialogBox.onClickListener {
   public void onClick(DialogBox dialogBox) {
     // The dialog is dismissed whether or not a handler exists.
     dialogBox.dismiss();
-    Intent intent = new Intent(Intent.ACTION_SEND);
-    intent.setData(Uri.parse(DialPhoneContext.getPhoneUri(dialContext)));
-    intent.setType("plain/text");
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(DialPhoneContext.getPhoneUri(dialContext)));
     // Checks for a matching activity first, so startActivity is only called when one exists;
     // otherwise a toast is shown.
     if (IntentUtils.isIntentAvailable(DialPhoneContext.getContext(dialContext), intent)) {
