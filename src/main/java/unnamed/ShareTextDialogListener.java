@@ -20,9 +20,7 @@ public final class ShareTextDialogListener implements DialogBox.onClickListener 
     public void onClick(DialogBox dialog) {
         // The dialog is dismissed first, so it closes even when no app can take the intent.
         dialog.dismiss();
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setData(Uri.parse(url));
-        intent.setType("plain/text");
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
         // Starting an intent nothing can handle would throw, so availability is checked first and
         // a hint toast is shown instead.
         if (IntentUtils.isIntentAvailable(context, intent))
