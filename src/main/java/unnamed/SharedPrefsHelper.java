@@ -259,7 +259,7 @@ public class SharedPrefsHelper {
         }
 
         needJobsHistoryPop = needPop;
-        putBoolean("need_jobs_history_pop", false);
+        putBoolean("need_jobs_history_pop", needPop);
     }
 
     public static void incrementShowJobsHistoryPopCount() {
