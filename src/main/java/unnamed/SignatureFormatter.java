@@ -156,7 +156,7 @@ public class SignatureFormatter
         SignatureFormatter.SHORT.showThrows = false;
         SignatureFormatter.SHORT.showModifiers = false;
         SignatureFormatter.SHORT.qualifyExceptionNames = false;
-        SignatureFormatter.MINIMAL.detailLevel = 1;
+        SignatureFormatter.SHORT.detailLevel = 1;
         (SignatureFormatter.FULL = new SignatureFormatter()).qualifyNames = false;
         SignatureFormatter.FULL.showParameterTypes = true;
         SignatureFormatter.FULL.showThrows = false;
