@@ -9,7 +9,7 @@ public class SocketErrorCallbackAdapter extends SocketCallbackBase {
     }
 
     @Override
-    public void dispatchError(Object... args) {
+    public void onEvent(Object... args) {
         // Only the first argument is forwarded, as a string. A null array or a null first argument
         // is dropped silently.
         if (args == null || args[0] == null) {
