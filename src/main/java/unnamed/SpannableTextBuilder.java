@@ -51,13 +51,10 @@ public class SpannableTextBuilder {
 
     public CharSequence build() {
         List<Link> links = new ArrayList<>();
-        if (styles.isEmpty()) {
-            for (Link link : ColorUtils.getLinkStyles(textView.getContext(), true)) {
-                links.add(link.setTextColor(color));
-            }
-        } else {
-            links.addAll(styles);
+        for (Link link : ColorUtils.getLinkStyles(textView.getContext(), true)) {
+            links.add(link.setTextColor(color));
         }
+        links.addAll(styles);
         return LinkBuilder.on(textView).addLinks(links).build();
     }
 }
