@@ -112,6 +112,9 @@ public class StepCounterManager {
      * starts last.
      */
     public void start() {
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         startPedometer();
         initSteps();
         startTimer();
@@ -123,6 +126,7 @@ public class StepCounterManager {
         saveToDatabase(true);
         stopPedometer();
         stopTimer();
+        executor.shutdown();
         if (stepListeners != null) {
             stepListeners.clear();
         }
@@ -327,7 +331,11 @@ public class StepCounterManager {
     }
 
     public void saveRecordAsync(boolean forceSave) {
-        executor.execute(new ApplyResultTask(this, forceSave));
+        // After stop() the executor is shut down and the sensor is gone, so there is nothing to
+        // save.
+        if (!executor.isShutdown()) {
+            executor.execute(new ApplyResultTask(this, forceSave));
+        }
     }
 
 
