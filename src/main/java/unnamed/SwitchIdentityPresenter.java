@@ -28,7 +28,7 @@ public class SwitchIdentityPresenter extends BasePresenter2<SwitchIdentityContra
         StringBuilder tenantIds = new StringBuilder();
 
         for (IdentityV6 identityV6 : list) {
-            if (!tenantIds.toString().contains(identityV6.getTenantId())) {
+            if (!("," + tenantIds).contains("," + identityV6.getTenantId() + ",")) {
                 tenantIds.append(identityV6.getTenantId());
                 tenantIds.append(",");
             }
