@@ -42,7 +42,7 @@ public class SyncConfig {
     }
 
     public boolean isDownloadDisabled() {
-        if (downloadCondition.equals("no")) {
+        if ("no".equals(downloadCondition)) {
             return true;
         } else {
             return false;
