@@ -17,8 +17,8 @@ public class SystemMessageHolder extends BaseMessageHolder {
 	}
 
 	/**
-	 * A null message throws here and is only logged, so the view keeps whatever text it showed
-	 * before.
+	 * A null message throws here; it is logged and the view's text is cleared so that text from an
+	 * earlier message is not shown.
 	 */
 	@Override
 	public void bind(IMMessage current, int position, IMMessage before) {
@@ -32,6 +32,7 @@ public class SystemMessageHolder extends BaseMessageHolder {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			textView.setText("");
 		}
 	}
 }
