@@ -35,10 +35,13 @@ public class TalkItemDelegate implements ItemViewDelegate<TalkBean> {
         }
         String tag = talkBean.tags;
         // Tags match as case-insensitive substrings, so "newest" also shows tv_new. With null
-        // tags, both badges keep whatever visibility the recycled holder had.
+        // tags, both badges are hidden.
         if (tag != null) {
             holder.setVisible(R.id.tv_new, tag.toLowerCase().contains("new"));
             holder.setVisible(R.id.tv_hot, talkBean.tags.toLowerCase().contains("hot"));
+        } else {
+            holder.setVisible(R.id.tv_new, false);
+            holder.setVisible(R.id.tv_hot, false);
         }
         UserComplete user = talkBean.createUser;
         if (user != null) {
