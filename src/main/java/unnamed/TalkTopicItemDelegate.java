@@ -57,6 +57,9 @@ public class TalkTopicItemDelegate implements ItemViewDelegate<TalkBean> {
             if (isHot) {
                 maxWidthTemp -= iconWidth;
             }
+        } else {
+            holder.setVisible(R.id.tv_new, false);
+            holder.setVisible(R.id.tv_hot, false);
         }
         ((TextView) holder.getView(R.id.topic_content)).setMaxWidth(maxWidthTemp);
 
