@@ -23,6 +23,9 @@ public class TaoDetailSubscriber extends ApiErrorSubscriber<TodayTao> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        if (presenter.mBaseView == null) {
+            return;
+        }
         // Errors are matched on their whole message text, ignoring case. Only unmatched errors
         // show an alert and clear the detail.
         if ("6110,你的学校暂未开通今日淘服务".equalsIgnoreCase(e.getMessage())){
