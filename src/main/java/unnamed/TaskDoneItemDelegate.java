@@ -64,14 +64,15 @@ public class TaskDoneItemDelegate implements ItemViewDelegate<TasksPagerDatas.Ta
             } else {
                 holder.setText(com.belnevia.solrifen.R.id.tv_source_date, tasksDatasBean.getReceiveTime());
             }
-            // Only COMPLETE and ACTIVE set the status label. Any other flow state leaves tv_states
-            // as it was.
+            // Only COMPLETE and ACTIVE set the status label. Any other flow state clears tv_states.
             if (TextUtils.equals("COMPLETE", tasksDatasBean.getFlowState())) {
                 holder.setTextColor(com.belnevia.solrifen.R.id.tv_states, Color.parseColor("#999999"));
                 holder.setText(com.belnevia.solrifen.R.id.tv_states, "已办结");
             } else if (TextUtils.equals("ACTIVE", tasksDatasBean.getFlowState())) {
                 holder.setText(com.belnevia.solrifen.R.id.tv_states, "未办结");
                 holder.setTextColor(com.belnevia.solrifen.R.id.tv_states, Color.parseColor("#FF8C00"));
+            } else {
+                holder.setText(com.belnevia.solrifen.R.id.tv_states, "");
             }
         }
     }

@@ -61,14 +61,15 @@ public class WorkDoneItemDelegate implements ItemViewDelegate<FlowInstancesPager
             } else {
                 holder.setText(com.belnevia.solrifen.R.id.tv_source_date, item.getCreateTime());
             }
-            // Only COMPLETE and ACTIVE set the state label; any other state keeps whatever text
-            // and colour the recycled view last had.
+            // Only COMPLETE and ACTIVE set the state label; any other state clears it.
             if (TextUtils.equals("COMPLETE", item.getFlowInstanceState())) {
                 holder.setTextColor(com.belnevia.solrifen.R.id.tv_states, Color.parseColor("#999999"));
                 holder.setText(com.belnevia.solrifen.R.id.tv_states, "已办结");
             } else if (TextUtils.equals("ACTIVE", item.getFlowInstanceState())) {
                 holder.setText(com.belnevia.solrifen.R.id.tv_states, "未办结");
                 holder.setTextColor(com.belnevia.solrifen.R.id.tv_states, Color.parseColor("#FF8C00"));
+            } else {
+                holder.setText(com.belnevia.solrifen.R.id.tv_states, "");
             }
         }
     }
