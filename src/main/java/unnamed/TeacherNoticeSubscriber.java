@@ -20,9 +20,9 @@ public class TeacherNoticeSubscriber implements ObservableOnSubscribe<List<Teach
     @Override
     public void subscribe(ObservableEmitter<List<TeacherNoticeDbItem>> observableEmitter) throws Exception {
         // At most 20 items for the current user, with SendFlag 1 and InformId strictly below
-        // informId, newest send time first. Passing the smallest id already loaded never returns a
+        // informId, highest InformId first. Passing the smallest id already loaded never returns a
         // row twice.
-        observableEmitter.onNext(this.presenter.teacherNoticeDbItemDao.queryBuilder().where(TeacherNoticeDbItemDao.Properties.UserId.eq(this.presenter.userId), TeacherNoticeDbItemDao.Properties.SendFlag.eq(1), TeacherNoticeDbItemDao.Properties.InformId.lt(this.informId)).limit(20).orderDesc(TeacherNoticeDbItemDao.Properties.SendTimestamp).list());
+        observableEmitter.onNext(this.presenter.teacherNoticeDbItemDao.queryBuilder().where(TeacherNoticeDbItemDao.Properties.UserId.eq(this.presenter.userId), TeacherNoticeDbItemDao.Properties.SendFlag.eq(1), TeacherNoticeDbItemDao.Properties.InformId.lt(this.informId)).limit(20).orderDesc(TeacherNoticeDbItemDao.Properties.InformId).list());
         // Emits exactly one list, which may be empty, then completes.
         observableEmitter.onComplete();
     }

@@ -93,6 +93,33 @@ public class NoticeReceiveFragmentTest {
         assertEquals("收到", notices.tabLayout.getTitleView(0).getText().toString());
     }
 
+    /** 21 notices received, the newest id sent earliest: the first page and loading more show all of them. */
+    @Test
+    public void loadingMoreShowsEveryReceivedNotice() throws Exception {
+        server.signInTeacher();
+        long now = System.currentTimeMillis();
+        StringBuilder notices = new StringBuilder();
+        for (int id = 1; id <= 21; id++) {
+            notices.append(id == 1 ? "" : ",").append("{\"informId\":").append(id).append(",\"senderId\":3,\"sendTimestamp\":")
+                    .append(id == 21 ? now - 60000 : now - 1000 + id).append(",\"content\":\"通知").append(id).append("\",\"processStatus\":1}");
+        }
+        server.answers.put("GET /amp3/informQuery/queryInforms?&&sendFlag=1&&lastObtainTimeStamp=0", "{\"code\":0,\"datas\":{"
+                + "\"totalSize\":21,\"pageSize\":100,\"lastObtainTimeStamp\":" + now + ",\"informations\":[" + notices + "]}}");
+        server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,"
+                + "\"lastObtainTimeStamp\":" + now + ",\"informations\":[]}}");
+
+        NotificationFragment tabs = server.openHomeTab(NotificationFragment.class);
+        NoticeReceiveFragment page = null;
+        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
+            if (child instanceof NoticeReceiveFragment) page = (NoticeReceiveFragment) child;
+        }
+        final NoticeReceiveFragment received = page;
+        await(() -> received.adapter.getItemCount() == 20);
+        new NoticeReceiveRefreshListener(received).onLoadMore(received.twinkRefresh);
+        await(() -> received.adapter.getItemCount() == 21);
+        assertEquals(21, received.adapter.getItemCount());
+    }
+
     /** A teacher who has sent no notice gets an answer without a list; the sent page shows its empty view. */
     @Test
     public void sentPageOfATeacherWhoSentNothingShowsItsEmptyView() throws Exception {
