@@ -187,13 +187,14 @@ public class TeacherWorkUndoHolder extends BaseHolder {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onQuickDealEvent(QuickDealEvent event) {
         // Drops the handled item and keeps totalSize in step. Under 6 items left, the list is
-        // fetched again instead of only redrawn. isFresh is not set here, so the page requested
+        // redrawn and also fetched again. isFresh is not set here, so the page requested
         // follows the current isFresh and pageNum.
         if (selectedIndex != -1) {
             dataList.remove(selectedIndex);
             totalSize--;
             // Reload when only a few items are left
             if(dataList.size() < 6){
+                notifyDataChanged();
                 getTodoTasks();
             }else {
                 notifyDataChanged();
@@ -214,6 +215,7 @@ public class TeacherWorkUndoHolder extends BaseHolder {
             dataList.remove(selectedIndex);
             totalSize--;
             if(dataList.size() < 6){
+                notifyDataChanged();
                 getTodoTasks();
             }else {
                 notifyDataChanged();

@@ -15,6 +15,7 @@ import com.belnevia.solrifen.campus.manager.SystemManager;
 import com.belnevia.solrifen.campus.mvp.model.bean.TenantInfo;
 import com.belnevia.solrifen.plus.model.BoyaChatReplyDbItem;
 import com.belnevia.solrifen.plus.ui.teacher.boya.adapter.BoyaMultiTypeAdapter;
+import com.belnevia.solrifen.user.bean.event.TaskDoneEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
@@ -72,5 +73,28 @@ public class TeacherWorkFragmentTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("如何请假", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_guide_name)).getText().toString());
+    }
+
+    /** A task dealt with leaves the list at once: the row shows the task that is left. */
+    @Test
+    public void aTaskDealtWithLeavesTheList() throws Exception {
+        server.signInTeacher();
+        TenantInfo tenant = SystemManager.getInstance().getTenantInfo();
+        tenant.teacherVersion = "OLD";
+        SystemManager.saveTenantInfo(tenant);
+        server.answers.put("POST /amp3/task/getTodoTasks ", "{\"code\":0,\"datas\":{\"totalSize\":2,\"rows\":["
+                + "{\"taskId\":\"k3\",\"taskName\":\"王五的报销申请\"},{\"taskId\":\"k4\",\"taskName\":\"赵六的请假申请\"}]}}");
+        TeacherWorkFragment work = server.openHomeTab(TeacherWorkFragment.class);
+        TeacherWorkUndoHolder todo = (TeacherWorkUndoHolder) work.holderList.get(0);
+        LoopbackServer.await(() -> todo.dataList.size() == 2);
+        RecyclerView list = todo.recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+
+        todo.selectedIndex = 0;
+        EventBus.getDefault().post(new TaskDoneEvent());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("赵六的请假申请", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 }
