@@ -24,7 +24,7 @@ public class TicketAttributePresenter extends BasePresenter<ITicketAttributeView
         Map<String, String> params = new ArrayMap<>();
         params.put("ticket_id", String.valueOf(Wf().getTicketId()));
         TicketAttributeUseCase.TicketAttributeRequest requestValues = new TicketAttributeUseCase.TicketAttributeRequest(params);
-        request.getMap(requestValues);
+        request.setRequestValues(requestValues);
         // The callback is attached before run(), so the request starts with a
         // TicketAttributeCallback bound to this presenter.
         request.setUseCaseCallback(new TicketAttributeCallback(this));
