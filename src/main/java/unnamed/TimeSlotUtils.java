@@ -26,7 +26,7 @@ public class TimeSlotUtils {
         int starts = (curTime - 1);
         // Key = days*240 + zero-based slot. For days = 2 at 14:37: 480 + 146 = 626. The slot stays
         // below 240, so keys never overlap between days.
-        long resultTim = getDaysSinceEpoch(millis) * 10 * 24 + starts;
+        long resultTim = getDaysSinceEpoch(millis + 1) * 10 * 24 + starts;
         return String.valueOf(resultTim);
     }
 
