@@ -34,11 +34,14 @@ public class HotUserRankDelegate implements ItemViewDelegate<UserHotVo> {
     public void convert(ViewHolder holder, UserHotVo item, int position) {
         if (item != null) {
             UserComplete user = item.getUser();
-            // A null user leaves the avatar and name views unchanged.
+            // A null user clears the avatar and name views.
             if (user != null) {
                 ImageView iconView = (ImageView) holder.getView(R.id.red_head_icon);
                 ImageLoader4.loadAvatarImage(user.getImg(), iconView, user.getUserRole());
                 holder.setText(R.id.red_head_name, user.getDisplayName());
+            } else {
+                holder.setImageDrawable(R.id.red_head_icon, null);
+                holder.setText(R.id.red_head_name, "");
             }
         }
     }

@@ -37,6 +37,9 @@ public class SecondRedRankDelegate implements ItemViewDelegate<UserHotVo> {
                 ImageView imageView = (ImageView) holder.getView(R.id.second_red_head_rank_img);
                 ImageLoader4.loadAvatarImage(userComplete.getImg(), imageView, userComplete.getUserRole());
                 holder.setText(R.id.second_red_head_rank_name, userComplete.getDisplayName());
+            } else {
+                holder.setImageDrawable(R.id.second_red_head_rank_img, null);
+                holder.setText(R.id.second_red_head_rank_name, "");
             }
         }
     }

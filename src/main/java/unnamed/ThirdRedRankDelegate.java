@@ -33,8 +33,7 @@ public class ThirdRedRankDelegate implements ItemViewDelegate<UserHotVo> {
 
     @Override
     public void convert(ViewHolder holder, UserHotVo hotVo, int i) {
-        // With a null entry or null user nothing is bound, and the row keeps its previous avatar
-        // and name.
+        // With a null entry nothing is bound; a null user clears the avatar and name.
         if (hotVo != null) {
             UserComplete userComplete = hotVo.getUser();
             if (userComplete != null) {
@@ -42,6 +41,9 @@ public class ThirdRedRankDelegate implements ItemViewDelegate<UserHotVo> {
                 // The avatar is loaded together with the user role.
                 ImageLoader4.loadAvatarImage(userComplete.getImg(), imageView, userComplete.getUserRole());
                 holder.setText(R.id.third_red_head_rank_name, userComplete.getDisplayName());
+            } else {
+                holder.setImageDrawable(R.id.third_red_head_rank_img, null);
+                holder.setText(R.id.third_red_head_rank_name, "");
             }
         }
     }

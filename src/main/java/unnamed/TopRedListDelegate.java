@@ -39,12 +39,15 @@ public class TopRedListDelegate implements ItemViewDelegate<UserHotVo> {
             return;
         }
         UserComplete user = item.getUser();
-        // Avatar and name are filled only when a user is present; otherwise the views keep their
-        // previous content.
+        // Avatar and name are filled only when a user is present; otherwise the views are cleared.
         if (user != null) {
             ImageView headRank = holder.getView(R.id.red_head_rank_img);
             ImageLoader4.loadAvatarImage(user.getImg(), headRank, user.getUserRole());
             holder.setText(R.id.red_head_rank_name, user.getDisplayName());
+        } else {
+            ImageView headRank = holder.getView(R.id.red_head_rank_img);
+            headRank.setImageDrawable(null);
+            holder.setText(R.id.red_head_rank_name, "");
         }
     }
 
