@@ -28,11 +28,14 @@ public class TopicRankItemDelegate implements ItemViewDelegate<TalkBean>
     @Override
     public void convert(ViewHolder holder, TalkBean talkBean, int position) {
 
-        // Null tags skip both updates, so tv_new and tv_hot keep whatever visibility they had.
+        // Null tags hide both tv_new and tv_hot.
         if(talkBean.tags!=null) {
             // Matching is a case-insensitive substring test, so "NewHot" shows both labels.
             holder.setVisible(R.id.tv_new, talkBean.tags.toLowerCase().contains("new"));
             holder.setVisible(R.id.tv_hot, talkBean.tags.toLowerCase().contains("hot"));
+        }else {
+            holder.setVisible(R.id.tv_new, false);
+            holder.setVisible(R.id.tv_hot, false);
         }
 
         // Positions above 2 never reach here because isForViewType rejects them.
