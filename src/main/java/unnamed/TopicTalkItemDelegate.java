@@ -34,6 +34,9 @@ public class TopicTalkItemDelegate implements ItemViewDelegate<TalkBean> {
         if (talkBean.tags != null) {
             holder.setVisible(R.id.tv_new, talkBean.tags.toLowerCase().contains("new"));
             holder.setVisible(R.id.tv_hot, talkBean.tags.toLowerCase().contains("hot"));
+        } else {
+            holder.setVisible(R.id.tv_new, false);
+            holder.setVisible(R.id.tv_hot, false);
         }
         holder.setVisible(R.id.create_mark_label, false);
     }
