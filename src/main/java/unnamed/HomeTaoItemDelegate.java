@@ -39,10 +39,6 @@ public class HomeTaoItemDelegate implements ItemViewDelegate<FreshItem> {
 
     @Override
     public void convert(ViewHolder holder, FreshItem freshItem, int position) {
-        // Binding is skipped unless the item reports its first show.
-        if (!freshItem.isFirstShow()) {
-            return;
-        }
         TextView titleView = holder.getView(R.id.second_hand_title);
         if (titleView != null) {
             titleView.getPaint().setFakeBoldText(true);

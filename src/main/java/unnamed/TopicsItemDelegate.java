@@ -40,27 +40,27 @@ public class TopicsItemDelegate implements ItemViewDelegate<FreshItem> {
 
     @Override
     public void convert(ViewHolder holder, FreshItem item, int position) {
-        // Binds only once per item: setFirst(false) is called below, and later calls return early
-        // while isFirstShow is false. An empty topic list binds nothing.
-        if (!item.isFirstShow()) return;
+        // The more entry is added only once per item: setFirst(false) is called below, and later
+        // binds reuse the list that already holds it. An empty topic list binds nothing.
         TopicBean topicBean = item.getTopicBean();
         if (topicBean == null) return;
         List<FreshItem> topics = topicBean.getFreshList();
         if (ListUtils.isEmpty(topics)) return;
 
+        boolean firstShow = item.isFirstShow();
         item.setFirst(false);
 
         // At most four topics are shown. Both the subList and the full list are backed by the
         // bean's list, so the added more entry also lands there.
-        if (topics.size() > 4) {
-            topics = topics.subList(0, 4);
+        if (topics.size() > (firstShow ? 4 : 5)) {
+            topics = topics.subList(0, firstShow ? 4 : 5);
         }
 
         // trailing "more" entry after the shown topics
         FreshItem topicSeeMoreItem = new FreshItem();
         topicSeeMoreItem.setMore(true);
         topicSeeMoreItem.setTopicBean(topicBean);
-        topics.add(topicSeeMoreItem);
+        if (firstShow) topics.add(topicSeeMoreItem);
 
         TopicsAdapter topicsAdapter = new TopicsAdapter(context, topics, topicBean.getTitle());
         CustomRecyclerView recyclerView = holder.getView(R.id.recycler_horizontal);
