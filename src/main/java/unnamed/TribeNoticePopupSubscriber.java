@@ -50,10 +50,10 @@ public class TribeNoticePopupSubscriber extends ApiErrorSubscriber<TribeNotice> 
         builder.setSize(UIUtils.dip2px(320.0F), -2);
         builder.setOutsideTouchable(true);
         builder.setBackgroundAlpha(0.5F);
-        // This interceptor returns true for every touch event it receives.
+        // This interceptor returns false so every touch event passes on to the popup.
         builder.setTouchInterceptor(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent event) {
-                return true;
+                return false;
             }
         });
         final CustomPopWindow popWin = builder.create();

@@ -1,6 +1,7 @@
 package com.belnevia.solrifen.plus.ui.rongcloud.rongcon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,9 +10,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -152,6 +155,25 @@ public class RongConActivityTest {
         assertEquals("今晚训练", tab.customConListFragment.mAdapter.getItem(tab.customConListFragment.mAdapter.findPosition(Conversation.ConversationType.GROUP, "g1")).getConversationContent().toString());
         assertEquals(RongConActivity.class.getName(), chat.getPackageManager().resolveActivity(again, 0).activityInfo.name);
         assertEquals("g1", again.getData().getQueryParameter("targetId"));
+    }
+
+    /** A group's unread notice shows over its chat; a tap on its OK closes it. */
+    @Test
+    public void aGroupNoticeShowsOverTheChatAndATapOnOkClosesIt() throws Exception {
+        server.answers.put("GET /v3/cpdaily-im/tribe/announce/popup?tribeId=g1 ", "{\"errCode\":0,\"data\":{\"noticeId\":\"n1\","
+                + "\"title\":\"训练通知\",\"content\":\"周六上午训练\",\"createTime\":\"2026-12-14\"}}");
+        RongConActivity chat = openGroupChat(server);
+        LoopbackServer.await(() -> shadowOf(chat.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow notice = shadowOf(chat.getApplication()).getLatestPopupWindow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ok = notice.getContentView().findViewById(R.id.tv_ok);
+        int[] at = new int[2];
+        ok.getLocationInWindow(at);
+        float x = at[0] + ok.getWidth() / 2f, y = at[1] + ok.getHeight() / 2f;
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        ok.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(notice.isShowing());
     }
 
     @Test
