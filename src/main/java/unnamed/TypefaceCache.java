@@ -33,7 +33,7 @@ public class TypefaceCache {
     }
 
     public static synchronized void releaseTypeface(int id) {
-        TypefaceStyle entry = typefaceEntries.get(id);
+        TypefaceStyle entry = typefaceEntries == null ? null : typefaceEntries.get(id);
         // Unknown ids are ignored. An entry is removed when its count reaches zero.
         if(entry != null) {
             --entry.style;
