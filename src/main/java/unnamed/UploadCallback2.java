@@ -29,8 +29,7 @@ public class UploadCallback2 implements BaseUseCase.UseCaseCallBack<UploadFileUs
         try {
             OkHttpLogger.log("上传语音的返回值" + response.result);
             JSONObject data = JsonUtils.parseJsonObject(response.result);
-            // A null parse result ends here silently: the message is neither sent nor marked
-            // failed.
+            // A null parse result marks the message failed, with code -1.
             if (data != null) {
                 if (data.has("data")) {
                     JSONObject obj = JsonUtils.getJsonObject(data, "data");
@@ -45,6 +44,8 @@ public class UploadCallback2 implements BaseUseCase.UseCaseCallBack<UploadFileUs
                     final String msg = JsonUtils.getString(data, "message");
                     presenter.onSendFailed(Collections.singletonList(message), true, error, msg);
                 }
+            } else {
+                presenter.onSendFailed(Collections.singletonList(message), true, -1, response.result);
             }
         } catch (Exception e) {
             // Any exception while parsing or sending also marks the message failed, with code -1.
