@@ -11,11 +11,13 @@ public class VisitorStatisticSubscriber extends ApiErrorSubscriber<Statistic> {
     }
 
     /**
-     * Casts the base view without a null check, so the view must still be attached when the result
-     * arrives.
+     * Shows the statistic on the base view, or drops the result if the view has already detached.
      */
     @Override
     public void onNextDo(Statistic statistic) {
+        if (this.presenter.mBaseView == null) {
+            return;
+        }
         ((VisitorContract.View) this.presenter.mBaseView).showStatistic(statistic);
     }
 }
