@@ -15,7 +15,7 @@ public class VoiceInputTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // A press starts recognition and a release stops it. Other actions change nothing.
+        // A press starts recognition and a release or cancel stops it. Other actions change nothing.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 fragment.tvInputVoice.setPressed(true);
@@ -23,6 +23,7 @@ public class VoiceInputTouchListener implements View.OnTouchListener {
                 fragment.asrUtils.startListening();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 fragment.tvInputVoice.setPressed(false);
                 fragment.tvInputVoice.setText("按住 说话");
                 if (fragment.tvVoiceDesc!=null) {
