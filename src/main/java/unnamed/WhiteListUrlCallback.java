@@ -18,7 +18,7 @@ public final class WhiteListUrlCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        BrowsePageActivity.openWithPermission("", url, true);
+        BrowsePageActivity.openWithPermission("", url, false);
     }
 
     @Override
