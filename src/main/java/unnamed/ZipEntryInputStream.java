@@ -18,6 +18,7 @@ public class ZipEntryInputStream extends WrappedInputStream {
     public StreamSource source;
     public byte[] blockBuffer = new byte[16];
     public int blockPos = 0;
+    private int blockLen = 0;
     public boolean aesEncrypted = false;
     public int count = -1;
 
@@ -59,9 +60,12 @@ public class ZipEntryInputStream extends WrappedInputStream {
                 if (!source.getZipModel().isSplitArchive()) {
                     throw new IOException("Error occured while reading stored AES authentication bytes");
                 } else {
+                    if (readLen < 0) {
+                        readLen = 0;
+                    }
                     file.close();
                     file = source.openSplitFile();
-                    file.read(authCode, readLen, (10 - readLen));
+                    file.readFully(authCode, readLen, (10 - readLen));
                 }
             }
             ((AesDecrypter)source.getDecrypter()).setAuthCode(authCode);
@@ -101,16 +105,18 @@ public class ZipEntryInputStream extends WrappedInputStream {
 
     @Override
     public int read() throws IOException {
-        if (bytesRead >= length)
+        if (bytesRead >= length && blockPos >= blockLen)
             return -1;
 
         if(aesEncrypted) {
-            // blockPos is 0 before the first read and 16 once the buffer is used up; both refill
-            // it.
-            if (blockPos == 0 || blockPos == 16) {
-                if(this.read(blockBuffer) == -1) {
+            // blockPos reaches blockLen before the first read and once the buffer is used up; both
+            // refill it.
+            if (blockPos >= blockLen) {
+                int n = this.read(blockBuffer);
+                if(n == -1) {
                     return -1;
                 } else {
+                    blockLen = n;
                     blockPos = 0;
                 }
             }
@@ -176,7 +182,7 @@ public class ZipEntryInputStream extends WrappedInputStream {
                 if(count < 0) {
                     count = 0;
                 }
-                int newCount = file.read(buff, count, (len - count));
+                int newCount = file.read(buff, off + count, (len - count));
                 if (newCount > 0) {
                     count += newCount;
                 }
