@@ -52,7 +52,7 @@ public class ZipProgressMonitor {
     /**
      * 用于标记是否已暂停相应进度。
      */
-    public boolean pause;
+    public volatile boolean pause;
 
     public ZipProgressMonitor() {
         this.reset();
@@ -123,13 +123,14 @@ public class ZipProgressMonitor {
             }
         }
 
-        // Blocks the calling thread, polling every 150 ms while paused. Interrupts are swallowed,
-        // so only clearing pause ends the wait.
+        // Blocks the calling thread, polling every 150 ms while paused. Clearing pause ends the wait;
+        // an interrupt also ends it and keeps the thread's interrupt status set.
         while(this.pause) {
             try {
                 Thread.sleep(150L);
             } catch (InterruptedException e) {
-                ;
+                Thread.currentThread().interrupt();
+                break;
             }
         }
 
