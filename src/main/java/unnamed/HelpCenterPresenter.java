@@ -31,7 +31,7 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView> implemen
     public void getCategoriesList(HelpCenterRequestType requestType) {
         // Listing sends only the custom map. Searching also adds the search key under "query".
         Map<String, String> params = new ArrayMap<String, String>();
-        params.putAll(Wf().getCustomMap());
+        params.putAll(getMvpView().getCustomMap());
         requestCategories(requestType, params);
     }
 
@@ -40,8 +40,8 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView> implemen
         Map<String, String> params = new ArrayMap<String, String>();
         // The query is put before the custom map, so a custom "query" entry replaces the search
         // key.
-        params.put("query", Wf().getSearchKey());
-        params.putAll(Wf().getCustomMap());
+        params.put("query", getMvpView().getSearchKey());
+        params.putAll(getMvpView().getCustomMap());
         requestCategories(requestType, params);
     }
 
@@ -68,14 +68,14 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView> implemen
                     }
                 }
             }
-            IHelpCenterView view = Wf();
+            IHelpCenterView view = getMvpView();
             IHelpCenterBaseView.a.a(code, resultObj.getMessage(), total, items, view);
         }
     }
 
     public final void requestCategories(HelpCenterRequestType requestType, Map<String, String> param) {
-        Vf();
-        Wf().showLoading("");
+        checkViewAttached();
+        getMvpView().showLoading("");
 
         HelpCenterUseCase.HelpCenterRequest request = new HelpCenterUseCase.HelpCenterRequest(requestType, param);
         // The loader is reused: each call replaces its request and callback before running, so

@@ -27,8 +27,8 @@ public class HelpCenterTypeChildPresenter extends BasePresenter<IHelpCenterTypeC
         // Custom entries go in after "forum_id", so a custom key with the same name replaces the
         // forum id.
         Map<String,String > arrayMap=new ArrayMap<>();
-        arrayMap.put("forum_id",String.valueOf(Wf().getPostId()));
-        arrayMap.putAll(Wf().getCustomMap());
+        arrayMap.put("forum_id",String.valueOf(getMvpView().getPostId()));
+        arrayMap.putAll(getMvpView().getCustomMap());
         loadData(new DocumentUseCase.DocumentRequest(requestType,arrayMap));
     }
 
@@ -36,8 +36,8 @@ public class HelpCenterTypeChildPresenter extends BasePresenter<IHelpCenterTypeC
     public void searchDocument(HelpCenterRequestType requestType) {
         Map<String,String> arrayMap=new ArrayMap<>();
         // Custom entries go in after "query", so a custom "query" key replaces the search key.
-        arrayMap.put("query",Wf().getSearchKey());
-        arrayMap.putAll(Wf().getCustomMap());
+        arrayMap.put("query",getMvpView().getSearchKey());
+        arrayMap.putAll(getMvpView().getCustomMap());
         loadData(new DocumentUseCase.DocumentRequest(requestType,arrayMap));
     }
 
@@ -47,8 +47,8 @@ public class HelpCenterTypeChildPresenter extends BasePresenter<IHelpCenterTypeC
     public final void loadData(DocumentUseCase.DocumentRequest requestValue){
         // The loading indicator is shown first. The loader runs only after it has the request and
         // a new callback bound to this presenter.
-        Vf();
-        Wf().showLoading("");
+        checkViewAttached();
+        getMvpView().showLoading("");
         dataLoader.b(requestValue);
         dataLoader.a(new HelpCenterCallback2(this));
         dataLoader.run();

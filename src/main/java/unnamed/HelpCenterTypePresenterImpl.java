@@ -39,8 +39,8 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
         Map<String, String> params = new ArrayMap<>();
         // Custom map entries are added after "category_id", so a custom key with the same name
         // replaces the forum id.
-        params.put("category_id", String.valueOf(Wf().getForumId()));
-        params.putAll(Wf().getCustomMap());
+        params.put("category_id", String.valueOf(getMvpView().getForumId()));
+        params.putAll(getMvpView().getCustomMap());
         sendRequest(requestType, new HelpCenterTypeUseCase.HelpCenterRequestValues(requestType, params));
     }
 
@@ -48,8 +48,8 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
     public void searchDocument(HelpCenterRequestType requestType) {
         Map<String, String> params = new ArrayMap<>();
         // Same order as the forum request: a custom "query" entry would replace the search key.
-        params.put("query", Wf().getSearchKey());
-        params.putAll(Wf().getCustomMap());
+        params.put("query", getMvpView().getSearchKey());
+        params.putAll(getMvpView().getCustomMap());
         sendRequest(requestType, new HelpCenterTypeUseCase.HelpCenterRequestValues(requestType, params));
     }
 
@@ -74,7 +74,7 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
                     nextPage = forum.getNext_page();
                 }
             }
-            IHelpCenterBaseView.a.a(responseCode, result.getMessage(), nextPage, list, Wf());
+            IHelpCenterBaseView.a.a(responseCode, result.getMessage(), nextPage, list, getMvpView());
         }
     }
 
@@ -83,8 +83,8 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
      * starts.
      */
     public final void sendRequest(final HelpCenterRequestType requestType, final HelpCenterTypeUseCase.HelpCenterRequestValues values) {
-        Vf();
-        Wf().showLoading("");
+        checkViewAttached();
+        getMvpView().showLoading("");
         requestTask.b(values);
         requestTask.a(new HelpCenterCallback3(this,requestType));
         requestTask.run();

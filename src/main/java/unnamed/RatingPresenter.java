@@ -18,8 +18,8 @@ public class RatingPresenter extends BasePresenter<IRatingView> implements IRati
     public void rating(Map<String, String> params) {
         // Loading is shown before the task runs; the callback must be set before run so it
         // receives the result.
-        Vf();
-        Wf().showLoading("");
+        checkViewAttached();
+        getMvpView().showLoading("");
         RatingUseCase.RatingRequestValues requestValues = new RatingUseCase.RatingRequestValues(params);
         task.setRequestValues(requestValues);
         task.setCallback(new RatingResultCallback(this));

@@ -18,11 +18,11 @@ public class TicketAttributePresenter extends BasePresenter<ITicketAttributeView
 
     @Override
     public void getTicketAttribute() {
-        Vf();
-        Wf().showLoading("");
+        checkViewAttached();
+        getMvpView().showLoading("");
         // The ticket id goes out as a string under the "ticket_id" key.
         Map<String, String> params = new ArrayMap<>();
-        params.put("ticket_id", String.valueOf(Wf().getTicketId()));
+        params.put("ticket_id", String.valueOf(getMvpView().getTicketId()));
         TicketAttributeUseCase.TicketAttributeRequest requestValues = new TicketAttributeUseCase.TicketAttributeRequest(params);
         request.setRequestValues(requestValues);
         // The callback is attached before run(), so the request starts with a

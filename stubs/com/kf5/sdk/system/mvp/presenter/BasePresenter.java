@@ -1,5 +1,5 @@
 // Stand-in for KF5's BasePresenter: holds the view a presenter works for while it is attached.
-// The KF5 copies call its members under several names (Wf/getMvpView/getView, Vf/checkViewAttached).
+// The KF5 copies call its members under several names (getMvpView/getView, checkViewAttached).
 package com.kf5.sdk.system.mvp.presenter;
 
 public class BasePresenter<V> {
@@ -15,12 +15,8 @@ public class BasePresenter<V> {
 
     public V getView() { return mvpView; }
 
-    public V Wf() { return mvpView; }
-
     /** Throws when no view is attached. */
     public void checkViewAttached() {
         if (mvpView == null) throw new IllegalStateException("Please call Presenter.attachView(MvpView) before requesting data to the Presenter");
     }
-
-    public void Vf() { checkViewAttached(); }
 }
