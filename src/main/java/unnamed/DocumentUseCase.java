@@ -15,7 +15,7 @@ public class DocumentUseCase extends BaseUseCase<DocumentUseCase.DocumentRequest
     }
 
     @Override
-    public void a(DocumentRequest request) {
+    public void executeUseCase(DocumentRequest request) {
         // DEFAULT fetches a post by ID and SEARCH searches documents, both with the same parameter
         // map. Any other type sends no request, so no callback ever fires.
         switch (request.mType) {

@@ -14,7 +14,7 @@ public class HelpCenterDetailUseCase extends BaseUseCase<HelpCenterDetailUseCase
     }
 
     @Override
-    public void a(HelpCenterDetailRequest requestValues) {
+    public void executeUseCase(HelpCenterDetailRequest requestValues) {
         // Passes the request map on unchanged; the result comes back through the KfHttpCallback
         // built around this use case.
         model.getPostDetail(requestValues.mMap, new KfHttpCallback(this));

@@ -49,8 +49,8 @@ public class HelpCenterTypeChildPresenter extends BasePresenter<IHelpCenterTypeC
         // a new callback bound to this presenter.
         checkViewAttached();
         getMvpView().showLoading("");
-        dataLoader.b(requestValue);
-        dataLoader.a(new HelpCenterCallback2(this));
+        dataLoader.setRequestValues(requestValue);
+        dataLoader.setUseCaseCallback(new HelpCenterCallback2(this));
         dataLoader.run();
     }
 }

@@ -85,8 +85,8 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
     public final void sendRequest(final HelpCenterRequestType requestType, final HelpCenterTypeUseCase.HelpCenterRequestValues values) {
         checkViewAttached();
         getMvpView().showLoading("");
-        requestTask.b(values);
-        requestTask.a(new HelpCenterCallback3(this,requestType));
+        requestTask.setRequestValues(values);
+        requestTask.setUseCaseCallback(new HelpCenterCallback3(this,requestType));
         requestTask.run();
     }
 }

@@ -15,7 +15,7 @@ public class HelpCenterTypeUseCase extends BaseUseCase<HelpCenterTypeUseCase.Hel
     }
 
     @Override
-    public void a(HelpCenterRequestValues helpCenterRequestValues) {
+    public void executeUseCase(HelpCenterRequestValues helpCenterRequestValues) {
         // A null mType throws NullPointerException. Request types other than DEFAULT and SEARCH
         // make no call and give no callback.
         switch (helpCenterRequestValues.mType) {

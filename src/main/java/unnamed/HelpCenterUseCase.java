@@ -18,7 +18,7 @@ public class HelpCenterUseCase extends BaseUseCase<HelpCenterUseCase.HelpCenterR
     }
 
     @Override
-    public void a(HelpCenterRequest requestValues) {
+    public void executeUseCase(HelpCenterRequest requestValues) {
         HelpCenterRequestType helpCenterRequestType = requestValues.mType;
         // Only DEFAULT and SEARCH send a request. Any other type does nothing and no callback
         // fires. A null type throws NullPointerException here.

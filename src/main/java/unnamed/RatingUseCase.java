@@ -16,7 +16,7 @@ public class RatingUseCase extends BaseUseCase<RatingUseCase.RatingRequestValues
     }
 
     @Override
-    public void a(RatingUseCase.RatingRequestValues requestValues) {
+    public void executeUseCase(RatingUseCase.RatingRequestValues requestValues) {
         // The callback holds this use case so the model's reply can reach it.
         this.model.onRating(RatingUseCase.RatingRequestValues.getMap(requestValues), new RatingCallback(this));
     }

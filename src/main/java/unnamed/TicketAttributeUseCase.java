@@ -15,7 +15,7 @@ public class TicketAttributeUseCase extends BaseUseCase<TicketAttributeUseCase.T
         this.model = model;
     }
     @Override
-    public void a(TicketAttributeRequest requestValues) {
+    public void executeUseCase(TicketAttributeRequest requestValues) {
         // HttpCallbackAdapter wraps this use case, so the model's callback reports back here.
         model.getTicketAttribute(TicketAttributeRequest.getMap(requestValues), new HttpCallbackAdapter(this));
     }

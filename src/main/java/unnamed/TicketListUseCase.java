@@ -18,7 +18,7 @@ public class TicketListUseCase extends BaseUseCase<TicketListUseCase.TicketListR
      * around this use case.
      */
     @Override
-    public void a(TicketListRequest request) {
+    public void executeUseCase(TicketListRequest request) {
         model.getTicketList(request.map, new HttpCallbackAdapter2(this));
     }
 

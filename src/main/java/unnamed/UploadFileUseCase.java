@@ -16,7 +16,7 @@ public class UploadFileUseCase extends BaseUseCase<UploadFileUseCase.UploadReque
     }
 
     @Override
-    public void a(UploadRequest requestValues) {
+    public void executeUseCase(UploadRequest requestValues) {
         // The upload is sent with an empty parameter map, so only the files carry data.
         ArrayMap<String, String> fileParams = new ArrayMap<>();
         // Nothing is returned here; the result comes back through UploadAttachmentCallback.

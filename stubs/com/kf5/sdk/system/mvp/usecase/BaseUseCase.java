@@ -1,6 +1,7 @@
 // Stand-in for KF5's BaseUseCase: one request of a KF5 screen. It keeps its request values and
-// callback; run() executes the request (a(values)), whose result goes to the callback. The KF5
-// copies call its members under two names each (a/b and setCallback/setRequest...), so both exist.
+// callback; run() executes the request (executeUseCase(values)), whose result goes to the callback.
+// The KF5 copies call its setters under two names each (setRequestValues/setRequest and
+// setUseCaseCallback/setCallback), so both exist.
 package com.kf5.sdk.system.mvp.usecase;
 
 public abstract class BaseUseCase<Q, P> {
@@ -20,15 +21,13 @@ public abstract class BaseUseCase<Q, P> {
     private UseCaseCallBack<P> useCaseCallback;
 
     /** Executes the request with the given values. */
-    public abstract void a(Q requestValues);
+    public abstract void executeUseCase(Q requestValues);
 
     public Q getRequestValues() { return requestValues; }
 
     public void setRequestValues(Q values) { requestValues = values; }
 
     public void setRequest(Q values) { requestValues = values; }
-
-    public void b(Q values) { requestValues = values; }
 
     public UseCaseCallBack<P> getUseCaseCallback() { return useCaseCallback; }
 
@@ -38,9 +37,7 @@ public abstract class BaseUseCase<Q, P> {
 
     public void setCallback(UseCaseCallBack<P> callback) { useCaseCallback = callback; }
 
-    public void a(UseCaseCallBack<P> callback) { useCaseCallback = callback; }
-
     public void run() {
-        a(requestValues);
+        executeUseCase(requestValues);
     }
 }
