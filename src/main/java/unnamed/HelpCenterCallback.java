@@ -29,7 +29,7 @@ public class HelpCenterCallback implements BaseUseCase.UseCaseCallBack<HelpCente
                     HelpCenterPresenter.handleResult(presenter, result.result);
                     break;
                 case SEARCH:
-                    IHelpCenterBaseView.a.a(result.result, presenter.getView());
+                    IHelpCenterBaseView.ResultHandler.handlePostsResult(result.result, presenter.getView());
                     break;
             }
         } catch (Exception e) {

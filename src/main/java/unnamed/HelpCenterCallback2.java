@@ -19,7 +19,7 @@ public class HelpCenterCallback2 implements BaseUseCase.UseCaseCallBack<Document
             presenter.getMvpView().hideLoading();
             // Any exception while handing over the result is shown as error -1 with its message.
             try {
-                IHelpCenterBaseView.a.a(response.result, presenter.getMvpView());
+                IHelpCenterBaseView.ResultHandler.handlePostsResult(response.result, presenter.getMvpView());
             } catch (Exception e) {
                 e.printStackTrace();
                 presenter.getMvpView().showError(-1, e.getMessage());

@@ -26,7 +26,7 @@ public class HelpCenterCallback3 implements BaseUseCase.UseCaseCallBack<HelpCent
                         HelpCenterTypePresenterImpl.parseResponse(presenter, responseValue.result);
                         break;
                     case SEARCH:
-                        IHelpCenterBaseView.a.a(responseValue.result, presenter.getMvpView());
+                        IHelpCenterBaseView.ResultHandler.handlePostsResult(responseValue.result, presenter.getMvpView());
                         break;
                 }
             } catch (Exception e) {

@@ -69,7 +69,7 @@ public class HelpCenterPresenter extends BasePresenter<IHelpCenterView> implemen
                 }
             }
             IHelpCenterView view = getMvpView();
-            IHelpCenterBaseView.a.a(code, resultObj.getMessage(), total, items, view);
+            IHelpCenterBaseView.ResultHandler.handleList(code, resultObj.getMessage(), total, items, view);
         }
     }
 

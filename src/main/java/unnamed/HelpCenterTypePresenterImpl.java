@@ -74,7 +74,7 @@ public class HelpCenterTypePresenterImpl extends BasePresenter<IHelpCenterTypeVi
                     nextPage = forum.getNext_page();
                 }
             }
-            IHelpCenterBaseView.a.a(responseCode, result.getMessage(), nextPage, list, getMvpView());
+            IHelpCenterBaseView.ResultHandler.handleList(responseCode, result.getMessage(), nextPage, list, getMvpView());
         }
     }
 

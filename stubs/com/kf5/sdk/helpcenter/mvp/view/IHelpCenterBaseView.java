@@ -1,7 +1,7 @@
 // Stand-in for KF5's IHelpCenterBaseView: a help-center list screen (loading state, errors, the
 // extra request parameters and search key it gives, and the list page it is handed). Its helper
-// class a hands a parsed answer to the view: the items and next page when the code is 0, else
-// the error; a search answer (articles) is parsed first.
+// class ResultHandler hands a parsed answer to the view: the items and next page when the code is 0,
+// else the error; a posts answer (articles) is parsed first.
 package com.kf5.sdk.helpcenter.mvp.view;
 
 import com.kf5.sdk.helpcenter.entity.HelpCenterItem;
@@ -25,13 +25,13 @@ public interface IHelpCenterBaseView {
 
     void onLoadCategoryList(int nextPage, List<HelpCenterItem> list);
 
-    class a {
-        public static void a(int code, String message, int nextPage, List<HelpCenterItem> list, IHelpCenterBaseView view) {
+    class ResultHandler {
+        public static void handleList(int code, String message, int nextPage, List<HelpCenterItem> list, IHelpCenterBaseView view) {
             if (code == 0) view.onLoadCategoryList(nextPage, list);
             else view.showError(code, message);
         }
 
-        public static void a(String result, IHelpCenterBaseView view) {
+        public static void handlePostsResult(String result, IHelpCenterBaseView view) {
             Result<HelpCenterItemPost> r = Result.fromJson(result, HelpCenterItemPost.class);
             if (r == null) return;
             List<HelpCenterItem> list = new ArrayList<>();
@@ -40,7 +40,7 @@ public interface IHelpCenterBaseView {
                 if (r.getData().getPosts() != null) list.addAll(r.getData().getPosts());
                 if (r.getData().getNext_page() > 0) nextPage = r.getData().getNext_page();
             }
-            a(r.getCode(), r.getMessage(), nextPage, list, view);
+            handleList(r.getCode(), r.getMessage(), nextPage, list, view);
         }
     }
 }
