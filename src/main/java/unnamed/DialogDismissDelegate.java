@@ -12,9 +12,9 @@ public class DialogDismissDelegate implements ProgressDialog.DialogDismissListen
 
     @Override
     public void onDismiss() {
-        // Forwards the dismissal only when DialogHandler.a returns non-null for this handler.
-        if (DialogHandler.a(this.handler) != null) {
-            DialogHandler.a(this.handler).dismissDialog();
+        // Forwards the dismissal only when DialogHandler.getOwner returns non-null for this handler.
+        if (DialogHandler.getOwner(this.handler) != null) {
+            DialogHandler.getOwner(this.handler).dismissDialog();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for KF5's DialogHandler: a main-thread handler that belongs to one screen (its dialog owner),
-// which a(handler) gives so the screen's loading dialog can be closed.
+// which getOwner(handler) gives so the screen's loading dialog can be closed.
 package com.kf5.sdk.system.utils;
 
 import android.os.Handler;
@@ -17,7 +17,7 @@ public class DialogHandler extends Handler {
         this.owner = owner;
     }
 
-    public static DialogOwner a(DialogHandler handler) {
+    public static DialogOwner getOwner(DialogHandler handler) {
         return handler.owner;
     }
 }
