@@ -14,6 +14,6 @@ public class SamplePagerCloseListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Closes the photo activity that owns the adapter, whichever view was clicked.
-    adapter.this$0.finish();
+    adapter.activity.finish();
   }
 }

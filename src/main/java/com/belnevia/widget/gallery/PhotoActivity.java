@@ -156,12 +156,12 @@ public class PhotoActivity extends BaseActivity {
 
         public final Context context;
         public final PhotoActivity photoActivity;
-        public final PhotoActivity this$0;
+        public final PhotoActivity activity;
 
         public SamplePagerAdapter(PhotoActivity activity) {
             this.context = activity;
             this.photoActivity = activity;
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
