@@ -23,7 +23,7 @@ public class RefreshAnimationHandler extends Handler {
         // Messages with any other what value are ignored.
         switch (msg.what) {
             case 16:
-                RefreshLayoutMinAnimation.access$001(animation);
+                RefreshLayoutMinAnimation.finishDeferredRefreshing(animation);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public class RefreshLayoutMinAnimation extends RefreshLayout {
     }
 
     /** 推迟的收起刷新头 */
-    public static void access$001(RefreshLayoutMinAnimation layout) {
+    public static void finishDeferredRefreshing(RefreshLayoutMinAnimation layout) {
         layout.finishRefreshingNow();
     }
 
