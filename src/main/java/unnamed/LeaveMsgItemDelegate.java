@@ -135,23 +135,23 @@ public class LeaveMsgItemDelegate implements ItemViewDelegate<LeaveMsg> {
      * Static accessors exposing this delegate's context, login info, manager flag, parentId and
      * delete dialog to other classes.
      */
-    public static Activity access$000(LeaveMsgItemDelegate x0) {
+    public static Activity contextOf(LeaveMsgItemDelegate x0) {
         return x0.context;
     }
 
-    public static LoginUserInfo access$100(LeaveMsgItemDelegate x0) {
+    public static LoginUserInfo userInfoOf(LeaveMsgItemDelegate x0) {
         return x0.userInfo;
     }
 
-    public static boolean access$200(LeaveMsgItemDelegate x0) {
+    public static boolean isManager(LeaveMsgItemDelegate x0) {
         return x0.isManager;
     }
 
-    public static void access$300(LeaveMsgItemDelegate x0, LeaveMsg x1) {
+    public static void showDeleteDialogFor(LeaveMsgItemDelegate x0, LeaveMsg x1) {
         x0.showDeleteDialog(x1);
     }
 
-    public static long access$400(LeaveMsgItemDelegate x0) {
+    public static long parentIdOf(LeaveMsgItemDelegate x0) {
         return x0.parentId;
     }
 }
