@@ -10,11 +10,11 @@ import java.util.HashMap;
 public class AccountBindPlatformListener2
   implements PlatformActionListener
 {
-  public final AccountBindFragment this$0;
+  public final AccountBindFragment fragment;
   
   public AccountBindPlatformListener2(AccountBindFragment paramAccountBindFragment)
   {
-    this.this$0 = paramAccountBindFragment;
+    this.fragment = paramAccountBindFragment;
   }
   
   @Override
@@ -25,7 +25,7 @@ public class AccountBindPlatformListener2
   {
     // Binds with the user id and token stored in the platform's database. "1" is passed as the
     // third argument.
-    this.this$0.presenter.accountBind(paramPlatform.getDb().getUserId(), paramPlatform.getDb().getToken(), "1");
+    this.fragment.presenter.accountBind(paramPlatform.getDb().getUserId(), paramPlatform.getDb().getToken(), "1");
   }
   
   @Override

@@ -9,14 +9,14 @@ import org.aspectj.lang.JoinPoint;
 
 public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
         public static JoinPoint.StaticPart ajc$tjp_0 = null;
-        public final AmpNoticeDetailFragment this$0;
+        public final AmpNoticeDetailFragment fragment;
 
         static {
             ajc$preClinit();
         }
 
-        public AmpNoticeDetailClickListener2(AmpNoticeDetailFragment this$0) {
-            this.this$0 = this$0;
+        public AmpNoticeDetailClickListener2(AmpNoticeDetailFragment fragment) {
+            this.fragment = fragment;
         }
 
         public static void ajc$preClinit() {
@@ -28,7 +28,7 @@ public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
         public void onClick(View view) {
             JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                 this$0.presenter.handleInform(this$0._cur_entity.getInformId(), 0);
+                 fragment.presenter.handleInform(fragment._cur_entity.getInformId(), 0);
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
             }

@@ -6,25 +6,25 @@ import com.belnevia.solrifen.user.classmate.ClassmateCircleBaseFragment;
 
 public class CollectSheetClickListener implements ActionSheetDialog.OnSheetItemClickListener {
 
-    public final ClassmateCircleBaseFragment this$0;
+    public final ClassmateCircleBaseFragment fragment;
 
-    public final FreshItem val$freshItem;
+    public final FreshItem freshItem;
 
-    public final int val$position;
+    public final int position;
 
     /**
      * The position and item are fixed when the sheet is built. The click acts on them even if the
      * list changed since then.
      */
     public CollectSheetClickListener(ClassmateCircleBaseFragment classmatecirclebasefragment, int i, FreshItem freshitem) {
-        this$0 = classmatecirclebasefragment;
-        val$position = i;
-        val$freshItem = freshitem;
+        fragment = classmatecirclebasefragment;
+        position = i;
+        freshItem = freshitem;
     }
 
     @Override
     public void onClick(int i) {
         // "DO" is passed as the action string, together with the stored item's freshId.
-        this$0.presenter.getCollect(val$position, val$freshItem.freshId, "DO", val$freshItem);
+        fragment.presenter.getCollect(position, freshItem.freshId, "DO", freshItem);
     }
 }

@@ -9,12 +9,12 @@ import com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment;
  * Receives the comment dialog's result for a maker detail fragment.
  */
 public class CommentResultCallback2 implements CommentDialogActivity.OnActivityResult {
-    public final MakerDetailFragment this$0;
-    public final Comment val$currCommentInfo;
+    public final MakerDetailFragment fragment;
+    public final Comment currCommentInfo;
 
     public CommentResultCallback2(MakerDetailFragment tao102DetailFragment, Comment comment) {
-        this.this$0 = tao102DetailFragment;
-        this.val$currCommentInfo = comment;
+        this.fragment = tao102DetailFragment;
+        this.currCommentInfo = comment;
     }
 
     @Override

@@ -33,16 +33,16 @@ public class ContactOperationListener implements ItemClickAdapter.OnItemClickLis
         if (TextUtils.isEmpty(menu)) return;
         switch (menu) {
             case "申请授权":
-                if (owner.this$0 instanceof NoticeSearchMoreFragment) {
-                    ((NoticeSearchMoreFragment) owner.this$0).presenter.checkRespondent(contact);
-                } else if (owner.this$0 instanceof NoticeSearchFragment) {
-                    ((NoticeSearchFragment) owner.this$0).presenter.applyAuth(contact);
+                if (owner.fragment instanceof NoticeSearchMoreFragment) {
+                    ((NoticeSearchMoreFragment) owner.fragment).presenter.checkRespondent(contact);
+                } else if (owner.fragment instanceof NoticeSearchFragment) {
+                    ((NoticeSearchFragment) owner.fragment).presenter.applyAuth(contact);
                 }
                 break;
             case "给Ta发通知":
                 ContactManager2.getInstance().clear();
                 ContactManager2.getInstance().addContact(contact);
-                owner.this$0.startActivity(ContainerActivity.getIntent(owner.this$0.getContext(), TeacherNotifyPublishFragment.class));
+                owner.fragment.startActivity(ContainerActivity.getIntent(owner.fragment.getContext(), TeacherNotifyPublishFragment.class));
                 break;
             case "授权给Ta":
                 processApplyAuth(3);
@@ -57,10 +57,10 @@ public class ContactOperationListener implements ItemClickAdapter.OnItemClickLis
 
     public void processApplyAuth(int authStatus) {
         String wid = String.valueOf(contact.getUserWid());
-        if (owner.this$0 instanceof NoticeSearchMoreFragment) {
-            ((NoticeSearchMoreFragment) owner.this$0).presenter.processApplyAuth(wid, position, authStatus);
-        } else if (owner.this$0 instanceof NoticeSearchFragment) {
-            ((NoticeSearchFragment) owner.this$0).presenter.processApplyAuth(wid, position, authStatus);
+        if (owner.fragment instanceof NoticeSearchMoreFragment) {
+            ((NoticeSearchMoreFragment) owner.fragment).presenter.processApplyAuth(wid, position, authStatus);
+        } else if (owner.fragment instanceof NoticeSearchFragment) {
+            ((NoticeSearchFragment) owner.fragment).presenter.processApplyAuth(wid, position, authStatus);
         }
     }
 }

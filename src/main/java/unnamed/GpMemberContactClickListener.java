@@ -38,7 +38,7 @@ public class GpMemberContactClickListener implements View.OnClickListener {
             // even when handleContact throws.
             JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                // Reaches the presenter through outer.this$0; contact was fixed when this listener
+                // Reaches the presenter through outer.fragment; contact was fixed when this listener
                 // was built.
                 this.outer.fragment.presenter.handleContact(contact);
             } finally {

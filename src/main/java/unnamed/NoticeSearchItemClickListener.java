@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemClickListener {
 
-  public final Fragment this$0;
+  public final Fragment fragment;
 
   public NoticeSearchItemClickListener(Fragment fragment) {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   @Override public void onItemClick(View view, int position) {
@@ -59,7 +59,7 @@ public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemCli
         int informId0 = item0.getInformId();
         // Opens the detail page with the id and the cached entity. FROM records which list the
         // item came from, "receive" here and "send" below.
-        this$0.startActivity(ContainerActivity.getIntent(view.getContext(), AmpNoticeDetailFragment.class)
+        fragment.startActivity(ContainerActivity.getIntent(view.getContext(), AmpNoticeDetailFragment.class)
                 .putExtra(AmpNoticeDetailFragment.INFORMID, informId0)
                 .putExtra(AmpNoticeDetailFragment.CACHE_DATA, item0)
                 .putExtra(AmpNoticeDetailFragment.FROM, "receive"));
@@ -68,7 +68,7 @@ public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemCli
         //发送出去的通知
         TeacherNotice.InformationEntity item = (TeacherNotice.InformationEntity) view.getTag(R.id.id_cache_data);
         int informId = item.getInformId();
-        this$0.startActivity(ContainerActivity.getIntent(view.getContext(), AmpNoticeDetailFragment.class)
+        fragment.startActivity(ContainerActivity.getIntent(view.getContext(), AmpNoticeDetailFragment.class)
                 .putExtra(AmpNoticeDetailFragment.INFORMID, informId)
                 .putExtra(AmpNoticeDetailFragment.CACHE_DATA, item)
                 .putExtra(AmpNoticeDetailFragment.FROM, "send"));
@@ -96,7 +96,7 @@ public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemCli
 
         // The dialog is titled with the contact's name. The listener gets the contact and its
         // position to act on the chosen option.
-        DialogUtils.showOperationsDialog(this$0.getActivity(), item1.getUserName(), list, new ContactOperationListener(this, item1, position)).show();
+        DialogUtils.showOperationsDialog(fragment.getActivity(), item1.getUserName(), list, new ContactOperationListener(this, item1, position)).show();
         break;
       case 3:
         //群组成员
@@ -104,7 +104,7 @@ public class NoticeSearchItemClickListener implements ItemClickAdapter.OnItemCli
         // The group is passed to GpMemberFragment under the "group" extra key.
         Intent intent = ContainerActivity.getIntent(view.getContext(),
             GpMemberFragment.class).putExtra("group", item2);
-        this$0.startActivity(intent);
+        fragment.startActivity(intent);
         break;
 
 

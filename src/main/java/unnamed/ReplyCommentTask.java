@@ -17,7 +17,7 @@ public class ReplyCommentTask implements Runnable {
 
         // Product and commenter are read from the callback when the task runs, not when it is
         // built.
-        callback.this$0.presenter.replyMakerComment(callback.this$0.
-                mMakerDetail.getProductId(), callback.val$currCommentInfo.commenter, content, replyTo, callback.val$currCommentInfo.getId());
+        callback.fragment.presenter.replyMakerComment(callback.fragment.
+                mMakerDetail.getProductId(), callback.currCommentInfo.commenter, content, replyTo, callback.currCommentInfo.getId());
     }
 }

@@ -7,10 +7,10 @@ import com.belnevia.solrifen.user.listener.OnReplyCommentListener;
 
 public class TaoCommentListener implements OnReplyCommentListener {
 
-  public final TaoDetailFragment this$0;
+  public final TaoDetailFragment fragment;
 
   public TaoCommentListener(TaoDetailFragment fragment) {
-    this.this$0 = fragment;
+    this.fragment = fragment;
   }
 
   /**
@@ -24,14 +24,14 @@ public class TaoCommentListener implements OnReplyCommentListener {
     UserSimple commenter = item.commenter;
     if (commenter == null) return;
 
-    if (this$0.mLoginUserInfo.id.equals(commenter.getUserId())) {
-      this$0.showDelDialog(item);
+    if (fragment.mLoginUserInfo.id.equals(commenter.getUserId())) {
+      fragment.showDelDialog(item);
     } else {
-      this$0.reply(item);
+      fragment.reply(item);
     }
   }
 
   @Override public void onDel(Comment item) {
-    this$0.showDelDialog(item);
+    fragment.showDelDialog(item);
   }
 }

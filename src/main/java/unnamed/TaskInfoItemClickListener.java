@@ -13,10 +13,10 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.TaskInfo;
  */
 public class TaskInfoItemClickListener implements ItemClickAdapter.OnItemClickListener {
 
-  public final ApmMyJobFragment this$0;
+  public final ApmMyJobFragment fragment;
 
   public TaskInfoItemClickListener(ApmMyJobFragment fragment) {
-    this.this$0 = fragment;
+    this.fragment = fragment;
 
   }
 

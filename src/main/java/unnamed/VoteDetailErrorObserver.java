@@ -5,11 +5,11 @@ import com.belnevia.solrifen.user.classmate.vote.VoteDetailFragment;
 public class VoteDetailErrorObserver
   extends ApiErrorSubscriber<Object>
 {
-  public final VoteDetailFragment this$0;
+  public final VoteDetailFragment fragment;
   
   public VoteDetailErrorObserver(VoteDetailFragment paramVoteDetailFragment)
   {
-    this.this$0 = paramVoteDetailFragment;
+    this.fragment = paramVoteDetailFragment;
   }
   
   /**
@@ -20,7 +20,7 @@ public class VoteDetailErrorObserver
   public void onError(Throwable paramThrowable)
   {
     super.onError(paramThrowable);
-    this.this$0.alertWarn(getApiErrorMsg(paramThrowable));
+    this.fragment.alertWarn(getApiErrorMsg(paramThrowable));
   }
   
   @Override
@@ -28,9 +28,9 @@ public class VoteDetailErrorObserver
   {
     // On success the fragment is marked as liked, then the praise count, the praise view and the
     // background are updated in this order.
-    this.this$0.isLike = true;
-    this.this$0.addPraise();
-    this.this$0.refreshPraise(true);
-    this.this$0.handleBgByList();
+    this.fragment.isLike = true;
+    this.fragment.addPraise();
+    this.fragment.refreshPraise(true);
+    this.fragment.handleBgByList();
   }
 }
