@@ -7,11 +7,11 @@ import com.belnevia.solrifen.user.homepage.HomePageActivity;
 public class CameraPermissionClickListener4
   implements ActionSheetDialog.OnSheetItemClickListener
 {
-  public final HomePageActivity this$0;
+  public final HomePageActivity activity;
   
   public CameraPermissionClickListener4(HomePageActivity paramHomePageActivity)
   {
-    this.this$0 = paramHomePageActivity;
+    this.activity = paramHomePageActivity;
   }
   
   @Override

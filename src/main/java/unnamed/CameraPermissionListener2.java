@@ -11,8 +11,8 @@ public class CameraPermissionListener2 implements PermissionHelper.OnPermissionG
 
   @Override public void onPermissionGranted() {
     // A new temp file is stored on the activity first, then passed to the camera launch.
-    parent.this$0.cameraFile = ImageFileHelper.createTmpFile();
-    ImageFileHelper.openCamera(parent.this$0, parent.this$0.cameraFile);
+    parent.activity.cameraFile = ImageFileHelper.createTmpFile();
+    ImageFileHelper.openCamera(parent.activity, parent.activity.cameraFile);
   }
 
 }

@@ -9,33 +9,33 @@ import java.util.List;
 
  public class FocusSearchObserver extends ApiErrorSubscriber<List<UserComplete>> {
 
-    public final FocusActivity this$0;
+    public final FocusActivity activity;
 
     public FocusSearchObserver(FocusActivity focusactivity) {
-        this$0 = focusactivity;
+        activity = focusactivity;
     }
 
     @Override
     public void onNextDo(List<UserComplete> list) {
-        this$0.wrapper.finishRefreshOrLoadMore(false);
+        activity.wrapper.finishRefreshOrLoadMore(false);
         // A null result turns loading off but leaves load-more and the list as they are.
         if(list == null)
             return;
         // A page of fewer than 20 results counts as the last one, so load-more is turned off.
         if(list.size() < 20)
-            this$0.refreshLayout.setEnableLoadmore(false);
+            activity.refreshLayout.setEnableLoadmore(false);
         if(list.size() == 0) {
             // The empty view is shown only when nothing was loaded earlier. An empty later page
             // changes nothing.
-            if(this$0.searchFocusList.size() == 0) {
-                EmptyWrapper emptywrapper = new EmptyWrapper(this$0.searchFocusAdapter);
+            if(activity.searchFocusList.size() == 0) {
+                EmptyWrapper emptywrapper = new EmptyWrapper(activity.searchFocusAdapter);
                 emptywrapper.setEmptyView(R.layout.item_contact_empty_people_search);
-                this$0.searchRecyclerView.setAdapter(emptywrapper);
+                activity.searchRecyclerView.setAdapter(emptywrapper);
             }
         } else {
-            this$0.searchFocusList.addAll(list);
+            activity.searchFocusList.addAll(list);
             // getAdapter() is used because an earlier empty search may have set an EmptyWrapper.
-            this$0.searchRecyclerView.getAdapter().notifyDataSetChanged();
+            activity.searchRecyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 }

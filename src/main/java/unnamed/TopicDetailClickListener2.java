@@ -9,10 +9,10 @@ import org.aspectj.lang.JoinPoint;
 
 public class TopicDetailClickListener2 implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public final TopicDetailActivity this$0;
+    public final TopicDetailActivity activity;
 
     public TopicDetailClickListener2(TopicDetailActivity topicDetailActivity) {
-        this.this$0 = topicDetailActivity;
+        this.activity = topicDetailActivity;
     }
 
     @Override // android.view.View.OnClickListener
@@ -22,7 +22,7 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
             // click even when routeUrl throws.
             JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
             try {
-                MampUrlRouter.routeUrl(this.this$0, this.this$0.poster.getLinkUrl());
+                MampUrlRouter.routeUrl(this.activity, this.activity.poster.getLinkUrl());
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
