@@ -8,18 +8,18 @@ import com.kf5.sdk.system.internet.HttpRequestCallBack;
  */
 public class KfHttpCallback implements HttpRequestCallBack {
 
-  public final HelpCenterDetailUseCase this$0;
+  public final HelpCenterDetailUseCase useCase;
 
   public KfHttpCallback(HelpCenterDetailUseCase useCase) {
-    this.this$0 = useCase;
+    this.useCase = useCase;
   }
 
   @Override public void onSuccess(String t) {
-    this$0.getUseCaseCallback().onSuccess(
+    useCase.getUseCaseCallback().onSuccess(
         new HelpCenterDetailUseCase.HelpCenterDetailResponse(t));
   }
 
   @Override public void onFailure(String msg) {
-    this$0.getUseCaseCallback().onError(msg);
+    useCase.getUseCaseCallback().onError(msg);
   }
 }

@@ -6,17 +6,17 @@ import com.belnevia.solrifen.plus.ui.myclass.MyClassContract;
 import java.util.List;
 
 public class MyClassUserListSubscriber extends ApiErrorSubscriber<List<UserComplete>> {
-    public final MyClassPresenter this$0;
+    public final MyClassPresenter presenter;
 
     public MyClassUserListSubscriber(MyClassPresenter presenter) {
-        this.this$0 = presenter;
+        this.presenter = presenter;
     }
 
     public void onNextDo(List<UserComplete> list) {
         // Shows the list only while a view is attached. Results arriving after the view is gone
         // are dropped.
-        if (MyClassPresenter.viewOf(this.this$0) != null) {
-            ((MyClassContract.View)MyClassPresenter.baseViewOf(this.this$0)).showClassUserList(list);
+        if (MyClassPresenter.viewOf(this.presenter) != null) {
+            ((MyClassContract.View)MyClassPresenter.baseViewOf(this.presenter)).showClassUserList(list);
         }
 
     }

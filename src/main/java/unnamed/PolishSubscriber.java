@@ -4,10 +4,10 @@ import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
 
 public class PolishSubscriber extends ApiErrorSubscriber<Object> {
 
-  public final TaoDetailPresenter this$0;
+  public final TaoDetailPresenter presenter;
 
   public PolishSubscriber(TaoDetailPresenter presenter) {
-    this.this$0 = presenter;
+    this.presenter = presenter;
   }
 
   /**
@@ -15,6 +15,6 @@ public class PolishSubscriber extends ApiErrorSubscriber<Object> {
    */
   @Override public void onNextDo(Object isSuccess) {
 
-    ((TaoDetailContract.View) this$0.mBaseView).showPolishSuccess();
+    ((TaoDetailContract.View) presenter.mBaseView).showPolishSuccess();
   }
 }

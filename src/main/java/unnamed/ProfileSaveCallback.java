@@ -10,10 +10,10 @@ import java.util.List;
 import java.util.Map;
 
 public class ProfileSaveCallback implements OnEditPageInfo {
-    public final ProfileEditPresenter this$1;
+    public final ProfileEditPresenter presenter;
 
     public ProfileSaveCallback(ProfileEditPresenter profileEditPresenter) {
-        this.this$1 = profileEditPresenter;
+        this.presenter = profileEditPresenter;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ProfileSaveCallback implements OnEditPageInfo {
             for (int i = 0; i < list.size(); i++) {
                 // With a head, the first kept URL is the head and the rest join with commas:
                 // [a,b,c] gives head a and back "b,c".
-                if (i == 0 && this.this$1.profileInfo.hasHead) {
+                if (i == 0 && this.presenter.profileInfo.hasHead) {
                     headUrl = (String) list.get(0);
                 } else {
                     backUrl += list.get(i);
@@ -53,11 +53,11 @@ public class ProfileSaveCallback implements OnEditPageInfo {
         // An empty string is sent when no URL was kept.
         map.put("imgUrl", headUrl);
         map.put("backImg", backUrl);
-        map.put("gender", this.this$1.profileInfo.gender);
-        map.put("signature", this.this$1.profileInfo.signature);
-        map.put("alias", this.this$1.profileInfo.alias);
-        map.put("hometown", this.this$1.profileInfo.hometown);
-        map.put("birthday", this.this$1.profileInfo.birthday);
+        map.put("gender", this.presenter.profileInfo.gender);
+        map.put("signature", this.presenter.profileInfo.signature);
+        map.put("alias", this.presenter.profileInfo.alias);
+        map.put("hometown", this.presenter.profileInfo.hometown);
+        map.put("birthday", this.presenter.profileInfo.birthday);
 
 
         ApiClient2.getInstance().makeRequest(BasePresenter2.mBaseUserApi.updateMyProfile(map), new SaveUserInfoSubscriber2(this));

@@ -4,10 +4,10 @@ import com.belnevia.solrifen.plus.ui.teahceramp.work.model.QueryGroupMemberData;
 
 public class QueryGroupMemberSubscriber extends ApiErrorSubscriber<QueryGroupMemberData> {
     public final ApiClient2.Callback2 listener;
-    public final TeacherApiClient this$0;
+    public final TeacherApiClient client;
 
     public QueryGroupMemberSubscriber(TeacherApiClient teacherApiClient, ApiClient2.Callback2 callback2) {
-        this.this$0 = teacherApiClient;
+        this.client = teacherApiClient;
         this.listener = callback2;
     }
 

@@ -10,25 +10,25 @@ import com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailContract;
  */
 public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
 
-    public final TaoDetailPresenter this$0;
+    public final TaoDetailPresenter presenter;
 
-    public final UserSimple val$user;
+    public final UserSimple user;
 
-    public final String val$content;
+    public final String content;
 
-    public final String val$imgUrls;
+    public final String imgUrls;
 
     public ReplyCommentCallback(TaoDetailPresenter taodetailpresenter, UserSimple usersimple, String s, String s1) {
-        this$0 = taodetailpresenter;
-        val$user = usersimple;
-        val$content = s;
-        val$imgUrls = s1;
+        presenter = taodetailpresenter;
+        user = usersimple;
+        content = s;
+        imgUrls = s1;
     }
 
     @Override
     public void onNextDo(CommonResult commonresult) {
-        if (this$0.mBaseView != null) {
-            ((TaoDetailContract.View) this$0.mBaseView).replyComment(val$user, commonresult, val$content, val$imgUrls);
+        if (presenter.mBaseView != null) {
+            ((TaoDetailContract.View) presenter.mBaseView).replyComment(user, commonresult, content, imgUrls);
         }
     }
 
@@ -37,6 +37,6 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
         // Base error handling runs first. The view then gets the raw exception message, which can
         // be null.
         super.onError(throwable);
-        ((TaoDetailContract.View) this$0.mBaseView).commentErrorMsg(throwable.getMessage());
+        ((TaoDetailContract.View) presenter.mBaseView).commentErrorMsg(throwable.getMessage());
     }
 }

@@ -19,7 +19,7 @@ public class SaveUserInfoSubscriber2 extends ApiErrorSubscriber<Object> {
         // The progress dialog is closed on both outcomes; a failure shows the API error text as a
         // warning and posts no event.
         MessageManager.closeProgressDialog();
-        profileCallback.this$1.activity.alertWarn(getApiErrorMsg(e));
+        profileCallback.presenter.activity.alertWarn(getApiErrorMsg(e));
     }
 
     @Override
