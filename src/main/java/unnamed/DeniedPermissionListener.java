@@ -4,10 +4,10 @@ import com.belnevia.widget.utils.permission.PermissionHelper;
 
 public class DeniedPermissionListener implements PermissionHelper.OnPermissionDeniedListener {
 
-    public final PhotoSheetClickListener this$1;
+    public final PhotoSheetClickListener listener;
 
     public DeniedPermissionListener(PhotoSheetClickListener photosheetclicklistener) {
-        this$1 = photosheetclicklistener;
+        listener = photosheetclicklistener;
     }
 
     /**

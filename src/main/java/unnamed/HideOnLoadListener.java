@@ -10,16 +10,16 @@ import com.bumptech.glide.request.target.Target;
 
 public class HideOnLoadListener implements RequestListener<Drawable> {
 
-    public final PreviewImageTarget this$2;
+    public final PreviewImageTarget imageTarget;
 
     public HideOnLoadListener(PreviewImageTarget previewimagetarget) {
-        this$2 = previewimagetarget;
+        imageTarget = previewimagetarget;
     }
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource datasource, boolean flag) {
         // 8 is View.GONE. The bar is hidden on both success and failure.
-        this$2.progressBar.setVisibility(8);
+        imageTarget.progressBar.setVisibility(8);
         // Returning false lets Glide go on with its own handling, so the target still gets the
         // image.
         return false;
@@ -27,7 +27,7 @@ public class HideOnLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException glideexception, Object obj, Target<Drawable> target, boolean flag) {
-        this$2.progressBar.setVisibility(8);
+        imageTarget.progressBar.setVisibility(8);
         // false lets Glide still deliver the error drawable to the target.
         return false;
     }

@@ -7,11 +7,11 @@ import org.greenrobot.eventbus.EventBus;
 public class LeaveMsgCommentObserver
   extends ApiErrorSubscriber<Object>
 {
-  public final PublishRightActionListener this$1;
+  public final PublishRightActionListener listener;
   
   public LeaveMsgCommentObserver(PublishRightActionListener paramPublishRightActionListener)
   {
-    this.this$1 = paramPublishRightActionListener;
+    this.listener = paramPublishRightActionListener;
   }
   
   @Override
@@ -19,7 +19,7 @@ public class LeaveMsgCommentObserver
   {
     super.onError(paramThrowable);
     // Re-enables the right action so the user can send again after a failure.
-    this.this$1.owner.titleBar.setRightActionEnable(true);
+    this.listener.owner.titleBar.setRightActionEnable(true);
   }
   
   @Override
@@ -28,8 +28,8 @@ public class LeaveMsgCommentObserver
     LeaveMsgCommentEvent event = new LeaveMsgCommentEvent();
     // msgId goes into the event before the activity finishes, so listeners know which message was
     // commented on.
-    event.msgId = this.this$1.owner.msgId;
+    event.msgId = this.listener.owner.msgId;
     EventBus.getDefault().post(event);
-    this.this$1.owner.mActivity.finish();
+    this.listener.owner.mActivity.finish();
   }
 }

@@ -18,7 +18,7 @@ public class MemberChatClickListener implements View.OnClickListener {
      */
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
-    public final MemberItemDelegate this$0;
+    public final MemberItemDelegate delegate;
 
     public final TribeUserVo user;
 
@@ -27,7 +27,7 @@ public class MemberChatClickListener implements View.OnClickListener {
     }
 
     public MemberChatClickListener(MemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
-        this$0 = moremenitrmdelegate;
+        delegate = moremenitrmdelegate;
         user = tribeuservo;
     }
 

@@ -9,13 +9,13 @@ import java.util.List;
 
 public class OpenAlbumSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
 
-    public final FreshBinder this$0;
+    public final FreshBinder binder;
 
-    public final Comment val$comment;
+    public final Comment comment;
 
     public OpenAlbumSheetListener(FreshBinder freshbinder, Comment comment1) {
-        this$0 = freshbinder;
-        val$comment = comment1;
+        binder = freshbinder;
+        comment = comment1;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class OpenAlbumSheetListener implements ActionSheetDialog.OnSheetItemClic
         List<String> arraylist = new ArrayList<>();
         // The viewer opens with this comment's single image at index 0. Every sheet item does the
         // same.
-        arraylist.add(val$comment.getImgUrl());
-        PhotoActivity.openPhotoAlbum(this$0.context, arraylist, null, 0);
+        arraylist.add(comment.getImgUrl());
+        PhotoActivity.openPhotoAlbum(binder.context, arraylist, null, 0);
     }
 }

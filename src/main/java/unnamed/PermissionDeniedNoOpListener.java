@@ -8,10 +8,10 @@ import com.belnevia.widget.utils.permission.PermissionHelper;
  */
 public class PermissionDeniedNoOpListener implements PermissionHelper.OnPermissionDeniedListener {
 
-    public final CameraPermissionClickListener2 this$1;
+    public final CameraPermissionClickListener2 listener;
 
     public PermissionDeniedNoOpListener(CameraPermissionClickListener2 cameraPermissionClickListener) {
-        this$1 = cameraPermissionClickListener;
+        listener = cameraPermissionClickListener;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class SeeAllServicesClickListener implements View.OnClickListener{
     public final Activity activity;
     public final String keyword;
     public final ArrayList services;
-    public final ViewHolderService this$0;
+    public final ViewHolderService holder;
 
     static {
         ajc$preClinit();
@@ -31,7 +31,7 @@ public class SeeAllServicesClickListener implements View.OnClickListener{
     }
 
     public SeeAllServicesClickListener(ViewHolderService viewHolderService, Activity activity, ArrayList arrayList, String str) {
-        this.this$0 = viewHolderService;
+        this.holder = viewHolderService;
         this.activity = activity;
         this.services = arrayList;
         this.keyword = str;

@@ -13,11 +13,11 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class SoldItemDoneClickListener implements View.OnClickListener {
 
-  public final MakerOrderItemDelegate this$0;
+  public final MakerOrderItemDelegate delegate;
   public final MakerOrder order;
 
   public SoldItemDoneClickListener(MakerOrderItemDelegate delegate, MakerOrder order) {
-    this.this$0 = delegate;
+    this.delegate = delegate;
     this.order = order;
   }
 

@@ -16,13 +16,13 @@ public class TopicCardClickListener
 {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
   
-  public final TopicsItemDelegate this$0;
+  public final TopicsItemDelegate delegate;
   
   public final TopicBean topic;
   
   public TopicCardClickListener(TopicsItemDelegate paramInfoTopicsItemDelegate, TopicBean paramTopicBean)
   {
-    this.this$0 = paramInfoTopicsItemDelegate;
+    this.delegate = paramInfoTopicsItemDelegate;
     this.topic = paramTopicBean;
   }
   
@@ -42,8 +42,8 @@ public class TopicCardClickListener
         // The home click event always carries the fixed label 卡片, whichever topic was tapped.
         ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty("卡片").toJsonObject());
         // Opens the detail with the topic's id, poster id and title. The context comes from the
-        // delegate through access$000.
-        ActivityNavigator.openTopicDetail(TopicsItemDelegate.contextOf(this.this$0), this.topic.getId(), this.topic.getPosterId(), this.topic.getTitle());
+        // delegate through contextOf.
+        ActivityNavigator.openTopicDetail(TopicsItemDelegate.contextOf(this.delegate), this.topic.getId(), this.topic.getPosterId(), this.topic.getTitle());
       }
       finally
       {
