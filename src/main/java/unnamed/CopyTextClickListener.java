@@ -13,16 +13,16 @@ public final class CopyTextClickListener
 {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
   
-  public final Context val$context;
+  public final Context context;
   
-  public final String val$content;
+  public final String content;
   
   public final CustomPopWindow popWindow;
   
   public CopyTextClickListener(Context paramContext, String paramString, CustomPopWindow paramCustomPopWindow)
   {
-    this.val$context = paramContext;
-    this.val$content = paramString;
+    this.context = paramContext;
+    this.content = paramString;
     this.popWindow = paramCustomPopWindow;
   }
   
@@ -38,7 +38,7 @@ public final class CopyTextClickListener
       {
         // Copies before dismissing. If copyToClipboard throws, the popup stays open and dissmiss
         // is skipped.
-        AppUtils.copyToClipboard(this.val$context, this.val$content);
+        AppUtils.copyToClipboard(this.context, this.content);
         this.popWindow.dissmiss();
       }
       finally

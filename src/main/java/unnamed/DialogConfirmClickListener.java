@@ -12,12 +12,12 @@ public final class DialogConfirmClickListener
 {
   public static JoinPoint.StaticPart ajc$tjp_0 = null;
   public final View.OnClickListener clickListener;
-  public final Dialog val$dialog;
+  public final Dialog dialog;
   
   public DialogConfirmClickListener(View.OnClickListener paramOnClickListener, Dialog paramDialog)
   {
     this.clickListener = paramOnClickListener;
-    this.val$dialog = paramDialog;
+    this.dialog = paramDialog;
   }
   
   @Override
@@ -35,7 +35,7 @@ public final class DialogConfirmClickListener
         if (this.clickListener != null) {
           this.clickListener.onClick(paramView);
         }
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
       }
       finally
       {

@@ -10,16 +10,16 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPubl
  * forwarded to onViewClicked with the tapped view.
  */
 public class PublishButtonClickListener extends DebouncedClickListener {
-  public final TeacherNotifyPublishFragment_ViewBinding this$0;
-  public final TeacherNotifyPublishFragment val$target;
+  public final TeacherNotifyPublishFragment_ViewBinding binding;
+  public final TeacherNotifyPublishFragment target;
 
   public PublishButtonClickListener(TeacherNotifyPublishFragment_ViewBinding teacherNotifyPublishFragment_ViewBinding, TeacherNotifyPublishFragment teacherNotifyPublishFragment) {
-    this.this$0 = teacherNotifyPublishFragment_ViewBinding;
-    this.val$target = teacherNotifyPublishFragment;
+    this.binding = teacherNotifyPublishFragment_ViewBinding;
+    this.target = teacherNotifyPublishFragment;
   }
 
   @Override
   public void doClick(View view) {
-    this.val$target.onViewClicked(view);
+    this.target.onViewClicked(view);
   }
 }
