@@ -9,8 +9,8 @@ import java.util.ArrayList;
 public class AlbumPermissionListener3 implements PermissionHelper.OnPermissionGrantedListener {
     public final GalleryPermissionClickListener listener;
 
-    public AlbumPermissionListener3(GalleryPermissionClickListener this$0) {
-        listener = this$0;
+    public AlbumPermissionListener3(GalleryPermissionClickListener clickListener) {
+        listener = clickListener;
     }
 
 

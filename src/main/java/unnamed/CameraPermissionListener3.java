@@ -8,8 +8,8 @@ import java.util.ArrayList;
 public class CameraPermissionListener3 implements PermissionHelper.OnPermissionGrantedListener {
     public final CameraSheetClickListener action;
 
-    public CameraPermissionListener3(CameraSheetClickListener this$0) {
-        action = this$0;
+    public CameraPermissionListener3(CameraSheetClickListener sheetListener) {
+        action = sheetListener;
     }
 
 

@@ -16,8 +16,8 @@ public class FinishActivityClickListener5 implements View.OnClickListener {
 
     public final TaoDetailFragment fragment;
 
-    public FinishActivityClickListener5(TaoDetailFragment this$0) {
-        fragment = this$0;
+    public FinishActivityClickListener5(TaoDetailFragment taoDetailFragment) {
+        fragment = taoDetailFragment;
     }
 
     /**

@@ -9,9 +9,9 @@ public class LoginClickListener extends DebouncedClickListener {
     public final TransFragment_ViewBinding binding;
     public final TransFragment target;
 
-    public LoginClickListener(TransFragment_ViewBinding this$0, TransFragment this$1) {
-        binding = this$0;
-        target = this$1;
+    public LoginClickListener(TransFragment_ViewBinding viewBinding, TransFragment transFragment) {
+        binding = viewBinding;
+        target = transFragment;
     }
 
 

@@ -12,8 +12,8 @@ public class MakerMyListObserver extends ApiErrorSubscriber<List<MakerMyListBean
 
     public final MakerMyListPresenter presenter;
 
-    public MakerMyListObserver(MakerMyListPresenter this$0) {
-        presenter = this$0;
+    public MakerMyListObserver(MakerMyListPresenter makerMyListPresenter) {
+        presenter = makerMyListPresenter;
     }
 
 

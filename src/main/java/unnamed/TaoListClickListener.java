@@ -16,8 +16,8 @@ public class TaoListClickListener implements View.OnClickListener {
 
     public final TaoListFragment fragment;
 
-    public TaoListClickListener(TaoListFragment this$0) {
-        fragment = this$0;
+    public TaoListClickListener(TaoListFragment taoListFragment) {
+        fragment = taoListFragment;
     }
 
     /**

@@ -6,8 +6,8 @@ import com.belnevia.solrifen.plus.ui.youzan.YouZanFragment;
 public class YouZanScrollListener implements CustomYouzanBrowser.OnScrollChangedCallback {
     public final YouZanFragment fragment;
 
-    public YouZanScrollListener(YouZanFragment this$0) {
-        fragment = this$0;
+    public YouZanScrollListener(YouZanFragment youZanFragment) {
+        fragment = youZanFragment;
     }
 
     @Override
