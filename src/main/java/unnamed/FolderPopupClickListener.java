@@ -7,11 +7,11 @@ import com.kf5.sdk.system.image.view.ListFilePopWindow;
 
 public class FolderPopupClickListener implements View.OnClickListener
 {
-    public final ImageSelectorFragment this$0;
+    public final ImageSelectorFragment fragment;
 
             public FolderPopupClickListener(ImageSelectorFragment imageselectorfragment)
             {
-                this$0 = imageselectorfragment;
+                fragment = imageselectorfragment;
             }
 
             @Override
@@ -20,12 +20,12 @@ public class FolderPopupClickListener implements View.OnClickListener
                 // The popup is built on the first click and reused after that. The adapter and
                 // item listener are wired once, so folder updates must go through the same
                 // mFolderAdapter instance.
-                if (this$0.listFilePopWindow == null)
+                if (fragment.listFilePopWindow == null)
                 {
-                    this$0.listFilePopWindow = new ListFilePopWindow(this$0.getActivity(), this$0.mCategoryText);
-                    this$0.listFilePopWindow.setListAdapter(this$0.mFolderAdapter);
-                    this$0.listFilePopWindow.setPopwindowItemClickListener(new FileListItemClickListener(this));
+                    fragment.listFilePopWindow = new ListFilePopWindow(fragment.getActivity(), fragment.mCategoryText);
+                    fragment.listFilePopWindow.setListAdapter(fragment.mFolderAdapter);
+                    fragment.listFilePopWindow.setPopwindowItemClickListener(new FileListItemClickListener(this));
                 }
-                this$0.listFilePopWindow.show();
+                fragment.listFilePopWindow.show();
             }
 }

@@ -5,19 +5,19 @@ import com.kf5.sdk.ticket.ui.FeedBackActivity;
 
 public class PickPhotoSheetListener implements ActionSheetDialog.OnSheetItemClickListener {
 
-    public final FeedBackActivity this$0;
+    public final FeedBackActivity activity;
 
     public PickPhotoSheetListener(FeedBackActivity feedbackactivity) {
-        this$0 = feedbackactivity;
+        activity = feedbackactivity;
     }
 
     @Override
     public void onClick(int i) {
         // At most 6 attachments in total. The gallery is asked only for the free slots: with 2
         // files chosen, 6 - 2 = 4. Without the permission, it is requested with request code 19.
-        if (this$0.hasPermission(this$0.WRITE_EXTERNAL_STORAGE_PERMISSIONS))
-            this$0.getPictureFromGallery(6 - this$0.mFiles.size());
+        if (activity.hasPermission(activity.WRITE_EXTERNAL_STORAGE_PERMISSIONS))
+            activity.getPictureFromGallery(6 - activity.mFiles.size());
         else
-            this$0.applyPermissions(19, 0, this$0.WRITE_EXTERNAL_STORAGE_PERMISSIONS);
+            activity.applyPermissions(19, 0, activity.WRITE_EXTERNAL_STORAGE_PERMISSIONS);
     }
 }

@@ -10,17 +10,17 @@ import com.huawei.hms.support.api.push.TokenResult;
  * code is passed on.
  */
 public class TokenResultCallback implements ResultCallback<TokenResult> {
-    public final PushTokenRequest this$0;
+    public final PushTokenRequest request;
 
     public TokenResultCallback(PushTokenRequest request) {
-        this.this$0 = request;
+        this.request = request;
     }
 
     @Override
     public void onResult(TokenResult rst) {
         if (rst == null) {
             HMSAgentLog.e("result is null");
-            this.this$0.onTokenResult(-1002, null);
+            this.request.onTokenResult(-1002, null);
             return;
         }
         Status status = rst.getStatus();
@@ -28,16 +28,16 @@ public class TokenResultCallback implements ResultCallback<TokenResult> {
             int rstCode = status.getStatusCode();
             HMSAgentLog.d("rstCode=" + rstCode);
             // retry on these status codes while retries remain
-            if ((rstCode == 907135006 || rstCode == 907135003) && PushTokenRequest.getRetryCount(this.this$0) > 0) {
+            if ((rstCode == 907135006 || rstCode == 907135003) && PushTokenRequest.getRetryCount(this.request) > 0) {
                 // Each retry spends one count. At zero these codes are reported like any other.
-                PushTokenRequest.decrementRetryCount(this.this$0);
-                PushTokenRequest.retry(this.this$0);
+                PushTokenRequest.decrementRetryCount(this.request);
+                PushTokenRequest.retry(this.request);
                 return;
             }
-            this.this$0.onTokenResult(rstCode, rst);
+            this.request.onTokenResult(rstCode, rst);
             return;
         }
         HMSAgentLog.e("status is null");
-        this.this$0.onTokenResult(-1003, null);
+        this.request.onTokenResult(-1003, null);
     }
 }
