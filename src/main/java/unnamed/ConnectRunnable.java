@@ -3,8 +3,8 @@ package unnamed;
 public class ConnectRunnable implements Runnable {
     public final SocketClient connector;
 
-    public ConnectRunnable(SocketClient this$0) {
-        connector = this$0;
+    public ConnectRunnable(SocketClient socketClient) {
+        connector = socketClient;
     }
 
 

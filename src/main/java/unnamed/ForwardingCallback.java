@@ -8,9 +8,9 @@ public class ForwardingCallback implements com.kf5Engine.b.d.a.a_2 {
 
     public final com.kf5Engine.b.e.a.c delegate;
 
-    public ForwardingCallback(com.kf5Engine.b.e.a.c this$0, com.kf5Engine.b.e.a.c dele)
+    public ForwardingCallback(com.kf5Engine.b.e.a.c owner, com.kf5Engine.b.e.a.c dele)
     {
-        this.owner = this$0;
+        this.owner = owner;
         this.delegate = dele;
     }
 

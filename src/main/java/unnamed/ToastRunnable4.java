@@ -9,8 +9,8 @@ public class ToastRunnable4 implements Runnable {
     public final KF5ChatActivity activity;
     public final String msg;
 
-    public ToastRunnable4(KF5ChatActivity this$0, String msg2) {
-        activity = this$0;
+    public ToastRunnable4(KF5ChatActivity chatActivity, String msg2) {
+        activity = chatActivity;
         msg = msg2;
     }
 

@@ -7,8 +7,8 @@ public class TorchRunnable implements Runnable {
     public final CameraController controller;
     public final boolean on;
 
-    public TorchRunnable(CameraController this$0, boolean val) {
-        controller = this$0;
+    public TorchRunnable(CameraController cameraController, boolean val) {
+        controller = cameraController;
         on = val;
     }
 
