@@ -11,7 +11,7 @@ public class QueueMessageRunnable implements Runnable {
 
         @Override
         public void run() {
-            // Passes tips unchanged to updateQueueMessage on agentStatusRunnable.this$0.
-            agentStatusRunnable.this$0.updateQueueMessage(tips);
+            // Passes tips unchanged to updateQueueMessage on agentStatusRunnable.activity.
+            agentStatusRunnable.activity.updateQueueMessage(tips);
         }
     }

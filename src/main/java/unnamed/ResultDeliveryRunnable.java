@@ -16,7 +16,7 @@ public class ResultDeliveryRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Delivers the stored result through handler.this$0 on whichever thread runs this.
-        handler.this$0.deliverResult(result);
+        // Delivers the stored result through handler.activityMonitor on whichever thread runs this.
+        handler.activityMonitor.deliverResult(result);
     }
 }
