@@ -16,11 +16,11 @@ import java.io.File;
  * Encodes a BitmapDrawable by handing its Bitmap and the pool to a BitmapResource and delegating to the bitmap
  * encoder.
  */
-public class Hc implements ResourceEncoder<BitmapDrawable> {
+public class BitmapDrawableEncoder implements ResourceEncoder<BitmapDrawable> {
     public final BitmapPool bitmapPool;
     public final ResourceEncoder<Bitmap> bitmapEncoder;
 
-    public Hc(BitmapPool bitmapPool, ResourceEncoder<Bitmap> encoder) {
+    public BitmapDrawableEncoder(BitmapPool bitmapPool, ResourceEncoder<Bitmap> encoder) {
         this.bitmapPool = bitmapPool;
         this.bitmapEncoder = encoder;
     }
