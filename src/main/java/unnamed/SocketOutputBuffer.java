@@ -15,7 +15,7 @@ import java.net.Socket;
  * This class is {@link Deprecated}.
  */
 @Deprecated
-public class wKa extends AbstractSessionOutputBuffer {
+public class SocketOutputBuffer extends AbstractSessionOutputBuffer {
 
     /**
      * Creates a new instance that will write data directly
@@ -29,7 +29,7 @@ public class wKa extends AbstractSessionOutputBuffer {
      *
      * @throws IOException if an I/O error occurs.
      */
-    public wKa(
+    public SocketOutputBuffer(
             final Socket socket,
             int buffersize,
             final HttpParams params) throws IOException {
