@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.MatchResult;
 
-public final class JOa {
+public final class Regex {
     public static final a Companion = new a(null);
 
     public final MatchResult a(CharSequence charSequence, int i) {
