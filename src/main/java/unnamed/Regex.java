@@ -3,20 +3,20 @@ package unnamed;
 import kotlin.text.MatchResult;
 
 public final class Regex {
-    public static final a Companion = new a(null);
+    public static final Companion Companion = new Companion(null);
 
     public final MatchResult a(CharSequence charSequence, int i) {
         throw null;
     }
 
-    public static final class a {
-        public a() {
+    public static final class Companion {
+        public Companion() {
         }
 
         /**
-         * The EmptyMarker5 argument is ignored; this only delegates to a().
+         * The EmptyMarker5 argument is ignored; this only delegates to Companion().
          */
-        public a(EmptyMarker5 kt) {
+        public Companion(EmptyMarker5 kt) {
             this();
         }
     }
