@@ -5,7 +5,7 @@ import kotlin.text.MatchResult;
 public final class Regex {
     public static final Companion Companion = new Companion(null);
 
-    public final MatchResult a(CharSequence charSequence, int i) {
+    public final MatchResult find(CharSequence input, int startIndex) {
         throw null;
     }
 
