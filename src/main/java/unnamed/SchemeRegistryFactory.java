@@ -13,7 +13,7 @@ public final class SchemeRegistryFactory {
   /**
    * Maps http to port 80 and https to 443 with default socket factories.
    */
-  public static SchemeRegistry Qo() {
+  public static SchemeRegistry createDefault() {
     final SchemeRegistry registry = new SchemeRegistry();
     registry.register(new Scheme("http", 80, PlainSocketFactory
         .getSocketFactory()));
