@@ -16,7 +16,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
     }
 
     // Searches the class, its superclasses and interfaces for the method
-    public final Method a(Class bottom, String methodName, Class[] parameterTypes, Set visited) {
+    public final Method search(Class bottom, String methodName, Class[] parameterTypes, Set visited) {
         // Depth first: the superclass chain is searched before this type's interfaces, and the
         // first match wins.
         if (bottom == null) {
@@ -33,7 +33,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
             } catch (NoSuchMethodException e) {
             }
         }
-        Method method = a(bottom.getSuperclass(), methodName, parameterTypes, visited);
+        Method method = search(bottom.getSuperclass(), methodName, parameterTypes, visited);
         if (method != null) {
             return method;
         }
@@ -41,7 +41,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
         if (interfaces != null) {
             int i = 0;
             while (i < interfaces.length) {
-                Method method2 = a(interfaces[i], methodName, parameterTypes, visited);
+                Method method2 = search(interfaces[i], methodName, parameterTypes, visited);
                 if (method2 != null) {
                     return method2;
                 }
@@ -82,7 +82,7 @@ public class MethodSignatureImpl extends CodeSignatureImpl implements MethodSign
                 // so the search goes straight to its supertypes.
                 Set hashSet = new HashSet();
                 hashSet.add(declaringType);
-                this.method = a(declaringType, getName(), getParameterTypes(), hashSet);
+                this.method = search(declaringType, getName(), getParameterTypes(), hashSet);
             }
         }
         return this.method;
