@@ -10,7 +10,7 @@ public final class AuthCredentialPair {
     public final Credentials credentials;
 
     public AuthCredentialPair(AuthScheme authScheme, Credentials credentials) {
-        // Each argument goes through aLa.notNull with its label before any field is set.
+        // Each argument goes through Args.notNull with its label before any field is set.
         Args.notNull(authScheme, "Auth scheme");
         Args.notNull(credentials, "User credentials");
         this.authScheme = authScheme;

@@ -29,7 +29,7 @@ public class CommentViewClickListener implements View.OnClickListener {
         try {
             final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
-                // The item listener fires only when ra() returns true and a listener is set.
+                // The item listener fires only when getSelectable() returns true and a listener is set.
                 if (this.commentView.mCircleMovementMethod.getSelectable() && this.commentView.onItemClickListener != null) {
                     this.commentView.onItemClickListener.onItemClick();
                 }
