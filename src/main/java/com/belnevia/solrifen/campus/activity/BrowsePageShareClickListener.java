@@ -5,10 +5,10 @@ import android.view.View;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshCustomRes;
 import com.belnevia.solrifen.plus.utils.ShareUtils;
 
-public class BrowsePageActivity$7 implements View.OnClickListener {
+public class BrowsePageShareClickListener implements View.OnClickListener {
     public final BrowsePageActivity activity;
 
-    public BrowsePageActivity$7(BrowsePageActivity activity) {
+    public BrowsePageShareClickListener(BrowsePageActivity activity) {
         this.activity = activity;
     }
 
