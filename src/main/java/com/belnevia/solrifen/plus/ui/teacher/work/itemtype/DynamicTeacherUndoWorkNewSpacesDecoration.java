@@ -4,10 +4,10 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class DynamicTeacherUndoWorkNew$SpacesDecoration extends RecyclerView.ItemDecoration {
+public class DynamicTeacherUndoWorkNewSpacesDecoration extends RecyclerView.ItemDecoration {
     public int space;
 
-    public DynamicTeacherUndoWorkNew$SpacesDecoration(int space) {
+    public DynamicTeacherUndoWorkNewSpacesDecoration(int space) {
         this.space = space;
     }
 
