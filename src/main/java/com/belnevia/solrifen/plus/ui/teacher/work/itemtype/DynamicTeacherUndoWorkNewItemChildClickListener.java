@@ -2,7 +2,7 @@ package com.belnevia.solrifen.plus.ui.teacher.work.itemtype;
 
 import android.view.View;
 
-public interface DynamicTeacherUndoWorkNew$onItemChildClick {
+public interface DynamicTeacherUndoWorkNewItemChildClickListener {
     /**
      * Reports the clicked child view together with two positions supplied by the caller.
      */
