@@ -92,15 +92,15 @@ public class ReplyImgItemDelegate implements ItemViewDelegate<ReplyBean> {
         holder.setText(R.id.reply_comment_img_time, "" +
                 replyBean.opTime);
         //被回复的内容是否存在(图片加视频)
-        String oM = replyBean.imgUrls;
-        if (!TextUtils.isEmpty(oM)) {
+        String replyImgUrls = replyBean.imgUrls;
+        if (!TextUtils.isEmpty(replyImgUrls)) {
             // For a comma-separated list only the first URL is shown; "a.jpg,b.jpg" loads a.jpg.
-            if (oM.contains(",")) {
-                String[] imgUrls = oM.split(",");
+            if (replyImgUrls.contains(",")) {
+                String[] imgUrls = replyImgUrls.split(",");
                 if (imgUrls != null && imgUrls.length > 0)
                     holder.loadImage(ImageLoader4.appendSmallSuffix(imgUrls[0]), R.id.reply_comment_img_src_img);
             } else {
-                holder.loadImage(ImageLoader4.appendSmallSuffix(oM), R.id.reply_comment_img_src_img);
+                holder.loadImage(ImageLoader4.appendSmallSuffix(replyImgUrls), R.id.reply_comment_img_src_img);
             }
             // 视频消息显示类型标记
             if ("VIDEO".equals(replyBean.msgType)) {
