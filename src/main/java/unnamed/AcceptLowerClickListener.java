@@ -14,7 +14,7 @@ public class AcceptLowerClickListener implements View.OnClickListener {
     public final AcceptLowerFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public AcceptLowerClickListener(AcceptLowerFragment fragment) {
@@ -22,7 +22,7 @@ public class AcceptLowerClickListener implements View.OnClickListener {
     }
 
     // Builds the join point reported to the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("AcceptLowerFragment.java", AcceptLowerClickListener.class);
         // Reports are attributed to the onClick of AcceptLowerFragment$2, not to this class.
         ajc$tjp_0 = factory.makeSJP("method-execution",

@@ -32,12 +32,12 @@ public class AcceptMoreClickListener implements View.OnClickListener {
         }
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptMoreFragment.java", AcceptMoreClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$3", "android.view.View", "v", "", "void"), 188);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 }

@@ -13,7 +13,7 @@ public class AcceptNonClickListener2 implements View.OnClickListener {
 
     static {
         // This must run before any onClick, so that ajc$tjp_0 is set when the join point is built.
-        ajc$preClinit();
+        preClinit();
     }
 
     public AcceptNonClickListener2(AcceptNonFragment acceptNonFragment) {
@@ -33,7 +33,7 @@ public class AcceptNonClickListener2 implements View.OnClickListener {
     }
 
     // Builds the static join point describing onClick for the click tracking aspect.
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("AcceptNonFragment.java", AcceptNonClickListener2.class))
                 .makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNonFragment$4", "android.view.View", "v", "", "void"), 174);

@@ -23,10 +23,10 @@ public class AdapterItemClickListener implements View.OnClickListener {
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("MultiItemTypeAdapter.java", AdapterItemClickListener.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$1", "android.view.View", "v", "", "void"), 77);
     }

@@ -12,14 +12,14 @@ public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
         public final AmpNoticeDetailFragment fragment;
 
         static {
-            ajc$preClinit();
+            preClinit();
         }
 
         public AmpNoticeDetailClickListener2(AmpNoticeDetailFragment fragment) {
             this.fragment = fragment;
         }
 
-        public static void ajc$preClinit() {
+        public static void preClinit() {
             AspectFactory aspectFactory = new AspectFactory("AmpNoticeDetailFragment.java", AmpNoticeDetailClickListener2.class);
             ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$4", "android.view.View", "v", "", "void"), 229);
         }

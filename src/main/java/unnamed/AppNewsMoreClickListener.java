@@ -21,14 +21,14 @@ public class AppNewsMoreClickListener implements View.OnClickListener {
     public final AppServiceFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public AppNewsMoreClickListener(AppServiceFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("AppServiceFragment.java", AppNewsMoreClickListener.class);
         AspectFactory factory;
         ajc$tjp_0 = (factory = aspectFactory).makeStaticPart("method-execution",

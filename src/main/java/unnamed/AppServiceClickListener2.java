@@ -21,7 +21,7 @@ public class AppServiceClickListener2 implements View.OnClickListener {
     public static JoinPoint.StaticPart staticPart = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public AppServiceClickListener2(AppServiceFragment fragment, int serviceType) {
@@ -29,7 +29,7 @@ public class AppServiceClickListener2 implements View.OnClickListener {
         this.serviceType = serviceType;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AppServiceFragment.java", AppServiceClickListener2.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.appservice.AppServiceFragment$18", "android.view.View", "view", "", "void"), 1052);
     }

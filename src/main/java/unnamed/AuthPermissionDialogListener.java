@@ -16,14 +16,14 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
     public final BasePermissionActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public AuthPermissionDialogListener(BasePermissionActivity activity) {
         this.activity = activity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("BasePermissionActivity.java", AuthPermissionDialogListener.class))
                 .makeStaticPart("method-execution",

@@ -12,14 +12,14 @@ public class BlackListClickListener2 implements View.OnClickListener {
 
     static {
         // Must run before any click so ajc$tjp_0 is set when onClick builds its join point.
-        ajc$preClinit();
+        preClinit();
     }
 
     public BlackListClickListener2(BlackListClickListener3 homePageAttendListener) {
         this.listener = homePageAttendListener;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("OperateActivity.java", BlackListClickListener2.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$7$1", "android.view.View", "v", "", "void"), 692);
     }

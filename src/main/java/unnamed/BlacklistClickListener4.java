@@ -15,7 +15,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     public final HomePageStudentFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public BlacklistClickListener4(HomePageStudentFragment fragment) {
@@ -23,7 +23,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     }
 
     // Builds the join point signature used by the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("HomePageStudentFragment.java", BlacklistClickListener4.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$5",

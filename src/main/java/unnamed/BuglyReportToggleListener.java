@@ -21,7 +21,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
 
     static {
         // The join point is built when the class loads, so it exists before any long press.
-        ajc$preClinit();
+        preClinit();
     }
 
     public BuglyReportToggleListener(AboutActivity activity){
@@ -29,7 +29,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
     }
 
     // Static join point handed to the analytics long-click aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AboutActivity.java", BuglyReportToggleListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.activity.AboutActivity$1",

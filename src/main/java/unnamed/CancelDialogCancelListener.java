@@ -15,10 +15,10 @@ public class CancelDialogCancelListener implements View.OnClickListener{
     public final MakerOrderDetailFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("MakerOrderDetailFragment.java", CancelDialogCancelListener.class);
         // Built once when the class loads and shared by every join point of this listener.
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailFragment$9", "android.view.View", "v", "", "void"), 705);

@@ -18,14 +18,14 @@ public class CityPickerClickListener implements View.OnClickListener {
     public final CityPickerFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public CityPickerClickListener(CityPickerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("CityPickerFragment.java", CityPickerClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$2",

@@ -12,14 +12,14 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
     public final CityPickerFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public CityPickerSearchClickListener(CityPickerFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
                 .makeStaticPart("method-execution",

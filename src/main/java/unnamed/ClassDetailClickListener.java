@@ -16,7 +16,7 @@ public class ClassDetailClickListener implements View.OnClickListener {
 
     static {
         // Fills ajc$tjp_0 at class load, before any onClick reads it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public ClassDetailClickListener(BoyaClassItemAdapter adapter, BoyaClassItemAdapter.ViewHolder holder, BoyaDataServices.ClassScheduleEntity.ClassesEntity classesEntity) {
@@ -26,7 +26,7 @@ public class ClassDetailClickListener implements View.OnClickListener {
     }
 
     // Builds the static join point used to report clicks to the analytics aspect.
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("BoyaClassItemAdapter.java", ClassDetailClickListener.class))
                 .makeStaticPart("method-execution",

@@ -22,7 +22,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
     static {
         // Builds the static join point once, when the class loads, so each click only creates its
         // per-call join point.
-        ajc$preClinit();
+        preClinit();
     }
 
     public ClassScheduleClickListener(ViewHolderClass holder, Activity activity, BoyaDataServices.ClassScheduleEntity scheduleEntity) {
@@ -31,7 +31,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
         this.scheduleEntity = scheduleEntity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("ViewHolderClass.java", ClassScheduleClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderClass$1",

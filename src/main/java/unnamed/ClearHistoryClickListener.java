@@ -13,14 +13,14 @@ public class ClearHistoryClickListener implements View.OnClickListener {
     public final TeacherSearchFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ClearHistoryClickListener(TeacherSearchFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", ClearHistoryClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$3",

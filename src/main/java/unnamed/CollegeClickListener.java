@@ -33,12 +33,12 @@ public class CollegeClickListener implements View.OnClickListener {
         }
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("SelLevCollegeFragment.java", CollegeClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevCollegeFragment$2", "android.view.View", "v", "", "void"), 104);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 }

@@ -25,13 +25,13 @@ public class CommentClickListener2 implements View.OnClickListener {
      * Runs once in class initialization. The file name, signature and 277 are passed to the aspect
      * as they stand.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("FreshCommentBaseItemDelegate.java", CommentClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentBaseItemDelegate$5", "android.view.View", "v", "", "void"), 277);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     @Override

@@ -17,14 +17,14 @@ public class CommentClickListener6 implements View.OnClickListener {
 
     static {
         // Fills ajc$tjp_0 when the class loads, so onClick never passes a null static part.
-        ajc$preClinit();
+        preClinit();
     }
 
     public CommentClickListener6(MakerDetailFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", CommentClickListener6.class))
                 .makeStaticPart("method-execution",

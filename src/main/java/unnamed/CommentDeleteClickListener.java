@@ -24,10 +24,10 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
 
     static {
         // Builds the static join point when the class loads, so it exists before the first click.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("ShowCopyPopUtils.java", CommentDeleteClickListener.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$4", "android.view.View", "view", "", "void"), 115);
     }

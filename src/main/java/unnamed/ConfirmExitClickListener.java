@@ -17,7 +17,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
     public final XnzwFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ConfirmExitClickListener(XnzwFragment fragment) {
@@ -27,7 +27,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
     /**
      * Builds the static join point for onClick once; every click report below refers to it.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("XnzwFragment.java", ConfirmExitClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnzw.XnzwFragment$2",

@@ -29,7 +29,7 @@ public final class ConsultClickListener2 implements View.OnClickListener {
     public final FreshCustomRes customRes;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ConsultClickListener2(Activity activity, FreshCustomRes bean) {
@@ -41,7 +41,7 @@ public final class ConsultClickListener2 implements View.OnClickListener {
      * Builds the static join point that describes this click and is passed to the click aspect on
      * every onClick.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("ShareUtils.java", ConsultClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$10", "android.view.View", "v", "", "void"),

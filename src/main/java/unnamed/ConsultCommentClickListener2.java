@@ -18,7 +18,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
     static {
         // ajc$tjp_0 must exist before any onClick runs, because makeJoinPoint reads it. Building
         // it in the static block guarantees that.
-        ajc$preClinit();
+        preClinit();
     }
 
     public ConsultCommentClickListener2(ConsultCommentDelegate delegate, UserSimple userSimple) {
@@ -27,7 +27,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
     }
 
     // 构建点击统计切面所需的连接点信息
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$2",

@@ -57,10 +57,10 @@ public final class CopyTextClickListener
   static
   {
     // ajc$tjp_0 is set once at class load, before any click reaches onClick.
-    ajc$preClinit();
+    preClinit();
   }
   
-  public static void ajc$preClinit()
+  public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("ShowCopyPopUtils.java", CopyTextClickListener.class);
     ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$7", "android.view.View", "v", "", "void"), 182);

@@ -19,10 +19,10 @@ public class CpdailyItemClickListener implements View.OnClickListener {
 
     static {
         // The static part must be set before the first onClick builds its join point.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("CpdailyItemDelegate.java", CpdailyItemClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.feature.itemtype.CpdailyItemDelegate$2", "android.view.View", "view", "", "void"), 89);
     }

@@ -17,7 +17,7 @@ public class DeleteFreshClickListener implements View.OnClickListener {
     public final FreshDetailActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     // Set instead of activity when the post is deleted from a topic's post list.
@@ -39,7 +39,7 @@ public class DeleteFreshClickListener implements View.OnClickListener {
     /**
      * Called once from the static initializer. Every click reuses this static part.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("FreshDetailActivity.java", DeleteFreshClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$30",

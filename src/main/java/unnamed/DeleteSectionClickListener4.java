@@ -13,7 +13,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
   public final DeleteClickListener owner;
 
   static {
-    ajc$preClinit();
+    preClinit();
   }
 
   public DeleteSectionClickListener4(DeleteClickListener owner) {
@@ -21,7 +21,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
   }
 
   // Static join point reported to the click-tracking aspect
-  public static void ajc$preClinit() {
+  public static void preClinit() {
     AspectFactory factory;
     ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener4.class))
         .makeStaticPart("method-execution",

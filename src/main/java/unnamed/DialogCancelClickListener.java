@@ -16,14 +16,14 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     static {
-      ajc$preClinit();
+      preClinit();
     }
 
     public DialogCancelClickListener(Dialog dialog) {
       this.dialog = dialog;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
       AspectFactory factory;
       ajc$tjp_0 = (factory = new AspectFactory("ShareUtils.java", DialogCancelClickListener.class))
           .makeStaticPart("method-execution",

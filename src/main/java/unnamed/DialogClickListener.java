@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
         throw (T) thrown;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener.class);
         JoinPoint.StaticPart part = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
@@ -63,6 +63,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
     static {
         // Sets the static part once at class load, before any click can use it.
-        ajc$preClinit();
+        preClinit();
     }
 }

@@ -19,7 +19,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
 
     static {
         // Builds the join point once, at class load, before any click can reach onClick.
-        ajc$preClinit();
+        preClinit();
     }
 
     public DialogClickListener3(Dialog dialog, View.OnClickListener listener) {
@@ -31,7 +31,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
      * Identifies the join point to the analytics aspect by source file, enclosing class, method
      * signature and line.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener3.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$38", "android.view.View", "v", "",

@@ -17,7 +17,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
 	public final View.OnClickListener listener;
 
 	static {
-		ajc$preClinit();
+		preClinit();
 	}
 
 	public DialogClickListener9(Dialog dialog, View.OnClickListener listener) {
@@ -25,7 +25,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
 		this.listener = listener;
 	}
 
-	public static void ajc$preClinit() {
+	public static void preClinit() {
 		AspectFactory factory;
 		ajc$tjp_0 = (factory = new AspectFactory("DialogUtils.java", DialogClickListener9.class))
 				.makeStaticPart("method-execution",

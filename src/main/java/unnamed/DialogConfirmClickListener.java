@@ -51,10 +51,10 @@ public final class DialogConfirmClickListener
   
   static
   {
-    ajc$preClinit();
+    preClinit();
   }
   
-  public static void ajc$preClinit()
+  public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("DialogUtils.java", DialogConfirmClickListener.class);
     ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$44", "android.view.View", "v", "", "void"), 961);

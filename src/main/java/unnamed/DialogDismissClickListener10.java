@@ -14,7 +14,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
     public final View.OnClickListener listener;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public DialogDismissClickListener10(Dialog dialog, View.OnClickListener listener) {
@@ -23,7 +23,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
     }
 
     // 构建点击统计切面所需的连接点信息
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener10.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$35", "android.view.View", "v", "",

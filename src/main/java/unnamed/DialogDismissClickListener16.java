@@ -22,10 +22,10 @@ public final class DialogDismissClickListener16 implements View.OnClickListener 
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("DialogUtils.java", DialogDismissClickListener16.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$42", "android.view.View", "v", "", "void"), 925);
     }

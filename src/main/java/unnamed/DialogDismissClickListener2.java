@@ -15,14 +15,14 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public final Dialog dialog;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public DialogDismissClickListener2(Dialog dialog) {
         this.dialog = dialog;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("DialogUtils.java", DialogDismissClickListener2.class);
         AspectFactory factory;
         ajc$tjp_0 = (factory = aspectFactory).makeStaticPart("method-execution",

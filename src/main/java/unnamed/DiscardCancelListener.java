@@ -13,10 +13,10 @@ public class DiscardCancelListener implements View.OnClickListener{
     public final AcceptMainFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("AcceptMainFragment.java", DiscardCancelListener.class);
         // Built once when the class loads; each click reuses this signature, so a join point only
         // adds this and the clicked view.

@@ -18,7 +18,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
 
     // join point used for click tracking
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public DismissDialogClickListener4(BlackListClickListener3 outer, AlertDialogBuilder alertDialog) {
@@ -30,7 +30,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
      * Runs once at class load. The file name, signature strings and 698 are only labels passed to
      * the join point factory.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("OperateActivity.java", DismissDialogClickListener4.class))
                 .makeStaticPart("method-execution",

@@ -17,7 +17,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 
 	static {
 		// The join point is built once, before any click, so onClick never sees a null ajc$tjp_0.
-		ajc$preClinit();
+		preClinit();
 	}
 
 	public DismissDialogClickListener9(LeaveMsgItemDelegate2 leaveMsgItemDelegate, Dialog dialog){
@@ -25,7 +25,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 		this.dialog = dialog;
 	}
 
-	public static void ajc$preClinit() {
+	public static void preClinit() {
 		AspectFactory factory = new AspectFactory("LeaveMsgItemViewDelegate.java", DismissDialogClickListener9.class);
 		ajc$tjp_0 = factory.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgItemViewDelegate$8",

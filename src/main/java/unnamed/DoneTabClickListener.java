@@ -21,14 +21,14 @@ public class DoneTabClickListener implements View.OnClickListener {
     public final DoneHolder holder;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public DoneTabClickListener(DoneHolder holder) {
         this.holder = holder;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DoneHolder.java", DoneTabClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.DoneHolder$8", "android.view.View", "view", "", "void"), 401);
     }

@@ -16,7 +16,7 @@ public class EasySightingClickListener implements View.OnClickListener {
     public final EasySightingFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public EasySightingClickListener(EasySightingFragment easySightingFragment) {
@@ -27,7 +27,7 @@ public class EasySightingClickListener implements View.OnClickListener {
      * Built once in the static initializer. It names onClick of EasySightingFragment$1 for the
      * analytics aspect.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("EasySightingFragment.java", EasySightingClickListener.class))
                 .makeStaticPart("method-execution",

@@ -15,7 +15,7 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
 
     // join point used for click tracking
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public FinishActivityClickListener3(SchoolPageEditActivity activity) {
@@ -26,7 +26,7 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
      * Runs once at class load. The file name, signature strings and 400 are only labels passed to
      * the join point factory.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("SchoolPageEditActivity.java", FinishActivityClickListener3.class))
                 .makeStaticPart("method-execution",

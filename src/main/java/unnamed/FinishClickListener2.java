@@ -13,7 +13,7 @@ public class FinishClickListener2 implements View.OnClickListener {
   public final ScjnCallback parent;
 
   static {
-    ajc$preClinit();
+    preClinit();
   }
 
   public FinishClickListener2(ScjnCallback parent) {
@@ -21,7 +21,7 @@ public class FinishClickListener2 implements View.OnClickListener {
   }
 
   // Static join point reported to the click-tracking aspect
-  public static void ajc$preClinit() {
+  public static void preClinit() {
     AspectFactory factory;
     ajc$tjp_0 = (factory = new AspectFactory("ScjnFragment.java", FinishClickListener2.class))
         .makeStaticPart("method-execution",

@@ -11,7 +11,7 @@ public class FinishOnClickListener implements View.OnClickListener {
     public final ExitConfirmClickListener4 listener;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public FinishOnClickListener(ExitConfirmClickListener4 xnjlFragmentListener) {
@@ -22,7 +22,7 @@ public class FinishOnClickListener implements View.OnClickListener {
      * Builds the join-point descriptor once, when the class loads. It reports the method as
      * onClick of XnjlFragment$3$1.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("XnjlFragment.java", FinishOnClickListener.class))
                 .makeStaticPart("method-execution",

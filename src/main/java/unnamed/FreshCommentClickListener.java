@@ -17,7 +17,7 @@ public class FreshCommentClickListener implements View.OnClickListener {
 
     static {
         // The static part must be set before onClick uses it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public FreshCommentClickListener(BestAnswerView bestAnswerView, Comment comment) {
@@ -25,7 +25,7 @@ public class FreshCommentClickListener implements View.OnClickListener {
         this.comment = comment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("FreshCommentBaseItemDelegate.java", FreshCommentClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentBaseItemDelegate$3", "android.view.View", "v", "", "void"), 142);
     }

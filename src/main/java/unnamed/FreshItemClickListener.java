@@ -18,7 +18,7 @@ public class FreshItemClickListener implements View.OnClickListener {
     static {
         // Builds the static join-point part once, at class load, so it is set before any onClick
         // runs.
-        ajc$preClinit();
+        preClinit();
     }
 
     public FreshItemClickListener(FreshBinder binder, FreshItem item) {
@@ -26,7 +26,7 @@ public class FreshItemClickListener implements View.OnClickListener {
         this.item = item;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshItemClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

@@ -14,7 +14,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
     public final FreshItem item;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public FreshItemClickListener4(FreshBinder binder, FreshItem item) {
@@ -23,7 +23,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
     }
 
     // Join point description used by the click tracking aspect.
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshItemClickListener4.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$6",

@@ -14,7 +14,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
     public final FreshItem item;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public FreshItemClickListener5(UnpublishedFreshDelegate unpublishedFreshDelegate,FreshItem freshItem){
@@ -25,7 +25,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
     /**
      * Builds the static join point once per class load, so every click reuses the same ajc$tjp_0.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
                 .makeStaticPart("method-execution",

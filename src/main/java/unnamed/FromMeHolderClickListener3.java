@@ -22,7 +22,7 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
     // Static initializer: registers the AOP join point
     static {
         // The static part is built once at class load and shared by every click.
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
@@ -95,7 +95,7 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
     }
 
     // AspectJ: builds the static join point of onClick
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("FromMeHolder.java", FromMeHolderClickListener3.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",

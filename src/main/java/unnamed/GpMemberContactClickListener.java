@@ -16,7 +16,7 @@ public class GpMemberContactClickListener implements View.OnClickListener {
         public final GpMemberItemClickListener outer;
 
         static {
-            ajc$preClinit();
+            preClinit();
         }
 
         public GpMemberContactClickListener(GpMemberItemClickListener gpMemberItemClickListener,Contact contact) {
@@ -27,7 +27,7 @@ public class GpMemberContactClickListener implements View.OnClickListener {
         /**
          * Runs once from the static initializer, so ajc$tjp_0 is set before the first click.
          */
-        public static void ajc$preClinit() {
+        public static void preClinit() {
             AspectFactory aspectFactory = new AspectFactory("GpMemberDetailFragment.java", GpMemberContactClickListener.class);
             ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailFragment$2$1", "android.view.View", "v", "", "void"), 158);
         }

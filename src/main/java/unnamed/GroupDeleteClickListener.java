@@ -14,7 +14,7 @@ public class GroupDeleteClickListener implements View.OnClickListener {
     public final Group group;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public GroupDeleteClickListener(GroupItemClickListener owner, Group group) {
@@ -23,7 +23,7 @@ public class GroupDeleteClickListener implements View.OnClickListener {
     }
 
     // Builds the join point reported to the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         // Reports are attributed to the onClick of AmpGroupFragment$4$2, not to this class.
         AspectFactory factory = new AspectFactory("AmpGroupFragment.java", GroupDeleteClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",

@@ -16,14 +16,14 @@ public class GroupMemberClickListener implements View.OnClickListener {
     public final ContactItemClickListener item;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public GroupMemberClickListener(ContactItemClickListener item) {
         this.item = item;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("GpMemberFragment.java", GroupMemberClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment$3$1$1", "android.view.View", "v", "", "void"), 224);
     }

@@ -19,7 +19,7 @@ public class GroupNameInputClickListener implements View.OnClickListener {
 
     static {
         // The static part is built once at class load and shared by every click.
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
@@ -31,7 +31,7 @@ public class GroupNameInputClickListener implements View.OnClickListener {
     }
 
     // AspectJ: builds the static join point of onClick
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("NotificationFragment.java", GroupNameInputClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",

@@ -24,7 +24,7 @@ public class GuideDownloadClickListener implements View.OnClickListener {
     public final List elements;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public GuideDownloadClickListener(ViewHolderGuideDetail viewHolderGuideDetail, List elements) {
@@ -32,7 +32,7 @@ public class GuideDownloadClickListener implements View.OnClickListener {
         this.elements = elements;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("ViewHolderGuideDetail.java", GuideDownloadClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.guidedetail.ViewHolderGuideDetail$1", "android.view.View", "v", "", "void"), 69);
     }

@@ -17,7 +17,7 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
     public final BoyaGuide.SectionListEntity.ElementListEntity element;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public GuideDownloadClickListener2(DownloadItemDelegate delegate, BoyaGuide.SectionListEntity.ElementListEntity element) {
@@ -26,7 +26,7 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
     }
 
     // Builds the join point reported to the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("GuideDownloadDelegate.java", GuideDownloadClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

@@ -16,7 +16,7 @@ public class GuideLinkClickListener implements View.OnClickListener {
     public final GuideSectionElementDelegate delegate;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public GuideLinkClickListener(GuideSectionElementDelegate delegate, final BoyaGuide.SectionListEntity.ElementListEntity entity) {
@@ -25,7 +25,7 @@ public class GuideLinkClickListener implements View.OnClickListener {
     }
 
     // Builds the join point signature used by the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         // Sets up the static join point once, before the first click.
         AspectFactory factory = new AspectFactory("GuideLinkDelegate.java", GuideLinkClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",

@@ -16,14 +16,14 @@ public class HomeModelCloseListener implements View.OnClickListener {
 
     static {
         // The static part must exist before onClick builds a join point.
-        ajc$preClinit();
+        preClinit();
     }
 
     public HomeModelCloseListener(HomeModelViewDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("HomeModelViewDialog.java", HomeModelCloseListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.widget.HomeModelViewDialog$1", "android.view.View", "v", "", "void"), 46);
     }

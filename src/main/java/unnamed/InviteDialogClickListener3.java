@@ -17,7 +17,7 @@ public final class InviteDialogClickListener3 implements View.OnClickListener {
     public final Dialog dialog;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public InviteDialogClickListener3(OnInviteListener listener, Dialog dialog) {
@@ -25,7 +25,7 @@ public final class InviteDialogClickListener3 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", InviteDialogClickListener3.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$29",

@@ -15,14 +15,14 @@ public class JyjlCloseClickListener implements View.OnClickListener {
     public final JyjlBackClickListener outer;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public JyjlCloseClickListener(JyjlBackClickListener outer) {
         this.outer = outer;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("JyjlFragment.java", JyjlCloseClickListener.class))
                 .makeStaticPart("method-execution",

@@ -14,7 +14,7 @@ public class LeaveMsgClickListener implements View.OnClickListener {
 
     static {
         // The static join-point part is built once at class load, before any click can use it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public LeaveMsgClickListener(LeaveMsgItemDelegate leaveMsgItemViewDelegate, UserSimple user) {
@@ -22,7 +22,7 @@ public class LeaveMsgClickListener implements View.OnClickListener {
         this.user = user;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgDetailItemViewDelegate.java", LeaveMsgClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailItemViewDelegate$2", "android.view.View", "view", "", "void"), 90);
     }

@@ -23,7 +23,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
 
     // join point used for long click tracking
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public LeaveMsgCopyLongClickListener(LeaveMsgReplyDelegate replyDelegate, LeaveMsg leaveMsg, LinearLayout linearLayout) {
@@ -36,7 +36,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
      * Runs once at class load; the strings and 101 are only labels passed to the join point
      * factory.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgCopyLongClickListener.class))
                 .makeStaticPart("method-execution",

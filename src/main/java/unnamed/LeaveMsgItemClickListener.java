@@ -18,7 +18,7 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
     public final int           position;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public LeaveMsgItemClickListener(LeaveMsgListView leaveMsgListView, int position) {
@@ -26,7 +26,7 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgItemClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$1", "android.view.View", "v", "",

@@ -19,7 +19,7 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
     public final LeaveMsgListView listView;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public LeaveMsgLongClickListener4(LeaveMsgListView listView, int i, ExpandTextViewForFreshCommentItem expandTextViewForFreshCommentItem) {
@@ -32,7 +32,7 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
      * Built once in the static initializer. It names onLongClick of LeaveMsgListView$2 for the
      * analytics aspect.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
                 .makeStaticPart("method-execution",

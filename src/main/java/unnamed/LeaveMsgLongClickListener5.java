@@ -16,14 +16,14 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 	public final LeaveMsgDetailFragment fragment;
 
 	static {
-		ajc$preClinit();
+		preClinit();
 	}
 
 	public LeaveMsgLongClickListener5(LeaveMsgDetailFragment fragment) {
 		this.fragment = fragment;
 	}
 
-	public static void ajc$preClinit() {
+	public static void preClinit() {
 		AspectFactory factory;
 		ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailFragment.java", LeaveMsgLongClickListener5.class))
 				.makeStaticPart("method-execution",

@@ -18,7 +18,7 @@ public class LeaveMsgReplyClickListener implements View.OnClickListener {
 
     static {
         // The static part must exist before the first click builds a join point.
-        ajc$preClinit();
+        preClinit();
     }
 
     public LeaveMsgReplyClickListener(LeaveMsgReplyDelegate delegate, UserSimple user) {
@@ -26,7 +26,7 @@ public class LeaveMsgReplyClickListener implements View.OnClickListener {
         this.user = user;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgReplyClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailReplyItemViewDelegate$1", "android.view.View", "view", "", "void"), 83);
     }

@@ -12,7 +12,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
         public final LeaveMsgListView listView;
 
         static {
-            ajc$preClinit();
+            preClinit();
         }
 
         /**
@@ -32,7 +32,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
          * Builds the static join point once per class load, so every click reuses the same
          * ajc$tjp_0.
          */
-        public static void ajc$preClinit() {
+        public static void preClinit() {
             AspectFactory factory;
             ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
                     .makeStaticPart("method-execution",

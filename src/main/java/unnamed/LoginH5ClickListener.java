@@ -19,14 +19,14 @@ public final class LoginH5ClickListener implements View.OnClickListener {
 
     static {
       // Fills ajc$tjp_0 when the class loads, before any click can use it.
-      ajc$preClinit();
+      preClinit();
     }
 
     public LoginH5ClickListener(Activity activity) {
       this.activity = activity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
       AspectFactory factory;
       ajc$tjp_0 = (factory = new AspectFactory("LoginV6Helper.java", LoginH5ClickListener.class))
           .makeStaticPart("method-execution",

@@ -18,7 +18,7 @@ public final class LoginH5ClickListener2 implements View.OnClickListener {
     public final Activity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public LoginH5ClickListener2(Activity activity) {
@@ -28,7 +28,7 @@ public final class LoginH5ClickListener2 implements View.OnClickListener {
     /**
      * Called once from the static initializer. Every click reuses this static part.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("LoginV6Helper.java", LoginH5ClickListener2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.utils.LoginV6Helper$4",

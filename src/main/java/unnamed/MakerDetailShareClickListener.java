@@ -13,7 +13,7 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
     public final MakerDetailNoticeListener listener;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public MakerDetailShareClickListener(MakerDetailNoticeListener listener) {
@@ -24,7 +24,7 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
      * Builds the static join point once, at class load, describing the onClick signature that
      * every click reuses.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
                 .makeStaticPart("method-execution",

@@ -16,14 +16,14 @@ public class MakerListClickListener implements View.OnClickListener {
     public final MakerListFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public MakerListClickListener(MakerListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("MakerListFragment.java", MakerListClickListener.class))
                 .makeStaticPart("method-execution",

@@ -43,9 +43,9 @@ public class MakerMyListDismissListener implements View.OnClickListener {
 
   static{
     // Builds ajc$tjp_0 when the class loads, before onClick can use it.
-    ajc$preClinit();
+    preClinit();
   }
-  public   static  void ajc$preClinit() {
+  public   static  void preClinit() {
       AspectFactory factory =new AspectFactory("MakerMyListFragment.java", MakerMyListDismissListener.class );
       ajc$tjp_0 =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.makermylist.my.MakerMyListFragment$4","android.view.View","v","","void" ), 235 );
     }

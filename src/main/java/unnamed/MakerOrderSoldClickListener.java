@@ -19,7 +19,7 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
     public final MakerOrder order;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public MakerOrderSoldClickListener(MakerOrderItemDelegate delegate, MakerOrder order) {
@@ -28,7 +28,7 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
     }
 
     // Describes the onClick execution join point for the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("MakerMyOrderSoldItemDelegate.java", MakerOrderSoldClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

@@ -23,7 +23,7 @@ public class MemberChatClickListener implements View.OnClickListener {
     public final TribeUserVo user;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public MemberChatClickListener(MemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
@@ -31,7 +31,7 @@ public class MemberChatClickListener implements View.OnClickListener {
         user = tribeuservo;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
                 .makeStaticPart("method-execution",

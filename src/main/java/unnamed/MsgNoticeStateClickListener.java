@@ -14,10 +14,10 @@ public class MsgNoticeStateClickListener implements View.OnClickListener{
     public final MsgNoticeState msgNoticeState;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TaoDetailFragment.java", MsgNoticeStateClickListener.class);
         // Built once when the class loads and shared by every join point of this listener.
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$5$1$1", "android.view.View", "v", "", "void"), 300);

@@ -17,14 +17,14 @@ public class MyGroupClickListener implements View.OnClickListener {
     public final AcceptGpMemberFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public MyGroupClickListener(AcceptGpMemberFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptGpMemberFragment.java", MyGroupClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

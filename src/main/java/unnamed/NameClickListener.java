@@ -14,7 +14,7 @@ public class NameClickListener implements View.OnClickListener {
 
     static {
         // Must run before any click, because onClick reads ajc$tjp_0.
-        ajc$preClinit();
+        preClinit();
     }
 
     public NameClickListener(LeaveMsgReplyDelegate leaveMsgReplyDelegate, UserSimple user) {
@@ -22,7 +22,7 @@ public class NameClickListener implements View.OnClickListener {
         this.user = user;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", NameClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.

@@ -38,10 +38,10 @@ public class NoticeSearchOpenClickListener implements View.OnClickListener {
 
     static {
         // Fills ajc$tjp_0 before any instance can handle a click.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("NotificationFragment.java", NoticeSearchOpenClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$2", "android.view.View", "v", "", "void"), 154);
     }

@@ -16,14 +16,14 @@ public class OperateClickListener implements View.OnClickListener {
 
     static {
         // The static part must be set before any onClick builds a join point from it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public OperateClickListener(OperateClickHolder holder) {
         this.holder = holder;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("OperateActivity.java", OperateClickListener.class);
         // Describes the click method that is passed to the aspect with each join point.
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$6$2", "android.view.View", "v", "", "void"), 655);

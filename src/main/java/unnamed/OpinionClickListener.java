@@ -20,7 +20,7 @@ public class OpinionClickListener implements View.OnClickListener {
     public final DynamicWorkFlow outer;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public OpinionClickListener(DynamicWorkFlow taskFlowItemDelegate, ViewHolder viewHolder) {
@@ -32,7 +32,7 @@ public class OpinionClickListener implements View.OnClickListener {
      * Builds the static join-point descriptor once, from the static initializer, before any click
      * can be handled.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("DynamicWorkFlow.java", OpinionClickListener.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.itemtype.DynamicWorkFlow$2", "android.view.View", "v", "", "void"), 97);
     }

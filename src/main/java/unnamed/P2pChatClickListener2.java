@@ -16,7 +16,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
 
     static {
         // The static part must be set before any click builds a join point from it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public P2pChatClickListener2(HomePageStudentFragment fragment) {
@@ -24,7 +24,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
     }
 
     // Builds the join point reported to the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("HomePageStudentFragment.java", P2pChatClickListener2.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$2",

@@ -17,14 +17,14 @@ public class PeopleAskClickListener implements View.OnClickListener {
     public final TeacherSearchFragmentNew fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public PeopleAskClickListener(TeacherSearchFragmentNew fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragmentNew.java", PeopleAskClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew$9",

@@ -22,7 +22,7 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            // Builds the join point from the static part prepared in ajc$preClinit, with this
+            // Builds the join point from the static part prepared in preClinit, with this
             // listener as both this and target and the clicked view as argument.
             JoinPoint point = AspectFactory.makeJoinPoint(PhotoWallClickListener2.ajc$tjp_0, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
@@ -34,10 +34,10 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
 
     static {
         // Runs at class load so ajc$tjp_0 is set before the first click.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("PhotoWallActivity.java", PhotoWallClickListener2.class);
         // Describes a public void onClick(View v) execution.
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);

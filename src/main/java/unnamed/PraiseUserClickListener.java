@@ -15,7 +15,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 
 	static {
 		// Built once per class, so every click reuses the same static join point description.
-		ajc$preClinit();
+		preClinit();
 	}
 
 	public PraiseUserClickListener(PraiseImgAdapter adapter, UserSimple user) {
@@ -23,7 +23,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 		this.user = user;
 	}
 
-	public static void ajc$preClinit() {
+	public static void preClinit() {
 		AspectFactory factory;
 		ajc$tjp_0 = (factory = new AspectFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
 				.makeStaticPart("method-execution",

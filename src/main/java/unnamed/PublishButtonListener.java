@@ -18,14 +18,14 @@ public class PublishButtonListener implements View.OnClickListener {
     public final NotificationFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public PublishButtonListener(NotificationFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("NotificationFragment.java", PublishButtonListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$4", "android.view.View", "v", "", "void"), 166);
     }

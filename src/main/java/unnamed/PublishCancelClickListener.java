@@ -15,7 +15,7 @@ public class PublishCancelClickListener implements View.OnClickListener {
 
     static {
         // This runs before any click, so ajc$tjp_0 is ready when onClick builds the join point.
-        ajc$preClinit();
+        preClinit();
     }
 
     public PublishCancelClickListener(TeacherNotifyPublishFragment teacherNotifyPublishFragment, String s) {
@@ -45,7 +45,7 @@ public class PublishCancelClickListener implements View.OnClickListener {
     }
 
     // Builds the static join point describing onClick for the click tracking aspect.
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TeacherNotifyPublishFragment.java", PublishCancelClickListener.class))
                 .makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment$9", "android.view.View", "v", "", "void"), 793);

@@ -18,14 +18,14 @@ public class PublishClickListener implements View.OnClickListener {
     public final PublishActivity publishActivity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public PublishClickListener(PublishActivity publishActivity) {
         this.publishActivity = publishActivity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("PublishActivity.java", PublishClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.PublishActivity$16", "android.view.View", "v", "",

@@ -20,7 +20,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     public final RelativeLayout layout;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ResumeDutyClickListener(ResumeFragment fragment, ResumeCampusDuty duty,
@@ -30,7 +30,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
         this.layout = layout;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("ResumeFragment.java", ResumeDutyClickListener.class);
         // Describes the tracked onClick so the analytics aspect can report which method ran.
         ajc$tjp_0 = factory.makeStaticPart("method-execution",

@@ -24,7 +24,7 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
     public final RelativeLayout layout;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ResumeProjectMenuListener2(ResumeFragment fragment, ResumeCampusReward reward, RelativeLayout layout) {
@@ -33,7 +33,7 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
         this.layout = layout;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", ResumeProjectMenuListener2.class))
                 .makeStaticPart("method-execution",

@@ -18,7 +18,7 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
 
         static {
             // Fills ajc$tjp_0 when the class loads, so every click has its static part.
-            ajc$preClinit();
+            preClinit();
         }
 
         public RewardItemClickListener3(RewardListView rewardListView, int color, int position) {
@@ -29,7 +29,7 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
             this.position = position;
         }
 
-        public static void ajc$preClinit() {
+        public static void preClinit() {
             AspectFactory factory;
             ajc$tjp_0 = (factory = new AspectFactory("RewardListView.java", RewardItemClickListener3.class))
                     .makeStaticPart("method-execution",

@@ -20,7 +20,7 @@ public class SchemeLoginClickListener3 implements View.OnClickListener {
     public final SchemeActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public SchemeLoginClickListener3(SchemeActivity activity) {
@@ -30,7 +30,7 @@ public class SchemeLoginClickListener3 implements View.OnClickListener {
     /**
      * Join point metadata for the analytics aspect: file, enclosing class, signature and line.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("SchemeActivity.java", SchemeLoginClickListener3.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.common.SchemeActivity$3", "android.view.View", "v", "",

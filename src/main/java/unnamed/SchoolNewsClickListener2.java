@@ -21,7 +21,7 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
 
     static {
         // The static join point part must exist before any onClick builds a join point from it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public SchoolNewsClickListener2(TopicItemDelegate delegate, FreshItem freshItem) {
@@ -29,7 +29,7 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
         this.freshItem = freshItem;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AppNewsItemDelegate.java", SchoolNewsClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.AppNewsItemDelegate$1",

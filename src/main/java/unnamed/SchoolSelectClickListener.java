@@ -21,7 +21,7 @@ public final class SchoolSelectClickListener implements View.OnClickListener {
 
     static {
         // The static part must be set before the first click.
-        ajc$preClinit();
+        preClinit();
     }
 
     public SchoolSelectClickListener(Activity activity, Dialog dialog) {
@@ -29,7 +29,7 @@ public final class SchoolSelectClickListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", SchoolSelectClickListener.class);
         staticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$24", "android.view.View", "v", "", "void"), 579);
     }

@@ -13,7 +13,7 @@ public class SearchClickListener implements View.OnClickListener {
     public final TeacherBoyaFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public SearchClickListener(TeacherBoyaFragment teacherBoyaFragment) {
@@ -42,7 +42,7 @@ public class SearchClickListener implements View.OnClickListener {
         }
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TeacherBoyaFragment.java", SearchClickListener.class);
         // Assigned from the static initializer, before any click can build a join point from it.
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.boya.TeacherBoyaFragment$2", "android.view.View", "v", "", "void"), 152);

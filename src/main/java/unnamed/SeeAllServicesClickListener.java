@@ -21,10 +21,10 @@ public class SeeAllServicesClickListener implements View.OnClickListener{
     public final ViewHolderService holder;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("ViewHolderService.java", SeeAllServicesClickListener.class);
         // Built once when the class loads and shared by every join point this listener creates.
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderService$2", "android.view.View", "v", "", "void"), 66);

@@ -26,7 +26,7 @@ public final class ShareTribeClickListener implements View.OnClickListener {
     public final ShareUtils.ShareResultListener shareListener;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public ShareTribeClickListener(Dialog dialog, TribeInfo tribe,
@@ -42,7 +42,7 @@ public final class ShareTribeClickListener implements View.OnClickListener {
      * Builds the static join point that describes the reported onClick. The static initializer
      * calls it once, so ajc$tjp_0 is set before any click can arrive.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("ShareUtils.java", ShareTribeClickListener.class))
                 .makeStaticPart("method-execution",

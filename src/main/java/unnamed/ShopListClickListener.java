@@ -18,13 +18,13 @@ public class ShopListClickListener implements View.OnClickListener {
     /**
      * Builds the join point description once, in the static initializer, so every click reuses it.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("TodayShopListFragment.java", ShopListClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayShopListFragment$1$1$1", "android.view.View", "v", "", "void"), 86);
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     @Override

@@ -51,10 +51,10 @@ public class TabSelectClickListener implements View.OnClickListener {
 
     static {
         // Fills ajc$tjp_0 before any instance can handle a click.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("FromMeHolder.java", TabSelectClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$10", "android.view.View", "v", "", "void"), 463);
     }

@@ -17,7 +17,7 @@ public class TagClickListener implements View.OnClickListener {
 	public final int position;
 
 	static {
-		ajc$preClinit();
+		preClinit();
 	}
 
 	public TagClickListener(TagCloudLayout layout, int position) {
@@ -25,7 +25,7 @@ public class TagClickListener implements View.OnClickListener {
 		this.position = position;
 	}
 
-	public static void ajc$preClinit() {
+	public static void preClinit() {
 		AspectFactory factory;
 		ajc$tjp_0 = (factory = new AspectFactory("TagCloudLayout.java", TagClickListener.class))
 				.makeStaticPart("method-execution",

@@ -13,14 +13,14 @@ public class TalkMoreTextClickListener implements View.OnClickListener {
 
     static {
         // Must run before any click, because onClick reads ajc$tjp_0.
-        ajc$preClinit();
+        preClinit();
     }
 
     public TalkMoreTextClickListener(TopicListFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TopicListFragment.java", TalkMoreTextClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.

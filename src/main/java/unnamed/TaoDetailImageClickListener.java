@@ -18,7 +18,7 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
 
     static {
         // ajc$tjp_0 must be set before any onClick runs, or the join point is built from null.
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaoDetailImageClickListener(TaoDetailFragment fragment,int i) {
@@ -27,7 +27,7 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
     }
 
     // Static join point used by the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaoDetailFragment.java", TaoDetailImageClickListener.class))
                 .makeStaticPart("method-execution",

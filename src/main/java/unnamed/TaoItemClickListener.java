@@ -22,7 +22,7 @@ public class TaoItemClickListener implements View.OnClickListener {
     public final TodayTao tao;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaoItemClickListener(TodayTaoDelegate todayTaoDelegate, TodayTao todayTao) {
@@ -34,7 +34,7 @@ public class TaoItemClickListener implements View.OnClickListener {
      * Built once in the static initializer. It names onClick of TaoCommonItemDelegate$1 for the
      * analytics aspect.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaoCommonItemDelegate.java", TaoItemClickListener.class))
                 .makeStaticPart("method-execution",

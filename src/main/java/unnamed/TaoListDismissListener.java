@@ -43,9 +43,9 @@ public class TaoListDismissListener implements View.OnClickListener {
 
   static{
     // Builds ajc$tjp_0 at class load, so onClick never sees it unset.
-    ajc$preClinit();
+    preClinit();
   }
-  public   static  void ajc$preClinit() {
+  public   static  void preClinit() {
       AspectFactory factory =new AspectFactory("TaoListFragment.java", TaoListDismissListener.class );
       ajc$tjp_0 =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$2","android.view.View","v","","void" ), 167 );
     }

@@ -16,7 +16,7 @@ public class TaoMyListClickListener implements View.OnClickListener {
 
     static {
         // ajc$tjp_0 must be set before any onClick runs.
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaoMyListClickListener(TaoMyListFragment fragment) {
@@ -24,7 +24,7 @@ public class TaoMyListClickListener implements View.OnClickListener {
     }
 
     // Static join point used by the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaoMyListFragment.java", TaoMyListClickListener.class))
                 .makeStaticPart("method-execution",

@@ -12,14 +12,14 @@ public class TaoPublishClickListener implements View.OnClickListener {
     public final TaoPublishFragment fragment;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaoPublishClickListener(TaoPublishFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaoPublishFragment.java", TaoPublishClickListener.class))
                 .makeStaticPart("method-execution",

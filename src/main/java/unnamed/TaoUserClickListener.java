@@ -15,7 +15,7 @@ public class TaoUserClickListener implements View.OnClickListener {
     public final TodayTao tao;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaoUserClickListener(TaoListAdapter adapter, TodayTao tao) {
@@ -26,7 +26,7 @@ public class TaoUserClickListener implements View.OnClickListener {
     /**
      * Builds the static join point once, at class load, and every click reuses it.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaoListAdapter.java", TaoUserClickListener.class))
                 .makeStaticPart("method-execution",

@@ -16,7 +16,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
 
     static {
         // The join-point static part must exist before any onClick builds a join point from it.
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaskDetailClickListener(TaskDetailActivity activity) {
@@ -24,7 +24,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
     }
 
     // Describes the onClick execution join point for the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

@@ -19,7 +19,7 @@ public class TaskDetailRefuseClickListener implements View.OnClickListener {
     public static JoinPoint.StaticPart ajc$tjp_0;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public final TaskDetailActivity activity;
@@ -29,7 +29,7 @@ public class TaskDetailRefuseClickListener implements View.OnClickListener {
     }
 
     // AspectJ: builds the static join point of onClick
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailRefuseClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",

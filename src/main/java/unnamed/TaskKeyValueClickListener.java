@@ -18,7 +18,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
     public final KeyValueBean keyValueBean;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public TaskKeyValueClickListener(TaskKeyValueAdapter adapter, KeyValueBean keyValueBean) {
@@ -26,7 +26,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
         this.keyValueBean = keyValueBean;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TaskKeyValueAdapter.java", TaskKeyValueClickListener.class))
                 .makeStaticPart("method-execution",

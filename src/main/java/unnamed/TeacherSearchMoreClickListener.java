@@ -18,7 +18,7 @@ public class TeacherSearchMoreClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", TeacherSearchMoreClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$6", "android.view.View", "v", "", "void"), 212);
     }
@@ -38,6 +38,6 @@ public class TeacherSearchMoreClickListener implements View.OnClickListener {
     }
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 }

@@ -40,10 +40,10 @@ public class TodayHomeListClickListener implements View.OnClickListener {
 
     static {
         // Must run before any onClick so that ajc$tjp_0 is set when the join point is made.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TodayHomeListFragment.java", TodayHomeListClickListener.class);
         // Click tracking reports this click under the fragment's nested listener class and its
         // onClick signature.

@@ -17,7 +17,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
 
     static {
         // ajc$tjp_0 must be set before any onClick runs.
-        ajc$preClinit();
+        preClinit();
     }
 
     public TodayRulesClickListener(TodayMenuClickListener todayMenuClickListener) {
@@ -25,7 +25,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
     }
 
     // Static join point used by the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TodayHomeListFragment.java", TodayRulesClickListener.class))
                 .makeStaticPart("method-execution",

@@ -59,10 +59,10 @@ public class TopicCardClickListener
   
   static
   {
-    ajc$preClinit();
+    preClinit();
   }
   
-  public static void ajc$preClinit()
+  public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("InfoTopicsItemDelegate.java", TopicCardClickListener.class);
     ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.InfoTopicsItemDelegate$1", "android.view.View", "v", "", "void"), 89);

@@ -35,10 +35,10 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
 
     static {
         // ajc$tjp_0 is filled once at class load, before any click can use it.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TopicDetailActivity.java", TopicDetailClickListener2.class);
         ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.activity.TopicDetailActivity$1", "android.view.View", "v", "", "void"), 96);
     }

@@ -18,7 +18,7 @@ public class TribeNoticeClickListener implements View.OnClickListener {
     public final TribeNoticeAdapter adapter;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public TribeNoticeClickListener(TribeNoticeAdapter adapter, TribeNotice notice) {
@@ -26,7 +26,7 @@ public class TribeNoticeClickListener implements View.OnClickListener {
         this.notice = notice;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
                 .makeStaticPart("method-execution",

@@ -17,7 +17,7 @@ public class VisitorClickListener implements View.OnClickListener {
 
     static {
         // ajc$tjp_0 must be set before any onClick runs.
-        ajc$preClinit();
+        preClinit();
     }
 
     public VisitorClickListener(VisitorFragment fragment) {
@@ -25,7 +25,7 @@ public class VisitorClickListener implements View.OnClickListener {
     }
 
     // Static join point used by the click-tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("VisitorFragment.java", VisitorClickListener.class))
                 .makeStaticPart("method-execution",

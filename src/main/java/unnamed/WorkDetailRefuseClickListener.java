@@ -9,20 +9,20 @@ import org.aspectj.lang.JoinPoint;
 
 public class WorkDetailRefuseClickListener implements View.OnClickListener {
     /**
-     * Set by ajc$preClinit in the static block, so it is ready before any onClick.
+     * Set by preClinit in the static block, so it is ready before any onClick.
      */
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
     public final WorkDetailActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public WorkDetailRefuseClickListener(WorkDetailActivity workDetailActivity) {
         this.activity = workDetailActivity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDetailRefuseClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",

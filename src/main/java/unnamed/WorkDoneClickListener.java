@@ -19,14 +19,14 @@ public class WorkDoneClickListener implements View.OnClickListener {
     public final WorkDetailActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public WorkDoneClickListener(WorkDetailActivity activity) {
         this.activity = activity;
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDoneClickListener.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$5",

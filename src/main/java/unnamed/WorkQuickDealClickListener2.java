@@ -17,7 +17,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     public final WorkQuickDealActivity activity;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public WorkQuickDealClickListener2(WorkQuickDealActivity activity) {
@@ -25,7 +25,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     }
 
     // Builds the join point signature used by the click tracking aspect
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealClickListener2.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity$1",

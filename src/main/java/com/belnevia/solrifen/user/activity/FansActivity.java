@@ -374,14 +374,14 @@ public class FansActivity extends MvpActivity
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
      * The static join-point part is built once when the class loads, so each click only creates
      * its own join point.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("FansActivity.java", FansActivity.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.FansActivity", "android.view.View", "v", "", "void"), 351);

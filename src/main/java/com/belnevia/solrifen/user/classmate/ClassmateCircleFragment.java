@@ -105,10 +105,10 @@ public class ClassmateCircleFragment extends MvpFragment
     public static JoinPoint.StaticPart ajc$tjp_1 = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory(
                 "ClassmateCircleFragment.java",
                 ClassmateCircleFragment.class);

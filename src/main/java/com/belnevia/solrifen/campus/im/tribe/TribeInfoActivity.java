@@ -90,10 +90,10 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
     public LoginUserInfo          userInfo;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("TribeInfoActivity.java", TribeInfoActivity.class);
         // Built once when the class loads, so every click reuses the same static part.
         ajc$tjp_0 = factory.makeSJP("method-execution",

@@ -91,10 +91,10 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
     public boolean visited;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealActivity.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity", "android.view.View", "view", "", "void"), 157);
     }

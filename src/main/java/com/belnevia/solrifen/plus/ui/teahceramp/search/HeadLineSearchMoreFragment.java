@@ -57,11 +57,11 @@ public class HeadLineSearchMoreFragment extends MvpFragment implements HeadLineS
     public int pageNum;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     // Builds the join point descriptor used by the click analytics aspect.
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("HeadLineSearchMoreFragment.java", HeadLineSearchMoreFragment.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onViewClicked",

@@ -589,10 +589,10 @@ public class TeacherNotifyPublishFragment extends MvpFragment implements Publish
     static {
         // The static parts must exist before the first onResume or onViewClicked, which pass them
         // to AspectFactory.makeJoinPoint.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherNotifyPublishFragment.java", TeacherNotifyPublishFragment.class);
         onResumeStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onResume", "com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment", "", "", "", "void"), 177);
         onViewClickedStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment", "android.view.View", "view", "", "void"), 811);

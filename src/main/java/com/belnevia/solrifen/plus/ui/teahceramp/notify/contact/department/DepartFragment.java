@@ -51,10 +51,10 @@ public class DepartFragment extends MvpFragment implements DepartContract.View{
     public String collegeId;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("DepartFragment.java", DepartFragment.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onViewClick",

@@ -142,7 +142,7 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
     static {
         // Builds the join point descriptors at class load, so onViewClick and onHiddenChanged
         // never see them null.
-        ajc$preClinit();
+        preClinit();
     }
 
     /**
@@ -211,7 +211,7 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
     public static JoinPoint.StaticPart onHiddenChangedPoint;
     public static JoinPoint.StaticPart onViewClickPoint;
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptorSearchFragment.java", AcceptorSearchFragment.class);
         onHiddenChangedPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature(
                 "1", "onHiddenChanged", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptorSearchFragment",

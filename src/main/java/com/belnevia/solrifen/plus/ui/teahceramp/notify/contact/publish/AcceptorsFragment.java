@@ -135,7 +135,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
 
     static {
         // Builds the click join point descriptor at class load, before any click can arrive.
-        ajc$preClinit();
+        preClinit();
     }
 
     public void onViewClick(View view) {
@@ -238,7 +238,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
     // AspectJ join point descriptor used by the click analytics aspect
     public static JoinPoint.StaticPart onViewClickPoint;
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptorsFragment.java", AcceptorsFragment.class);
         onViewClickPoint = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature(
                 "1", "onViewClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptorsFragment",

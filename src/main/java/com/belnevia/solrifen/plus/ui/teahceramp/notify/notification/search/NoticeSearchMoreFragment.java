@@ -74,10 +74,10 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
 
     static {
         // Built when the class loads, so it exists before the first click.
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory;
         ajc$tjp_0 = (factory = new AspectFactory("NoticeSearchMoreFragment.java", NoticeSearchMoreFragment.class))
                 .makeStaticPart("method-execution",

@@ -174,10 +174,10 @@ public class ApmJobsFragment extends MvpFragment implements ApmJobsContract.View
     public static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         Factory factory = new Factory("ApmJobsFragment.java", ApmJobsFragment.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory
                 .makeMethodSig("1", "onHiddenChanged",

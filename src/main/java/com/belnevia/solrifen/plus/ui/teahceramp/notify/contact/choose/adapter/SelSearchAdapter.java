@@ -48,7 +48,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
     public String keyWord;
 
     static {
-        ajc$preClinit();
+        preClinit();
     }
 
     public SelSearchAdapter(String from) {
@@ -58,7 +58,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
     /**
      * Must run before any onCheckedChanged call, because that method reads ajc$tjp_0.
      */
-    public static void ajc$preClinit() {
+    public static void preClinit() {
         AspectFactory factory = new AspectFactory("SelSearchAdapter.java", SelSearchAdapter.class);
         ajc$tjp_0 = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onCheckedChanged",
