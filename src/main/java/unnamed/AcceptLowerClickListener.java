@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLow
 import org.aspectj.lang.JoinPoint;
 
 public class AcceptLowerClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final AcceptLowerFragment fragment;
 
@@ -25,7 +25,7 @@ public class AcceptLowerClickListener implements View.OnClickListener {
     public static void preClinit() {
         Factory factory = new Factory("AcceptLowerFragment.java", AcceptLowerClickListener.class);
         // Reports are attributed to the onClick of AcceptLowerFragment$2, not to this class.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptLowerFragment$2",
                         "android.view.View", "v", "", "void"), 121);
@@ -34,7 +34,7 @@ public class AcceptLowerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             // The click is only reported to the tracking aspect. No other action is taken here.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {

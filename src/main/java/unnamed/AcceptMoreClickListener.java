@@ -11,7 +11,7 @@ public class AcceptMoreClickListener implements View.OnClickListener {
     /**
      * Set by the static block when the class loads, before any click can reach onClick.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public final AcceptMoreFragment fragment;
 
@@ -21,7 +21,7 @@ public class AcceptMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // Cleared first, then the activity finishes; both sit inside try so the aspect is
             // notified either way.
@@ -34,7 +34,7 @@ public class AcceptMoreClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptMoreFragment.java", AcceptMoreClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$3", "android.view.View", "v", "", "void"), 188);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$3", "android.view.View", "v", "", "void"), 188);
     }
 
     static {

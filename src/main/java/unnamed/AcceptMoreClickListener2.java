@@ -11,7 +11,7 @@ public class AcceptMoreClickListener2 implements View.OnClickListener {
   /**
    * Built once when the class loads and shared by every click.
    */
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
   public final AcceptMoreFragment fragment;
 
   public AcceptMoreClickListener2(AcceptMoreFragment AcceptMoreFragment) {
@@ -25,7 +25,7 @@ public class AcceptMoreClickListener2 implements View.OnClickListener {
   public static void preClinit() {
     AspectFactory factory = new AspectFactory("AcceptMoreFragment.java", AcceptMoreClickListener2.class);
     // Describes onClick of AcceptMoreFragment$4 for the click-tracking aspect.
-    ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$4", "android.view.View", "v", "", "void"), 195);
+    onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMoreFragment$4", "android.view.View", "v", "", "void"), 195);
   }
 
   @Override
@@ -33,7 +33,7 @@ public class AcceptMoreClickListener2 implements View.OnClickListener {
     try {
       // Each click builds a join point with this listener as both this and target and the view as
       // argument, then hands it to the aspect.
-      JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
       ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJP);
     } catch (Throwable thrown) {
       // Whatever the aspect throws is rethrown as is, checked exceptions included, without

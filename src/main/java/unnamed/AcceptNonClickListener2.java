@@ -8,11 +8,11 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNon
 import org.aspectj.lang.JoinPoint;
 
 public class AcceptNonClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AcceptNonFragment fragment;
 
     static {
-        // This must run before any onClick, so that ajc$tjp_0 is set when the join point is built.
+        // This must run before any onClick, so that onClickStaticPart is set when the join point is built.
         preClinit();
     }
 
@@ -24,7 +24,7 @@ public class AcceptNonClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         // This only reports the click to the tracking aspect; no other action runs here.
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable throwable) {
             // Checked throwables propagate unwrapped through the erased cast in rethrow.
@@ -35,7 +35,7 @@ public class AcceptNonClickListener2 implements View.OnClickListener {
     // Builds the static join point describing onClick for the click tracking aspect.
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("AcceptNonFragment.java", AcceptNonClickListener2.class))
+        onClickStaticPart = (factory = new AspectFactory("AcceptNonFragment.java", AcceptNonClickListener2.class))
                 .makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptNonFragment$4", "android.view.View", "v", "", "void"), 174);
     }
 

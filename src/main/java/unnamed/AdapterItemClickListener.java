@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  * whether or not a listener exists.
  */
 public class AdapterItemClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final MultiItemTypeAdapter adapter;
     public final ViewHolder holder;
 
@@ -28,12 +28,12 @@ public class AdapterItemClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("MultiItemTypeAdapter.java", AdapterItemClickListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$1", "android.view.View", "v", "", "void"), 77);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.widget.recyclerview.MultiItemTypeAdapter$1", "android.view.View", "v", "", "void"), 77);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             if (this.adapter.mOnItemClickListener != null) {
                 // The position is read at click time rather than captured at bind time, so it

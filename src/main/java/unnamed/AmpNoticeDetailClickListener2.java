@@ -8,7 +8,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.A
 import org.aspectj.lang.JoinPoint;
 
 public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
-        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public static JoinPoint.StaticPart onClickStaticPart = null;
         public final AmpNoticeDetailFragment fragment;
 
         static {
@@ -21,12 +21,12 @@ public class AmpNoticeDetailClickListener2 implements View.OnClickListener {
 
         public static void preClinit() {
             AspectFactory aspectFactory = new AspectFactory("AmpNoticeDetailFragment.java", AmpNoticeDetailClickListener2.class);
-            ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$4", "android.view.View", "v", "", "void"), 229);
+            onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.detail.amp.AmpNoticeDetailFragment$4", "android.view.View", "v", "", "void"), 229);
         }
 
         @Override
         public void onClick(View view) {
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                  fragment.presenter.handleInform(fragment._cur_entity.getInformId(), 0);
             } finally {

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 public class AppNewsMoreClickListener implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect.
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final AppServiceFragment fragment;
 
@@ -31,7 +31,7 @@ public class AppNewsMoreClickListener implements View.OnClickListener {
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("AppServiceFragment.java", AppNewsMoreClickListener.class);
         AspectFactory factory;
-        ajc$tjp_0 = (factory = aspectFactory).makeStaticPart("method-execution",
+        onClickStaticPart = (factory = aspectFactory).makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.appservice.AppServiceFragment$12",
                         "android.view.View", "v", "", "void"), 510);
     }
@@ -43,7 +43,7 @@ public class AppNewsMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 EventBus.getDefault().post(new AppNewsMoreEvent());
             } finally {

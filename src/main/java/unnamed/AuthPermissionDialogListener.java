@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * pressed. The click is also reported to the analytics aspect.
  */
 public class AuthPermissionDialogListener implements DialogInterface.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final BasePermissionActivity activity;
 
     static {
@@ -25,7 +25,7 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("BasePermissionActivity.java", AuthPermissionDialogListener.class))
+        onClickStaticPart = (factory = new AspectFactory("BasePermissionActivity.java", AuthPermissionDialogListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.BasePermissionActivity$1",
                 "android.content.DialogInterface:int", "dialog:which", "", "void"), 175);
@@ -35,7 +35,7 @@ public class AuthPermissionDialogListener implements DialogInterface.OnClickList
     public void onClick(DialogInterface dialog, int which) {
         try {
             // which is boxed because the join point holds its arguments as objects.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, dialog, org.aspectj.runtime.internal.Conversions.intObject(which));
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, dialog, org.aspectj.runtime.internal.Conversions.intObject(which));
             try {
                 activity.authPermissionEnd(true);
             } finally {

@@ -7,11 +7,11 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public class BlackListClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final BlackListClickListener3 listener;
 
     static {
-        // Must run before any click so ajc$tjp_0 is set when onClick builds its join point.
+        // Must run before any click so onClickStaticPart is set when onClick builds its join point.
         preClinit();
     }
 
@@ -21,12 +21,12 @@ public class BlackListClickListener2 implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("OperateActivity.java", BlackListClickListener2.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$7$1", "android.view.View", "v", "", "void"), 692);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$7$1", "android.view.View", "v", "", "void"), 692);
     }
 
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 listener.activity.addBlack();
             } finally {

@@ -11,7 +11,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     /**
      * Assigned once by the static initializer, before any click can happen.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final HomePageStudentFragment fragment;
 
     static {
@@ -25,7 +25,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     // Builds the join point signature used by the click tracking aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("HomePageStudentFragment.java", BlacklistClickListener4.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$5",
                 "android.view.View", "v", "", "void"), 198);
     }
@@ -34,7 +34,7 @@ public class BlacklistClickListener4 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point is built before the action runs.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 fragment.alertWarn("已加入黑名单");
             } finally {

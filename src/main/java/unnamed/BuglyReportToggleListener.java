@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class BuglyReportToggleListener implements View.OnLongClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onLongClickStaticPart = null;
 
     public final AboutActivity activity;
 
@@ -31,7 +31,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
     // Static join point handed to the analytics long-click aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("AboutActivity.java", BuglyReportToggleListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onLongClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.activity.AboutActivity$1",
                         "android.view.View", "v", "", "boolean"), 47);
     }
@@ -40,7 +40,7 @@ public class BuglyReportToggleListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Created before the try so the finally block can always hand it to the aspect, even if
         // building the dialog throws.
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, v);
         try {
             // A missing key reads as false, so the sheet starts in the "off" state.
             boolean openBuglyReport = SPCacheUtil.getBoolean("BUGLY_REPORT",false);

@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class CancelDialogCancelListener implements View.OnClickListener{
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
     public final MakerOrderDetailFragment fragment;
 
@@ -21,7 +21,7 @@ public class CancelDialogCancelListener implements View.OnClickListener{
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("MakerOrderDetailFragment.java", CancelDialogCancelListener.class);
         // Built once when the class loads and shared by every join point of this listener.
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailFragment$9", "android.view.View", "v", "", "void"), 705);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerorderdetail.MakerOrderDetailFragment$9", "android.view.View", "v", "", "void"), 705);
     }
 
     public CancelDialogCancelListener(MakerOrderDetailFragment makerOrderDetailFragment, Dialog dialog) {
@@ -33,7 +33,7 @@ public class CancelDialogCancelListener implements View.OnClickListener{
     public void onClick(View view) {
         try {
             // The join point is made before dismissing so the finally block can always report it.
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Cancel only dismisses the dialog.
                 this.dialog.dismiss();

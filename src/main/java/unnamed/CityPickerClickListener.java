@@ -14,7 +14,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     /**
      * This is built once in the static initializer and shared by every click on this listener.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final CityPickerFragment fragment;
 
     static {
@@ -27,7 +27,7 @@ public class CityPickerClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("CityPickerFragment.java", CityPickerClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$2",
                         "android.view.View", "view", "", "void"), 133);
     }
@@ -35,7 +35,7 @@ public class CityPickerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // -1 clears the current position, and the located-city row is shown.
                 fragment.currentPos = -1;

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class CityPickerSearchClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final CityPickerFragment fragment;
 
     static {
@@ -21,7 +21,7 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("CityPickerFragment.java", CityPickerSearchClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.citypicker.CityPickerFragment$9",
                 "android.view.View", "v", "", "void"), 266);
@@ -30,7 +30,7 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Both focusable flags are set before requestFocus, since a non-focusable edit
                 // field ignores the request.

@@ -9,13 +9,13 @@ import com.belnevia.solrifen.plus.ui.teacher.boya.adapter.BoyaClassItemAdapter;
 import org.aspectj.lang.JoinPoint;
 
 public class ClassDetailClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final BoyaClassItemAdapter adapter;
     public final BoyaClassItemAdapter.ViewHolder holder;
     public final BoyaDataServices.ClassScheduleEntity.ClassesEntity classesEntity;
 
     static {
-        // Fills ajc$tjp_0 at class load, before any onClick reads it.
+        // Fills onClickStaticPart at class load, before any onClick reads it.
         preClinit();
     }
 
@@ -28,7 +28,7 @@ public class ClassDetailClickListener implements View.OnClickListener {
     // Builds the static join point used to report clicks to the analytics aspect.
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("BoyaClassItemAdapter.java", ClassDetailClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("BoyaClassItemAdapter.java", ClassDetailClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.boya.adapter.BoyaClassItemAdapter$1",
                 "android.view.View", "v", "", "void"), 58);
@@ -37,7 +37,7 @@ public class ClassDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 MampUrlRouter.routeUrl(holder.itemView.getContext(), classesEntity.getDetailUrl());
             } finally {

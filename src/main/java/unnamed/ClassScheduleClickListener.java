@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class ClassScheduleClickListener implements View.OnClickListener {
     // Join point used by the click tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ViewHolderClass holder;
     public final Activity activity;
     public final BoyaDataServices.ClassScheduleEntity scheduleEntity;
@@ -33,7 +33,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("ViewHolderClass.java", ClassScheduleClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.ViewHolderClass$1",
                         "android.view.View", "v", "", "void"), 66);
     }
@@ -41,7 +41,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 MampUrlRouter.routeUrl(activity, scheduleEntity.getClientEntranceUrl());
             } finally {

@@ -9,7 +9,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import org.aspectj.lang.JoinPoint;
 
 public class ClearHistoryClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherSearchFragment fragment;
 
     static {
@@ -22,7 +22,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", ClearHistoryClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$3",
                         "android.view.View", "v", "", "void"), 170);
     }
@@ -32,7 +32,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
         try {
             // The join point is made before the dialog, so the report in finally still runs if
             // showing it throws.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // A new confirm dialog is built and shown on every click. Nothing is cleared here;
                 // that is left to the dialog's listener.

@@ -11,7 +11,7 @@ public class CollegeClickListener implements View.OnClickListener {
     /**
      * The static block runs when the class loads, so this is set before any onClick.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public final SelLevCollegeFragment fragment;
 
@@ -21,7 +21,7 @@ public class CollegeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // A null listener makes the click a no-op apart from the aspect report.
             if (fragment.departClickListener != null) {
@@ -35,7 +35,7 @@ public class CollegeClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("SelLevCollegeFragment.java", CollegeClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevCollegeFragment$2", "android.view.View", "v", "", "void"), 104);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.SelLevCollegeFragment$2", "android.view.View", "v", "", "void"), 104);
     }
 
     static {

@@ -19,7 +19,7 @@ public class CommentClickListener2 implements View.OnClickListener {
     }
 
     // Static part of the join point reported to the click-tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     /**
      * Runs once in class initialization. The file name, signature and 277 are passed to the aspect
@@ -27,7 +27,7 @@ public class CommentClickListener2 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("FreshCommentBaseItemDelegate.java", CommentClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentBaseItemDelegate$5", "android.view.View", "v", "", "void"), 277);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.FreshCommentBaseItemDelegate$5", "android.view.View", "v", "", "void"), 277);
     }
 
     static {
@@ -38,7 +38,7 @@ public class CommentClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The join point is built before the click work so the aspect gets it afterwards.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 bestAnswerView.setBestQuestion(comment);
             } finally {

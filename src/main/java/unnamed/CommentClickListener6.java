@@ -12,11 +12,11 @@ import org.aspectj.lang.JoinPoint;
  * aspect.
  */
 public class CommentClickListener6 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final MakerDetailFragment fragment;
 
     static {
-        // Fills ajc$tjp_0 when the class loads, so onClick never passes a null static part.
+        // Fills onClickStaticPart when the class loads, so onClick never passes a null static part.
         preClinit();
     }
 
@@ -26,7 +26,7 @@ public class CommentClickListener6 implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", CommentClickListener6.class))
+        onClickStaticPart = (factory = new AspectFactory("MakerDetailFragment.java", CommentClickListener6.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$4",
@@ -38,7 +38,7 @@ public class CommentClickListener6 implements View.OnClickListener {
         try {
             // The join point is made before the action so the finally block can report the click
             // even if comment() throws.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 fragment.comment();
             } finally {

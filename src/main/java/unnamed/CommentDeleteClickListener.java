@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  * always reports the click to the tracking aspect.
  */
 public final class CommentDeleteClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final OnPopDelCommentListener listener;
     public final CustomPopWindow popWindow;
 
@@ -29,12 +29,12 @@ public final class CommentDeleteClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("ShowCopyPopUtils.java", CommentDeleteClickListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$4", "android.view.View", "view", "", "void"), 115);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$4", "android.view.View", "view", "", "void"), 115);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             this.listener.onDel();
             // This is skipped if onDel throws, but the tracking call in finally still runs.

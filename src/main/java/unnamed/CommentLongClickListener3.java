@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
  * expand state.
  */
 public class CommentLongClickListener3 implements View.OnLongClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onLongClickStaticPart = null;
     public final Comment comment;
     public final FreshCommentDelegate delegate;
     public final ViewHolder holder;
@@ -32,14 +32,14 @@ public class CommentLongClickListener3 implements View.OnLongClickListener {
     // Registers the join point used by the click tracking aspect
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("FreshCommentItemDelegate.java", CommentLongClickListener3.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$3", "android.view.View", "v", "", "boolean"), 123);
+        onLongClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.itemtype.FreshCommentItemDelegate$3", "android.view.View", "v", "", "boolean"), 123);
     }
 
     @Override // android.view.View.OnLongClickListener
     public boolean onLongClick(View v) {
         // The join point is built before the menu logic, so the finally block can report the long
         // press even if a menu call throws.
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, v);
         try {
             // Both branches return true, which consumes the long press so no ordinary click
             // follows it.

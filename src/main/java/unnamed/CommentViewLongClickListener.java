@@ -8,12 +8,12 @@ import com.belnevia.solrifen.user.widget.CommentView;
 import org.aspectj.lang.JoinPoint;
 
 public class CommentViewLongClickListener implements View.OnLongClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onLongClickStaticPart = null;
     public final CommentView commentView;
 
     public static void initJoinPoints() {
         AspectFactory aspectFactory = new AspectFactory("CommentView.java", CommentViewLongClickListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.widget.CommentView$2", "android.view.View", "v", "", "boolean"), 172);
+        onLongClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.widget.CommentView$2", "android.view.View", "v", "", "boolean"), 172);
     }
 
     static {
@@ -28,7 +28,7 @@ public class CommentViewLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Always returns true, so the long click is consumed even when no listener is set and no
         // ordinary click follows it.
-        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, v);
         try {
             if (this.commentView.mOnItemLongClickListener != null) {
                 this.commentView.mOnItemLongClickListener.onItemLongClick();

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  */
 
 public class ConfirmExitClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final XnzwFragment fragment;
 
     static {
@@ -29,7 +29,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("XnzwFragment.java", ConfirmExitClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnzw.XnzwFragment$2",
                         "android.view.View", "v", "", "void"), 146);
     }
@@ -37,7 +37,7 @@ public class ConfirmExitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 if (fragment.isEdited()) {
                     // The dialog is created once and cached on the fragment, so later back clicks

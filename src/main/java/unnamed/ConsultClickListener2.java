@@ -23,7 +23,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public final class ConsultClickListener2 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final Activity activity;
     public final FreshCustomRes customRes;
@@ -43,7 +43,7 @@ public final class ConsultClickListener2 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("ShareUtils.java", ConsultClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$10", "android.view.View", "v", "", "void"),
                 547);
     }
@@ -51,7 +51,7 @@ public final class ConsultClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The screen opens only when this returns false; a true result ends the click
                 // without navigating.

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  * Opens the commenter's page by role, or the login page when nobody is signed in.
  */
 public class ConsultCommentClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ConsultCommentDelegate delegate;
     public final UserSimple user;
 
@@ -32,12 +32,12 @@ public class ConsultCommentClickListener implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$1", "android.view.View", "v", "", "void"), 79);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$1", "android.view.View", "v", "", "void"), 79);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // Guests are sent to login. user is dereferenced only in the logged-in branch.
             if (!SystemManager.getInstance().isLogin()) {

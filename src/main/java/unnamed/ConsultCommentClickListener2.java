@@ -11,12 +11,12 @@ import org.aspectj.lang.JoinPoint;
 
 // 咨询评论条目中用户信息点击监听器
 public class ConsultCommentClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ConsultCommentDelegate delegate;
     public final UserSimple userSimple; //保存点击对象绑定的数据
 
     static {
-        // ajc$tjp_0 must exist before any onClick runs, because makeJoinPoint reads it. Building
+        // onClickStaticPart must exist before any onClick runs, because makeJoinPoint reads it. Building
         // it in the static block guarantees that.
         preClinit();
     }
@@ -29,7 +29,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
     // 构建点击统计切面所需的连接点信息
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("ConsultCommentItemDelegate.java", ConsultCommentClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.ConsultCommentItemDelegate$2",
                         "android.view.View", "v", "", "void"), 108);
     }
@@ -39,7 +39,7 @@ public class ConsultCommentClickListener2 implements View.OnClickListener {
         try {
             // The join point is made before the body runs, so the finally block can always pass it
             // to the statistics aspect, even when the body throws.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Logged-out users go to the login page instead of a profile page. userSimple is
                 // only read when logged in.

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 public final class CopyTextClickListener
   implements View.OnClickListener
 {
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
   
   public final Context context;
   
@@ -33,7 +33,7 @@ public final class CopyTextClickListener
     {
       // The join point is built first, so the click is reported in finally even if copying or
       // dismissing throws.
-      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, paramView);
+      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, paramView);
       try
       {
         // Copies before dismissing. If copyToClipboard throws, the popup stays open and dissmiss
@@ -56,14 +56,14 @@ public final class CopyTextClickListener
   
   static
   {
-    // ajc$tjp_0 is set once at class load, before any click reaches onClick.
+    // onClickStaticPart is set once at class load, before any click reaches onClick.
     preClinit();
   }
   
   public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("ShowCopyPopUtils.java", CopyTextClickListener.class);
-    ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$7", "android.view.View", "v", "", "void"), 182);
+    onClickStaticPart = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.utils.ShowCopyPopUtils$7", "android.view.View", "v", "", "void"), 182);
   }
   
   // Rethrows a checked throwable without declaring it

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  * Confirm button for deleting a comment on the sticker detail page.
  */
 public class DeleteCommentClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Comment comment;
     public final Dialog dialog;
     public final ExpandStickerDetailFragment fragment;
@@ -30,12 +30,12 @@ public class DeleteCommentClickListener2 implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("ExpandStickerDetailFragment.java", DeleteCommentClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailFragment$7", "android.view.View", "v", "", "void"), 417);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.expand.expandsticker.detail.ExpandStickerDetailFragment$7", "android.view.View", "v", "", "void"), 417);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // The dialog is closed before the delete call, so it closes even if the delete throws.
             this.dialog.dismiss();

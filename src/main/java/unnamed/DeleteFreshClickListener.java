@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that deletes the fresh item shown by FreshDetailActivity.
  */
 public class DeleteFreshClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final FreshDetailActivity activity;
 
     static {
@@ -41,7 +41,7 @@ public class DeleteFreshClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         Factory factory = new Factory("FreshDetailActivity.java", DeleteFreshClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.user.activity.FreshDetailActivity$30",
                         "android.view.View", "v", "", "void"), 1735);
     }
@@ -50,7 +50,7 @@ public class DeleteFreshClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // join point reported to the click tracking aspect once the click is handled
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             try {
                 if (fragment != null) {
                     fragment.presenter.delFresh(position, freshId);

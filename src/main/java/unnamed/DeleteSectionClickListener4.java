@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class DeleteSectionClickListener4 implements View.OnClickListener {
 
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
 
   public final DeleteClickListener owner;
 
@@ -23,7 +23,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
   // Static join point reported to the click-tracking aspect
   public static void preClinit() {
     AspectFactory factory;
-    ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener4.class))
+    onClickStaticPart = (factory = new AspectFactory("ResumeFragment.java", DeleteSectionClickListener4.class))
         .makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$10$1$1",
                 "android.view.View", "v", "", "void"), 901);
@@ -32,7 +32,7 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-      JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
       try {
         owner.parent.fragment.presenter.deleteSectionSqe(owner.parent.layout, "6", owner.parent.duty.getSeqNum());
       } finally {

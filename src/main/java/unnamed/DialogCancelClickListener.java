@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public final class DialogCancelClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
 
     static {
@@ -25,7 +25,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
 
     public static void preClinit() {
       AspectFactory factory;
-      ajc$tjp_0 = (factory = new AspectFactory("ShareUtils.java", DialogCancelClickListener.class))
+      onClickStaticPart = (factory = new AspectFactory("ShareUtils.java", DialogCancelClickListener.class))
           .makeStaticPart("method-execution",
           factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$14",
           "android.view.View", "v", "", "void"), 865);
@@ -34,7 +34,7 @@ public final class DialogCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
       try {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         // Cancel runs first and tracking sits in finally, so the click is still reported if cancel
         // throws.
         try {

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  * Closes a dialog and then passes the click on, reporting it to the analytics aspect.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
     public final View.OnClickListener listener;
 
@@ -25,7 +25,7 @@ public final class DialogClickListener implements View.OnClickListener {
         try {
             // The join point is built before the dialog is dismissed, so it is available to the
             // finally block.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
 
             try {
                 // The dialog is dismissed before the listener runs. With a null listener the click
@@ -58,7 +58,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.user.widget.DialogUtils$16", "android.view.View", "v", "",
                         "void"), 456);
-        ajc$tjp_0 = part;
+        onClickStaticPart = part;
     }
 
     static {

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public final class DialogClickListener3 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
     public final View.OnClickListener wrappedListener;
 
@@ -33,7 +33,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogClickListener3.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$38", "android.view.View", "v", "",
                         "void"), 849);
     }
@@ -41,7 +41,7 @@ public final class DialogClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Dismissal comes first, so the wrapped listener always runs with the dialog
                 // already dismissed.

@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * analytics hook runs on every click.
  */
 public final class DialogClickListener9 implements View.OnClickListener {
-	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public static JoinPoint.StaticPart onClickStaticPart = null;
 	public final Dialog dialog;
 	public final View.OnClickListener listener;
 
@@ -27,7 +27,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
 
 	public static void preClinit() {
 		AspectFactory factory;
-		ajc$tjp_0 = (factory = new AspectFactory("DialogUtils.java", DialogClickListener9.class))
+		onClickStaticPart = (factory = new AspectFactory("DialogUtils.java", DialogClickListener9.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$10", "android.view.View", "v", "",
 				"void"), 316);
@@ -36,7 +36,7 @@ public final class DialogClickListener9 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
 			try {
 				// Dismissing first leaves the dialog closed even if the listener throws.
 				dialog.dismiss();

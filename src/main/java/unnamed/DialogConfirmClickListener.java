@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 public final class DialogConfirmClickListener
   implements View.OnClickListener
 {
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
   public final View.OnClickListener clickListener;
   public final Dialog dialog;
   
@@ -27,7 +27,7 @@ public final class DialogConfirmClickListener
     {
       // The join point is built first, so the click is reported in finally even when the wrapped
       // listener throws.
-      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, paramView);
+      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, paramView);
       try
       {
         // The wrapped listener is optional. It runs before dismiss, so it still sees an open
@@ -57,7 +57,7 @@ public final class DialogConfirmClickListener
   public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("DialogUtils.java", DialogConfirmClickListener.class);
-    ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$44", "android.view.View", "v", "", "void"), 961);
+    onClickStaticPart = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$44", "android.view.View", "v", "", "void"), 961);
   }
   
   // Rethrows a checked throwable without declaring it

@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public final class DialogConfirmClickListener2 implements View.OnClickListener {
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
 
   public final Activity activity;
   public final EditText inputEditText;
@@ -32,7 +32,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     try {
-      JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
       try {
         FileAttachmentUtils.hideKeyboard(activity, inputEditText);
         dialog.dismiss();
@@ -52,7 +52,7 @@ public final class DialogConfirmClickListener2 implements View.OnClickListener {
    */
   public static void initStaticParts() {
     AspectFactory factory = new AspectFactory("DialogUtils.java", DialogConfirmClickListener2.class);
-    ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$12", "android.view.View", "v", "", "void"), 357);
+    onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$12", "android.view.View", "v", "", "void"), 357);
   }
 
   // Rethrows any throwable without declaring it.

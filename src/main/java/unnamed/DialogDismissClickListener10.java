@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 // 对话框按钮点击监听器：先关闭对话框，再回调传入的监听器
 public final class DialogDismissClickListener10 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
     public final View.OnClickListener listener;
 
@@ -25,7 +25,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
     // 构建点击统计切面所需的连接点信息
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DialogDismissClickListener10.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$35", "android.view.View", "v", "",
                         "void"), 776);
     }
@@ -35,7 +35,7 @@ public final class DialogDismissClickListener10 implements View.OnClickListener 
         try {
             // The join point is made first so the aspect is told about every click from the
             // finally block.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Dismiss runs before the listener, so the dialog is closed even if the listener
                 // throws. The listener must not rely on the dialog still showing.

@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * always reported to tracking.
  */
 public final class DialogDismissClickListener16 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final View.OnClickListener listener;
     public final Dialog dialog;
 
@@ -27,12 +27,12 @@ public final class DialogDismissClickListener16 implements View.OnClickListener 
 
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("DialogUtils.java", DialogDismissClickListener16.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$42", "android.view.View", "v", "", "void"), 925);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$42", "android.view.View", "v", "", "void"), 925);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             View.OnClickListener onClickListener = this.listener;
             // The inner listener may be null; the dialog closes either way.

@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     // Static join point used by the click-tracking aspect.
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final Dialog dialog;
 
@@ -25,7 +25,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("DialogUtils.java", DialogDismissClickListener2.class);
         AspectFactory factory;
-        ajc$tjp_0 = (factory = aspectFactory).makeStaticPart("method-execution",
+        onClickStaticPart = (factory = aspectFactory).makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$19",
                         "android.view.View", "v", "", "void"), 517);
     }
@@ -37,7 +37,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 dialog.dismiss();
             } finally {

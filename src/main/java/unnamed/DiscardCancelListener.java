@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class DiscardCancelListener implements View.OnClickListener{
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AcceptMainFragment fragment;
 
     static {
@@ -20,7 +20,7 @@ public class DiscardCancelListener implements View.OnClickListener{
         AspectFactory aspectFactory = new AspectFactory("AcceptMainFragment.java", DiscardCancelListener.class);
         // Built once when the class loads; each click reuses this signature, so a join point only
         // adds this and the clicked view.
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment$3", "android.view.View", "v", "", "void"), 238);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptMainFragment$3", "android.view.View", "v", "", "void"), 238);
     }
 
     public DiscardCancelListener(AcceptMainFragment acceptMainFragment) {
@@ -30,7 +30,7 @@ public class DiscardCancelListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             // The click-tracking aspect is the only work done on click.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(makeJoinPoint);
         } catch (Throwable throwable) {

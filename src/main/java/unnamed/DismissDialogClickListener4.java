@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class DismissDialogClickListener4 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     /**
      * Unused in onClick; only the dialog is acted on.
@@ -32,7 +32,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("OperateActivity.java", DismissDialogClickListener4.class))
+        onClickStaticPart = (factory = new AspectFactory("OperateActivity.java", DismissDialogClickListener4.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.OperateActivity$7$2",
                 "android.view.View", "v", "", "void"), 698);
@@ -41,7 +41,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             // Tracking sits in finally so it is reported even if dismiss throws.
             try {
                 alertDialog.dismiss();

@@ -10,13 +10,13 @@ import org.aspectj.lang.JoinPoint;
 public class DismissDialogClickListener9 implements View.OnClickListener
 {
 
-	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public static JoinPoint.StaticPart onClickStaticPart = null;
 
 	public final LeaveMsgItemDelegate2 leaveMsgItemDelegate;
 	public final Dialog dialog;
 
 	static {
-		// The join point is built once, before any click, so onClick never sees a null ajc$tjp_0.
+		// The join point is built once, before any click, so onClick never sees a null onClickStaticPart.
 		preClinit();
 	}
 
@@ -27,7 +27,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 
 	public static void preClinit() {
 		AspectFactory factory = new AspectFactory("LeaveMsgItemViewDelegate.java", DismissDialogClickListener9.class);
-		ajc$tjp_0 = factory.makeStaticPart("method-execution",
+		onClickStaticPart = factory.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgItemViewDelegate$8",
 				"android.view.View", "v", "", "void"), 209);
 	}
@@ -38,7 +38,7 @@ public class DismissDialogClickListener9 implements View.OnClickListener
 		try {
 			// The join point is created before dismissing, so the click is still reported if
 			// dismiss throws.
-			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
 			try {
 				dialog.dismiss();
 			} finally {

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  * Click handler that only dismisses its dialog, wrapped with click tracking.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
 
     static {
@@ -24,14 +24,14 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", DismissDialogListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$34", "android.view.View", "v", "", "void"), 769);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$34", "android.view.View", "v", "", "void"), 769);
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         // The join point is captured before dismiss, so the finally block still reports the click
         // when dismiss throws.
-        JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             this.dialog.dismiss();
         } finally {

@@ -16,7 +16,7 @@ public class DoneTabClickListener implements View.OnClickListener {
     /**
      * Set once by the static block below and passed to the click aspect on every onClick.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public final DoneHolder holder;
 
@@ -30,14 +30,14 @@ public class DoneTabClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("DoneHolder.java", DoneTabClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.DoneHolder$8", "android.view.View", "view", "", "void"), 401);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.DoneHolder$8", "android.view.View", "view", "", "void"), 401);
     }
 
     @Override
     public void onClick(View v) {
         // Built before the handler body so the finally block reports the click to the aspect even
         // if the body throws.
-        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint prevJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // Hidden first; each check below shows it again only when it has something to list, so
             // empty search text and both tabs on their first option leave it hidden.

@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * fragment's activity.
  */
 public class EasySightingClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final EasySightingFragment fragment;
 
     static {
@@ -29,7 +29,7 @@ public class EasySightingClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("EasySightingFragment.java", EasySightingClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("EasySightingFragment.java", EasySightingClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.EasySightingFragment$1",
                 "android.view.View", "view", "", "void"), 85);
@@ -38,7 +38,7 @@ public class EasySightingClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 MampUrlRouter.openPublishCircle(this.fragment.mActivity);
             } finally {

@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class EmptyViewClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         initPointcut();
@@ -35,12 +35,12 @@ public class EmptyViewClickListener implements View.OnClickListener {
      */
     public static void initPointcut() {
         AspectFactory factory = new AspectFactory("ViewHolderEmpty.java", EmptyViewClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderEmpty$1", "android.view.View", "v", "", "void"), 70);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderEmpty$1", "android.view.View", "v", "", "void"), 70);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
 
         try {
             MampUrlRouter.openUrl(activity, "complete_status");

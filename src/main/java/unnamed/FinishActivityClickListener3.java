@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class FinishActivityClickListener3 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     private final SchoolPageEditActivity activity;
 
@@ -28,7 +28,7 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("SchoolPageEditActivity.java", FinishActivityClickListener3.class))
+        onClickStaticPart = (factory = new AspectFactory("SchoolPageEditActivity.java", FinishActivityClickListener3.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.SchoolPageEditActivity$5",
                 "android.view.View", "v", "", "void"), 400);
@@ -37,7 +37,7 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             // Tracking sits in finally so it is reported even if finish throws.
             try {
                 activity.finish();

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class FinishClickListener2 implements View.OnClickListener {
 
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
 
   public final ScjnCallback parent;
 
@@ -23,7 +23,7 @@ public class FinishClickListener2 implements View.OnClickListener {
   // Static join point reported to the click-tracking aspect
   public static void preClinit() {
     AspectFactory factory;
-    ajc$tjp_0 = (factory = new AspectFactory("ScjnFragment.java", FinishClickListener2.class))
+    onClickStaticPart = (factory = new AspectFactory("ScjnFragment.java", FinishClickListener2.class))
         .makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.scjn.ScjnFragment$2$1",
                 "android.view.View", "v", "", "void"), 111);
@@ -32,7 +32,7 @@ public class FinishClickListener2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     try {
-      JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+      JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
       try {
         parent.fragment.mActivity.finish();
       } finally {

@@ -7,7 +7,7 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public class FinishOnClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ExitConfirmClickListener4 listener;
 
     static {
@@ -24,7 +24,7 @@ public class FinishOnClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("XnjlFragment.java", FinishOnClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("XnjlFragment.java", FinishOnClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.xnjl.XnjlFragment$3$1", "android.view.View", "v",
                 "", "void"), 169);
@@ -34,7 +34,7 @@ public class FinishOnClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Click tracking join point woven around the handler
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 listener.fragment.getActivity().finish();
             } finally {

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  * Opens the detail page of one fresh item on click and reports each click to the analytics aspect.
  */
 public class FreshItemClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final FreshBinder binder;
     public final FreshItem item;
 
@@ -28,7 +28,7 @@ public class FreshItemClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshItemClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$12",
                         "android.view.View", "v", "", "void"), 636);
@@ -37,7 +37,7 @@ public class FreshItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // If navigation throws, the finally block still reports the click, and the
                 // throwable is then rethrown unchanged.

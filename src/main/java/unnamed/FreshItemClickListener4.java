@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.utils.LoginV6Helper;
 import org.aspectj.lang.JoinPoint;
 
 public class FreshItemClickListener4 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final FreshBinder binder;
     public final FreshItem item;
 
@@ -25,7 +25,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
     // Join point description used by the click tracking aspect.
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("BaseItemDelegate.java", FreshItemClickListener4.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.BaseItemDelegate$6",
                 "android.view.View", "v", "", "void"), 304);
     }
@@ -33,7 +33,7 @@ public class FreshItemClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Built before the body runs, carrying this listener and the clicked view.
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             // The detail screen opens only when requireAuthOnTop returns false; a true result
             // leaves this click without navigation.

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class FreshItemClickListener5 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final UnpublishedFreshDelegate delegate;
     public final FreshItem item;
 
@@ -23,11 +23,11 @@ public class FreshItemClickListener5 implements View.OnClickListener {
     }
 
     /**
-     * Builds the static join point once per class load, so every click reuses the same ajc$tjp_0.
+     * Builds the static join point once per class load, so every click reuses the same onClickStaticPart.
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
+        onClickStaticPart = (factory = new AspectFactory("LocalItemDelegate.java", FreshItemClickListener5.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.itemtype.LocalItemDelegate$1",
                 "android.view.View", "v", "", "void"), 82);
@@ -36,7 +36,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The tracking call sits in finally, so the click is recorded even when
                 // showActionSheetFrom throws.

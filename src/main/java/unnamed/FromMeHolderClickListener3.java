@@ -17,7 +17,7 @@ import org.aspectj.lang.JoinPoint;
 public class FromMeHolderClickListener3 implements View.OnClickListener {
 
     // AspectJ join point identifier
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     // Static initializer: registers the AOP join point
     static {
@@ -31,7 +31,7 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             // Hidden first so the bar stays hidden when no filter is active. Each active filter
             // below sets it visible again.
@@ -97,7 +97,7 @@ public class FromMeHolderClickListener3 implements View.OnClickListener {
     // AspectJ: builds the static join point of onClick
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("FromMeHolder.java", FromMeHolderClickListener3.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$8",
                 "android.view.View", "view", "", "void"), 381);

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  * Hands the tapped contact to the detail fragment's presenter.
  */
 public class GpMemberContactClickListener implements View.OnClickListener {
-        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public static JoinPoint.StaticPart onClickStaticPart = null;
         public final Contact contact;
         public final GpMemberItemClickListener outer;
 
@@ -25,18 +25,18 @@ public class GpMemberContactClickListener implements View.OnClickListener {
         }
 
         /**
-         * Runs once from the static initializer, so ajc$tjp_0 is set before the first click.
+         * Runs once from the static initializer, so onClickStaticPart is set before the first click.
          */
         public static void preClinit() {
             AspectFactory aspectFactory = new AspectFactory("GpMemberDetailFragment.java", GpMemberContactClickListener.class);
-            ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailFragment$2$1", "android.view.View", "v", "", "void"), 158);
+            onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.GpMemberDetailFragment$2$1", "android.view.View", "v", "", "void"), 158);
         }
 
         @Override
         public void onClick(View view) {
             // Created ahead of the try so the finally block always has a join point to report,
             // even when handleContact throws.
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Reaches the presenter through outer.fragment; contact was fixed when this listener
                 // was built.

@@ -9,7 +9,7 @@ import com.belnevia.solrifen.user.widget.DialogUtils;
 import org.aspectj.lang.JoinPoint;
 
 public class GroupDeleteClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final GroupItemClickListener owner;
     public final Group group;
 
@@ -26,7 +26,7 @@ public class GroupDeleteClickListener implements View.OnClickListener {
     public static void preClinit() {
         // Reports are attributed to the onClick of AmpGroupFragment$4$2, not to this class.
         AspectFactory factory = new AspectFactory("AmpGroupFragment.java", GroupDeleteClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.AmpGroupFragment$4$2",
                         "android.view.View", "v", "", "void"), 193);
     }
@@ -34,7 +34,7 @@ public class GroupDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // This only opens a confirmation dialog showing the group's name. Any removal is
                 // left to AmpGroupFragmentClickListener.

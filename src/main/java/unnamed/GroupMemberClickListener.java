@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * analytics aspect.
  */
 public class GroupMemberClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ContactItemClickListener item;
 
     static {
@@ -25,13 +25,13 @@ public class GroupMemberClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("GpMemberFragment.java", GroupMemberClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment$3$1$1", "android.view.View", "v", "", "void"), 224);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.group.GpMemberFragment$3$1$1", "android.view.View", "v", "", "void"), 224);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint thiz = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint thiz = Factory.makeJP(onClickStaticPart, this, this, view);
             try {
                 // The presenter takes the group id as a string, so it is converted with
                 // String.valueOf.

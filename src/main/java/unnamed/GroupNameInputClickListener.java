@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
 public class GroupNameInputClickListener implements View.OnClickListener {
 
     // AspectJ join point identifier
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     static {
         // The static part is built once at class load and shared by every click.
@@ -33,7 +33,7 @@ public class GroupNameInputClickListener implements View.OnClickListener {
     // AspectJ: builds the static join point of onClick
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("NotificationFragment.java", GroupNameInputClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$9",
                 "android.view.View", "v", "", "void"), 291);
@@ -41,7 +41,7 @@ public class GroupNameInputClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             // The dialog is pre-filled with the event's group name. Cancel has no listener and
             // just closes it. Confirm goes to GroupNameClickListener2, which gets this listener to

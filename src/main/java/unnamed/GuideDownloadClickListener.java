@@ -19,7 +19,7 @@ import org.aspectj.lang.JoinPoint;
  * click is reported to the analytics aspect.
  */
 public class GuideDownloadClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ViewHolderGuideDetail holder;
     public final List elements;
 
@@ -34,7 +34,7 @@ public class GuideDownloadClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("ViewHolderGuideDetail.java", GuideDownloadClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.guidedetail.ViewHolderGuideDetail$1", "android.view.View", "v", "", "void"), 69);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.guidedetail.ViewHolderGuideDetail$1", "android.view.View", "v", "", "void"), 69);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class GuideDownloadClickListener implements View.OnClickListener {
         try {
             // The join point is built before the body, so the finally block can report it even on
             // an early return or an exception.
-            JoinPoint thiz = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint thiz = Factory.makeJP(onClickStaticPart, this, this, view);
             try {
                 List<String> files = new ArrayList<>();
 

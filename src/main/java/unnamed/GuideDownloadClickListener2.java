@@ -12,7 +12,7 @@ import com.belnevia.solrifen.plus.model.BoyaGuide;
 import org.aspectj.lang.JoinPoint;
 
 public class GuideDownloadClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final DownloadItemDelegate delegate;
     public final BoyaGuide.SectionListEntity.ElementListEntity element;
 
@@ -28,7 +28,7 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
     // Builds the join point reported to the click tracking aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("GuideDownloadDelegate.java", GuideDownloadClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideDownloadDelegate$1",
                         "android.view.View", "v", "", "void"), 45);
@@ -37,7 +37,7 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 Activity topActivity = AppActivityManager.getTopActivity();
                 // With no foreground activity there is nowhere to show the sheet. The finally

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class GuideLinkClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final BoyaGuide.SectionListEntity.ElementListEntity entity;
     public final GuideSectionElementDelegate delegate;
 
@@ -28,7 +28,7 @@ public class GuideLinkClickListener implements View.OnClickListener {
     public static void preClinit() {
         // Sets up the static join point once, before the first click.
         AspectFactory factory = new AspectFactory("GuideLinkDelegate.java", GuideLinkClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.teacher.search.adapter.guidedelegate.GuideLinkDelegate$1",
                 "android.view.View", "v", "", "void"), 39);
@@ -38,7 +38,7 @@ public class GuideLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // The join point is built before the URL check, so every click is tracked.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // A null or empty URL makes the click do nothing.
                 if (!TextUtils.isEmpty(entity.getUrl())) {

@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * Dialog button handler. It reports onInvite(false), then closes the dialog.
  */
 public final class InviteDialogClickListener3 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final OnInviteListener listener;
     public final Dialog dialog;
 
@@ -27,14 +27,14 @@ public final class InviteDialogClickListener3 implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("DialogUtils.java", InviteDialogClickListener3.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.DialogUtils$29",
                         "android.view.View", "v", "", "void"), 681);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             // The listener is called before dismiss, so it runs while the dialog is still showing.
             listener.onInvite(false);

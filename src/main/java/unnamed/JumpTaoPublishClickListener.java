@@ -8,7 +8,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class JumpTaoPublishClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaoListFragment fragment;
 
     static {
@@ -17,7 +17,7 @@ public class JumpTaoPublishClickListener implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("TaoListFragment.java", JumpTaoPublishClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$8",
                         "android.view.View", "v", "", "void"), 329);
@@ -30,7 +30,7 @@ public class JumpTaoPublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(JumpTaoPublishClickListener.ajc$tjp_0, this, this, v);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(JumpTaoPublishClickListener.onClickStaticPart, this, this, v);
             try {
                 fragment.jump2TaoPublish();
             } finally {

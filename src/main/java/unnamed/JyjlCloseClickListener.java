@@ -11,7 +11,7 @@ public class JyjlCloseClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by every click on this listener.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final JyjlBackClickListener outer;
 
     static {
@@ -24,7 +24,7 @@ public class JyjlCloseClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("JyjlFragment.java", JyjlCloseClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("JyjlFragment.java", JyjlCloseClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.jyjl.JyjlFragment$1$1",
                 "android.view.View", "v", "", "void"), 139);
@@ -33,7 +33,7 @@ public class JyjlCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Closes the activity hosting the outer listener's fragment.
                 outer.fragment.getActivity().finish();

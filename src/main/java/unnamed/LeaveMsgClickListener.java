@@ -8,7 +8,7 @@ import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import org.aspectj.lang.JoinPoint;
 
 public class LeaveMsgClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final LeaveMsgItemDelegate delegate;
     public final UserSimple user;
 
@@ -24,14 +24,14 @@ public class LeaveMsgClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgDetailItemViewDelegate.java", LeaveMsgClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailItemViewDelegate$2", "android.view.View", "view", "", "void"), 90);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailItemViewDelegate$2", "android.view.View", "view", "", "void"), 90);
     }
 
     @Override
     public void onClick(View view) {
         try {
             // The join point is created before navigation so the click can be reported.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 ActivityNavigator.openFreshByRole(delegate.context, user.getId(), user.getUserRole());
             } finally {

@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onLongClickStaticPart = null;
 
     public final LeaveMsgReplyDelegate replyDelegate;
     public final LeaveMsg leaveMsg;
@@ -38,7 +38,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgCopyLongClickListener.class))
+        onLongClickStaticPart = (factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", LeaveMsgCopyLongClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick",
                 "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailReplyItemViewDelegate$3",
@@ -48,7 +48,7 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, view);
             try {
 
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

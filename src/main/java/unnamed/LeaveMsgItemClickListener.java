@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class LeaveMsgItemClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final LeaveMsgListView leaveMsgListView;
     public final int           position;
@@ -28,7 +28,7 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgItemClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$1", "android.view.View", "v", "",
                         "void"), 185);
     }
@@ -36,7 +36,7 @@ public class LeaveMsgItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The movement method must accept the click and a listener must be set; otherwise
                 // the click is ignored.

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  * position for the item callback.
  */
 public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onLongClickStaticPart = null;
     public final ExpandTextViewForFreshCommentItem item;
     public final int position;
     public final LeaveMsgListView listView;
@@ -34,7 +34,7 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
+        onLongClickStaticPart = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgLongClickListener4.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$2",
                 "android.view.View", "v", "", "boolean"), 195);
@@ -43,7 +43,7 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, view);
             boolean z;
             try {
                 // Returns true (click consumed) whenever the touch is not on a link span, even with no

@@ -12,7 +12,7 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 	 * AspectJ join point for the long click, built once in the static initializer before any
 	 * instance exists.
 	 */
-	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public static JoinPoint.StaticPart onLongClickStaticPart = null;
 	public final LeaveMsgDetailFragment fragment;
 
 	static {
@@ -25,7 +25,7 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 
 	public static void preClinit() {
 		AspectFactory factory;
-		ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgDetailFragment.java", LeaveMsgLongClickListener5.class))
+		onLongClickStaticPart = (factory = new AspectFactory("LeaveMsgDetailFragment.java", LeaveMsgLongClickListener5.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onLongClick", "com.belnevia.solrifen.user.homepage.leavemsg.LeaveMsgDetailFragment$6",
 				"android.view.View", "v", "", "boolean"), 263);
@@ -34,7 +34,7 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 	@Override
 	public boolean onLongClick(View v) {
 		try {
-			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, v);
 			try {
 				// Without a loaded message there is nothing to copy, but the long click still
 				// counts as handled.

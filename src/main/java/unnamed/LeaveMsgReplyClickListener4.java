@@ -8,12 +8,12 @@ import com.belnevia.solrifen.user.widget.LeaveMsgReplyView;
 import org.aspectj.lang.JoinPoint;
 
 public class LeaveMsgReplyClickListener4 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final LeaveMsgReplyView leaveMsgReplyView;
 
     public static void initJoinPoints() {
         AspectFactory aspectFactory = new AspectFactory("LeaveMsgReplyView.java", LeaveMsgReplyClickListener4.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.LeaveMsgReplyView$1", "android.view.View", "v", "", "void"), 151);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.LeaveMsgReplyView$1", "android.view.View", "v", "", "void"), 151);
     }
 
     static {
@@ -26,7 +26,7 @@ public class LeaveMsgReplyClickListener4 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // The item click fires only when shouldPassClick is true and a listener is set;
             // otherwise the click is dropped but still reported in finally.

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.spannable.LeaveMsgListView;
 import org.aspectj.lang.JoinPoint;
 
 public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
-        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public static JoinPoint.StaticPart onClickStaticPart = null;
         public final LeaveMsgListView listView;
 
         static {
@@ -30,11 +30,11 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
 
         /**
          * Builds the static join point once per class load, so every click reuses the same
-         * ajc$tjp_0.
+         * onClickStaticPart.
          */
         public static void preClinit() {
             AspectFactory factory;
-            ajc$tjp_0 = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
+            onClickStaticPart = (factory = new AspectFactory("LeaveMsgListView.java", LeaveMsgSpanClickListener.class))
                     .makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.LeaveMsgListView$3",
                     "android.view.View", "widget", "", "void"), 217);
@@ -43,7 +43,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
         @Override
         public void onClick(View widget) {
             try {
-                JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
+                JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, widget);
                 try {
                     // The tracking call sits in finally, so the click is still recorded when
                     // openFreshByRole throws.

@@ -14,11 +14,11 @@ import org.aspectj.lang.JoinPoint;
  */
 public final class LoginH5ClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Activity activity;
 
     static {
-      // Fills ajc$tjp_0 when the class loads, before any click can use it.
+      // Fills onClickStaticPart when the class loads, before any click can use it.
       preClinit();
     }
 
@@ -28,7 +28,7 @@ public final class LoginH5ClickListener implements View.OnClickListener {
 
     public static void preClinit() {
       AspectFactory factory;
-      ajc$tjp_0 = (factory = new AspectFactory("LoginV6Helper.java", LoginH5ClickListener.class))
+      onClickStaticPart = (factory = new AspectFactory("LoginV6Helper.java", LoginH5ClickListener.class))
           .makeStaticPart("method-execution",
           factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.LoginV6Helper$3",
           "android.view.View", "v", "", "void"), 524);
@@ -37,7 +37,7 @@ public final class LoginH5ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
       try {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
           // Any other activity makes the click a no-op apart from tracking.
           if (activity instanceof IdsLoginActivity) {

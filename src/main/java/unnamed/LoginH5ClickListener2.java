@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * activity does nothing, but the click is still reported.
  */
 public final class LoginH5ClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Activity activity;
 
     static {
@@ -30,7 +30,7 @@ public final class LoginH5ClickListener2 implements View.OnClickListener {
      */
     public static void preClinit() {
         Factory factory = new Factory("LoginV6Helper.java", LoginH5ClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.utils.LoginV6Helper$4",
                         "android.view.View", "v", "", "void"), 534);
     }
@@ -39,7 +39,7 @@ public final class LoginH5ClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // join point reported to the click tracking aspect once the click is handled
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             try {
                 if (activity instanceof IdsLoginActivity) {
                     ((IdsLoginActivity) activity).loadLoginH5();

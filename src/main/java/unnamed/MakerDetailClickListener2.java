@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class MakerDetailClickListener2 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         initPointcut();
@@ -32,7 +32,7 @@ public class MakerDetailClickListener2 implements View.OnClickListener {
     public static void initPointcut() {
         AspectFactory aspectFactory =
                 new AspectFactory("MakerDetailFragment.java", MakerDetailClickListener2.class);
-        ajc$tjp_0 =
+        onClickStaticPart =
                 aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$6",
                         "android.view.View", "v", "", "void"), 288);
@@ -41,7 +41,7 @@ public class MakerDetailClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             MampUrlRouter.openMakerOrderFromDetail(fragment.getNotNullActivity(), fragment.mMakerDetail);
         } finally {

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class MakerDetailShareClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final MakerDetailNoticeListener listener;
 
     static {
@@ -26,7 +26,7 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("MakerDetailFragment.java", MakerDetailShareClickListener.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerdetail.MakerDetailFragment$5$1$2",
                                 "android.view.View", "v", "", "void"), 260);
@@ -35,7 +35,7 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The share runs inside try, so the click-tracking call in finally runs even if
                 // sharing throws.

@@ -11,7 +11,7 @@ public class MakerListClickListener implements View.OnClickListener {
     /**
      * Static join point describing this onClick, reported to the analytics aspect.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final MakerListFragment fragment;
 
@@ -25,7 +25,7 @@ public class MakerListClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("MakerListFragment.java", MakerListClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("MakerListFragment.java", MakerListClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makerlist.MakerListFragment$3",
                 "android.view.View", "v", "", "void"), 132);
@@ -35,7 +35,7 @@ public class MakerListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built before the handler runs so the finally block can report the click.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Opening the publish screen is the only action; the click is reported even if
                 // this throws.

@@ -12,7 +12,7 @@ public class MakerMyListDismissListener implements View.OnClickListener {
   /**
    * Set once by the static initializer before any click is handled.
    */
-  public static  JoinPoint.StaticPart ajc$tjp_0 =null;
+  public static  JoinPoint.StaticPart onClickStaticPart =null;
   public final MakerMyListFragment fragment;
   public final Dialog dialog;
 
@@ -25,7 +25,7 @@ public class MakerMyListDismissListener implements View.OnClickListener {
   public void onClick(View v) {
     // The finally makes the click-tracking callback run even if dismiss throws.
     try {
-      JoinPoint joinPoint = AspectFactory.makeJoinPoint( ajc$tjp_0, this, this, v );
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint( onClickStaticPart, this, this, v );
       try {
         dialog.dismiss();
       } finally {
@@ -42,11 +42,11 @@ public class MakerMyListDismissListener implements View.OnClickListener {
   }
 
   static{
-    // Builds ajc$tjp_0 when the class loads, before onClick can use it.
+    // Builds onClickStaticPart when the class loads, before onClick can use it.
     preClinit();
   }
   public   static  void preClinit() {
       AspectFactory factory =new AspectFactory("MakerMyListFragment.java", MakerMyListDismissListener.class );
-      ajc$tjp_0 =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.makermylist.my.MakerMyListFragment$4","android.view.View","v","","void" ), 235 );
+      onClickStaticPart =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.makermylist.my.MakerMyListFragment$4","android.view.View","v","","void" ), 235 );
     }
 }

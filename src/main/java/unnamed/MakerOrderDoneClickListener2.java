@@ -13,7 +13,7 @@ public class MakerOrderDoneClickListener2 implements View.OnClickListener {
   /**
    * Built once in the static initializer, before any click can reach onClick.
    */
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
   public final MakerOrderDelegate delegate;
   public final MakerOrder order;
 
@@ -30,14 +30,14 @@ public class MakerOrderDoneClickListener2 implements View.OnClickListener {
     AspectFactory aspectFactory = new AspectFactory("MakerMyOrderBuyerItemDelegate.java", MakerOrderDoneClickListener2.class);
     // The signature names MakerMyOrderBuyerItemDelegate$3 rather than this class, so the aspect
     // reports clicks under that name.
-    ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution",
+    onClickStaticPart = aspectFactory.makeStaticPart("method-execution",
         aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.makermylist.adapter.MakerMyOrderBuyerItemDelegate$3", "android.view.View", "view", "", "void"), 110);
   }
 
   @Override
   public void onClick(View view) {
     try {
-      JoinPoint makeJP = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+      JoinPoint makeJP = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
       try {
         MakerOrderDone makerOrderDone = new MakerOrderDone(order.getOrderId(), false);
         EventBus.getDefault().post(makerOrderDone);

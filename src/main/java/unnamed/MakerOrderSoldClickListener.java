@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class MakerOrderSoldClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final MakerOrderItemDelegate delegate;
     public final MakerOrder order;
 
@@ -30,7 +30,7 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
     // Describes the onClick execution join point for the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("MakerMyOrderSoldItemDelegate.java", MakerOrderSoldClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.todaytao.makermylist.adapter.MakerMyOrderSoldItemDelegate$3",
                         "android.view.View", "view", "", "void"), 103);
@@ -40,7 +40,7 @@ public class MakerOrderSoldClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             // The join point is built before the handler body, so the aspect always receives it.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 SellerInfo buyerInfo = order.getBuyerInfo();
                 // Orders without buyer info only get the tracking report; no chat opens.

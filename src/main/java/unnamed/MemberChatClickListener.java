@@ -16,7 +16,7 @@ public class MemberChatClickListener implements View.OnClickListener {
     /**
      * Built once at class load. It describes onClick for the click-tracking aspect.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final MemberItemDelegate delegate;
 
@@ -33,7 +33,7 @@ public class MemberChatClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("MoreMemberItemDelegate.java", MemberChatClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.welcomenew.adapter.MoreMemberItemDelegate$1",
                 "android.view.View", "view", "", "void"), 101);
@@ -44,7 +44,7 @@ public class MemberChatClickListener implements View.OnClickListener {
         try {
             // The join point is captured before the chat opens, so the aspect sees this exact
             // click.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 BaiChuanIMHelper.openP2pChattingPage(user.id, null);
             } finally {

@@ -9,7 +9,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class MsgNoticeStateClickListener implements View.OnClickListener{
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final MsgNoticeStateCallback callback;
     public final MsgNoticeState msgNoticeState;
 
@@ -20,7 +20,7 @@ public class MsgNoticeStateClickListener implements View.OnClickListener{
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TaoDetailFragment.java", MsgNoticeStateClickListener.class);
         // Built once when the class loads and shared by every join point of this listener.
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$5$1$1", "android.view.View", "v", "", "void"), 300);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$5$1$1", "android.view.View", "v", "", "void"), 300);
     }
 
     public MsgNoticeStateClickListener(MsgNoticeStateCallback msgNoticeStateCallback, MsgNoticeState msgNoticeState) {
@@ -31,7 +31,7 @@ public class MsgNoticeStateClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The state is changed before the presenter receives it, so the presenter sees
                 // strangerInfo set to 1.

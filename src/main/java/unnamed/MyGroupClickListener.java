@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 public class MyGroupClickListener implements View.OnClickListener {
 
     // Join point used by the click tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final AcceptGpMemberFragment fragment;
 
     static {
@@ -26,7 +26,7 @@ public class MyGroupClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("AcceptGpMemberFragment.java", MyGroupClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.publish.AcceptGpMemberFragment$1",
                         "android.view.View", "v", "", "void"), 130);
@@ -35,7 +35,7 @@ public class MyGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // With no action listener set, the click does nothing, but it is still tracked.
                 if (fragment.actionListener != null) {

@@ -8,12 +8,12 @@ import com.belnevia.solrifen.campus.mvp.model.bean.UserSimple;
 import org.aspectj.lang.JoinPoint;
 
 public class NameClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final LeaveMsgReplyDelegate delegate;
     public final UserSimple user;
 
     static {
-        // Must run before any click, because onClick reads ajc$tjp_0.
+        // Must run before any click, because onClick reads onClickStaticPart.
         preClinit();
     }
 
@@ -26,7 +26,7 @@ public class NameClickListener implements View.OnClickListener {
         AspectFactory factory = new AspectFactory("LeaveMsgDetailReplyItemViewDelegate.java", NameClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.user.homepage.leavemsg.adapter.LeaveMsgDetailReplyItemViewDelegate$2",
                         "android.view.View", "view", "", "void"), 90);
@@ -35,7 +35,7 @@ public class NameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Opens the clicked user's page by id and role. The finally block still reports
                 // the click if this throws.

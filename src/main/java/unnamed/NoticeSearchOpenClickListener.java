@@ -10,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.Notic
 import org.aspectj.lang.JoinPoint;
 
 public class NoticeSearchOpenClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final NotificationFragment fragment;
 
     public NoticeSearchOpenClickListener(NotificationFragment notificationFragment) {
@@ -20,7 +20,7 @@ public class NoticeSearchOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Opens the search screen in a ContainerActivity, started from the fragment's
                 // context.
@@ -37,13 +37,13 @@ public class NoticeSearchOpenClickListener implements View.OnClickListener {
     }
 
     static {
-        // Fills ajc$tjp_0 before any instance can handle a click.
+        // Fills onClickStaticPart before any instance can handle a click.
         preClinit();
     }
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("NotificationFragment.java", NoticeSearchOpenClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$2", "android.view.View", "v", "", "void"), 154);
+        onClickStaticPart = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$2", "android.view.View", "v", "", "void"), 154);
     }
 
     // Rethrows any throwable without declaring it.

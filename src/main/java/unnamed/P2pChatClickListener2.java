@@ -10,7 +10,7 @@ import com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class P2pChatClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final HomePageStudentFragment fragment;
 
@@ -26,7 +26,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
     // Builds the join point reported to the click tracking aspect
     public static void preClinit() {
         Factory factory = new Factory("HomePageStudentFragment.java", P2pChatClickListener2.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.homepage.HomePageStudentFragment$2",
                         "android.view.View", "v", "", "void"), 120);
     }
@@ -34,7 +34,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             try {
                 BaiChuanIMHelper.openP2pChattingPage(fragment.mUserComplete.getId(), fragment.mUserComplete.getName());
             } finally {

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 public class PeopleAskClickListener implements View.OnClickListener {
 
     // Join point used by the click tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherSearchFragmentNew fragment;
 
     static {
@@ -26,7 +26,7 @@ public class PeopleAskClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragmentNew.java", PeopleAskClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.TeacherSearchFragmentNew$9",
                         "android.view.View", "v", "", "void"), 264);
     }
@@ -34,7 +34,7 @@ public class PeopleAskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // A null or empty mPeopleAskList makes the click do nothing apart from tracking.
                 if (fragment.mPeopleAskList != null && fragment.mPeopleAskList.size() > 0) {

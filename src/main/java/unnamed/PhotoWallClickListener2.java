@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * else.
  */
 public class PhotoWallClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final PhotoWallActivity activity;
 
     public PhotoWallClickListener2(PhotoWallActivity activity) {
@@ -24,7 +24,7 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
         try {
             // Builds the join point from the static part prepared in preClinit, with this
             // listener as both this and target and the clicked view as argument.
-            JoinPoint point = AspectFactory.makeJoinPoint(PhotoWallClickListener2.ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(PhotoWallClickListener2.onClickStaticPart, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable thrown) {
             // Rethrows whatever the aspect throws, unwrapped.
@@ -33,14 +33,14 @@ public class PhotoWallClickListener2 implements View.OnClickListener {
     }
 
     static {
-        // Runs at class load so ajc$tjp_0 is set before the first click.
+        // Runs at class load so onClickStaticPart is set before the first click.
         preClinit();
     }
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("PhotoWallActivity.java", PhotoWallClickListener2.class);
         // Describes a public void onClick(View v) execution.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1","onClick","com.belnevia.solrifen.user.homepage.PhotoWallActivity$18","android.view.View","v","","void"),1557);
     }
 
     // Rethrows any throwable without declaring it.

@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.taodetail.adapter.PraiseImgAdapter
 import org.aspectj.lang.JoinPoint;
 
 public class PraiseUserClickListener implements View.OnClickListener {
-	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public static JoinPoint.StaticPart onClickStaticPart = null;
 	public final PraiseImgAdapter adapter;
 	public final UserSimple user;
 
@@ -25,7 +25,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 
 	public static void preClinit() {
 		AspectFactory factory;
-		ajc$tjp_0 = (factory = new AspectFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
+		onClickStaticPart = (factory = new AspectFactory("PraiseImgAdapter.java", PraiseUserClickListener.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.adapter.PraiseImgAdapter$1",
 				"android.view.View", "v", "", "void"), 62);
@@ -34,7 +34,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
 			try {
 				// The finally block reports the click to the analytics aspect even when opening
 				// the entry throws.

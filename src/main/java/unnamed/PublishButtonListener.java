@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
  * Opens the notification publish screen and reports the click to the analytics aspect.
  */
 public class PublishButtonListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final NotificationFragment fragment;
 
     static {
@@ -27,13 +27,13 @@ public class PublishButtonListener implements View.OnClickListener {
 
     public static void preClinit() {
         Factory factory = new Factory("NotificationFragment.java", PublishButtonListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$4", "android.view.View", "v", "", "void"), 166);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.NotificationFragment$4", "android.view.View", "v", "", "void"), 166);
     }
 
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint thiz = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint thiz = Factory.makeJP(onClickStaticPart, this, this, view);
             try {
                 // 清除联系人单例
                 ContactManager2.getInstance().clear();

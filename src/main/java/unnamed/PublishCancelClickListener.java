@@ -9,12 +9,12 @@ import com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPubl
 import org.aspectj.lang.JoinPoint;
 
 public class PublishCancelClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherNotifyPublishFragment fragment;
     public final String cacheKey;
 
     static {
-        // This runs before any click, so ajc$tjp_0 is ready when onClick builds the join point.
+        // This runs before any click, so onClickStaticPart is ready when onClick builds the join point.
         preClinit();
     }
 
@@ -26,7 +26,7 @@ public class PublishCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Clears the selected contacts and overwrites the cache under cacheKey with an
                 // empty NoticePublishCache before closing the screen.
@@ -47,7 +47,7 @@ public class PublishCancelClickListener implements View.OnClickListener {
     // Builds the static join point describing onClick for the click tracking aspect.
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TeacherNotifyPublishFragment.java", PublishCancelClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TeacherNotifyPublishFragment.java", PublishCancelClickListener.class))
                 .makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.notify.publish.TeacherNotifyPublishFragment$9", "android.view.View", "v", "", "void"), 793);
     }
 

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class PublishClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final PublishActivity publishActivity;
 
@@ -27,7 +27,7 @@ public class PublishClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("PublishActivity.java", PublishClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.PublishActivity$16", "android.view.View", "v", "",
                         "void"), 1139);
     }
@@ -35,7 +35,7 @@ public class PublishClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             // This report is the whole click behavior.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
         } catch (Throwable throwable) {

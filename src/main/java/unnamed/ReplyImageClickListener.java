@@ -12,7 +12,7 @@ import java.util.List;
 import org.aspectj.lang.JoinPoint;
 
 public class ReplyImageClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final CommentReplyDelegate delegate;
     public final Comment comment;
 
@@ -20,7 +20,7 @@ public class ReplyImageClickListener implements View.OnClickListener {
         // Static join point for onClick, built once when the class loads and passed to the click
         // aspect.
         AspectFactory aspectFactory = new AspectFactory("ReplyItemDelegate.java", ReplyImageClickListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.ReplyItemDelegate$6", "android.view.View", "v", "", "void"), 164);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.itemtype.ReplyItemDelegate$6", "android.view.View", "v", "", "void"), 164);
     }
 
     static {
@@ -34,7 +34,7 @@ public class ReplyImageClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         // The aspect hook runs in finally, so it fires even if opening the viewer throws.
         try {
             // Only the comment's single image is shown, starting at index 0.

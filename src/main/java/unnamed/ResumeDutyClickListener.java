@@ -14,7 +14,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     /**
      * Built once in the static initializer, before any click can create a join point.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ResumeFragment fragment;
     public final ResumeCampusDuty duty;
     public final RelativeLayout layout;
@@ -33,7 +33,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("ResumeFragment.java", ResumeDutyClickListener.class);
         // Describes the tracked onClick so the analytics aspect can report which method ran.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$10",
                         "android.view.View", "v", "", "void"), 881);
     }
@@ -41,7 +41,7 @@ public class ResumeDutyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // click tracking join point for the analytics aspect
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         // The finally block makes the analytics aspect record the click even if opening the sheet
         // throws.
         try {

@@ -17,7 +17,7 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by every click.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     public final ResumeFragment fragment;
     public final ResumeCampusReward reward;
@@ -35,7 +35,7 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("ResumeFragment.java", ResumeProjectMenuListener2.class))
+        onClickStaticPart = (factory = new AspectFactory("ResumeFragment.java", ResumeProjectMenuListener2.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.job.resume.ResumeFragment$11",
                 "android.view.View", "v", "", "void"), 939);
@@ -44,7 +44,7 @@ public class ResumeProjectMenuListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The sheet is created from the fragment's activity, and builder() runs before the
                 // title and items are added.

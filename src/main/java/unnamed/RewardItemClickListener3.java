@@ -12,12 +12,12 @@ import org.aspectj.lang.JoinPoint;
  */
 public class RewardItemClickListener3 extends ColoredClickableSpan {
 
-        public static JoinPoint.StaticPart ajc$tjp_0 = null;
+        public static JoinPoint.StaticPart onClickStaticPart = null;
         public final RewardListView rewardListView;
         public final int position;
 
         static {
-            // Fills ajc$tjp_0 when the class loads, so every click has its static part.
+            // Fills onClickStaticPart when the class loads, so every click has its static part.
             preClinit();
         }
 
@@ -31,7 +31,7 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
 
         public static void preClinit() {
             AspectFactory factory;
-            ajc$tjp_0 = (factory = new AspectFactory("RewardListView.java", RewardItemClickListener3.class))
+            onClickStaticPart = (factory = new AspectFactory("RewardListView.java", RewardItemClickListener3.class))
                     .makeStaticPart("method-execution",
                     factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.spannable.RewardListView$1",
                     "android.view.View", "widget", "", "void"), 155);
@@ -39,7 +39,7 @@ public class RewardItemClickListener3 extends ColoredClickableSpan {
 
         @Override public void onClick(View widget) {
             try {
-                JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, widget);
+                JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, widget);
                 try {
                     // The listener is read at click time, so one set after the span was built is
                     // still used; with none set only tracking happens.

@@ -16,7 +16,7 @@ import org.aspectj.lang.JoinPoint;
  */
 public class SchemeLoginClickListener3 implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final SchemeActivity activity;
 
     static {
@@ -32,7 +32,7 @@ public class SchemeLoginClickListener3 implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("SchemeActivity.java", SchemeLoginClickListener3.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.common.SchemeActivity$3", "android.view.View", "v", "",
                         "void"), 163);
     }
@@ -40,7 +40,7 @@ public class SchemeLoginClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // 如果已经登录了，则跳转主页
                 if (SystemManager.getInstance().isLogin()) {

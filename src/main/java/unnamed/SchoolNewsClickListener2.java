@@ -15,7 +15,7 @@ import org.aspectj.lang.JoinPoint;
  * for the item's freshId.
  */
 public class SchoolNewsClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TopicItemDelegate delegate;
     public final FreshItem freshItem;
 
@@ -31,7 +31,7 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("AppNewsItemDelegate.java", SchoolNewsClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.AppNewsItemDelegate$1",
                         "android.view.View", "v", "", "void"), 71);
     }
@@ -40,7 +40,7 @@ public class SchoolNewsClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The join point is built before the body so the finally block can hand it to the click
         // aspect even if tracking or navigation throws.
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // Tracking runs first. If it throws, the detail page is not opened.
             ShenCeHelper.track(ShenCeEvent.CLICK_SCHOOL.getActionName(),

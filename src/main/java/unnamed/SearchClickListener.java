@@ -9,7 +9,7 @@ import com.belnevia.solrifen.plus.ui.teacher.boya.TeacherBoyaFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class SearchClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherBoyaFragment fragment;
 
     static {
@@ -23,7 +23,7 @@ public class SearchClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Trimmed so input made only of whitespace does not start a search.
                 String keyword = fragment.etInput.getText().toString().trim();
@@ -45,7 +45,7 @@ public class SearchClickListener implements View.OnClickListener {
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TeacherBoyaFragment.java", SearchClickListener.class);
         // Assigned from the static initializer, before any click can build a join point from it.
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.boya.TeacherBoyaFragment$2", "android.view.View", "v", "", "void"), 152);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.boya.TeacherBoyaFragment$2", "android.view.View", "v", "", "void"), 152);
     }
 
     // Rethrows any throwable without declaring it.

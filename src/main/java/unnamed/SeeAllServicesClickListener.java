@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class SeeAllServicesClickListener implements View.OnClickListener{
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Activity activity;
     public final String keyword;
     public final ArrayList services;
@@ -27,7 +27,7 @@ public class SeeAllServicesClickListener implements View.OnClickListener{
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("ViewHolderService.java", SeeAllServicesClickListener.class);
         // Built once when the class loads and shared by every join point this listener creates.
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderService$2", "android.view.View", "v", "", "void"), 66);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.search.ViewHolderService$2", "android.view.View", "v", "", "void"), 66);
     }
 
     public SeeAllServicesClickListener(ViewHolderService viewHolderService, Activity activity, ArrayList arrayList, String str) {
@@ -41,7 +41,7 @@ public class SeeAllServicesClickListener implements View.OnClickListener{
     public void onClick(View view) {
         try {
             // The join point is made before the work so the finally block can always report it.
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Passes the service list and search keyword as extras. The list's elements must
                 // be serializable for the intent to be delivered.

@@ -17,7 +17,7 @@ import org.aspectj.lang.JoinPoint;
  * share message to tribe.tribeId. Each click is also reported to the analytics aspect.
  */
 public final class ShareTribeClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final Dialog dialog;
     public final TribeInfo tribe;
     public final FreshCustomRes freshRes;
@@ -40,11 +40,11 @@ public final class ShareTribeClickListener implements View.OnClickListener {
 
     /**
      * Builds the static join point that describes the reported onClick. The static initializer
-     * calls it once, so ajc$tjp_0 is set before any click can arrive.
+     * calls it once, so onClickStaticPart is set before any click can arrive.
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("ShareUtils.java", ShareTribeClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("ShareUtils.java", ShareTribeClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.utils.ShareUtils$17", "android.view.View", "v", "", "void"),
                 992);
@@ -53,7 +53,7 @@ public final class ShareTribeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 dialog.cancel();
                 BaiChuanIMHelper.sendShareMsgTribe(Long.parseLong(tribe.tribeId), freshRes, inputText.getText().toString(), new ShareMessageCallback2(this));

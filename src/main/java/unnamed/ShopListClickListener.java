@@ -8,7 +8,7 @@ import com.sensorsdata.analytics.android.runtime.ViewOnClickListenerAspectj;
 import org.aspectj.lang.JoinPoint;
 
 public class ShopListClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final ShopMenuClickListener outer;
 
     public ShopListClickListener(ShopMenuClickListener shopMenuClickListener) {
@@ -20,7 +20,7 @@ public class ShopListClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         Factory factory = new Factory("TodayShopListFragment.java", ShopListClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayShopListFragment$1$1$1", "android.view.View", "v", "", "void"), 86);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayShopListFragment$1$1$1", "android.view.View", "v", "", "void"), 86);
     }
 
     static {
@@ -32,7 +32,7 @@ public class ShopListClickListener implements View.OnClickListener {
         try {
             // The join point is made before the click body runs, so the aspect receives it either
             // way.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, (Object) this, (Object) this, view);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, (Object) this, (Object) this, view);
             try {
                 outer.subscriber.f.popMenus.dissmiss();
                 MampUrlRouter.openMakerMyList(outer.subscriber.f.getActivity());

@@ -9,7 +9,7 @@ import com.belnevia.solrifen.widget.WarpLinearLayout;
 import org.aspectj.lang.JoinPoint;
 
 public class TabSelectClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final WorkListHolder holder;
     public final TextView tabView;
     public final TabModel.FilterItem filterItem;
@@ -27,7 +27,7 @@ public class TabSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint makeJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Reference comparison: clicking the tab that is already selected does nothing, so
                 // selection never toggles off.
@@ -50,13 +50,13 @@ public class TabSelectClickListener implements View.OnClickListener {
     }
 
     static {
-        // Fills ajc$tjp_0 before any instance can handle a click.
+        // Fills onClickStaticPart before any instance can handle a click.
         preClinit();
     }
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("FromMeHolder.java", TabSelectClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$10", "android.view.View", "v", "", "void"), 463);
+        onClickStaticPart = factory.makeStaticPart(JoinPoint.METHOD_EXECUTION, factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.holder.FromMeHolder$10", "android.view.View", "v", "", "void"), 463);
     }
 
     // Rethrows any throwable without declaring it.

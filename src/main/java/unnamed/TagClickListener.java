@@ -12,7 +12,7 @@ import org.aspectj.lang.JoinPoint;
  * an analytics hook.
  */
 public class TagClickListener implements View.OnClickListener {
-	public static JoinPoint.StaticPart ajc$tjp_0 = null;
+	public static JoinPoint.StaticPart onClickStaticPart = null;
 	public final TagCloudLayout layout;
 	public final int position;
 
@@ -27,7 +27,7 @@ public class TagClickListener implements View.OnClickListener {
 
 	public static void preClinit() {
 		AspectFactory factory;
-		ajc$tjp_0 = (factory = new AspectFactory("TagCloudLayout.java", TagClickListener.class))
+		onClickStaticPart = (factory = new AspectFactory("TagCloudLayout.java", TagClickListener.class))
 				.makeStaticPart("method-execution",
 				factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.widget.TagCloudLayout$1", "android.view.View", "v", "",
 				"void"), 59);
@@ -36,7 +36,7 @@ public class TagClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+			JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
 			try {
 				// With no listener set, the click is only recorded by the analytics hook.
 				if (layout.mListener != null) {

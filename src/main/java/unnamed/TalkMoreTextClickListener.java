@@ -8,11 +8,11 @@ import com.belnevia.solrifen.user.classmate.topic.list.TopicListFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class TalkMoreTextClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TopicListFragment fragment;
 
     static {
-        // Must run before any click, because onClick reads ajc$tjp_0.
+        // Must run before any click, because onClick reads onClickStaticPart.
         preClinit();
     }
 
@@ -24,7 +24,7 @@ public class TalkMoreTextClickListener implements View.OnClickListener {
         AspectFactory factory = new AspectFactory("TopicListFragment.java", TalkMoreTextClickListener.class);
         // Builds the static join point for the execution of onClick. The last argument is the
         // source line recorded with it.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.topic.list.TopicListFragment$3",
                         "android.view.View", "view", "", "void"), 170);
     }
@@ -32,7 +32,7 @@ public class TalkMoreTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The finally block still reports the click when opening the page throws.
                 MampUrlRouter.openFollowMore(fragment.mActivity, fragment.talkId, fragment.isSelect, fragment.isListen);

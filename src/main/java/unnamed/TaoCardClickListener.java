@@ -13,7 +13,7 @@ import com.belnevia.solrifen.plus.utils.LoginV6Helper;
 import org.aspectj.lang.JoinPoint;
 
 public class TaoCardClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final SingleTaoDelegate delegate;
 
     /**
@@ -22,7 +22,7 @@ public class TaoCardClickListener implements View.OnClickListener {
      */
     public static void initJoinPoints() {
         AspectFactory aspectFactory = new AspectFactory("TaoSingleItemDelegate.java", TaoCardClickListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.hometao.itemtype.TaoSingleItemDelegate$1", "android.view.View", "v", "", "void"), 79);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.hometao.itemtype.TaoSingleItemDelegate$1", "android.view.View", "v", "", "void"), 79);
     }
 
     static {
@@ -35,7 +35,7 @@ public class TaoCardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         // The aspect hook runs in finally, so the click is reported even if tracking or opening
         // the page throws.
         try {

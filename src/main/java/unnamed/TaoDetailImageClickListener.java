@@ -12,12 +12,12 @@ import org.aspectj.lang.JoinPoint;
  * Opens the photo album at the tapped image and reports the click to the tracking aspect.
  */
 public class TaoDetailImageClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaoDetailFragment fragment;
     public final int imagePosition;
 
     static {
-        // ajc$tjp_0 must be set before any onClick runs, or the join point is built from null.
+        // onClickStaticPart must be set before any onClick runs, or the join point is built from null.
         preClinit();
     }
 
@@ -29,7 +29,7 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
     // Static join point used by the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaoDetailFragment.java", TaoDetailImageClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaoDetailFragment.java", TaoDetailImageClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taodetail.TaoDetailFragment$38",
                 "android.view.View", "v", "", "void"), 1175);
@@ -38,7 +38,7 @@ public class TaoDetailImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Album opens at imagePosition within the fragment's mOriginalImgUrls list.
                 PhotoActivity.openPhotoAlbum(this.fragment.getActivity(), this.fragment.mOriginalImgUrls, null, this.imagePosition);

@@ -17,7 +17,7 @@ import org.aspectj.lang.JoinPoint;
  * Click handler for one TodayTao card. It tracks the click, then opens a shop or product page.
  */
 public class TaoItemClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TodayTaoDelegate delegate;
     public final TodayTao tao;
 
@@ -36,7 +36,7 @@ public class TaoItemClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaoCommonItemDelegate.java", TaoItemClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaoCommonItemDelegate.java", TaoItemClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.hometao.itemtype.TaoCommonItemDelegate$1",
                 "android.view.View", "v", "", "void"), 87);
@@ -45,7 +45,7 @@ public class TaoItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // Tracked before the login check, so the click counts even when auth is required.
                 ShenCeHelper.track(ShenCeEvent.CLICK_HOME.getActionName(), new ClickHomeClickEventProperty(

@@ -12,7 +12,7 @@ public class TaoListDismissListener implements View.OnClickListener {
   /**
    * Set once by the static initializer before any click is handled.
    */
-  public static  JoinPoint.StaticPart ajc$tjp_0 =null;
+  public static  JoinPoint.StaticPart onClickStaticPart =null;
   public final TaoListFragment fragment;
   public final Dialog dialog;
 
@@ -25,7 +25,7 @@ public class TaoListDismissListener implements View.OnClickListener {
   public void onClick(View v) {
     // The finally makes the click-tracking callback run even if dismiss throws.
     try {
-      JoinPoint joinPoint = AspectFactory.makeJoinPoint( ajc$tjp_0, this, this, v );
+      JoinPoint joinPoint = AspectFactory.makeJoinPoint( onClickStaticPart, this, this, v );
       try {
         dialog.dismiss();
       } finally {
@@ -42,11 +42,11 @@ public class TaoListDismissListener implements View.OnClickListener {
   }
 
   static{
-    // Builds ajc$tjp_0 at class load, so onClick never sees it unset.
+    // Builds onClickStaticPart at class load, so onClick never sees it unset.
     preClinit();
   }
   public   static  void preClinit() {
       AspectFactory factory =new AspectFactory("TaoListFragment.java", TaoListDismissListener.class );
-      ajc$tjp_0 =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$2","android.view.View","v","","void" ), 167 );
+      onClickStaticPart =factory.makeStaticPart( "method-execution",factory.makeMethodSignature( "1", "onClick","com.belnevia.solrifen.plus.ui.todaytao.taolist.TaoListFragment$2","android.view.View","v","","void" ), 167 );
     }
 }

@@ -11,11 +11,11 @@ import org.aspectj.lang.JoinPoint;
  * Opens the coin rules page and reports the click to the tracking aspect.
  */
 public class TaoMyListClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaoMyListFragment fragment;
 
     static {
-        // ajc$tjp_0 must be set before any onClick runs.
+        // onClickStaticPart must be set before any onClick runs.
         preClinit();
     }
 
@@ -26,7 +26,7 @@ public class TaoMyListClickListener implements View.OnClickListener {
     // Static join point used by the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaoMyListFragment.java", TaoMyListClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaoMyListFragment.java", TaoMyListClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taomylist.TaoMyListFragment$6",
                 "android.view.View", "v", "", "void"), 290);
@@ -35,7 +35,7 @@ public class TaoMyListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 MampUrlRouter.openCoinRules();
             } finally {

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.plus.ui.todaytao.taopublish.TaoPublishFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class TaoPublishClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaoPublishFragment fragment;
 
     static {
@@ -21,7 +21,7 @@ public class TaoPublishClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaoPublishFragment.java", TaoPublishClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaoPublishFragment.java", TaoPublishClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taopublish.TaoPublishFragment$17",
                 "android.view.View", "v", "", "void"), 1320);
@@ -32,7 +32,7 @@ public class TaoPublishClickListener implements View.OnClickListener {
         try {
             // This click only builds the join point and reports it to the analytics aspect; it has
             // no other effect.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

@@ -10,7 +10,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class TaoUserClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaoListAdapter adapter;
     public final TodayTao tao;
 
@@ -28,7 +28,7 @@ public class TaoUserClickListener implements View.OnClickListener {
      */
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaoListAdapter.java", TaoUserClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaoListAdapter.java", TaoUserClickListener.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.taolist.adapter.TaoListAdapter$1",
                                 "android.view.View", "v", "", "void"), 90);
@@ -37,7 +37,7 @@ public class TaoUserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The tao must carry a user, and the fragment must still have an activity.
                 ActivityNavigator.openFreshEntry(adapter.fragment.getActivity(),

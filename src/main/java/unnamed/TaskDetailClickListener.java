@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
  * Its onClick only hands a join point to the click-tracking aspect and does nothing else.
  */
 public class TaskDetailClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaskDetailActivity activity;
 
     static {
@@ -26,7 +26,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
     // Describes the onClick execution join point for the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity$2",
                         "android.view.View", "v", "", "void"), 301);
@@ -35,7 +35,7 @@ public class TaskDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {
             // Checked throwables leave onClick unchanged rather than wrapped.

@@ -16,7 +16,7 @@ import org.aspectj.lang.JoinPoint;
 public class TaskDetailRefuseClickListener implements View.OnClickListener {
 
     // AspectJ join point identifier
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     static {
         preClinit();
@@ -31,7 +31,7 @@ public class TaskDetailRefuseClickListener implements View.OnClickListener {
     // AspectJ: builds the static join point of onClick
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("TaskDetailActivity.java", TaskDetailRefuseClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
             factory.makeMethodSignature("1", "onClick",
                 "com.belnevia.solrifen.plus.ui.teahceramp.work.detail.TaskDetailActivity$1",
                 "android.view.View", "v", "", "void"), 286);
@@ -42,7 +42,7 @@ public class TaskDetailRefuseClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
         try {
             HashMap<String, Object> params = new HashMap<>();
             // The ids are read from the current task at click time, so a task changed since

@@ -13,7 +13,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
     /**
      * Static join point describing this onClick, reported to the analytics aspect.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TaskKeyValueAdapter adapter;
     public final KeyValueBean keyValueBean;
 
@@ -28,7 +28,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TaskKeyValueAdapter.java", TaskKeyValueClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TaskKeyValueAdapter.java", TaskKeyValueClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teahceramp.work.adapter.TaskKeyValueAdapter$1",
                 "android.view.View", "v", "", "void"), 57);
@@ -38,7 +38,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built before the handler runs so the click can be reported however it ends.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Routing happens only for a non-empty url; the click is still reported either
                 // way.

@@ -10,12 +10,12 @@ import java.util.HashMap;
 import org.aspectj.lang.JoinPoint;
 
 public class TeacherApplySubmitListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherApplyOpenFragment fragment;
 
     public static void initJoinPoints() {
         AspectFactory aspectFactory = new AspectFactory("TeacherApplyOpenFragment.java", TeacherApplySubmitListener.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.apply.TeacherApplyOpenFragment$1", "android.view.View", "v", "", "void"), 67);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.apply.TeacherApplyOpenFragment$1", "android.view.View", "v", "", "void"), 67);
     }
 
     static {
@@ -28,7 +28,7 @@ public class TeacherApplySubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint proceedingJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             // Nothing is sent unless isCanCommit passes; the click is still reported in finally.
             if (this.fragment.isCanCommit()) {

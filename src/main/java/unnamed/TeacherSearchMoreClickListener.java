@@ -11,7 +11,7 @@ public class TeacherSearchMoreClickListener implements View.OnClickListener {
     /**
      * Describes this onClick for the click-tracking aspect. It is built once when the class loads.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TeacherSearchFragment fragment;
 
     public TeacherSearchMoreClickListener(TeacherSearchFragment fragment) {
@@ -20,12 +20,12 @@ public class TeacherSearchMoreClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("TeacherSearchFragment.java", TeacherSearchMoreClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$6", "android.view.View", "v", "", "void"), 212);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.search.TeacherSearchFragment$6", "android.view.View", "v", "", "void"), 212);
     }
 
     @Override
     public void onClick(View view) {
-        JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+        JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
 
         try {
             // Refreshes only when there are entries. A null or empty list does nothing.

@@ -22,7 +22,7 @@ public class TodayHomeListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 MampUrlRouter.openTaoSearch(fragment.getNotNullActivity(), null);
             } finally {
@@ -36,10 +36,10 @@ public class TodayHomeListClickListener implements View.OnClickListener {
     }
 
     // Static join point describing onClick for the click tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        // Must run before any onClick so that ajc$tjp_0 is set when the join point is made.
+        // Must run before any onClick so that onClickStaticPart is set when the join point is made.
         preClinit();
     }
 
@@ -47,7 +47,7 @@ public class TodayHomeListClickListener implements View.OnClickListener {
         AspectFactory factory = new AspectFactory("TodayHomeListFragment.java", TodayHomeListClickListener.class);
         // Click tracking reports this click under the fragment's nested listener class and its
         // onClick signature.
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$2", "android.view.View", "v", "", "void"), 80);
+        onClickStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$2", "android.view.View", "v", "", "void"), 80);
     }
 
     // Rethrows any throwable without declaring it

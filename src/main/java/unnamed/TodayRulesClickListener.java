@@ -12,11 +12,11 @@ import org.aspectj.lang.JoinPoint;
  * tracking aspect.
  */
 public class TodayRulesClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TodayMenuClickListener parent;
 
     static {
-        // ajc$tjp_0 must be set before any onClick runs.
+        // onClickStaticPart must be set before any onClick runs.
         preClinit();
     }
 
@@ -27,7 +27,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
     // Static join point used by the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TodayHomeListFragment.java", TodayRulesClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TodayHomeListFragment.java", TodayRulesClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.todaytao.today.TodayHomeListFragment$3$1$5",
                 "android.view.View", "v", "", "void"), 160);
@@ -36,7 +36,7 @@ public class TodayRulesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The menu is closed before the page opens so it is not left showing behind it.
                 this.parent.titleObserver.fragment.popMenus.dissmiss();

@@ -14,7 +14,7 @@ import org.aspectj.lang.JoinPoint;
 public class TopicCardClickListener
   implements View.OnClickListener
 {
-  public static JoinPoint.StaticPart ajc$tjp_0 = null;
+  public static JoinPoint.StaticPart onClickStaticPart = null;
   
   public final TopicsItemDelegate delegate;
   
@@ -33,7 +33,7 @@ public class TopicCardClickListener
     {
       // The join point is built first, so the finally block reports the click even if tracking or
       // navigation throws.
-      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, paramView);
+      JoinPoint localJoinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, paramView);
       try
       {
         // Both tracking events are sent before navigating. If either throws, openTopicDetail is
@@ -65,7 +65,7 @@ public class TopicCardClickListener
   public static void preClinit()
   {
     AspectFactory localAspectFactory = new AspectFactory("InfoTopicsItemDelegate.java", TopicCardClickListener.class);
-    ajc$tjp_0 = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.InfoTopicsItemDelegate$1", "android.view.View", "v", "", "void"), 89);
+    onClickStaticPart = localAspectFactory.makeStaticPart("method-execution", localAspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.itemtype.InfoTopicsItemDelegate$1", "android.view.View", "v", "", "void"), 89);
   }
   
   // Rethrows a checked throwable without declaring it

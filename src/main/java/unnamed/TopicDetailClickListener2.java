@@ -8,7 +8,7 @@ import com.belnevia.solrifen.consult.activity.TopicDetailActivity;
 import org.aspectj.lang.JoinPoint;
 
 public class TopicDetailClickListener2 implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TopicDetailActivity activity;
 
     public TopicDetailClickListener2(TopicDetailActivity topicDetailActivity) {
@@ -20,7 +20,7 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
         try {
             // The join point is built before the routing so that the finally block reports the
             // click even when routeUrl throws.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 MampUrlRouter.routeUrl(this.activity, this.activity.poster.getLinkUrl());
             } finally {
@@ -34,13 +34,13 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
     }
 
     static {
-        // ajc$tjp_0 is filled once at class load, before any click can use it.
+        // onClickStaticPart is filled once at class load, before any click can use it.
         preClinit();
     }
 
     public static void preClinit() {
         AspectFactory aspectFactory = new AspectFactory("TopicDetailActivity.java", TopicDetailClickListener2.class);
-        ajc$tjp_0 = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.activity.TopicDetailActivity$1", "android.view.View", "v", "", "void"), 96);
+        onClickStaticPart = aspectFactory.makeStaticPart("method-execution", aspectFactory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.consult.activity.TopicDetailActivity$1", "android.view.View", "v", "", "void"), 96);
     }
 
     // Rethrows a checked throwable without declaring it

@@ -13,7 +13,7 @@ import org.aspectj.lang.JoinPoint;
 
 public class TribeNoticeClickListener implements View.OnClickListener {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final TribeNotice notice;
     public final TribeNoticeAdapter adapter;
 
@@ -28,7 +28,7 @@ public class TribeNoticeClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("TribeNoticeAdapter.java", TribeNoticeClickListener.class))
                 .makeStaticPart("method-execution",
                         factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.tribenotice.adapter.TribeNoticeAdapter$1",
                                 "android.view.View", "v", "", "void"), 52);
@@ -37,7 +37,7 @@ public class TribeNoticeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Uses the clicked view's context to start the activity.
                 Context context = v.getContext();

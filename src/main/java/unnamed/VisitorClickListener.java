@@ -12,11 +12,11 @@ import org.aspectj.lang.JoinPoint;
  * unused.
  */
 public class VisitorClickListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final VisitorFragment fragment;
 
     static {
-        // ajc$tjp_0 must be set before any onClick runs.
+        // onClickStaticPart must be set before any onClick runs.
         preClinit();
     }
 
@@ -27,7 +27,7 @@ public class VisitorClickListener implements View.OnClickListener {
     // Static join point used by the click-tracking aspect
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("VisitorFragment.java", VisitorClickListener.class))
+        onClickStaticPart = (factory = new AspectFactory("VisitorFragment.java", VisitorClickListener.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.visitor.VisitorFragment$4", "android.view.View", "v",
                 "", "void"), 294);
@@ -36,7 +36,7 @@ public class VisitorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable throwable) {
             // A failure from the aspect is rethrown unchanged, whether checked or not.

@@ -11,7 +11,7 @@ public class WorkDetailRefuseClickListener implements View.OnClickListener {
     /**
      * Set by preClinit in the static block, so it is ready before any onClick.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final WorkDetailActivity activity;
 
     static {
@@ -24,7 +24,7 @@ public class WorkDetailRefuseClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDetailRefuseClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$1", "android.view.View",
                         "v", "", "void"), 229);
@@ -35,7 +35,7 @@ public class WorkDetailRefuseClickListener implements View.OnClickListener {
         try {
             // The join point is built before the task call, so the analytics hook in finally
             // reports the click even when quickDealTask throws.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             try {
                 // The activity fields are read at click time, so the task shown at that moment is
                 // refused.

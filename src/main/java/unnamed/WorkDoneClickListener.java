@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class WorkDoneClickListener implements View.OnClickListener {
     // Join point used by the click tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final WorkDetailActivity activity;
 
     static {
@@ -28,7 +28,7 @@ public class WorkDoneClickListener implements View.OnClickListener {
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkDetailActivity.java", WorkDoneClickListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkDetailActivity$5",
                         "android.view.View", "v", "", "void"), 335);
     }
@@ -36,7 +36,7 @@ public class WorkDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // Posted before finish, so subscribers get the event while this screen is closing.
                 // If post throws, the activity stays open.

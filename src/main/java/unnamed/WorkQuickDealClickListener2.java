@@ -13,7 +13,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     /**
      * Assigned once by the static initializer, before any click.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final WorkQuickDealActivity activity;
 
     static {
@@ -27,7 +27,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     // Builds the join point signature used by the click tracking aspect
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealClickListener2.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity$1",
                 "android.view.View", "v", "", "void"), 267);
     }
@@ -36,7 +36,7 @@ public class WorkQuickDealClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             // Built before the action runs, so the aspect always gets a join point.
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 // The event is posted before finish(), so it goes out even though the activity
                 // then closes.

@@ -8,7 +8,7 @@ import com.belnevia.solrifen.plus.ui.youzan.YouZanFragment;
 import org.aspectj.lang.JoinPoint;
 
 public class YouZanCloseListener implements View.OnClickListener {
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
     public final YouZanFragment fragment;
 
     static {
@@ -17,7 +17,7 @@ public class YouZanCloseListener implements View.OnClickListener {
 
     public static void initJoinPoints() {
         AspectFactory factory = new AspectFactory("YouZanFragment.java", YouZanCloseListener.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick",
                         "com.belnevia.solrifen.plus.ui.youzan.YouZanFragment$5",
                         "android.view.View", "v", "", "void"), 116);
@@ -30,7 +30,7 @@ public class YouZanCloseListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         try {
-            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            final JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 fragment.mActivity.finish();
             } finally {

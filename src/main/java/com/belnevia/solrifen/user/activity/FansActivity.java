@@ -371,7 +371,7 @@ public class FansActivity extends MvpActivity
         }
     }
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
         preClinit();
@@ -383,7 +383,7 @@ public class FansActivity extends MvpActivity
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("FansActivity.java", FansActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.activity.FansActivity", "android.view.View", "v", "", "void"), 351);
     }
 
@@ -391,7 +391,7 @@ public class FansActivity extends MvpActivity
     public void onClick(View v) {
         // The join point is made before the switch, and the finally block makes sure the analytics
         // hook runs even if a case throws.
-        JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
         try {
             switch (v.getId()) {
             case R.id.iv_back:

@@ -101,8 +101,8 @@ public class ClassmateCircleFragment extends MvpFragment
      * Join point descriptors for onClick and onResume, built once in the static initializer. The
      * wrappers in those methods pass them to the analytics aspects.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
-    public static JoinPoint.StaticPart ajc$tjp_1 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
+    public static JoinPoint.StaticPart onResumeStaticPart = null;
 
     static {
         preClinit();
@@ -112,10 +112,10 @@ public class ClassmateCircleFragment extends MvpFragment
         AspectFactory factory = new AspectFactory(
                 "ClassmateCircleFragment.java",
                 ClassmateCircleFragment.class);
-        ajc$tjp_0 = factory.makeStaticPart(
+        onClickStaticPart = factory.makeStaticPart(
                 "method-execution",
                 factory.makeMethodSignature("1", "onClick", "com.belnevia.solrifen.user.classmate.ClassmateCircleFragment", "android.view.View", "view", "", "void"), 440);
-        ajc$tjp_1 = factory.makeStaticPart(
+        onResumeStaticPart = factory.makeStaticPart(
                 "method-execution",
                 factory.makeMethodSignature("1", "onResume", "com.belnevia.solrifen.user.classmate.ClassmateCircleFragment", "", "", "", "void"), 537);
     }
@@ -454,7 +454,7 @@ public class ClassmateCircleFragment extends MvpFragment
     @Override
     public void onResume() {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_1, this, this);
+            JoinPoint point = AspectFactory.makeJoinPoint(onResumeStaticPart, this, this);
             try {
                 super.onResume();
                 isForeground = true;
@@ -487,7 +487,7 @@ public class ClassmateCircleFragment extends MvpFragment
     public void onClick(
             final View v) {
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, v);
+            JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             try {
                 switch (v.getId()) {
                     case R.id.img_media://添加

@@ -58,7 +58,7 @@ import unnamed.SharedPrefsHelper;
 
 public class TribeInfoActivity extends MvpActivity implements View.OnClickListener {
     // AspectJ join point of onClick, reported to the click-tracking aspect
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public TextView               manageTribeMembers;
     public TextView               tribeName;
@@ -96,7 +96,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
     public static void preClinit() {
         Factory factory = new Factory("TribeInfoActivity.java", TribeInfoActivity.class);
         // Built once when the class loads, so every click reuses the same static part.
-        ajc$tjp_0 = factory.makeSJP("method-execution",
+        onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.belnevia.solrifen.campus.im.tribe.TribeInfoActivity",
                         "android.view.View", "view", "", "void"), 238);
     }
@@ -422,7 +422,7 @@ public class TribeInfoActivity extends MvpActivity implements View.OnClickListen
         try {
             // The join point is made before dispatch, and the finally block reports the click to
             // the tracking aspect even if the handler throws.
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
             try {
                 if (v.getId() == R.id.rl_tribe_notice) {
                     //群通知

@@ -58,7 +58,7 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
      * Built once in the static initializer, then used by onViewClicked to make the join point that
      * is handed to the click aspect.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onViewClickedStaticPart = null;
 
 
     public SlidingTabLayout tabLayout;
@@ -96,7 +96,7 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("WorkQuickDealActivity.java", WorkQuickDealActivity.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity", "android.view.View", "view", "", "void"), 157);
+        onViewClickedStaticPart = factory.makeStaticPart("method-execution", factory.makeMethodSignature("1", "onViewClicked", "com.belnevia.solrifen.plus.ui.teacher.work.WorkQuickDealActivity", "android.view.View", "view", "", "void"), 157);
     }
 
     public void initViews() {
@@ -230,7 +230,7 @@ public class WorkQuickDealActivity extends MvpActivity implements WorkDetailCont
         // The finally hands the join point to the click aspect even when handling throws. The
         // catch then rethrows the same Throwable without wrapping it.
         try {
-            JoinPoint joinPoint = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(onViewClickedStaticPart, this, this, view);
             try {
                 switch (view.getId()) {
                     case R.id.iv_back:

@@ -36,7 +36,7 @@ import unnamed.HeadlineSearchPresenter;
  */
 public class HeadLineSearchMoreFragment extends MvpFragment implements HeadLineSearchMoreContract.View {
 
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onViewClickedStaticPart;
 
     public TeacherNewsAdapter adapter;
     public ArrayList<HeadlineBean> dataList = new ArrayList();
@@ -63,7 +63,7 @@ public class HeadLineSearchMoreFragment extends MvpFragment implements HeadLineS
     // Builds the join point descriptor used by the click analytics aspect.
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("HeadLineSearchMoreFragment.java", HeadLineSearchMoreFragment.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onViewClickedStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onViewClicked",
                         "com.belnevia.solrifen.plus.ui.teahceramp.search.HeadLineSearchMoreFragment", "",
                         "", "", "void"), 158);
@@ -201,7 +201,7 @@ public class HeadLineSearchMoreFragment extends MvpFragment implements HeadLineS
         // The finally block reports the click even if finish throws, for example with no attached
         // activity.
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this);
+            JoinPoint point = AspectFactory.makeJoinPoint(onViewClickedStaticPart, this, this);
             try {
                 getActivity().finish();
             } finally {

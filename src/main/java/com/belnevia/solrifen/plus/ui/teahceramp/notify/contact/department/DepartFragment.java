@@ -32,7 +32,7 @@ import unnamed.MampUrlRouter;
  */
 public class DepartFragment extends MvpFragment implements DepartContract.View{
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onViewClickStaticPart = null;
 
     public ApmTitleBar titleBar;
 
@@ -56,7 +56,7 @@ public class DepartFragment extends MvpFragment implements DepartContract.View{
 
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("DepartFragment.java", DepartFragment.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onViewClickStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onViewClick",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.department.DepartFragment", "android.view.View",
                         "view", "", "void"), 153);
@@ -166,7 +166,7 @@ public class DepartFragment extends MvpFragment implements DepartContract.View{
      */
     public void onViewClick(View view){
         try {
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onViewClickStaticPart, this, this, view);
             try {
                 if (view.getId() == R.id.et_search) {
                     MampUrlRouter.openNoticeSearch(getActivity(),"", String.valueOf(2));

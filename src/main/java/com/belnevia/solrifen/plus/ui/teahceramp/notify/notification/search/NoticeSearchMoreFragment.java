@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearchMoreContract.View {
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onViewClickStaticPart = null;
 
     public ImageView back;
     public IconCenterEditText etSearch;
@@ -79,7 +79,7 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
 
     public static void preClinit() {
         AspectFactory factory;
-        ajc$tjp_0 = (factory = new AspectFactory("NoticeSearchMoreFragment.java", NoticeSearchMoreFragment.class))
+        onViewClickStaticPart = (factory = new AspectFactory("NoticeSearchMoreFragment.java", NoticeSearchMoreFragment.class))
                 .makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onViewClick",
                 "com.belnevia.solrifen.plus.ui.teahceramp.notify.notification.search.NoticeSearchMoreFragment",
@@ -382,7 +382,7 @@ public class NoticeSearchMoreFragment extends MvpFragment implements NoticeSearc
         try {
             // The join point goes to the click aspect in finally, so the aspect runs even when the
             // handler throws.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, view);
+            JoinPoint point = AspectFactory.makeJoinPoint(onViewClickStaticPart, this, this, view);
             try {
                 switch (view.getId()) {
                     case R.id.id_back:

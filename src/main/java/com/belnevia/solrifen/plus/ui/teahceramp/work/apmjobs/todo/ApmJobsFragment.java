@@ -171,7 +171,7 @@ public class ApmJobsFragment extends MvpFragment implements ApmJobsContract.View
      * A static join-point descriptor for onHiddenChanged. It is filled once in the static
      * initializer and handed to the analytics aspect on every call.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onHiddenChangedStaticPart = null;
 
     static {
         preClinit();
@@ -179,7 +179,7 @@ public class ApmJobsFragment extends MvpFragment implements ApmJobsContract.View
 
     public static void preClinit() {
         Factory factory = new Factory("ApmJobsFragment.java", ApmJobsFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory
+        onHiddenChangedStaticPart = factory.makeSJP("method-execution", factory
                 .makeMethodSig("1", "onHiddenChanged",
                         "com.belnevia.solrifen.plus.ui.teahceramp.work.apmjobs.todo.ApmJobsFragment",
                         "boolean", "hidden", "", "void"), 116);
@@ -191,7 +191,7 @@ public class ApmJobsFragment extends MvpFragment implements ApmJobsContract.View
         // The finally block reports to FragmentAspectj even when the body throws. Any Throwable is
         // then rethrown as is, without wrapping.
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, Conversions.booleanObject(hidden));
+            JoinPoint joinPoint = Factory.makeJP(onHiddenChangedStaticPart, this, this, Conversions.booleanObject(hidden));
             try {
                 super.onHiddenChanged(hidden);
                 // The popup gate is checked again each time the fragment becomes visible, because

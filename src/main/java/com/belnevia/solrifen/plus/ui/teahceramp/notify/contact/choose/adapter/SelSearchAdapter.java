@@ -40,7 +40,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
      * Static join-point descriptor for onCheckedChanged, built once in the static initializer and
      * passed to the analytics aspect on every check change.
      */
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onCheckedChangedStaticPart = null;
 
     public List<Contact> dataList = new ArrayList<>();
     public OnChooseActionListener actionListener;
@@ -56,11 +56,11 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
     }
 
     /**
-     * Must run before any onCheckedChanged call, because that method reads ajc$tjp_0.
+     * Must run before any onCheckedChanged call, because that method reads onCheckedChangedStaticPart.
      */
     public static void preClinit() {
         AspectFactory factory = new AspectFactory("SelSearchAdapter.java", SelSearchAdapter.class);
-        ajc$tjp_0 = factory.makeStaticPart("method-execution",
+        onCheckedChangedStaticPart = factory.makeStaticPart("method-execution",
                 factory.makeMethodSignature("1", "onCheckedChanged",
                         "com.belnevia.solrifen.plus.ui.teahceramp.notify.contact.choose.adapter.SelSearchAdapter",
                         "android.widget.CompoundButton:boolean", "buttonView:isChecked", "", "void"), 112);
@@ -84,7 +84,7 @@ public class SelSearchAdapter extends RecyclerView.Adapter<SelSearchAdapter.View
         try {
             // The analytics call in the finally block runs on every path, including the early
             // return when the box has no contact.
-            JoinPoint point = AspectFactory.makeJoinPoint(ajc$tjp_0, this, this, buttonView, org.aspectj.runtime.internal.Conversions.booleanObject(isChecked));
+            JoinPoint point = AspectFactory.makeJoinPoint(onCheckedChangedStaticPart, this, this, buttonView, org.aspectj.runtime.internal.Conversions.booleanObject(isChecked));
             try {
                 Contact contact = (Contact) buttonView.getTag(R.id.id_cache_data);
                 // A box without a cached contact is not reported to the listener.
