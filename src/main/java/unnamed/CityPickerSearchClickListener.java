@@ -44,12 +44,12 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            // Rethrown unchanged through rethrow$, so checked throwables pass without wrapping.
-            throw rethrow$(undeclared$);
+            // Rethrown unchanged through rethrow, so checked throwables pass without wrapping.
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

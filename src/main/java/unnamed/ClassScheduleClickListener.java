@@ -49,7 +49,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -57,7 +57,7 @@ public class ClassScheduleClickListener implements View.OnClickListener {
      * Rethrows any Throwable unwrapped, checked ones included. The unchecked generic cast means
      * onClick needs no throws clause.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -42,13 +42,13 @@ public class ClearHistoryClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            // rethrow$ throws any Throwable unchecked, so checked exceptions leave onClick
+            // rethrow throws any Throwable unchecked, so checked exceptions leave onClick
             // unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -55,13 +55,13 @@ public class ConfirmExitClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            // rethrow$ throws any Throwable unchecked, so checked exceptions leave onClick as they
+            // rethrow throws any Throwable unchecked, so checked exceptions leave onClick as they
             // are, without wrapping.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

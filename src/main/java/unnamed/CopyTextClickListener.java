@@ -48,9 +48,9 @@ public final class CopyTextClickListener
     }
     catch (Throwable localThrowable)
     {
-      // rethrow$ lets any Throwable, checked or not, leave onClick unchanged without a throws
+      // rethrow lets any Throwable, checked or not, leave onClick unchanged without a throws
       // clause.
-      throw rethrow$(localThrowable);
+      throw rethrow(localThrowable);
     }
   }
   
@@ -67,7 +67,7 @@ public final class CopyTextClickListener
   }
   
   // Rethrows a checked throwable without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -43,11 +43,11 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
     } catch (Throwable undeclared$) {
       // onClick cannot declare checked exceptions, so any Throwable is rethrown as is, without
       // wrapping.
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The unchecked cast lets a checked exception escape; this method never returns normally.
     throw (T) thrown;
   }

@@ -48,14 +48,14 @@ public final class DialogClickListener9 implements View.OnClickListener {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
 	/**
 	 * Rethrows any Throwable unchecked, so onClick keeps its signature.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -44,8 +44,8 @@ public final class DialogConfirmClickListener
     }
     catch (Throwable localThrowable)
     {
-      // rethrow$ passes any Throwable on unchanged without a throws clause.
-      throw rethrow$(localThrowable);
+      // rethrow passes any Throwable on unchanged without a throws clause.
+      throw rethrow(localThrowable);
     }
   }
   
@@ -61,7 +61,7 @@ public final class DialogConfirmClickListener
   }
   
   // Rethrows a checked throwable without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -49,7 +49,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -57,7 +57,7 @@ public class DismissDialogClickListener4 implements View.OnClickListener {
      * Rethrows any Throwable unchanged; erasure lets checked exceptions pass without being
      * declared or wrapped.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

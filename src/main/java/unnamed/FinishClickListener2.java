@@ -42,11 +42,11 @@ public class FinishClickListener2 implements View.OnClickListener {
     } catch (Throwable undeclared$) {
       // Rethrows the original Throwable unwrapped, since onClick cannot declare checked
       // exceptions.
-      throw rethrow$(undeclared$);
+      throw rethrow(undeclared$);
     }
   }
 
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     // The unchecked cast to T lets checked exceptions pass; the return value is never produced.
     throw (T) thrown;
   }

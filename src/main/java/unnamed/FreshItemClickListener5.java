@@ -46,7 +46,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -54,7 +54,7 @@ public class FreshItemClickListener5 implements View.OnClickListener {
      * Rethrows any Throwable, checked ones included, without wrapping. The returned type only lets
      * callers write "throw".
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -45,11 +45,11 @@ public class GroupDeleteClickListener implements View.OnClickListener {
             }
         } catch (Throwable undeclared$) {
             // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -42,7 +42,7 @@ public class JyjlCloseClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -50,7 +50,7 @@ public class JyjlCloseClickListener implements View.OnClickListener {
      * Rethrows any Throwable unchanged, checked or not; the unchecked cast lets it pass without
      * being declared.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

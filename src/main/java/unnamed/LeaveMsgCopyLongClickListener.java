@@ -82,11 +82,11 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
             // Returned after tracking; false leaves the long press unconsumed.
             return false;
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -48,14 +48,14 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 			// Returning true consumes the long click.
 			return true;
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
 	/**
 	 * Rethrows any Throwable unchecked, so checked exceptions pass through onLongClick unchanged.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

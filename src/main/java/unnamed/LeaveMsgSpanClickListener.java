@@ -53,7 +53,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
                 }
             } catch (Throwable undeclared$) {
-                throw rethrow$(undeclared$);
+                throw rethrow(undeclared$);
             }
         }
 
@@ -61,7 +61,7 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
          * Rethrows any Throwable, checked ones included, unchanged and unwrapped. The return type
          * only lets callers write "throw".
          */
-        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
 }

@@ -45,14 +45,14 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
     /**
      * Rethrows any Throwable unchanged and unwrapped, without declaring it.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

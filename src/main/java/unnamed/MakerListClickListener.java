@@ -46,11 +46,11 @@ public class MakerListClickListener implements View.OnClickListener {
             }
         } catch (Throwable undeclared$) {
             // The caught Throwable is rethrown unchanged, so nothing is wrapped or swallowed.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -42,7 +42,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
             }
         } catch (Throwable undeclared$) {
             // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -50,7 +50,7 @@ public class P2pChatClickListener2 implements View.OnClickListener {
      * Throws its argument as-is. The unchecked cast to T lets a checked exception escape without
      * being declared, so this never returns.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -46,14 +46,14 @@ public class PeopleAskClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
     /**
      * Lets onClick rethrow any Throwable, checked ones too, without wrapping or declaring it.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

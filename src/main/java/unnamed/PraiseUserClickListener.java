@@ -43,7 +43,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
@@ -51,7 +51,7 @@ public class PraiseUserClickListener implements View.OnClickListener {
 	 * The unchecked cast lets any Throwable, checked or not, leave onClick unchanged, without
 	 * being declared or wrapped.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 

@@ -36,9 +36,9 @@ public class SearchClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable throwable) {
-            // rethrow$ passes any throwable on unchanged, including checked ones, without wrapping
+            // rethrow passes any throwable on unchanged, including checked ones, without wrapping
             // it.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -49,7 +49,7 @@ public class SearchClickListener implements View.OnClickListener {
     }
 
     // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -47,14 +47,14 @@ public class TagClickListener implements View.OnClickListener {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
 		} catch (Throwable undeclared$) {
-			throw rethrow$(undeclared$);
+			throw rethrow(undeclared$);
 		}
 	}
 
 	/**
 	 * Rethrows any Throwable unchecked, so onClick keeps its signature.
 	 */
-	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
 }

@@ -35,7 +35,7 @@ public class TaoPublishClickListener implements View.OnClickListener {
             JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -43,7 +43,7 @@ public class TaoPublishClickListener implements View.OnClickListener {
      * Throws the given Throwable unchanged through the unchecked cast; the RuntimeException return
      * type only lets callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

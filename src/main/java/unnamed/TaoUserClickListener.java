@@ -48,11 +48,11 @@ public class TaoUserClickListener implements View.OnClickListener {
             }
         } catch (Throwable undeclared$) {
             // Any throwable from the click is rethrown unchanged, after tracking has run.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

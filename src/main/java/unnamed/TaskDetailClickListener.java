@@ -39,12 +39,12 @@ public class TaskDetailClickListener implements View.OnClickListener {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
         } catch (Throwable undeclared$) {
             // Checked throwables leave onClick unchanged rather than wrapped.
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -50,7 +50,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
         } catch (Throwable undeclared$) {
-            throw rethrow$(undeclared$);
+            throw rethrow(undeclared$);
         }
     }
 
@@ -58,7 +58,7 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
      * Throws any Throwable unchanged, checked ones included, through an unchecked generic cast;
      * the return type only lets callers write throw.
      */
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -52,8 +52,8 @@ public class TopicCardClickListener
     }
     catch (Throwable localThrowable)
     {
-      // rethrow$ passes any Throwable on unchanged without a throws clause on onClick.
-      throw rethrow$(localThrowable);
+      // rethrow passes any Throwable on unchanged without a throws clause on onClick.
+      throw rethrow(localThrowable);
     }
   }
   
@@ -69,7 +69,7 @@ public class TopicCardClickListener
   }
   
   // Rethrows a checked throwable without declaring it
-  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
   {
     throw (T) thrown;
   }

@@ -27,9 +27,9 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable throwable) {
-            // rethrow$ lets any Throwable, checked or not, leave onClick unchanged without a
+            // rethrow lets any Throwable, checked or not, leave onClick unchanged without a
             // throws clause.
-            throw rethrow$(throwable);
+            throw rethrow(throwable);
         }
     }
 
@@ -44,7 +44,7 @@ public class TopicDetailClickListener2 implements View.OnClickListener {
     }
 
     // Rethrows a checked throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

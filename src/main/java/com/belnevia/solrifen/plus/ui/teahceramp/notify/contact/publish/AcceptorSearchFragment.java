@@ -162,7 +162,7 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, whether checked or not.
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -240,7 +240,7 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
                 FragmentAspectj.aspectOf().onHiddenChangedMethod(makeJP);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -328,7 +328,7 @@ public class AcceptorSearchFragment extends MvpFragment implements AcceptorSearc
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

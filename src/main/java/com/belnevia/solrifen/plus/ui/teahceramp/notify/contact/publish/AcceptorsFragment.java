@@ -151,7 +151,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
                 ViewOnClickListenerAspectj.aspectOf().onButterknifeClickAOP(makeJP);
             }
         } catch (Throwable thrown) {
-            throw rethrow$(thrown);
+            throw rethrow(thrown);
         }
     }
 
@@ -246,7 +246,7 @@ public class AcceptorsFragment extends MvpFragment implements AcceptorsContract.
     }
 
     // Rethrows any throwable without declaring it
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
