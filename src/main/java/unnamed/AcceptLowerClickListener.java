@@ -37,9 +37,9 @@ public class AcceptLowerClickListener implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             // The click is only reported to the tracking aspect. No other action is taken here.
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

@@ -43,9 +43,9 @@ public class CityPickerSearchClickListener implements View.OnClickListener {
                 // focus calls throw.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Rethrown unchanged through rethrow, so checked throwables pass without wrapping.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

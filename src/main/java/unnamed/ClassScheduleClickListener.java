@@ -48,8 +48,8 @@ public class ClassScheduleClickListener implements View.OnClickListener {
                 // Sits in finally so the click is reported even when routing throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

@@ -41,10 +41,10 @@ public class ClearHistoryClickListener implements View.OnClickListener {
                 // Reports the click to the analytics aspect
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // rethrow throws any Throwable unchecked, so checked exceptions leave onClick
             // unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

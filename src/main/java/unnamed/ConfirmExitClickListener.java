@@ -54,10 +54,10 @@ public class ConfirmExitClickListener implements View.OnClickListener {
                 // Reports the click to the analytics aspect
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // rethrow throws any Throwable unchecked, so checked exceptions leave onClick as they
             // are, without wrapping.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

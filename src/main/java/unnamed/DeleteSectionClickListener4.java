@@ -40,10 +40,10 @@ public class DeleteSectionClickListener4 implements View.OnClickListener {
         // throws.
         ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
       }
-    } catch (Throwable undeclared$) {
+    } catch (Throwable throwable) {
       // onClick cannot declare checked exceptions, so any Throwable is rethrown as is, without
       // wrapping.
-      throw rethrow(undeclared$);
+      throw rethrow(throwable);
     }
   }
 

@@ -47,8 +47,8 @@ public final class DialogClickListener9 implements View.OnClickListener {
 				// Analytics aspect hook for the click
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
 		}
 	}
 

@@ -44,8 +44,8 @@ public class FinishActivityClickListener3 implements View.OnClickListener {
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

@@ -39,10 +39,10 @@ public class FinishClickListener2 implements View.OnClickListener {
         // Reported in finally, so tracking sees the click even if finish() throws.
         ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
       }
-    } catch (Throwable undeclared$) {
+    } catch (Throwable throwable) {
       // Rethrows the original Throwable unwrapped, since onClick cannot declare checked
       // exceptions.
-      throw rethrow(undeclared$);
+      throw rethrow(throwable);
     }
   }
 

@@ -45,8 +45,8 @@ public class FreshItemClickListener5 implements View.OnClickListener {
                 // click tracking for the analytics SDK
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

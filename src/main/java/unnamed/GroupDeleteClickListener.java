@@ -43,9 +43,9 @@ public class GroupDeleteClickListener implements View.OnClickListener {
                 // The click is reported even if building or showing the dialog throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

@@ -75,8 +75,8 @@ public class GuideDownloadClickListener2 implements View.OnClickListener {
                 // Runs on every path, including the early return, so each click is reported once.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

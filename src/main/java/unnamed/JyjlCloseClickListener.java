@@ -41,8 +41,8 @@ public class JyjlCloseClickListener implements View.OnClickListener {
                 // Runs in finally so the click hook is notified even if finishing throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

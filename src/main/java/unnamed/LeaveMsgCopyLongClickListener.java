@@ -81,8 +81,8 @@ public class LeaveMsgCopyLongClickListener implements View.OnLongClickListener {
             }
             // Returned after tracking; false leaves the long press unconsumed.
             return false;
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

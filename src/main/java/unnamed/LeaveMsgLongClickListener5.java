@@ -47,8 +47,8 @@ public class LeaveMsgLongClickListener5 implements View.OnLongClickListener {
 			}
 			// Returning true consumes the long click.
 			return true;
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
 		}
 	}
 

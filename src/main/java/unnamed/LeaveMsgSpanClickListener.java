@@ -52,8 +52,8 @@ public class LeaveMsgSpanClickListener extends ColoredClickableSpan {
                     // click tracking for the analytics SDK
                     ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
                 }
-            } catch (Throwable undeclared$) {
-                throw rethrow(undeclared$);
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
             }
         }
 

@@ -44,8 +44,8 @@ public class MakerDetailShareClickListener implements View.OnClickListener {
                 // 埋点统计点击事件
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

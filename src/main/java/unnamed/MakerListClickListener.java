@@ -44,9 +44,9 @@ public class MakerListClickListener implements View.OnClickListener {
                 // Reports the click to the analytics aspect.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // The caught Throwable is rethrown unchanged, so nothing is wrapped or swallowed.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

@@ -45,8 +45,8 @@ public class MyGroupClickListener implements View.OnClickListener {
                 // Sits in finally so tracking runs even if the listener throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

@@ -40,9 +40,9 @@ public class P2pChatClickListener2 implements View.OnClickListener {
             } finally {
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any Throwable, checked ones included, leaves onClick unchanged and unwrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

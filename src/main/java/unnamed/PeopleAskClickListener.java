@@ -45,8 +45,8 @@ public class PeopleAskClickListener implements View.OnClickListener {
                 // Sits in finally so tracking runs even when setPeopleAsk throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

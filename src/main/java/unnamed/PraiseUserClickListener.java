@@ -42,8 +42,8 @@ public class PraiseUserClickListener implements View.OnClickListener {
 			} finally {
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
 		}
 	}
 

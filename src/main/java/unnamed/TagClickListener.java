@@ -46,8 +46,8 @@ public class TagClickListener implements View.OnClickListener {
 				// Analytics aspect hook for the click
 				ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
 			}
-		} catch (Throwable undeclared$) {
-			throw rethrow(undeclared$);
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
 		}
 	}
 

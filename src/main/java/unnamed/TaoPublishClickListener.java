@@ -34,8 +34,8 @@ public class TaoPublishClickListener implements View.OnClickListener {
             // no other effect.
             JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, view);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

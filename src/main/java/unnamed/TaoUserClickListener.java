@@ -46,9 +46,9 @@ public class TaoUserClickListener implements View.OnClickListener {
                 // 埋点统计点击事件
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Any throwable from the click is rethrown unchanged, after tracking has run.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

@@ -37,9 +37,9 @@ public class TaskDetailClickListener implements View.OnClickListener {
         try {
             JoinPoint point = AspectFactory.makeJoinPoint(onClickStaticPart, this, this, v);
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
-        } catch (Throwable undeclared$) {
+        } catch (Throwable throwable) {
             // Checked throwables leave onClick unchanged rather than wrapped.
-            throw rethrow(undeclared$);
+            throw rethrow(throwable);
         }
     }
 

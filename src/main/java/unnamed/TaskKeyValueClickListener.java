@@ -49,8 +49,8 @@ public class TaskKeyValueClickListener implements View.OnClickListener {
                 // Reports the click to the analytics aspect.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 

@@ -46,8 +46,8 @@ public class WorkDoneClickListener implements View.OnClickListener {
                 // Runs the click tracking aspect whether or not the handler throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
             }
-        } catch (Throwable undeclared$) {
-            throw rethrow(undeclared$);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
         }
     }
 
