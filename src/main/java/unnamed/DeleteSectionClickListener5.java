@@ -29,14 +29,14 @@ public class DeleteSectionClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint$ = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
             try {
                 // The deletion runs inside try so the click still reaches the tracking aspect in
                 // finally, even if the presenter call throws.
                 holder.middle.fragment.presenter.deleteSectionSqe(holder.middle.layout, "10", holder.middle.resumeCert.getSeqNum());
             } finally {
                 // 将点击事件交给埋点切面处理
-                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint$);
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable throwable) {
             // Rethrows the original exception unwrapped, so callers see the same type, checked or

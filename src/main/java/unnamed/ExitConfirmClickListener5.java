@@ -31,7 +31,7 @@ public class ExitConfirmClickListener5 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint$ = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
             try {
                 // Only an edited form asks for confirmation; an unedited one finishes the activity
                 // at once.
@@ -54,7 +54,7 @@ public class ExitConfirmClickListener5 implements View.OnClickListener {
                 }
             } finally {
                 // 将点击事件交给埋点切面处理
-                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint$);
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable throwable) {
             // Rethrows the original exception unwrapped.

@@ -27,7 +27,7 @@ public class FaqCompleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint joinPoint$ = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
+            JoinPoint joinPoint = AspectFactory.makeJoinPoint(joinPointStaticPart, this, this, view);
             try {
                 // This opens the "complete_status" route with the fragment's activity. The
                 // tracking aspect in finally still gets the click if the route call throws.
@@ -35,7 +35,7 @@ public class FaqCompleteClickListener implements View.OnClickListener {
                         "complete_status");
             } finally {
                 // 将点击事件交给埋点切面处理
-                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint$);
+                ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(joinPoint);
             }
         } catch (Throwable throwable) {
             // Rethrows the original exception unwrapped, so callers see the same type.
