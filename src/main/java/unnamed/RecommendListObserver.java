@@ -14,12 +14,12 @@ public class RecommendListObserver extends ApiErrorSubscriber<List<FreshItem>> {
 
   @Override
   public void onNextDo(List<FreshItem> list) {
-    RecommendContract.View recommendContract$View;
+    RecommendContract.View recommendView;
     // The loaded recommendations are shown only while a view is attached; with no view the result
     // is discarded.
     if (presenter.mBaseView != null) {
-      recommendContract$View = (RecommendContract.View) presenter.mBaseView;
-      recommendContract$View.showRecommendListByLoad(list);
+      recommendView = (RecommendContract.View) presenter.mBaseView;
+      recommendView.showRecommendListByLoad(list);
     }
   }
 }
