@@ -10,7 +10,7 @@ public final class DialogClickListener8 implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        Function1 function1 = this.$onClickAction;
+        Function1 function1 = this.onClickAction;
         // The dialog must be non-null before the action runs. The action receives the dialog, and
         // the button index is ignored.
         Intrinsics.checkExpressionValueIsNotNull(dialog, "dialog");
@@ -18,9 +18,9 @@ public final class DialogClickListener8 implements DialogInterface.OnClickListen
     }
 
     public DialogClickListener8(kotlin.jvm.functions.Function1 function1) {
-        this.$onClickAction = function1;
+        this.onClickAction = function1;
     }
 
 
-    public final Function1 $onClickAction;
+    public final Function1 onClickAction;
 }
