@@ -14,6 +14,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
+import android.view.View;
 
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.client.android.BeepManager;
@@ -305,7 +306,7 @@ public class CaptureManager {
             pauseScanning();
             return;
         }
-        this.barcodeView.getStatusView().setVisibility(0);
+        this.barcodeView.getStatusView().setVisibility(View.VISIBLE);
         this.barcodeView.setStatusText("连续扫描中，已扫描并广播：\n" + scanResult);
     }
 

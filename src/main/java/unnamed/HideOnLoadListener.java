@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -18,8 +19,8 @@ public class HideOnLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource datasource, boolean flag) {
-        // 8 is View.GONE. The bar is hidden on both success and failure.
-        imageTarget.progressBar.setVisibility(8);
+        // The bar is hidden on both success and failure.
+        imageTarget.progressBar.setVisibility(View.GONE);
         // Returning false lets Glide go on with its own handling, so the target still gets the
         // image.
         return false;
@@ -27,7 +28,7 @@ public class HideOnLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException glideexception, Object obj, Target<Drawable> target, boolean flag) {
-        imageTarget.progressBar.setVisibility(8);
+        imageTarget.progressBar.setVisibility(View.GONE);
         // false lets Glide still deliver the error drawable to the target.
         return false;
     }

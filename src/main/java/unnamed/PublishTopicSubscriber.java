@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.belnevia.solrifen.user.activity.PublishActivity;
 import com.belnevia.solrifen.user.bean.TalkBean;
 
@@ -15,14 +17,14 @@ public class PublishTopicSubscriber extends ApiErrorSubscriber<List<TalkBean>> {
 
     @Override
     public void onNextDo(List<TalkBean> list) {
-        // The topic entry is shown (0, VISIBLE) only for a non-empty list. A null or empty list
-        // hides it (8, GONE) and clears the shared flag.
+        // The topic entry is shown only for a non-empty list. A null or empty list hides it and
+        // clears the shared flag.
         if (!ListUtils.isEmpty(list)) {
-            this.activity.publishTopic.setVisibility(0);
+            this.activity.publishTopic.setVisibility(View.VISIBLE);
             ExpandMovementMethodHolder.setHasTopics(true);
             return;
         }
-        this.activity.publishTopic.setVisibility(8);
+        this.activity.publishTopic.setVisibility(View.GONE);
         ExpandMovementMethodHolder.setHasTopics(false);
     }
 
@@ -32,7 +34,7 @@ public class PublishTopicSubscriber extends ApiErrorSubscriber<List<TalkBean>> {
     @Override
     public void onError(Throwable th) {
         super.onError(th);
-        this.activity.publishTopic.setVisibility(8);
+        this.activity.publishTopic.setVisibility(View.GONE);
         ExpandMovementMethodHolder.setHasTopics(false);
     }
 }
