@@ -37,7 +37,7 @@ public class AttachmentClickListener3 implements ItemClickAdapter.OnItemClickLis
             }
             FileAttachmentUtils.downloadAttachment(this.activity, picSrc, "");
         } else {
-            Toast.makeText(this.activity, "没有下载地址", 0).show();
+            Toast.makeText(this.activity, "没有下载地址", Toast.LENGTH_SHORT).show();
         }
     }
 }

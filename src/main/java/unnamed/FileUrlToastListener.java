@@ -14,8 +14,7 @@ public class FileUrlToastListener implements ActionSheetDialog.OnSheetItemClickL
 
     @Override
     public void onClick(int index) {
-        // Shows the file URL whichever sheet item is tapped. A duration of 1 equals
-        // Toast.LENGTH_LONG.
-        Toast.makeText(this.activity, activity.mFileUrl, 1).show();
+        // Shows the file URL whichever sheet item is tapped.
+        Toast.makeText(this.activity, activity.mFileUrl, Toast.LENGTH_LONG).show();
     }
 }

@@ -17,8 +17,7 @@ public class ScanResultCallback2 implements ScanUtils.AnalyzeCallback {
 
     @Override
     public void onAnalyzeFailed() {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity.getApplicationContext(), "识别二维码失败", 0).show();
+        Toast.makeText(this.activity.getApplicationContext(), "识别二维码失败", Toast.LENGTH_SHORT).show();
     }
 
     @Override
