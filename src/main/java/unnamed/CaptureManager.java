@@ -207,7 +207,7 @@ public class CaptureManager {
         // as a finished scan.
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.putExtra("TIMEOUT", true);
-        this.activity.setResult(0, intent);
+        this.activity.setResult(Activity.RESULT_CANCELED, intent);
         pauseScanning();
     }
 
@@ -295,7 +295,7 @@ public class CaptureManager {
     public void handleBarcodeResult(BarcodeResult rawResult) {
         // The image is saved first so its path can go into the result intent.
         Intent resultIntent = buildResultIntent(rawResult, saveBarcodeImage(rawResult));
-        this.activity.setResult(-1, resultIntent);
+        this.activity.setResult(Activity.RESULT_OK, resultIntent);
         String scanResult = resultIntent.getStringExtra("SCAN_RESULT");
         resultIntent.putExtra("result", scanResult);
         resultIntent.setAction("QRCodeImpl");

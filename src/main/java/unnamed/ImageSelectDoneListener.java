@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,8 +19,8 @@ public class ImageSelectDoneListener implements View.OnClickListener {
         if (activity.resultList != null && activity.resultList.size() > 0) {
             Intent intent = new Intent();
             intent.putStringArrayListExtra("select_result", activity.resultList);
-            // -1 is Activity.RESULT_OK. The selected paths are returned under "select_result".
-            activity.setResult(-1, intent);
+            // The selected paths are returned under "select_result".
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,8 +23,7 @@ public class OperationSelectListener implements ItemClickAdapter.OnItemClickList
         intent.putExtra("lable", ((TaskOperationFieldOptionBean) activity.fieldBeans.get(position)).getLabel());
         intent.putExtra("fieldName", activity.fieldName);
         intent.putExtra("wid", activity.wid);
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -36,8 +36,7 @@ public class OptionFilterClickListener implements TitleBar.RightActionClickListe
         if (!this.optionFragment.chooseOptionList.contains(this.optionFragment.noLimitOption)) {
             optionList = this.optionFragment.chooseOptionList;
         }
-        // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent.putParcelableArrayListExtra("filter_result_list", (ArrayList) optionList));
+        activity.setResult(Activity.RESULT_OK, intent.putParcelableArrayListExtra("filter_result_list", (ArrayList) optionList));
         // Also reloads this fragment's data with the current params.
         this.optionFragment.presenter.update(this.optionFragment.getParams());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.content.LocalBroadcastManager;
@@ -24,8 +25,7 @@ public class ScanResultCallback2 implements ScanUtils.AnalyzeCallback {
     public void onAnalyzeSuccess(Bitmap bitmap, String str) {
         Intent intent = new Intent();
         intent.putExtra("SCAN_RESULT", str);
-        // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         intent.putExtra("result", str);
         // The same intent also goes out as a local broadcast with action "QRCodeImpl" and the scan
         // text under "result". Receivers that did not start this screen for a result therefore

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,9 +37,8 @@ public class SearchItemClickListener implements ItemClickAdapter.OnItemClickList
             }
             Intent intent = new Intent();
             intent.putExtra("user", (android.os.Parcelable) userComplete);
-            // -1 is Activity.RESULT_OK. The chosen user goes back to the caller under the "user"
-            // extra.
-            fragment.mActivity.setResult(-1, intent);
+            // The chosen user goes back to the caller under the "user" extra.
+            fragment.mActivity.setResult(Activity.RESULT_OK, intent);
             fragment.mActivity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,8 +34,8 @@ public class SearchItemClickListener3 implements ItemClickAdapter.OnItemClickLis
             } else if (user.isLeaderProtect()) {
                 this.searchFragment.alertWarn(R.string.leader_cannot_at);
             } else {
-                // -1 is Activity.RESULT_OK. The chosen user is returned under the "user" extra.
-                this.searchFragment.mActivity.setResult(-1, new Intent().putExtra("user", (android.os.Parcelable) user));
+                // The chosen user is returned under the "user" extra.
+                this.searchFragment.mActivity.setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) user));
                 this.searchFragment.mActivity.finish();
             }
         } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,9 +37,8 @@ public class TeacherItemClickListener2 implements ItemClickAdapter.OnItemClickLi
             } else if (userComplete.isLeaderProtect()) {
                 this.teacherFragment.alertWarn(R.string.leader_cannot_at);
             } else {
-                // -1 is Activity.RESULT_OK; the picked user goes back under the key "user" and the
-                // screen closes.
-                this.teacherFragment.getActivity().setResult(-1, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
+                // The picked user goes back under the key "user" and the screen closes.
+                this.teacherFragment.getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra("user", (android.os.Parcelable) userComplete));
                 this.teacherFragment.getActivity().finish();
             }
         } else {

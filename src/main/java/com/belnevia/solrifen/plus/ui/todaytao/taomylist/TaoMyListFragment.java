@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.plus.ui.todaytao.taomylist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -159,8 +160,8 @@ public class TaoMyListFragment extends MvpFragment implements TaoMyListContract.
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Request codes 1 and 2 both end in the share-success message.
-        if (resultCode == -1) {
+        // Request codes 1 and 2 both end in the share-success message.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1 || requestCode == 2) {
                 alertSuccess("分享成功");
             }
