@@ -15,6 +15,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.google.zxing.ResultMetadataType;
 import com.google.zxing.client.android.BeepManager;
@@ -312,7 +313,7 @@ public class CaptureManager {
 
     public static Intent buildResultIntent(BarcodeResult rawResult, String barcodeImagePath) {
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
-        intent.addFlags(524288);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         String text = rawResult.toString();
         // Patterns run in list order through replaceAll, so each one sees text already stripped by
         // the earlier ones.
@@ -360,7 +361,7 @@ public class CaptureManager {
     }
 
     public void applyIntentSettings(Intent intent, Bundle savedInstanceState) {
-        this.activity.getWindow().addFlags(128);
+        this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (savedInstanceState != null) {
             // Restores the lock written by onSaveInstanceState; an absent key gives -1, so the
             // lock is recomputed.
