@@ -6,6 +6,8 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +16,7 @@ import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
+import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -63,10 +66,10 @@ public class CaptureManager {
     public BeepManager beepManager;
     public Activity activity;
     /**
-     * -1 means no lock chosen yet. lockOrientation computes it once, and onSaveInstanceState keeps
-     * it across recreation.
+     * SCREEN_ORIENTATION_UNSPECIFIED means no lock chosen yet. lockOrientation computes it once,
+     * and onSaveInstanceState keeps it across recreation.
      */
-    public int requestedOrientation = -1;
+    public int requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     public String scanResultText;
     public Disposable zoomDisposable;
     public boolean permissionRequested = false;
@@ -169,19 +172,19 @@ public class CaptureManager {
     // Locks to the current screen orientation, including the reversed variants.
     public void lockOrientation() {
         // Computed only once; a restored or earlier value is reused unchanged.
-        if (this.requestedOrientation == -1) {
+        if (this.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
             int rotation = this.activity.getWindowManager().getDefaultDisplay().getRotation();
             int orientation = this.activity.getResources().getConfiguration().orientation;
-            int i = 0;
-            // With orientation 2, rotations 0 and 1 give 0 and other rotations give 8. With
-            // orientation 1, rotations 0 and 3 give 1 and others give 9. Any other orientation
-            // gives 0.
-            if (orientation == 2) {
-                if (rotation != 0 && rotation != 1) {
-                    i = 8;
+            int i = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+            // In landscape, rotations 0 and 90 give landscape and other rotations give reverse
+            // landscape. In portrait, rotations 0 and 270 give portrait and others give reverse
+            // portrait. Any other orientation gives landscape.
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                if (rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_90) {
+                    i = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
                 }
-            } else if (orientation == 1) {
-                i = rotation != 0 && rotation != 3 ? 9 : 1;
+            } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
+                i = rotation != Surface.ROTATION_0 && rotation != Surface.ROTATION_270 ? ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
             }
             this.requestedOrientation = i;
         }
@@ -363,9 +366,9 @@ public class CaptureManager {
     public void applyIntentSettings(Intent intent, Bundle savedInstanceState) {
         this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         if (savedInstanceState != null) {
-            // Restores the lock written by onSaveInstanceState; an absent key gives -1, so the
-            // lock is recomputed.
-            this.requestedOrientation = savedInstanceState.getInt("SAVED_ORIENTATION_LOCK", -1);
+            // Restores the lock written by onSaveInstanceState; an absent key gives
+            // SCREEN_ORIENTATION_UNSPECIFIED, so the lock is recomputed.
+            this.requestedOrientation = savedInstanceState.getInt("SAVED_ORIENTATION_LOCK", ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
         if (intent != null) {
             // Locking is on unless the extra explicitly says false.
