@@ -62,8 +62,7 @@ public class TenantItemViewDelegate implements ItemViewDelegate<FreshItem> {
         final RecommendAdapter adapter = new RecommendAdapter(this.context, tenants, true, recyclerView);
         adapter.setOnItemClickListener(new FreshItemClickListener3(this, item, adapter));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
-        // 1 is LinearLayoutManager.VERTICAL.
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         tenantView.setLayoutManager(layoutManager);
         // The inner list does not scroll on its own or claim focus, leaving scrolling to the
         // surrounding list.
