@@ -131,7 +131,7 @@ public class EmojiKeyboardFragment extends BaseFragment implements
      * Styles the failure layout from theme overrides, falling back to the given defaults.
      */
     private void showErrorView() {
-        errorLayout.textView.setTextSize(2, 14);
+        errorLayout.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         errorLayout.textView.setText(
                 ResourceUtils.getString2(
                         "bqmm_keyboard_network_error_text",
