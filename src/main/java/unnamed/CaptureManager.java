@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -195,7 +196,7 @@ public class CaptureManager {
     public final void requestCameraPermission() {
         // If the camera permission is granted, the camera resumes at once. Otherwise it is
         // requested at most once per manager, because this class never clears permissionRequested.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             if (this.permissionRequested) {
                 return;
             }
@@ -249,7 +250,7 @@ public class CaptureManager {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == cameraPermissionRequestCode) {
             // An empty grantResults array counts as denied and leads to the dialog.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 this.barcodeView.resume();
             } else {
                 showCameraPermissionDialog();

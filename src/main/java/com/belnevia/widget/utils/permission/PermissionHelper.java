@@ -1,6 +1,7 @@
 package com.belnevia.widget.utils.permission;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.content.ContextCompat;
 
 import com.module.basis.comm.ModuleCommImpl;
@@ -30,13 +31,13 @@ public class PermissionHelper {
      * coarse location alone counts as granted.
      */
     public static int checkLocationPermission(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == -1
-                && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == -1) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_DENIED
+                && ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_DENIED) {
             return -1;
         }
 
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0
-                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             return 0;
         }
 
