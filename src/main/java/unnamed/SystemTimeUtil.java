@@ -23,7 +23,7 @@ public final class SystemTimeUtil {
         return elapsedMillisSafe;
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public static long currentTime() {
         return Build.VERSION_CODES.JELLY_BEAN_MR1 <= Build.VERSION.SDK_INT ? SystemClock
                 .elapsedRealtimeNanos() : System.currentTimeMillis();

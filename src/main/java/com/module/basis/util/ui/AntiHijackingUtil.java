@@ -67,7 +67,7 @@ public class AntiHijackingUtil {
     public static void onPause(){
 
         // Only API levels below 21 are checked; from 21 on no warning is shown.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
 

@@ -567,7 +567,7 @@ public class EmojiDetail extends KJActivity {
         stickerView.setStickerSize(DensityUtils.dip2px(120f));
     }
 
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     private void refreshView(boolean downloaded) {
         // Each call first shows the loading layout and hides the content.
         loadingLayout.setVisibility(View.VISIBLE);

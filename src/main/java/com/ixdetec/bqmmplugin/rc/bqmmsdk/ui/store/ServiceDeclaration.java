@@ -68,7 +68,7 @@ public class ServiceDeclaration extends KJActivity {
         webView.getSettings().setJavaScriptEnabled(false);
         // On API levels below 17 the platform WebView registers this JavaScript interface by
         // itself, so it is removed by name.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface("searchBoxJavaBridge_");
         }
         webView.setWebViewClient(new PageClient());
