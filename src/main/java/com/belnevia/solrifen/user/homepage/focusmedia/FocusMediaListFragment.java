@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -205,9 +206,9 @@ public class FocusMediaListFragment extends MvpFragment implements View.OnClickL
                     if (TextUtils.isEmpty(keyWords)) {
                         return false;
                     } else {
-                        // Only action id 3 runs the search and consumes the event. Other actions
-                        // fall through to default handling.
-                        if (actionId == 3) {
+                        // Only the search action runs the search and consumes the event. Other
+                        // actions fall through to default handling.
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                             searchPageNo = 1;
                             searchList.clear();
                             searchRecyclerView.setAdapter(searchAdapter);
