@@ -19,7 +19,7 @@ public class SharedPrefsHelper2 {
 	 */
 	public static void saveObject(Context context, String key, Object obj) {
 		try {
-			SharedPreferences.Editor mEditor = context.getSharedPreferences(FILENAME, 0)
+			SharedPreferences.Editor mEditor = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE)
 					  .edit();
 			ByteArrayOutputStream stOut = new ByteArrayOutputStream();
 			new ObjectOutputStream(stOut).writeObject(obj);
@@ -38,7 +38,7 @@ public class SharedPrefsHelper2 {
 	 */
 	public static Object loadObject(Context context, String key) {
 		try {
-			SharedPreferences mSharedPreferences = context.getSharedPreferences(FILENAME, 0);
+			SharedPreferences mSharedPreferences = context.getSharedPreferences(FILENAME, Context.MODE_PRIVATE);
 			if (mSharedPreferences.contains(key)) {
 				String StrList = mSharedPreferences.getString(key, "");
 				if (isEmpty(StrList)) {
