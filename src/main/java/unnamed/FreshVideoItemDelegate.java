@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import cn.jzvd.JZVideoPlayer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshItem;
 import com.belnevia.solrifen.campus.mvp.model.bean.FreshResource;
@@ -119,7 +120,7 @@ public class FreshVideoItemDelegate implements ItemViewDelegate<FreshItem> {
             // A null or empty title becomes "" before it goes to the player.
             objects[0] = TextUtils.isEmpty(reference.getTitle()) ? "" : reference.getTitle();
 
-            player.setUp(reference.videoAddress, 1, objects);
+            player.setUp(reference.videoAddress, JZVideoPlayer.SCREEN_WINDOW_LIST, objects);
 
             // 封面
             ImageLoader4.loadConsultRoundImage(ImageLoader4.appendBigSuffix(reference.consultImg), player.thumbImageView);

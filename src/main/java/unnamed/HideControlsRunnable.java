@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
 /**
@@ -27,9 +28,9 @@ public class HideControlsRunnable implements Runnable {
         if (clarityPopWindow != null) {
             clarityPopWindow.dismiss();
         }
-        // For every screen state except 3, the bottom progress bar is shown once the controls are
-        // hidden.
-        if (player.currentScreen != 3) {
+        // For every screen state except the tiny window, the bottom progress bar is shown once the
+        // controls are hidden.
+        if (player.currentScreen != JZVideoPlayer.SCREEN_WINDOW_TINY) {
             player.bottomProgressBar.setVisibility(View.VISIBLE);
         }
     }

@@ -1206,8 +1206,8 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && VideoPlayerManager.getCurrentPlayer() != null) {
-            // 2：全屏播放状态
-            if (VideoPlayerManager.getCurrentPlayer().currentScreen == 2) {
+            // 全屏播放状态
+            if (VideoPlayerManager.getCurrentPlayer().currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                 JZVideoPlayer.backPress();
                 //去掉txunvideo标准的全屏状态的返回事件。
                 return true;

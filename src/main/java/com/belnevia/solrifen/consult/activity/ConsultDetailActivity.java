@@ -157,8 +157,7 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
                 shareCallback(QZone.NAME);
             }
         } else if (v.getId() == R.id.consult_video_back) {
-            // screen 2: player is in fullscreen
-            if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.currentScreen == 2) {
+            if (jzVideoPlayerStandard != null && jzVideoPlayerStandard.currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
                 // In fullscreen, back leaves fullscreen instead of closing the page.
                 JZVideoPlayer.backPress();
             } else {

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.jzvd.JZVideoPlayer;
 import com.bigkoo.pickerview.actionsheet.ActionSheetDialog;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.module.basis.comm.publicclazz.LoginUserInfo;
@@ -803,7 +804,7 @@ public class ConsultDetailBaseActivity extends MvpActivity implements View.OnCli
                     title = fresh.getTitle();
                 }
 
-                jzVideoPlayerStandard.setUp(fresh.videoAddress, 0,
+                jzVideoPlayerStandard.setUp(fresh.videoAddress, JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                         title);
                 ImageLoader4.loadBigImage(fresh.consultImg, jzVideoPlayerStandard.thumbImageView,
                         0);

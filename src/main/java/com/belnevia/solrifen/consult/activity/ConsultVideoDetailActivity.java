@@ -116,7 +116,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
             if (freshResource != null) {
                 // A null or empty title becomes an empty string, so the player gets no null title.
                 Object[] objs = {TextUtils.isEmpty(freshResource.getTitle()) ? "" : freshResource.getTitle()};
-                jzVideoPlayerStandard.setUp(freshResource.videoAddress, 0, objs);
+                jzVideoPlayerStandard.setUp(freshResource.videoAddress, JZVideoPlayer.SCREEN_WINDOW_NORMAL, objs);
                 ImageLoader4.loadBigImage(freshResource.consultImg, jzVideoPlayerStandard.thumbImageView, 0);
                 consultTitle.setText(freshResource.title + "");
                 consultVideoOrigin.setText(freshItemDetail.circleName + " " + freshItemDetail.readNum + "阅读");

@@ -1213,7 +1213,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back leaves a full-screen video first
-        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && VideoPlayerManager.getCurrentPlayer() != null && VideoPlayerManager.getCurrentPlayer().currentScreen == 2) {
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && VideoPlayerManager.getCurrentPlayer() != null && VideoPlayerManager.getCurrentPlayer().currentScreen == JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN) {
             JZVideoPlayer.backPress();
             return true;
         } else {
