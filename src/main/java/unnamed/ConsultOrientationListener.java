@@ -35,10 +35,10 @@ public class ConsultOrientationListener extends OrientationEventListener {
         JZVideoPlayer player = detailActivity.jzVideoPlayerStandard;
         if (player != null) {
             int currentState = player.currentState;
-            // 只在播放中(3)或初始(0)状态下响应
-            if (currentState == 3 || currentState == 0) {
+            // 只在播放中或初始状态下响应
+            if (currentState == JZVideoPlayer.CURRENT_STATE_PLAYING || currentState == JZVideoPlayer.CURRENT_STATE_NORMAL) {
                 //当视频暂停时，不做响应处理
-                if (detailActivity.jzVideoPlayerStandard.currentState == 5) {
+                if (detailActivity.jzVideoPlayerStandard.currentState == JZVideoPlayer.CURRENT_STATE_PAUSE) {
                     return;
                 }
                 // Angles from 340 to 359 and from 0 to 10 mean portrait. Landscape only takes

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerManager;
 import android.content.Context;
 import android.view.OrientationEventListener;
@@ -20,8 +21,8 @@ public class OrientationFullscreenListener extends OrientationEventListener {
         if (activity.getRotationStatus() == 0) {
             return;
         }
-        // Reacts only while a player exists and its state is 0 or 3.
-        if (activity.jzVideoPlayerStandard != null && (activity.jzVideoPlayerStandard.currentState == 3 || activity.jzVideoPlayerStandard.currentState == 0)) {
+        // Reacts only while a player exists and its state is normal or playing.
+        if (activity.jzVideoPlayerStandard != null && (activity.jzVideoPlayerStandard.currentState == JZVideoPlayer.CURRENT_STATE_PLAYING || activity.jzVideoPlayerStandard.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL)) {
             // 0–30 and 340–359 count as portrait; 31–69, 91–259, 281–339 and ORIENTATION_UNKNOWN (-1)
             // match no branch and change nothing.
             if ((rotation >= 0 && rotation <= 30) || rotation >= 340) {

@@ -215,10 +215,10 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
             orientationEventListener.disable();
         }
 
-        // Players in any state other than 6 are released on pause. State 6 players are kept here
-        // and released in onDestroy instead.
+        // Players in any state other than auto-complete are released on pause. Auto-complete
+        // players are kept here and released in onDestroy instead.
         if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
-            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState != 6) {
+            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState != JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
                 JZVideoPlayer.releaseAllVideos();
             }
         }
@@ -252,7 +252,7 @@ public class ConsultDetailActivity extends ConsultDetailBaseActivity {
             webView.stopLoading();
         }
         if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd() != null) {
-            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
+            if (cn.jzvd.JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
                 JZVideoPlayer.releaseAllVideos();
             }
         }

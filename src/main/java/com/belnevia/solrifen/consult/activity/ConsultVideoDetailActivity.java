@@ -179,7 +179,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
     }
 
     /**
-     * Players in state 6 survive onStop and are released only in onDestroy; every other state is
+     * Auto-complete players survive onStop and are released only in onDestroy; every other state is
      * released here.
      */
     @Override
@@ -188,7 +188,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
         if (orientationEventListener != null && orientationEventListener.canDetectOrientation()) {
             orientationEventListener.disable();
         }
-        if (jzVideoPlayerStandard.currentState != 6) {
+        if (jzVideoPlayerStandard.currentState != JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             JZVideoPlayer.releaseAllVideos();
         }
     }
@@ -205,7 +205,7 @@ public class ConsultVideoDetailActivity extends ConsultDetailBaseActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (jzVideoPlayerStandard.currentState == 6) {
+        if (jzVideoPlayerStandard.currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             JZVideoPlayer.releaseAllVideos();
         }
     }

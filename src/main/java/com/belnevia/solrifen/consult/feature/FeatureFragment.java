@@ -1175,10 +1175,10 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
             banner.stopAutoPlay();
         }
 
-        // Players in state 6 are kept through onPause and are released only in onDestroy. All
+        // Auto-complete players are kept through onPause and are released only in onDestroy. All
         // other states are released on pause.
         if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                JZVideoPlayerManager.getCurrentJzvd().currentState != 6) {
+                JZVideoPlayerManager.getCurrentJzvd().currentState != JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             JZVideoPlayer.releaseAllVideos();
         }
     }
@@ -1189,7 +1189,7 @@ public class FeatureFragment extends MvpFragment implements View.OnClickListener
         // Presenter callbacks check this flag and do nothing after onDestroy.
         isDestroy = true;
         if (JZVideoPlayerManager.getCurrentJzvd() != null &&
-                JZVideoPlayerManager.getCurrentJzvd().currentState == 6) {
+                JZVideoPlayerManager.getCurrentJzvd().currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             JZVideoPlayer.releaseAllVideos();
         }
     }

@@ -1,5 +1,6 @@
 package com.belnevia.solrifen.campus.fragment.app;
 
+import cn.jzvd.JZVideoPlayer;
 import com.module.basis.ui.fragment.impl.BaseHolderFragment;
 import com.module.basis.ui.fragment.impl.FragmentPageConfig;
 import com.module.basis.ui.holder.basis.BaseHolder;
@@ -65,10 +66,10 @@ public class FeatureFragment extends BaseHolderFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // On pause, playback is released unless the current player is in state 6. A player left in
-        // state 6 is released in onDestroy instead, so no player outlives the fragment.
+        // On pause, playback is released unless the current player is auto-complete. A player left
+        // auto-complete is released in onDestroy instead, so no player outlives the fragment.
         if (VideoPlayerManager.getCurrentPlayer() != null
-                && VideoPlayerManager.getCurrentPlayer().currentState != 6) {
+                && VideoPlayerManager.getCurrentPlayer().currentState != JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE) {
             JZCustomVideoPlayer.releaseAllVideos();
         }
     }
@@ -87,9 +88,9 @@ public class FeatureFragment extends BaseHolderFragment {
         if(featureHolder != null){
             featureHolder.onDestroy();
         }
-        // Counterpart of onPause: only a player still in state 6 is released here.
+        // Counterpart of onPause: only a player still auto-complete is released here.
         if(VideoPlayerManager.getCurrentPlayer() != null &&
-                VideoPlayerManager.getCurrentPlayer().currentState == 6){
+                VideoPlayerManager.getCurrentPlayer().currentState == JZVideoPlayer.CURRENT_STATE_AUTO_COMPLETE){
             JZCustomVideoPlayer.releaseAllVideos();
         }
     }
