@@ -28,8 +28,8 @@ public class ConsultOrientationListener extends OrientationEventListener {
         if (detailActivity.getRotationStatus() == 0) {
             return;
         }
-        // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device lies flat.
-        if (rotation == -1) {
+        // ORIENTATION_UNKNOWN is reported when the device lies flat.
+        if (rotation == OrientationEventListener.ORIENTATION_UNKNOWN) {
             return;
         }
         JZVideoPlayer player = detailActivity.jzVideoPlayerStandard;
