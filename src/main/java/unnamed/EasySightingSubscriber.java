@@ -35,8 +35,8 @@ public class EasySightingSubscriber extends ApiErrorSubscriber<List<YibanYmms>> 
                 fragment.wrapper.removeHeadView(0);
             }
             View footView = LayoutInflater.from(fragment.mActivity).inflate(R.layout.layout_bottom_view, null);
-            // Full screen width, and -2 is WRAP_CONTENT height.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), -2);
+            // Full screen width, and WRAP_CONTENT height.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout rootLl = (LinearLayout) footView.findViewById(R.id.bottom_root_ll);
             rootLl.setLayoutParams(params);
             fragment.wrapper.addFooterView(footView, 0);
@@ -77,7 +77,7 @@ public class EasySightingSubscriber extends ApiErrorSubscriber<List<YibanYmms>> 
         // The footer count check keeps the bottom view from being added twice.
         if (ymmsList.size() < 20 && fragment.wrapper.getFootersCount() == 0) {
             View footView = LayoutInflater.from(fragment.mActivity).inflate(R.layout.layout_bottom_view, null);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout rootLl = (LinearLayout) footView.findViewById(R.id.bottom_root_ll);
             rootLl.setLayoutParams(params);
             fragment.wrapper.addFooterView(footView, 0);

@@ -96,8 +96,8 @@ public class UserTagUtils {
                 tvTagName.setTextColor(txtColor);
 
                 llTagFrame.setBackgroundDrawable(getBackgroundDrawable(txtColor));
-                // -2 is WRAP_CONTENT for both width and height. Each tag gets a 5dp left margin.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                // Each tag wraps its content and gets a 5dp left margin.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(UIUtils.dip2px(5), 0, 0, 0);
                 llContainer.addView(tagItemView, layoutParams);
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.module.basis.util.ui.UIUtils;
@@ -83,12 +84,12 @@ public class CommentDialogActivity extends BaseCommActivity<BackGroundWallPresen
 
     @Override
     public void initView() {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. Up to API 23 the window fills the width and
-        // wraps its height; above that it fills the screen.
+        // Up to API 23 the window fills the width and wraps its height; above that it fills the
+        // screen.
         if (Build.VERSION.SDK_INT <= 23) {
-            getWindow().setLayout(-1, -2);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         } else {
-            getWindow().setLayout(-1, -1);
+            getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         rootView = findViewById(R.id.root_view);

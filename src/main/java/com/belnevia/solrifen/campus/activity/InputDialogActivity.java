@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.module.basis.util.ui.UIUtils;
@@ -37,8 +38,8 @@ public class InputDialogActivity extends BaseCommActivity<BackGroundWallPresente
     @Override
     public void initView() {
         Window window = getWindow();
-        // The window uses full width (-1, MATCH_PARENT) and wraps its height (-2, WRAP_CONTENT).
-        window.setLayout(-1, -2);
+        // The window uses full width and wraps its height.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         rootView = findViewById(R.id.root_view);
         Intent intent = getIntent();

@@ -196,8 +196,8 @@ public class GuideShaderUtils {
      * @param view
      */
     public static void initSHaderParams(ViewGroup view, GuideShaderView shaderView) {
-        // -1 is MATCH_PARENT, so the overlay covers the whole parent.
-        shaderView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // The overlay covers the whole parent.
+        shaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Starting at alpha 0 lets the fade-in begin from invisible, so this must run before
         // showGuideAnimator.
         shaderView.setAlpha(0);

@@ -444,7 +444,7 @@ public class HYRunRunListActivity extends HYRunBaseActivity implements View.OnCl
             });
             radioButtonList.add(radioButton);
             rgGoup.addView(radioButton);
-            RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(wSize, -1);
+            RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(wSize, RadioGroup.LayoutParams.MATCH_PARENT);
             if (monthList.size() <= maxItem) {
                 params.weight = 1.0f;
             }

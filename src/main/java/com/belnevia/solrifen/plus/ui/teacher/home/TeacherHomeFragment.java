@@ -369,8 +369,8 @@ public class TeacherHomeFragment extends MvpFragment implements TeacherHomeContr
         HeaderAndFooterWrapper wrapper = new HeaderAndFooterWrapper<>(adapter);
         android.view.View emptyView = LayoutInflater.from(getNotNullActivity()).inflate(R.layout.view_teacher_empty_service,
                 null);
-        // -2 is WRAP_CONTENT. Full screen width lets the empty view fill the horizontal row.
-        emptyView.findViewById(R.id.ll_empty).setLayoutParams(new LinearLayout.LayoutParams(UIUtils.getScreenWidth(),-2));
+        // Full screen width lets the empty view fill the horizontal row.
+        emptyView.findViewById(R.id.ll_empty).setLayoutParams(new LinearLayout.LayoutParams(UIUtils.getScreenWidth(),LinearLayout.LayoutParams.WRAP_CONTENT));
         emptyView.setOnClickListener(new TeacherHomeMoreAppsClickListener(this));
         wrapper.setEmptyView(emptyView);
         rvMyAppService.setAdapter(wrapper);

@@ -84,8 +84,7 @@ public class AuthorDetail extends Activity implements Observer {
 		listView.setGroupIndicator(null);
 		listView.setBackgroundColor(Color.WHITE);
 		AuthorHeaderView authorHeader = new AuthorHeaderView(this);
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-		authorHeader.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+		authorHeader.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		listView.addHeaderView(authorHeader);
 		container.addView(listView);
 		setContentView(container);

@@ -167,9 +167,9 @@ public class MakerBoughtListFragment extends MvpFragment implements MakerBoughtL
             if (!headerAndFooterWrapper.footIsAdded(0)) {
                 View inflate = LayoutInflater.from(mActivity).inflate(R.layout.layout_consult_recycler_footer, null);
                 // The footer is inflated without a parent, so its width is set to the screen width
-                // and its height to -2 (WRAP_CONTENT) here.
+                // and its height to WRAP_CONTENT here.
                 inflate.findViewById(R.id.bottom_tv_rl).
-                        setLayoutParams(new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), -2));
+                        setLayoutParams(new LinearLayout.LayoutParams(UIUtils.getScreenWidth(), LinearLayout.LayoutParams.WRAP_CONTENT));
                 headerAndFooterWrapper.addFooterView(inflate, 0);
                 headerAndFooterWrapper.notifyDataSetChanged();
             }
