@@ -422,11 +422,11 @@ public class HomeRecommendHolder extends BaseHolder
 			if (position < 4)
 			{
 				ivMyAppMoreTip.setImageResource(R.drawable.icon_app_more_left);
-				lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+				lp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 				// ALIGN_PARENT_START and ALIGN_PARENT_END exist only from API 17. Older devices
-				// rely on the LEFT and RIGHT rules. -1 is RelativeLayout.TRUE.
+				// rely on the LEFT and RIGHT rules.
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-					lp.addRule(RelativeLayout.ALIGN_PARENT_START, -1);
+					lp.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
 				}
 				int dp13 = UIUtils.dip2px(13);
 				lp.leftMargin = position * 1 * UIUtils.getScreenWidth() / 5 + dp13;
@@ -435,9 +435,9 @@ public class HomeRecommendHolder extends BaseHolder
 			else
 			{
 				ivMyAppMoreTip.setImageResource(R.drawable.icon_app_more_right);
-				lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+				lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
 				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1) {
-					lp.addRule(RelativeLayout.ALIGN_PARENT_END, -1);
+					lp.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE);
 				}
 				lp.leftMargin = 0;
 				lp.rightMargin = UIUtils.dip2px(13);
