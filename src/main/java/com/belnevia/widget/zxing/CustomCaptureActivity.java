@@ -106,9 +106,8 @@ public class CustomCaptureActivity extends AppCompatActivity {
                 TranslateAnimation.RELATIVE_TO_PARENT, 0f, TranslateAnimation.RELATIVE_TO_PARENT, 0f,
                 TranslateAnimation.RELATIVE_TO_PARENT, 0.1f, TranslateAnimation.RELATIVE_TO_PARENT, 0.9f);
         translateAnimation.setDuration(2000);
-        // -1 is INFINITE. RESTART jumps back to the top after each 2000 ms pass instead of
-        // reversing.
-        translateAnimation.setRepeatCount(-1);
+        // RESTART jumps back to the top after each 2000 ms pass instead of reversing.
+        translateAnimation.setRepeatCount(TranslateAnimation.INFINITE);
         translateAnimation.setRepeatMode(TranslateAnimation.RESTART);
         captureScanLine.startAnimation(translateAnimation);
     }

@@ -61,14 +61,14 @@ public class HeadRefreshView extends FrameLayout implements ViewShowProgressObse
         addView(view);
 
         // The inner ring turns counter-clockwise and the outer one clockwise. Each turn takes 2 s,
-        // and a repeat count of -1 means endless.
+        // and both repeat endlessly.
         animInner = ObjectAnimator.ofFloat(loadingViewInner, "rotation", 0, -360);
         animInner.setDuration(2000L);
-        animInner.setRepeatCount(-1);
+        animInner.setRepeatCount(ObjectAnimator.INFINITE);
 
         animOuter = ObjectAnimator.ofFloat(loadingViewOuter, "rotation", 0, 360);
         animOuter.setDuration(2000L);
-        animOuter.setRepeatCount(-1);
+        animOuter.setRepeatCount(ObjectAnimator.INFINITE);
     }
 
     public void setTextColor(@ColorInt int color) {

@@ -446,7 +446,7 @@ public class VoteLogic implements View.OnClickListener {
                         0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f);
         // The animation repeats without end until it is cancelled. The value list already fades
         // down and back up, so each 2000 ms pass ends at full alpha.
-        leftLightAnimator.setRepeatCount(-1);
+        leftLightAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         leftLightAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         leftLightAnimator.setDuration(2000);
         leftLightAnimator.start();
@@ -454,7 +454,7 @@ public class VoteLogic implements View.OnClickListener {
         rightLightAnimator =
                 ObjectAnimator.ofFloat(rightLight, "alpha", 1.0f, 0.9f, 0.8f, 0.7f, 0.6f, 0.5f, 0.4f, 0.3f, 0.2f, 0.2f,
                         0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f);
-        rightLightAnimator.setRepeatCount(-1);
+        rightLightAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         rightLightAnimator.setRepeatMode(ObjectAnimator.REVERSE);
         rightLightAnimator.setDuration(2000);
         rightLightAnimator.start();
