@@ -63,9 +63,8 @@ public class EmojiPackageSetting extends KJActivity implements Observer{
         listView.setDivider(null);
         listView.setDividerHeight(0);
         listView.setScrollBarStyle(ListView.SCROLLBARS_OUTSIDE_OVERLAY);
-        // 1 is TRANSCRIPT_MODE_NORMAL: the list scrolls to the end on data change only if the last
-        // row is already visible.
-        listView.setTranscriptMode(1);
+        // The list scrolls to the end on data change only if the last row is already visible.
+        listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
         int px = DensityUtils.dip2px(14);
         listView.setPadding(px, 0, px, 0);
         contentLayout.addView(listView);
