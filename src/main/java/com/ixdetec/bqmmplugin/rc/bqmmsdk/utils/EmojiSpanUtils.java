@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.sdk.BQMM;
 import com.ixdetec.bqmmplugin.rc.bqmmsdk.ui.keyboard.IBQMMUnicodeEmojiProvider;
@@ -93,9 +94,8 @@ public class EmojiSpanUtils {
 
                     if(!found) {
                         drawable.setBounds(fitRect(imgSize, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()));
-                        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge is
-                        // not absorbed into the span.
-                        spannable.setSpan(new HiddenImageSpan(drawable), index, endOffset, 33);
+                        // Text typed at either edge is not absorbed into the span.
+                        spannable.setSpan(new HiddenImageSpan(drawable), index, endOffset, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
 
