@@ -81,9 +81,9 @@ public class HYMotionService extends Service {
         // Id 1000 matches the id the helper passes to notify, so its updates change this
         // notification.
         startForeground(1000,notificationHelper.buildNotification());
-        // 1 is START_STICKY. The system may recreate the service after killing it and call this
-        // again with a null intent.
-        return 1;
+        // The system may recreate the service after killing it and call this again with a null
+        // intent.
+        return START_STICKY;
     }
 
     @Override
