@@ -290,8 +290,8 @@ public class CourseScheduleHeader implements View.OnClickListener {
             String today = dateFormat.format(new Date());
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
-            // Field 5 is Calendar.DATE. Adding one day rolls over the month and year as needed.
-            calendar.add(5, 1);
+            // Adding one day rolls over the month and year as needed.
+            calendar.add(Calendar.DATE, 1);
             dateFormat.format(calendar.getTime());
             String tmrday = dateFormat.format(calendar.getTime());
 
