@@ -105,11 +105,11 @@ public class HYRunAppealListActivity extends HYRunBaseActivity {
                     listBeans.clear();
                 }
                 listBeans.addAll(result.getList());
-                // Status 2 when the response reports no next page, 1 otherwise.
+                // STATUS_NO_MORE when the response reports no next page, STATUS_MORE otherwise.
                 if (!result.isHasNextPage()) {
-                    moreAdapter.setStatus(2);
+                    moreAdapter.setStatus(HYRunBaseLoadMoreAdapter.STATUS_NO_MORE);
                 } else {
-                    moreAdapter.setStatus(1);
+                    moreAdapter.setStatus(HYRunBaseLoadMoreAdapter.STATUS_MORE);
                 }
                 moreAdapter.notifyDataSetChanged();
                 // The empty view is decided after merging, so a refresh that returns nothing shows

@@ -248,9 +248,9 @@ public class HYRunMySportActivity extends HYRunBaseActivity {
                 // This reflects the whole accumulated list, not only the page just received.
                 FinishTask = finishedList.isEmpty();
                 if (!entity.isHasNextPage()) {
-                    moreAdapter.setStatus(2);
+                    moreAdapter.setStatus(HYRunBaseLoadMoreAdapter.STATUS_NO_MORE);
                 } else {
-                    moreAdapter.setStatus(1);
+                    moreAdapter.setStatus(HYRunBaseLoadMoreAdapter.STATUS_MORE);
                 }
                 configNoData();
                 adapter.notifyDataSetChanged();
