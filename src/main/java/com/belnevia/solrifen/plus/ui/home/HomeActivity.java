@@ -303,7 +303,7 @@ public class HomeActivity extends MvpActivity implements HomeContract.View, View
             childFragmentList.add(featureFragment);
 
         } else {
-            schoolNewsFragment = SchoolNewsFragment.newInstance(2);
+            schoolNewsFragment = SchoolNewsFragment.newInstance(SchoolNewsFragment.HIDE_TITLE_BAR);
             childFragmentList.add(schoolNewsFragment);
         }
         if (CircleVisibilityUtils.isCircleVisible()) {
