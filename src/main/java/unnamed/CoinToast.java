@@ -4,7 +4,9 @@ import android.animation.Animator;
 import android.animation.AnimatorInflater;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,12 +69,14 @@ public class CoinToast {
             // nearby do not affect placement.
             layoutParams.height = UIUtils.dip2px(116.0f);
             layoutParams.width = UIUtils.dip2px(116.0f);
-            layoutParams.format = -3;
-            layoutParams.type = 1000;
-            layoutParams.flags = 262184;
+            layoutParams.format = PixelFormat.TRANSLUCENT;
+            layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+            layoutParams.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
+                    | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             int[] location = new int[2];
             parentView.getLocationOnScreen(location);
-            layoutParams.gravity = 17;
+            layoutParams.gravity = Gravity.CENTER;
             toastView.setLayoutParams(layoutParams);
             windowManager.addView(toastView, layoutParams);
             bubbleAnimator = AnimatorInflater.loadAnimator(context, R.animator.today_coin);
