@@ -805,7 +805,7 @@ public class EmojiPackageManager extends Observable {
             EmojiPackage pack = packages.get(i);
             emojiDataStore.storePackage(pack);
             for (int j = 0; j < pack.getEmojis().size(); j++) {
-                emojiDataStore.storeEmoji((Emoji) pack.getEmojis().get(j));
+                emojiDataStore.storeEmoji(pack.getEmojis().get(j));
             }
         }
         DataLoader.getInstance().refresh();

@@ -34,7 +34,7 @@ public class EmojiSpanUtils {
      * length.
      */
     public static void addScaledEmojiSpans(Spannable spannable, int start, int length, float scale, Paint paint, Class[] classFilter) {
-        int textSize = (int)((float)paint.getTextSize() * scale);
+        int textSize = (int)(paint.getTextSize() * scale);
         Rect imgSize = new Rect(0, 0, textSize, textSize);
         addEmojiSpans(spannable, start, start + length, imgSize, classFilter);
     }

@@ -457,7 +457,7 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
             return;
         }
         if (TextUtils.equals(type, MessageInfo.FACT_TYPE) && MessageInfo.emojiCodesOf(messageInfo) != null && MessageInfo.emojiCodesOf(messageInfo).size() > 0) {
-            String emoCode = (String)MessageInfo.emojiCodesOf(messageInfo).get(0);
+            String emoCode = MessageInfo.emojiCodesOf(messageInfo).get(0);
             if (emoCode != null) {
                 EmojiStatistics.record(emoCode);
             }

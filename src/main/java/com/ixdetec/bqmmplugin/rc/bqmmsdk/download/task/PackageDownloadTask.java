@@ -82,7 +82,7 @@ public class PackageDownloadTask extends DownloadTask implements Serializable {
         dataStore.savePackage(paramEmojiPackage);
         // Thumbnail paths use type 1 and image paths type 2, matching the THUMB_ and IMAGE_ files.
         for (int i = 0; i < paramEmojiPackage.getEmojis().size(); i++) {
-            Emoji emoji = (Emoji) paramEmojiPackage.getEmojis().get(i);
+            Emoji emoji = paramEmojiPackage.getEmojis().get(i);
             emoji.setPathofThumb(EmoticonFiles.buildPath(paramContext, paramEmojiPackage.getGuid(),
                     emoji.getGuid(), 1));
             emoji.setPathofImage(EmoticonFiles.buildPath(paramContext, paramEmojiPackage.getGuid(),

@@ -320,7 +320,7 @@ public class RecommendPackageFragment extends BaseFragment {
 
       View page = KeyboardViewFactory.createRecommendPageView(this.context);
 
-      final EmojiPackage emojiPackage = (EmojiPackage) packages.get(i);
+      final EmojiPackage emojiPackage = packages.get(i);
 
       Map viewList = (Map) (page.getTag());
 
@@ -343,7 +343,7 @@ public class RecommendPackageFragment extends BaseFragment {
 
       // Only states "0" and "2" restyle the button. Any other state leaves it as the factory
       // created it.
-      if (((EmojiPackage) packages.get(i)).getDownstate().equals("0")) {
+      if (packages.get(i).getDownstate().equals("0")) {
         downloadBtn.setEnabled(true);
         downloadBtn.setState(0);
         downloadBtn.resetProgress();
@@ -354,15 +354,15 @@ public class RecommendPackageFragment extends BaseFragment {
             "bqmm_download_button_border_color_download", -4408132));
         downloadBtn.setBackgroundColor(ResourceUtils.getColor(
             "bqmm_download_button_background_color_download", Color.TRANSPARENT));
-      } else if (((EmojiPackage) packages.get(i)).getDownstate().equals("2")) {
+      } else if (packages.get(i).getDownstate().equals("2")) {
         downloadBtn.setState(1);
         downloadBtn.setEnabled(false);
         // A value of -1 means no progress is known, so only the text is shown.
-        if (((EmojiPackage) packages.get(i)).getDownloadpro() == -1) {
+        if (packages.get(i).getDownloadpro() == -1) {
           downloadBtn.setCurrentText(StringResources.Text.downloading);
         } else {
           downloadBtn.setState(1);
-          downloadBtn.showProgress(StringResources.Text.downloading, Math.round(((EmojiPackage) packages.get(i)).getDownloadpro() * 100));
+          downloadBtn.showProgress(StringResources.Text.downloading, Math.round(packages.get(i).getDownloadpro() * 100));
         }
       }
 
@@ -530,7 +530,7 @@ public class RecommendPackageFragment extends BaseFragment {
     }
 
     public void destroyItem(View arg0, int arg1, Object arg2) {
-      ((ViewPager) arg0).removeView((View) this.views.get(arg1));
+      ((ViewPager) arg0).removeView(this.views.get(arg1));
     }
 
     public int getCount() {
@@ -542,7 +542,7 @@ public class RecommendPackageFragment extends BaseFragment {
     }
 
     public Object instantiateItem(View parent, int position) {
-      ((ViewPager) parent).addView((View) this.views.get(position));
+      ((ViewPager) parent).addView(this.views.get(position));
       return this.views.get(position);
     }
 

@@ -210,12 +210,12 @@ public class AuthorDetail extends Activity implements Observer {
 		for (int i = 0;
 			 i < categoryBean.getEmojiPackages().size();
 			 i++) {
-			EmojiPackage pack = (EmojiPackage) categoryBean.getEmojiPackages().get(i);
+			EmojiPackage pack = categoryBean.getEmojiPackages().get(i);
 			// Every package falls back to "0" unless it is already "2". A cached "downloading"
 			// state then marks it "2", and presence in the installed guid list wins last with "1".
 			if (pack.getDownstate()
 					== null || !pack.getDownstate().equals("2")) {
-				((EmojiPackage) categoryBean.getEmojiPackages().get(i)).setDownstate("0");
+				categoryBean.getEmojiPackages().get(i).setDownstate("0");
 			}
 
 			String id = DownloadStateCache.getInstance().getState(pack.getGuid());
@@ -250,7 +250,7 @@ public class AuthorDetail extends Activity implements Observer {
 	 */
 	private int indexOfPackage(String guid) {
 		for (int i = 0; i < categoryBean.getEmojiPackages().size(); i++) {
-			if (((EmojiPackage) categoryBean.getEmojiPackages().get(i))
+			if (categoryBean.getEmojiPackages().get(i)
 					.getGuid().equals(guid)) {
 				return i;
 			}
@@ -286,7 +286,7 @@ public class AuthorDetail extends Activity implements Observer {
 					dbtn.setState(1);
 					// A downloadpro of -1 means no progress is known yet, so the percentage and
 					// progress colours are left unchanged. For example, val 0.456 is shown as 46.
-					if (((EmojiPackage) categoryBean.getEmojiPackages().get(index)).getDownloadpro() != -1.0F) {
+					if (categoryBean.getEmojiPackages().get(index).getDownloadpro() != -1.0F) {
 						dbtn.setProgressText(StringResources.StringIds.progressText, Math.round(val * 100.0F));
 						dbtn.setBackgroundProgressColor(
 								ResourceUtils.getColor2("bqmm_download_button_progress_color", 0));
@@ -342,7 +342,7 @@ public class AuthorDetail extends Activity implements Observer {
 		public void handleMessage(Message msg) {
 			if (msg.what == 74502) {
 				List data = (List) msg.obj;
-				AuthorDetail detail = (AuthorDetail) this.detailRef.get();
+				AuthorDetail detail = this.detailRef.get();
 				if (detail != null) {
 					AuthorDetail.applyDownloadStates(detail, data);
 				}
@@ -368,7 +368,7 @@ public class AuthorDetail extends Activity implements Observer {
 				return;
 			}
 
-			AuthorDetail detail = (AuthorDetail) this.detailRef.get();
+			AuthorDetail detail = this.detailRef.get();
 			// Events are ignored until refreshAdapter has built the real adapter, and for packages
 			// this author page does not list.
 			if (detail != null &&
@@ -390,38 +390,38 @@ public class AuthorDetail extends Activity implements Observer {
 						dp = -1.0F;
 					}
 
-					((EmojiPackage) AuthorDetail.
+					AuthorDetail.
 							getCategoryBean(detail).getEmojiPackages()
-							.get(index))
+							.get(index)
 							.setDownloadpro(dp);
-					((EmojiPackage) AuthorDetail.
+					AuthorDetail.
 							getCategoryBean(detail).
-							getEmojiPackages().get(index)).
+							getEmojiPackages().get(index).
 							setDownstate("2");
 					AuthorDetail.
 							updateDownloadItem(detail, index,
 									task, true, dp);
 				} else if (task.state
 						.equals(DownloadTask.DownloadState.DONE)) {
-					((EmojiPackage) AuthorDetail.
+					AuthorDetail.
 							getCategoryBean(detail)
 							.getEmojiPackages().get
-									(index)).setDownstate("1");
-					((EmojiPackage) AuthorDetail
+									(index).setDownstate("1");
+					AuthorDetail
 							.getCategoryBean(detail).
-									getEmojiPackages().get(index)).
+									getEmojiPackages().get(index).
 									setDownloadpro(-1.0F);
 
 					AuthorDetail.updateDownloadItem(detail,
 							index, task, false, -1.0F);
 				} else if (task.state.equals(DownloadTask.DownloadState.FAIL)) {
-					((EmojiPackage) AuthorDetail
+					AuthorDetail
 							.getCategoryBean(detail).getEmojiPackages().get
-									(index)).setDownstate("0");
-					((EmojiPackage) (AuthorDetail.
-							getCategoryBean(detail)).
+									(index).setDownstate("0");
+					AuthorDetail.
+							getCategoryBean(detail).
 									getEmojiPackages().get
-									(index)).setDownloadpro(-1.0F);
+									(index).setDownloadpro(-1.0F);
 					AuthorDetail.updateDownloadItem(detail,
 							index, task, false, -1.0F);
 				}

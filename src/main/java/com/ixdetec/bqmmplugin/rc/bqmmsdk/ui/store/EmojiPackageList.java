@@ -150,20 +150,20 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
                     if (task.getProgress() == 0.0F) {
                         progressValue = -1.0F;
                     }
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownloadpro(progressValue);
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownstate("2");
+                    list.categories.get(row).getEmojiPackages().get(column).setDownloadpro(progressValue);
+                    list.categories.get(row).getEmojiPackages().get(column).setDownstate("2");
                     list.updateDownloadItem(row, column, task, true, progressValue);
 
                 } else if (task.state.equals(DownloadTask.DownloadState.DONE)) { // 下载完毕
 
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownstate("1");
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownloadpro(-1.0F);
+                    list.categories.get(row).getEmojiPackages().get(column).setDownstate("1");
+                    list.categories.get(row).getEmojiPackages().get(column).setDownloadpro(-1.0F);
                     list.updateDownloadItem(row, column, task, false, -1.0F);
 
                 } else if (task.state.equals(DownloadTask.DownloadState.FAIL)) {
 
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownstate("0");
-                    ((EmojiPackage) list.categories.get(row).getEmojiPackages().get(column)).setDownloadpro(-1.0F);
+                    list.categories.get(row).getEmojiPackages().get(column).setDownstate("0");
+                    list.categories.get(row).getEmojiPackages().get(column).setDownloadpro(-1.0F);
                     list.updateDownloadItem(row, column, task, false, -1.0F);
 
                 }
@@ -515,9 +515,9 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
         for (int i = 0; i < categories.size(); i++) {
             PackageCategoryBean category = categories.get(i);
             for (int j = 0; j < category.getEmojiPackages().size(); j++) {
-                EmojiPackage pkg = (EmojiPackage) category.getEmojiPackages().get(j);
+                EmojiPackage pkg = category.getEmojiPackages().get(j);
                 if (pkg.getDownstate() == null || !pkg.getDownstate().equals("2")) {
-                    ((EmojiPackage) category.getEmojiPackages().get(j)).setDownstate("0");
+                    category.getEmojiPackages().get(j).setDownstate("0");
                 }
                 String downloadState = DownloadStateCache.getInstance().getState(pkg.getGuid());
                 if (downloadState != null && downloadState.equals("downloading")) {
@@ -568,7 +568,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
         if (flag) {
             DownloadButton downbutton = (DownloadButton) downloadLayout;
             downbutton.setState(1);
-            if (((EmojiPackage) categories.get(groupPosition).getEmojiPackages().get(childPosition)).getDownloadpro() != -1.0F) {
+            if (categories.get(groupPosition).getEmojiPackages().get(childPosition).getDownloadpro() != -1.0F) {
                 downbutton.showProgress(StringResources.StringIds.downloadProgress, Math.round(progress * 100));
                 downbutton.setBackgroundProgressColor(ResourceUtils.getColor2("bqmm_download_button_progress_color",
                         0x0));
@@ -610,7 +610,7 @@ public class EmojiPackageList extends KJActivity implements ExpandableListView.O
     private String findPackagePosition(String packGuid) {
         for (int i = 0; i < categories.size(); i++) {
             for (int j = 0; j < categories.get(i).getEmojiPackages().size(); j++) {
-                if (((EmojiPackage) categories.get(i).getEmojiPackages().get(j)).getGuid().equals(packGuid)) {
+                if (categories.get(i).getEmojiPackages().get(j).getGuid().equals(packGuid)) {
                     return i + "@" + j;
                 }
             }

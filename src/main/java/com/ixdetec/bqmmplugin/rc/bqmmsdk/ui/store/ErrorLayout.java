@@ -57,7 +57,7 @@ public class ErrorLayout extends LinearLayout implements View.OnClickListener {
 
     private void init() {
         layoutView = ErrorLayoutFactory.create(getContext());
-        Map<String, Object> map = (Map<String, Object>) (Map<String, Object>) layoutView
+        Map<String, Object> map = (Map<String, Object>) layoutView
                 .getTag();
         errorImage = (ImageView) layoutView.findViewById((Integer) map.get("errorLayoutImageView"));
         messageText = (TextView) layoutView.findViewById((Integer) map.get("errorLayoutTextView"));

@@ -33,7 +33,7 @@ public class FailedLayout extends LinearLayout {
 	private void init() {
         layout = FailedLayoutFactory.create(getContext());
         // The factory view's tag maps names to the ids of its image, text and button.
-        Map<String, Object> map = (Map<String, Object>) (Map<String, Object>) layout.getTag();
+        Map<String, Object> map = (Map<String, Object>) layout.getTag();
 		imageView = (ImageView) layout.findViewById((Integer)map.get("failedimage"));
 		textView = (TextView) layout.findViewById((Integer)map.get("failedtext"));
 		button = (Button) layout.findViewById((Integer)map.get("failedbutton"));

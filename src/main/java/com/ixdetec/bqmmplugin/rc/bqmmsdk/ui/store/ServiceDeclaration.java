@@ -50,7 +50,7 @@ public class ServiceDeclaration extends KJActivity {
         tagMap=(Map<String,Integer>) layout.getTag();
         View titleView = findViewById(tagMap.get("declarationTitleView"));
 
-        Map<String,Object> map = (Map<String, Object>) (Map<String,Object>) titleView.getTag();
+        Map<String,Object> map = (Map<String,Object>) titleView.getTag();
         titleText = (TextView) layout.findViewById((Integer)map.get("titleViewTextViewText"));
         titleText.setText(StringResources.StringIds.serviceDeclarationTitle);
 

@@ -108,7 +108,7 @@ public class BQMMAnimatedGifDrawable extends AnimationDrawable {
             if (frameInfo.getFrameCount() > 0) {
                 index = (frameIndex + 1) % frameInfo.getFrameCount();
             }
-            Integer duration = (Integer) frameInfo.getFrameDurations().get(index);
+            Integer duration = frameInfo.getFrameDurations().get(index);
             // Frames shorter than 100 ms are stretched to 100 ms
             if (duration < 100) {
                 duration = 100;
@@ -219,13 +219,13 @@ public class BQMMAnimatedGifDrawable extends AnimationDrawable {
             if (emoji.isEmoji()) {
                 // Emoji frames are decoded at 80 x 80; other images use 240 x 240 below.
                 if (emoji.getMainImage() != null && emoji.getMainImage().toLowerCase().endsWith(".gif")) {
-                    nextFrameBitmap = bitmapFromFile((String) frameInfo.getFramePaths().get(index), 80, 80);
+                    nextFrameBitmap = bitmapFromFile(frameInfo.getFramePaths().get(index), 80, 80);
                 } else if (emoji.getMainImage() != null && emoji.getMainImage().endsWith(".png")) {
                     nextFrameBitmap = bitmapFromFile(emoji.getPathofThumb(), 80, 80);
                 }
             } else {
                 if (emoji.getMainImage() != null && emoji.getMainImage().toLowerCase().endsWith(".gif")) {
-                    nextFrameBitmap = bitmapFromFile((String) frameInfo.getFramePaths().get(index), 240, 240);
+                    nextFrameBitmap = bitmapFromFile(frameInfo.getFramePaths().get(index), 240, 240);
                 } else if (emoji.getMainImage() != null) {
                     if (emoji.getPathofThumb() != null) {
                         nextFrameBitmap = bitmapFromFile(emoji.getPathofThumb(), 240, 240);
