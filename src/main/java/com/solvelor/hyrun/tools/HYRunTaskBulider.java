@@ -140,7 +140,7 @@ public class HYRunTaskBulider {
             // 5000 gives 59.98, shown as 59.
             int percentage = 0;
             if (entity.getMileage() != 0) {
-                percentage = (int) (entity.getCompleteMileage() / (double) entity.getMileage() * 100);
+                percentage = (int) (entity.getCompleteMileage() / entity.getMileage() * 100);
             }
             pbAllmileage.setProgress(percentage);
         } else {

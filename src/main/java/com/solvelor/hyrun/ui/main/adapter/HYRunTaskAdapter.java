@@ -221,18 +221,18 @@ public class HYRunTaskAdapter extends RecyclerView.Adapter<HYRunTaskAdapter.View
             // Example: 3000 done + 2000 now of 10000 gives 50%. A mileage of 0 gives 0 instead of
             // dividing by zero.
             if (type == 2 && motion != null) {
-                holder.tvAllmileage.setText("累计里程(km)：" + HYDisplayUtils.to2(((double) entity.getCompleteMileage() + motion.motion_distance) / 1000) + "/" + HYDisplayUtils.to2((double) entity.getMileage() / 1000));
+                holder.tvAllmileage.setText("累计里程(km)：" + HYDisplayUtils.to2(((double) entity.getCompleteMileage() + motion.motion_distance) / 1000) + "/" + HYDisplayUtils.to2(entity.getMileage() / 1000));
                 if (entity.getMileage() == 0) {
                     progress = 0;
                 } else {
-                    progress = (int) ((double) (entity.getCompleteMileage() + motion.motion_distance) / (double) entity.getMileage() * 100);
+                    progress = (int) ((entity.getCompleteMileage() + motion.motion_distance) / entity.getMileage() * 100);
                 }
             } else {
-                holder.tvAllmileage.setText("累计里程(km)：" + HYDisplayUtils.to2((double) entity.getCompleteMileage() / 1000) + "/" + HYDisplayUtils.to2((double) entity.getMileage() / 1000));
+                holder.tvAllmileage.setText("累计里程(km)：" + HYDisplayUtils.to2((double) entity.getCompleteMileage() / 1000) + "/" + HYDisplayUtils.to2(entity.getMileage() / 1000));
                 if (entity.getMileage() == 0) {
                     progress = 0;
                 } else {
-                    progress = (int) ((double) entity.getCompleteMileage() / (double) entity.getMileage() * 100);
+                    progress = (int) ((double) entity.getCompleteMileage() / entity.getMileage() * 100);
                 }
             }
             // ProgressBar clamps values above its max, so progress over 100% shows as full.

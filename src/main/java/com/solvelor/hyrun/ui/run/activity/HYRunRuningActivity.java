@@ -513,7 +513,7 @@ public class HYRunRuningActivity extends HYRunBaseActivity implements View.OnCli
             // needs to be passed. pathType 2 is a fixed route drawn from runPathList. Only the
             // first task decides which is used.
             if (taskDetailEntity.getPathType() == 1 && !taskDetailEntity.getPathPoints().isEmpty()) {
-                List<HYPathPoint> pathPoints = (List<HYPathPoint>) HYRunJsonUtil.jsonToList(taskDetailEntity.getPathPoints(), HYPathPoint.class);
+                List<HYPathPoint> pathPoints = HYRunJsonUtil.jsonToList(taskDetailEntity.getPathPoints(), HYPathPoint.class);
                 if (pathPoints != null && pathPoints.size() > 0) {
                     if (randomPointMap == null) {
                         randomPointMap = new HashMap<>();

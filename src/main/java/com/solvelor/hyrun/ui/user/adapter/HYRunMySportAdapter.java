@@ -371,7 +371,7 @@ public class HYRunMySportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Mileage values are divided by 1000 to match the "(km)" label. For
                             // example, 5000 is shown as 5 km.
                             viewHolderRuning.tvContent.setText(HYDisplayUtils.to2((double) runningBean.getCompleteMileage() / 1000) + "/"
-                                    + HYDisplayUtils.to2((double) runningBean.getMileage() / 1000));
+                                    + HYDisplayUtils.to2(runningBean.getMileage() / 1000));
                         } else {
                             dataInfo += "(次)：";
                             if (runningBean.getTimes() != 0) {
@@ -443,7 +443,7 @@ public class HYRunMySportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     dProgress = (int) (((double) runningBean.getCompleteMileage() / runningBean.getMileage()) * 100);
                                 }
                                 viewHolderRuning.tvContent.setText(HYDisplayUtils.to2((double) runningBean.getCompleteMileage() / 1000) + "/"
-                                        + HYDisplayUtils.to2((double) runningBean.getMileage() / 1000));
+                                        + HYDisplayUtils.to2(runningBean.getMileage() / 1000));
                             } else {
                                 dInfo[0] += "(次)：";
                                 if (runningBean.getTimes() != 0) {
@@ -482,7 +482,7 @@ public class HYRunMySportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 wProgress = (int) (((double) runningBean.getCompleteMileage() / runningBean.getMileage()) * 100);
                             }
                             viewHolderRuning.tvContent.setText(HYDisplayUtils.to2((double) runningBean.getCompleteMileage() / 1000) + "/"
-                                    + HYDisplayUtils.to2((double) runningBean.getMileage() / 1000));
+                                    + HYDisplayUtils.to2(runningBean.getMileage() / 1000));
                         } else {
                             wInfo += "(次)：";
                             if (runningBean.getTimes() != 0) {
@@ -519,7 +519,7 @@ public class HYRunMySportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 mmProgress = (int) (((double) runningBean.getCompleteMileage() / runningBean.getMileage()) * 100);
                             }
                             viewHolderRuning.tvContent.setText(HYDisplayUtils.to2((double) runningBean.getCompleteMileage() / 1000) + "/"
-                                    + HYDisplayUtils.to2((double) runningBean.getMileage() / 1000));
+                                    + HYDisplayUtils.to2(runningBean.getMileage() / 1000));
                         } else {
                             mmInfo += "(次)：";
                             // This branch counts periods: the completed period count is shown
