@@ -204,7 +204,7 @@ public class CircleHomeActivity extends MvpActivity implements MultiItemTypeAdap
         circleBgImg = (ImageView) findViewById(R.id.circle_bg);
         release_circle = (ImageView) findViewById(R.id.release_circle);
         linearNoDynamic = (LinearLayout) findViewById(R.id.linear_no_dynamic);
-        noDynamic = (View) findViewById(R.id.no_dynamic);
+        noDynamic = findViewById(R.id.no_dynamic);
         releaseDynamic = (Button) noDynamic.findViewById(R.id.release_dynamic);
         releaseDynamic.setOnClickListener(this);
         release_circle.setOnClickListener(this);

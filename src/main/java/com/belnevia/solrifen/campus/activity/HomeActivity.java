@@ -150,7 +150,7 @@ public class HomeActivity extends BaseCommActivity<HomePresenter> implements Vie
         BaseActivity foregroundActivity = BaseActivity.getForegroundActivity();
         Intent intent = new Intent(foregroundActivity, HomeActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        intent.putExtra("id", (String) id);
+        intent.putExtra("id", id);
         foregroundActivity.startActivity(intent);
     }
 

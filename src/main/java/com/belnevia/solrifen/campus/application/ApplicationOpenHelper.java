@@ -248,7 +248,7 @@ public class ApplicationOpenHelper {
         String host = service.serverDomain;
 
         if (TextUtils.isEmpty(host)) {
-            String origin = (String) CacheFactory.loadSpCache("amp_server", String.class, "");
+            String origin = CacheFactory.loadSpCache("amp_server", String.class, "");
             if (!TextUtils.isEmpty(origin)) {
                 URI uri = URI.create(origin);
                 host = StringUtil.getIP(uri).toString();
@@ -278,7 +278,7 @@ public class ApplicationOpenHelper {
             String openUrl = service.openUrl;
 
             if (openUrl.startsWith("/")) {
-                String server = TextUtils.isEmpty(service.serverDomain) ? (String) CacheFactory.loadSpCache("amp_server", String.class, "") : service.serverDomain;
+                String server = TextUtils.isEmpty(service.serverDomain) ? CacheFactory.loadSpCache("amp_server", String.class, "") : service.serverDomain;
                 openUrl = server + openUrl;
             }
 

@@ -502,7 +502,7 @@ public class BaiChuanIMHelper {
         if (!TextUtils.isEmpty(userId)) {
 
             try {
-                mIMKit = (YWIMKit) YWAPI.getIMKitInstance(userId, APP_KEY_BAICHUAN_IM);
+                mIMKit = YWAPI.getIMKitInstance(userId, APP_KEY_BAICHUAN_IM);
                 if (mIMKit != null) {
                     // 开启接收消息提醒
                     mIMKit.setEnableNotification(true);

@@ -132,7 +132,7 @@ public class CustomConversationHelper {
     public static boolean isAppConversation(String conversationId) {
         // A conversation counts as an app conversation only when the flag map holds an entry for
         // its id.
-        AppService appService = (AppService) AppMessageManager.getInstance().getAppServiceFlagHashMap().get(conversationId);
+        AppService appService = AppMessageManager.getInstance().getAppServiceFlagHashMap().get(conversationId);
         if (appService != null) {
             return true;
         }

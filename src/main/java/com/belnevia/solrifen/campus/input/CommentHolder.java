@@ -312,7 +312,7 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
         String editContent = bar_edit_text.getText().toString();
         String imageUrl = null;
         if (mAddImageHolder != null) {
-            imageUrl = (String) mAddImageHolder.getData();
+            imageUrl = mAddImageHolder.getData();
         }
         // mId and mReplyFlag are copied here because hide(false) below resets them to "" and true.
         // Reading them after that call would send the comment to the wrong target.
@@ -623,7 +623,7 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
             String content = bar_edit_text.getText().toString();
             String imageUrl = null;
             if (mAddImageHolder != null) {
-                imageUrl = (String) mAddImageHolder.getData();
+                imageUrl = mAddImageHolder.getData();
             }
             // A draft is stored only when there is text or an image. It is keyed by the current
             // mId, so this must happen before mId is reset to "" below.
@@ -890,7 +890,7 @@ public class CommentHolder extends BaseHolder implements View.OnClickListener {
         String editContent = bar_edit_text.getText().toString();
         String imageUrl = null;
         if (mAddImageHolder != null) {
-            imageUrl = (String) mAddImageHolder.getData();
+            imageUrl = mAddImageHolder.getData();
         }
         // Copied before hide(false) resets mId and mReplyFlag, as in comment().
         final String objectId = new String(mId);

@@ -263,7 +263,7 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
         // 单图,拍照或选图
         String image = null;
         if (mAddImageHolder != null) {
-            image = (String) mAddImageHolder.getData();
+            image = mAddImageHolder.getData();
         }
         // These values are copied before hide(false) below, because hide clears mId, mReplyFlag,
         // mCallbackContext and the text. mId must be non-null here, so show() has to run first.
@@ -499,7 +499,7 @@ public class InputHolder extends BaseHolder implements View.OnClickListener {
             String content = bar_edit_text.getText().toString();
             String image = null;
             if (mAddImageHolder != null) {
-                image = (String) mAddImageHolder.getData();
+                image = mAddImageHolder.getData();
             }
             if (!TextUtils.isEmpty(content) || !TextUtils.isEmpty(image)) {
                 JSONObject jo = new JSONObject();

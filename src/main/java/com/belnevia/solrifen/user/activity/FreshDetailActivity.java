@@ -306,8 +306,8 @@ public class FreshDetailActivity extends CordovaActivity implements View.OnClick
         freshDetailComment = (TextView) findViewById(R.id.fresh_detail_comment);
         reward_grid_list = (MyGridView) findViewById(R.id.reward_grid_list);
         linear_reward_grid = (LinearLayout) findViewById(R.id.linear_reward_grid);
-        reward_line = (View) findViewById(R.id.reward_line);
-        praise_line = (View) findViewById(R.id.praise_line);
+        reward_line = findViewById(R.id.reward_line);
+        praise_line = findViewById(R.id.praise_line);
         emptyComment = (RelativeLayout) findViewById(R.id.comment_list_empty);
         relaRewardCoin = (RelativeLayout) findViewById(R.id.rl_fresh_reward_coin);
         coinNum = (TextView) findViewById(R.id.fresh_reward_coin);

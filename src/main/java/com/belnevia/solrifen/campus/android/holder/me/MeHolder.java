@@ -424,7 +424,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
     private void initEcard() {
         // The card block and its child views exist only when a card URL is cached. The card fields
         // stay null otherwise, and updateECardView then does nothing.
-        String url = (String) CacheFactory.loadSpCache("ecard_url", String.class, "");
+        String url = CacheFactory.loadSpCache("ecard_url", String.class, "");
         if (TextUtils.isEmpty(url)) {
             eCardRootLinear.setVisibility(View.GONE);
         } else {
@@ -437,7 +437,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
             quanCunLinearSplit = findViewById(R.id.quanCunLinearSplit);
             payCodeLinearSplit = findViewById(R.id.payCodeLinearSplit);
 
-            String balance = (String) CacheFactory.loadSpCache("ecard_balance", String.class, "");
+            String balance = CacheFactory.loadSpCache("ecard_balance", String.class, "");
             // With no cached balance, the spinner shows until refreshECardData answers.
             // updateECardView hides it again.
             if (TextUtils.isEmpty(balance)) {
@@ -458,15 +458,15 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
             });
 
             // 圈存
-            final String quanCun = (String) CacheFactory.loadSpCache("ecard_quan_cun", String.class, "");
-            final String openUrl = (String) CacheFactory.loadSpCache("ecard_open_url", String.class, "");
+            final String quanCun = CacheFactory.loadSpCache("ecard_quan_cun", String.class, "");
+            final String openUrl = CacheFactory.loadSpCache("ecard_open_url", String.class, "");
             if (TextUtils.isEmpty(quanCun)) {
                 quanCunLinear.setVisibility(View.GONE);
                 quanCunLinearSplit.setVisibility(View.GONE);
             }
 
             // 付款码
-            final String payCode = (String) CacheFactory.loadSpCache("ecard_pay_code", String.class, "");
+            final String payCode = CacheFactory.loadSpCache("ecard_pay_code", String.class, "");
             if (TextUtils.isEmpty(payCode)) {
                 payCodeLinear.setVisibility(View.GONE);
                 payCodeLinearSplit.setVisibility(View.GONE);
@@ -527,7 +527,7 @@ public class MeHolder extends BaseHolder implements View.OnClickListener, Nested
     private void refreshECardData() {
         // The URL is re-read on every call, so a refresh after the URL is cleared makes no
         // request.
-        String ecardUrl = (String) CacheFactory.loadSpCache("ecard_url", String.class, "");
+        String ecardUrl = CacheFactory.loadSpCache("ecard_url", String.class, "");
         if (!TextUtils.isEmpty(ecardUrl)) {
             ApiClient2.getInstance().requestDynamicUrlWithCallback(ecardUrl, new ApiErrorSubscriber<Object>() {
                 @Override

@@ -233,7 +233,7 @@ public class AppProtocol extends BaseProtocol {
             page.put("size", String.valueOf(maxCount));
             page.put("total", "");
             body.put("page", page);
-            String mp_msg_server_url = (String) CacheFactory.loadSpCache("mp_msg_server_url", String.class, "");
+            String mp_msg_server_url = CacheFactory.loadSpCache("mp_msg_server_url", String.class, "");
 
             // If no server URL is cached, the request goes to a bare path.
             setNetParameter(mp_msg_server_url + "/V2/mp/restful/mobile/message/extend/get", "/V2/mp/restful/mobile/message/extend/get", null, true, false, AppMessageResult.class);

@@ -394,7 +394,7 @@ public class TopicDetailFragment extends MvpFragment
     private void initView() {
         header = LayoutInflater.from(mActivity).inflate(R.layout.layout_topic_detail_header, null);
         rvCard = (RecyclerView) header.findViewById(R.id.rv_card);
-        viewCardDivider = (View) header.findViewById(R.id.view_card_divider);
+        viewCardDivider = header.findViewById(R.id.view_card_divider);
         llPkContainer = (LinearLayout) header.findViewById(R.id.ll_pk_container);
         topicDetailBg = (ImageView) header.findViewById(R.id.topic_detail_bg);
         topicName = (TextView) header.findViewById(R.id.topic_name);
