@@ -769,7 +769,7 @@ public class AppServiceFragment extends MvpFragment implements AppServiceContrac
             View view = inflater.inflate(R.layout.app_service_cateroty, null);
             // After the loop, lastDivider holds the divider of the last inflated group. It is
             // hidden only when innerAppUrl is empty.
-            lastDivider = (View) view.findViewById(R.id.divider);
+            lastDivider = view.findViewById(R.id.divider);
             TextView serviceLabel = (TextView) view.findViewById(R.id.serviceLabel);
             GridView serviceLabelAppGridView = (GridView) view.findViewById(R.id.serviceLabelAppGridView);
             AppGridViewAdapter appGridViewAdapter = new AppGridViewAdapter(getActivity(), this);

@@ -114,7 +114,7 @@ public class AppDragAdapter extends BaseAdapter implements DragAdapterInterface 
 			hoverDeleteView.setVisibility(View.GONE);
 		}
 
-		((View) convertView).setOnTouchListener(new AppDragTouchListener(this));
+		convertView.setOnTouchListener(new AppDragTouchListener(this));
 		// Listeners are rebuilt on every bind so they carry the current position of a recycled
 		// view.
 		hoverDeleteView.setOnClickListener(new AppDragDeleteClickListener(this, position));

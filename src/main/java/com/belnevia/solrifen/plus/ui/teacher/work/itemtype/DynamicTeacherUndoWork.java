@@ -92,7 +92,7 @@ public class DynamicTeacherUndoWork implements ItemViewDelegate<TasksPagerDatas.
             // The inner list is reused along with the holder; adding a decoration on every bind
             // would stack another 20px gap each time.
             if (rlDetail.getItemDecorationCount() == 0) {
-                rlDetail.addItemDecoration(new SpacesDecoration((int) 20));
+                rlDetail.addItemDecoration(new SpacesDecoration(20));
             }
         } else {
             holder.setVisible(R.id.ll_detail, false);

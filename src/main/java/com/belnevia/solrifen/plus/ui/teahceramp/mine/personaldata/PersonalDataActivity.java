@@ -101,7 +101,7 @@ public class PersonalDataActivity extends MvpActivity implements PersonalDataCon
     public void initWaveProgress() {
         // Both overlay views are optional in the layout; each step is null-guarded so a layout
         // without them still works.
-        waveView = (View) findViewById(R.id.wave_view);
+        waveView = findViewById(R.id.wave_view);
         if (waveView != null) {
             waveView.setVisibility(View.VISIBLE);
         }

@@ -158,7 +158,7 @@ public class AmpRongConListFragment extends MvpFragment implements AmpRongConLis
         customConListFragment.setUri(uri);
         // Requested only after the child fragment has its URI.
         presenter.getInnerInfoFromServer();
-        conversationListView = (ListView) customConListFragment.mList;
+        conversationListView = customConListFragment.mList;
         // The child's list, or this fragment's context, can be null, for example when detached;
         // then no header or refresh target is set.
         if (conversationListView != null && getContext() != null) {

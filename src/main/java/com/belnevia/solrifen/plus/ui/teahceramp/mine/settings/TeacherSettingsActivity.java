@@ -98,7 +98,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
 
         rlSwitchIdentity.setVisibility(View.GONE);
         // Defaults to true, so the new-version marker stays hidden until the cache says otherwise.
-        Boolean isNewest = (Boolean) CacheFactory.loadSpCache("is_newest", boolean.class, true);
+        Boolean isNewest = CacheFactory.loadSpCache("is_newest", boolean.class, true);
         rlVersionNew.setVisibility(isNewest ? View.GONE : View.VISIBLE);
         getCacheSize();
 
@@ -211,7 +211,7 @@ public class TeacherSettingsActivity extends MvpActivity implements TeacherSetti
                 actionSheetDialog.setTitle("确定退出登录？");
                 // Logout happens only through this listener, after the user picks the item in the
                 // sheet.
-                actionSheetDialog.addSheetItem("退出登录", ActionSheetDialog.SheetItemColor.AMPRED, new LogoutDialogListener((TeacherSettingsActivity) this));
+                actionSheetDialog.addSheetItem("退出登录", ActionSheetDialog.SheetItemColor.AMPRED, new LogoutDialogListener(this));
                 actionSheetDialog.show();
             }
             break;

@@ -152,7 +152,7 @@ public class AcceptNonFragment extends MvpFragment implements AcceptNonContract.
             // matches, i ends equal to size and nothing is removed; only the first match goes.
             int i = 0;
             for (; i < adapter.getData().size(); i++) {
-                if (TextUtils.equals(String.valueOf(((Group) adapter.getData().get(i)).getGroupId()), event.getGroupId())) {
+                if (TextUtils.equals(String.valueOf(adapter.getData().get(i).getGroupId()), event.getGroupId())) {
                     break;
                 }
             }

@@ -153,7 +153,7 @@ public class NoticeReceiveFragment extends MvpFragment implements NoticeReceiveC
         // yesterday, older gives {0:"今天", 2:"昨天", 3:"更早之前"}.
         Map<Integer, String> tips = new HashMap<>();
         for (int i = 0; i < adapter.getData().size() && tips.size() < 4; i++) {
-            long informSendTime = ((TeacherNotice.InformationEntity) adapter.getData().get(i)).getSendTimestamp();
+            long informSendTime = adapter.getData().get(i).getSendTimestamp();
             if (DateUtil.isSameDay(informSendTime)) {
                 if (!tips.containsValue("今天")) {
                     tips.put(i, "今天");
@@ -238,7 +238,7 @@ public class NoticeReceiveFragment extends MvpFragment implements NoticeReceiveC
         if (noticeId > 0) {
             int position = 0;
             for (; position < adapter.getData().size(); position++) {
-                TeacherNotice.InformationEntity informationEntity = (TeacherNotice.InformationEntity) adapter.getData().get(position);
+                TeacherNotice.InformationEntity informationEntity = adapter.getData().get(position);
                 if (informationEntity.getInformId() == informProcess.getInformId()) {
                     informationEntity.setProcessStatus(1);
                     break;

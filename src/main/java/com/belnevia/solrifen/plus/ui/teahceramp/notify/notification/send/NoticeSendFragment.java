@@ -132,7 +132,7 @@ public class NoticeSendFragment extends MvpFragment
                 break;
             }
 
-            long sendTimestamp= ((TeacherNotice.InformationEntity) adapter.getData().get(i)).getSendTimestamp();
+            long sendTimestamp= adapter.getData().get(i).getSendTimestamp();
 
             if(DateUtil.isSameDay(sendTimestamp)){
                if( !keys.containsValue("今天")){
@@ -300,7 +300,7 @@ public class NoticeSendFragment extends MvpFragment
         int i;
         // Finds the item by inform id, copies the new ignore flag and refreshes just that row.
         for (i = 0; i<adapter.getItemCount(); i++) {
-            TeacherNotice.InformationEntity notifyDataEntity = (TeacherNotice.InformationEntity) adapter.getData().get(i);
+            TeacherNotice.InformationEntity notifyDataEntity = adapter.getData().get(i);
             if (notifyDataEntity.getInformId() == ignoreEvent.getInformId()) {
                 notifyDataEntity.setIsIgnore(ignoreEvent.getIgnore());
                 break;

@@ -142,7 +142,7 @@ public class ApmMyJobFragment extends MvpFragment implements ApmMyJobContract.Vi
                 }
             }
         });
-        rangPop = (JobsRangPop) JobsRangPop.create(getContext())
+        rangPop = JobsRangPop.create(getContext())
                 .setAnimationStyle(0)
                 .setOnItemClickListener(this)
                 .setOnDismissListener(this)
