@@ -17,7 +17,7 @@ public class AcademyListCallback extends ApiErrorSubscriber<List<Academy>> {
             // Academies reach the view only when getListView returns non-null. Otherwise the
             // result is dropped, and errors use the inherited handling.
             if (presenter.mBaseView != null) {
-                ((ClassmateContract.View) presenter.mBaseView).initAcademy(academies);
+                presenter.mBaseView.initAcademy(academies);
             }
         }
     }

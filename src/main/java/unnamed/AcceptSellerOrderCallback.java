@@ -17,7 +17,7 @@ public class AcceptSellerOrderCallback extends ApiErrorSubscriber<Object> {
         // The view is notified only while one is attached, so a response arriving after detach is
         // dropped. The order id is the one captured at construction.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showAcceptSellerOrder(sellerOrderId);
+            presenter.mBaseView.showAcceptSellerOrder(sellerOrderId);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AcceptSellerOrderObserver extends ApiErrorSubscriber<Object> {
      */
     @Override public void onNextDo(Object item) {
       if (presenter.mBaseView != null) {
-        ((MakerSoldListContract.View) presenter.mBaseView).showAcceptSellerOrder(orderId);
+        presenter.mBaseView.showAcceptSellerOrder(orderId);
       }
     }
   }

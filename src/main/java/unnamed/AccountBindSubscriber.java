@@ -18,6 +18,6 @@ public class AccountBindSubscriber extends ApiErrorSubscriber<List<ThirdAccount>
      */
     @Override
     public void onNextDo(List<ThirdAccount> thirdAccounts) {
-        ((AccountBindContract.View) presenter.mBaseView).showAccount(thirdAccounts);
+        presenter.mBaseView.showAccount(thirdAccounts);
     }
 }

@@ -17,8 +17,8 @@ public class AccountBindSubscriber2 extends ApiErrorSubscriber<BindAccount> {
         // Both view calls happen only while a view is attached; on success the bound account id is
         // reported with the result.
         if (presenter.mBaseView != null) {
-            ((AccountBindContract.View) presenter.mBaseView).alertSuccess("绑定成功");
-            ((AccountBindContract.View) presenter.mBaseView).bindSuccess(accountId, bindAccount);
+            presenter.mBaseView.alertSuccess("绑定成功");
+            presenter.mBaseView.bindSuccess(accountId, bindAccount);
         }
     }
 

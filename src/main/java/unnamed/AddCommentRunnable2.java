@@ -27,7 +27,7 @@ public class AddCommentRunnable2 implements Runnable {
             if (listener.activity.commentList.size() <= 0) {
                 listener.activity.commentList.add(comment);
             } else {
-                Comment item = (Comment) listener.activity.commentList.get(0);
+                Comment item = listener.activity.commentList.get(0);
                 if (item != null && item.isAskedToday()) {
                     listener.activity.commentList.add(1, comment);
                 } else {

@@ -14,7 +14,7 @@ public class AddMemberObserver extends ApiClient2.Callback2<Object> {
   public void onSuccess(Object result) {
     // With no view attached to the presenter, the success is dropped rather than delivered.
     if (presenter.mBaseView != null) {
-      ((GpBuildContract.View) presenter.mBaseView).addMemberSuccess();
+      presenter.mBaseView.addMemberSuccess();
     }
   }
 
@@ -23,7 +23,7 @@ public class AddMemberObserver extends ApiClient2.Callback2<Object> {
     // Likewise, an error reaches the view only if one is attached, and the throwable itself is not
     // passed on.
     if (presenter.mBaseView != null) {
-      ((GpBuildContract.View) presenter.mBaseView).addMemberError();
+      presenter.mBaseView.addMemberError();
     }
   }
 }

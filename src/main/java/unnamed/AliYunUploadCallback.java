@@ -27,7 +27,7 @@ public class AliYunUploadCallback implements AliYunOSSUploadSimpleListener {
     public void end() {
         boolean firstImage = true;
         for (int i = 0; i < uploadTask.fragment.uploadFileResults.size(); i++) {
-            UploadFileImpl.UploadFileResult uploadFileResult = (UploadFileImpl.UploadFileResult) uploadTask.fragment.uploadFileResults.get(i);
+            UploadFileImpl.UploadFileResult uploadFileResult = uploadTask.fragment.uploadFileResults.get(i);
             if (uploadFileResult != null) {
 
                 // Any remote path containing ".mp4" counts as the video. If several match, the

@@ -17,7 +17,7 @@ public class AllDeptsCallback extends ApiClient2.Callback2<QueryAllDeptsData> {
     @Override
     public void onSuccess(QueryAllDeptsData data) {
         if (this.presenter.mBaseView != null) {
-            ((SelLevDeptContract.View) this.presenter.mBaseView).getAllDeptsSuccess(data);
+            this.presenter.mBaseView.getAllDeptsSuccess(data);
         }
     }
 
@@ -27,7 +27,7 @@ public class AllDeptsCallback extends ApiClient2.Callback2<QueryAllDeptsData> {
     @Override
     public void onError(Throwable e) {
         if (this.presenter.mBaseView != null) {
-            ((SelLevDeptContract.View) this.presenter.mBaseView).getAllDeptsError();
+            this.presenter.mBaseView.getAllDeptsError();
         }
     }
 }

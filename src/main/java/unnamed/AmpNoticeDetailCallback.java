@@ -14,7 +14,7 @@ public class AmpNoticeDetailCallback extends ApiClient2.Callback2<TeacherNotice.
      public void onSuccess(TeacherNotice.InformationEntity data) {
           // With no view reference held, the notice is dropped instead of delivered.
           if (presenter.mBaseView != null) {
-               ((AmpNoticeDetailContract.View) presenter.mBaseView).onNotificationSuccess(data);
+               presenter.mBaseView.onNotificationSuccess(data);
           }
      }
 
@@ -22,7 +22,7 @@ public class AmpNoticeDetailCallback extends ApiClient2.Callback2<TeacherNotice.
      public void onError(Throwable e) {
           // Errors follow the same null check, so they are silently ignored once no view is held.
           if (presenter.mBaseView != null) {
-               ((AmpNoticeDetailContract.View) presenter.mBaseView).onNotificationError();
+               presenter.mBaseView.onNotificationError();
           }
      }
 }

@@ -17,7 +17,7 @@ public class AppGroupByCategoryObserver extends ApiErrorSubscriber<List<AppGroup
 
         // Updates the view only while the presenter still has one.
         if (presenter.mBaseView != null) {
-            ((ApmAllServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(t);
+            presenter.mBaseView.showAppGroupByCategoryList(t);
         }
     }
 
@@ -29,7 +29,7 @@ public class AppGroupByCategoryObserver extends ApiErrorSubscriber<List<AppGroup
 
         // 请求失败时展示缓存的分类应用
         if (presenter.mBaseView != null) {
-            ((ApmAllServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+            presenter.mBaseView.showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
         }
     }
 }

@@ -16,7 +16,7 @@ public class AppGroupByCategoryObserver2 extends ApiErrorSubscriber<List<AppGrou
     public void onNextDo(List<AppGroupByCategory> t) {
         // The result is dropped if the view is already detached.
         if (presenter.mBaseView != null) {
-            ((TeacherAppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(t);
+            presenter.mBaseView.showAppGroupByCategoryList(t);
         }
     }
 
@@ -27,7 +27,7 @@ public class AppGroupByCategoryObserver2 extends ApiErrorSubscriber<List<AppGrou
         super.onError(e);
         if (presenter.mBaseView != null) {
             //如果出错，拿缓存
-            ((TeacherAppServiceContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
         }
     }

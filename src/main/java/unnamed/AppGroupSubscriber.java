@@ -18,7 +18,7 @@ public class AppGroupSubscriber extends ApiErrorSubscriber<List<AppGroupByCatego
         // non-null.
         super.onError(t);
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(
+            presenter.mBaseView.showAppGroupByCategoryList(
                     presenter.getCachedGroupByCategory());
         }
     }
@@ -32,7 +32,7 @@ public class AppGroupSubscriber extends ApiErrorSubscriber<List<AppGroupByCatego
         // The result is built into grouped apps only when a view is there to show it.
         boolean isViewActive = presenter.mBaseView != null;
         if (isViewActive) {
-            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(
+            presenter.mBaseView.showAppGroupByCategoryList(
                     presenter.buildGroupedApps(groups));
         }
     }

@@ -17,7 +17,7 @@ public class AppGroupSubscriber2 extends ApiErrorSubscriber<List<AppGroupByCateg
         super.onError(e);
         // On failure the view still gets a list: the presenter's cached groups.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+            presenter.mBaseView.showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
         }
     }
 
@@ -26,7 +26,7 @@ public class AppGroupSubscriber2 extends ApiErrorSubscriber<List<AppGroupByCateg
         // appGroupList must be non-null, since size() is logged before the view check.
         DebugLog.debug(presenter.TAG, "getAppGroupByCategoryList 仅ampApi2获取分组 " + appGroupList.size());
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.buildGroupedApps(appGroupList));
+            presenter.mBaseView.showAppGroupByCategoryList(presenter.buildGroupedApps(appGroupList));
         }
     }
 

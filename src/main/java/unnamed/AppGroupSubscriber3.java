@@ -23,7 +23,7 @@ public class AppGroupSubscriber3 extends ApiErrorSubscriber<List<AppGroupByCateg
             return;
         }
 
-        ((AppServiceContract.View) presenter.mBaseView)
+        presenter.mBaseView
                 .showAppGroupByCategoryList(presenter.buildGroupedApps(appGroups));
     }
 
@@ -36,7 +36,7 @@ public class AppGroupSubscriber3 extends ApiErrorSubscriber<List<AppGroupByCateg
             return;
         }
 
-        ((AppServiceContract.View) presenter.mBaseView)
+        presenter.mBaseView
                 .showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
     }
 

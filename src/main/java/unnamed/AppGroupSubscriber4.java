@@ -20,7 +20,7 @@ public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCateg
 		// On failure the cached category groups are shown instead, so the screen keeps the last
 		// known data.
 		if (presenter.mBaseView != null) {
-			((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
+			presenter.mBaseView.showAppGroupByCategoryList(presenter.getCachedGroupByCategory());
 		}
 	}
 
@@ -28,7 +28,7 @@ public class AppGroupSubscriber4 extends ApiErrorSubscriber<List<AppGroupByCateg
 	public void onNextDo(List<AppGroupByCategory> appGroupByCategoryList) {
 		// Fresh groups reach the view only while one is attached.
 		if (presenter.mBaseView != null) {
-			((AppServiceContract.View) presenter.mBaseView).showAppGroupByCategoryList(appGroupByCategoryList);
+			presenter.mBaseView.showAppGroupByCategoryList(appGroupByCategoryList);
 		}
 	}
 }

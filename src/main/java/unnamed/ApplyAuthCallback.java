@@ -15,7 +15,7 @@ public class ApplyAuthCallback extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object data) {
         // The view is notified only while one is attached.
         if (this.presenter.mBaseView != null) {
-            ((GpMemberContract.View)this.presenter.mBaseView).onApplyAuthSuccess(this.contact.getUserWid());
+            this.presenter.mBaseView.onApplyAuthSuccess(this.contact.getUserWid());
         }
 
     }

@@ -24,7 +24,7 @@ public class ApplyAuthCallback2 extends ApiClient2.Callback2<Object> {
         // The view may already be detached, so onApplyAuthSuccess is called only when it is
         // present.
         if (presenter.mBaseView != null) {
-            ((NotiUnReadUserContract.View) presenter.mBaseView).onApplyAuthSuccess(position);
+            presenter.mBaseView.onApplyAuthSuccess(position);
         }
     }
 }

@@ -17,7 +17,7 @@ public class ApplyAuthCallback3 extends ApiClient2.Callback2<Object> {
         // The view is told only while the presenter still has one; the contact's getUserWid value
         // identifies the member.
         if (this.presenter.mBaseView != null) {
-            ((GpMemberDetailContract.View) this.presenter.mBaseView)
+            this.presenter.mBaseView
                     .onApplyAuthSuccess(contact.getUserWid());
         }
     }

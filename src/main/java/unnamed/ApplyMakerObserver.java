@@ -13,7 +13,7 @@ public class ApplyMakerObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object result) {
         // Success always passes an empty shop id.
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showApplyMakerResult(result, "");
+            presenter.mBaseView.showApplyMakerResult(result, "");
         }
     }
 
@@ -28,7 +28,7 @@ public class ApplyMakerObserver extends ApiErrorSubscriber<Object> {
             shopId = t.replace("1315", "");
         }
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showApplyMakerResult(null, shopId);
+            presenter.mBaseView.showApplyMakerResult(null, shopId);
         }
     }
 }

@@ -14,7 +14,7 @@ public class ApplyNumObserver extends ApiErrorSubscriber<Integer> {
     public void onNextDo(Integer applyNum) {
         // Skips the update once the view is detached, so results that arrive late are dropped.
         if (presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showApplyNum(applyNum);
+            presenter.mBaseView.showApplyNum(applyNum);
         }
     }
 }

@@ -20,7 +20,7 @@ public class ApplyResultSubscriber extends ApiErrorSubscriber<Object> {
             // Null or empty messages pass through unchanged; otherwise every "api_error_" is
             // removed, so "api_error_busy" becomes "busy".
             String resultMsg = TextUtils.isEmpty(msg) ? msg : msg.replace("api_error_", "");
-            ((ExpandHomeContract.View) presenter.mBaseView).showApplyResult(null, resultMsg);
+            presenter.mBaseView.showApplyResult(null, resultMsg);
         }
     }
 
@@ -28,7 +28,7 @@ public class ApplyResultSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object result) {
         // Success passes an empty message.
         if (presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showApplyResult(result, "");
+            presenter.mBaseView.showApplyResult(result, "");
         }
     }
 }

@@ -16,14 +16,14 @@ public class ApplyTopicSubscriber extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((TopicApplyContract.View) presenter.mBaseView).showApplyError(getApiErrorMsg(e));
+            presenter.mBaseView.showApplyError(getApiErrorMsg(e));
         }
     }
 
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((TopicApplyContract.View) presenter.mBaseView).showApplyScuess();
+            presenter.mBaseView.showApplyScuess();
         }
     }
 }
