@@ -14,7 +14,7 @@ public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<JsonObjec
     @Override
     public void onNextDo(JsonObject o) {
         if (presenter.mBaseView != null) {
-            ((AppMessageListContract.View) presenter.mBaseView).updateStatusFinished();
+            presenter.mBaseView.updateStatusFinished();
         }
     }
 }

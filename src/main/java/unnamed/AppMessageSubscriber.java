@@ -18,7 +18,7 @@ public class AppMessageSubscriber extends ApiErrorSubscriber<List<AppMessage>> {
     @Override
     public void onNextDo(List<AppMessage> result) {
         if (presenter.mBaseView != null) {
-            ((AppMessageListContract.View) presenter.mBaseView).showMessage(result);
+            presenter.mBaseView.showMessage(result);
         }
     }
 }

@@ -23,7 +23,7 @@ public class AppServiceCancelFavoriteCallback extends ApiErrorSubscriber<Object>
 
         // Success reaches the view only while one is attached; otherwise the result is dropped.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
+            presenter.mBaseView.cancelFavoriteSuccess(adapter, appService);
         }
     }
 }

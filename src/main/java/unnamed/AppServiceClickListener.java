@@ -58,10 +58,10 @@ public class AppServiceClickListener implements View.OnClickListener {
                     // there; outside edit mode it opens the app.
                     if (adapter.appServiceFragment.isAppEditing()) {
                         if (adapter.favAppServiceList != null && !adapter.favAppServiceList.contains(adapter.list.get(position))) {
-                            adapter.favouriteAppService((AppService) adapter.list.get(position));
+                            adapter.favouriteAppService(adapter.list.get(position));
                         }
                     } else {
-                        ApplicationOpenHelper.verifyThenOpenApp((AppService) adapter.list.get(position), adapter.context);
+                        ApplicationOpenHelper.verifyThenOpenApp(adapter.list.get(position), adapter.context);
                     }
                 }
             } finally {

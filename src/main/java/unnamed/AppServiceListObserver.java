@@ -19,7 +19,7 @@ public class AppServiceListObserver extends ApiErrorSubscriber<List<AppService>>
         // On error the view shows the presenter's cached guest list instead of an empty one. This
         // only happens while a view is attached.
         if (this.presenter.mBaseView != null) {
-            ((AppServiceContract.View) this.presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
+            this.presenter.mBaseView.showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
 
@@ -27,7 +27,7 @@ public class AppServiceListObserver extends ApiErrorSubscriber<List<AppService>>
     public void onNextDo(List<AppService> appServices) {
         // The result is shown only while a view is still attached.
         if (this.presenter.mBaseView != null) {
-            ((AppServiceContract.View) this.presenter.mBaseView).showGuestAppServiceList(appServices);
+            this.presenter.mBaseView.showGuestAppServiceList(appServices);
         }
     }
 }

@@ -17,7 +17,7 @@ public class AppServiceListSubscriber2 extends ApiClient2.Callback2<List<AppServ
     public void onSuccess(List<AppService> appServiceList) {
         // When the presenter has no view, the result is dropped.
         if(presenter.mBaseView != null){
-            ((TeacherMainContract.View) presenter.mBaseView).showAppServiceList(appServiceList);
+            presenter.mBaseView.showAppServiceList(appServiceList);
         }
     }
 
@@ -26,7 +26,7 @@ public class AppServiceListSubscriber2 extends ApiClient2.Callback2<List<AppServ
         // The view gets only an error callback. The Throwable itself is not passed on, and nothing
         // happens without a view.
         if(presenter.mBaseView != null){
-            ((TeacherMainContract.View) presenter.mBaseView).onRecommendAppServiceListError();
+            presenter.mBaseView.onRecommendAppServiceListError();
         }
     }
 }

@@ -19,7 +19,7 @@ public class AttachmentClickListener2 implements ItemClickAdapter.OnItemClickLis
     public void onItemClick(View view, int position) {
         // Position must be within the adapter's data; the entry is cast to AttachmentEntity.
         TeacherNotice.InformationEntity.AttachmentEntity data =
-                (TeacherNotice.InformationEntity.AttachmentEntity) fragment.attachAdapter.getData().get(position);
+                fragment.attachAdapter.getData().get(position);
         // A null or empty file URL shows a short toast instead of starting a download.
         if (!TextUtils.isEmpty(data.getFileUrl())) {
             FileAttachmentUtils.downloadAttachment(fragment.getActivity(), data.getFileUrl(), "");

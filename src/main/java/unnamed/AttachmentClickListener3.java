@@ -22,10 +22,10 @@ public class AttachmentClickListener3 implements ItemClickAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(View view, int position) {
-        String picSrc = ((TaskAttachmentBean) this.activity.attachmentList.get(position)).getUrl();
+        String picSrc = this.activity.attachmentList.get(position).getUrl();
         // A null or empty URL shows a toast and opens nothing.
         if (!TextUtils.isEmpty(picSrc)) {
-            String fileType = ((TaskAttachmentBean) this.activity.attachmentList.get(position)).getType();
+            String fileType = this.activity.attachmentList.get(position).getType();
             // These image types open in the photo viewer; every other type is downloaded. The
             // match is case-sensitive, so "JPG" is downloaded.
             if (fileType.equals("jpg") || fileType.equals("gif") || fileType.equals("png") || fileType.equals("jpeg") || fileType.equals("bmp")) {

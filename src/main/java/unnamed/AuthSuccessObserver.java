@@ -22,7 +22,7 @@ public class AuthSuccessObserver extends ApiClient2.Callback2<Object> {
         // The success callback is skipped when the base view is null. The position and authType
         // passed in identify which entry succeeded.
         if (presenter.mBaseView != null) {
-            ((AmpAuthContract.View) presenter.mBaseView).onProcessAuthSuccess(position, authType);
+            presenter.mBaseView.onProcessAuthSuccess(position, authType);
         }
     }
 

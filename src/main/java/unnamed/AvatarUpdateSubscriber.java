@@ -8,7 +8,7 @@ public class AvatarUpdateSubscriber extends ApiErrorSubscriber<Object> {
     // Reports the URL given at construction, not anything from the response, and only while the
     // view is attached.
     if (presenter.mBaseView != null) {
-      ((ResumeContract.View) presenter.mBaseView).updateAvatarSuccess(avatarUrl);
+      presenter.mBaseView.updateAvatarSuccess(avatarUrl);
     }
   }
   public final ResumePresenter presenter;

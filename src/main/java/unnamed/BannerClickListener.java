@@ -39,7 +39,7 @@ public class BannerClickListener implements OnBannerListener {
             return;
         }
         //跳转
-        MampUrlRouter.routeUrl(fragment.mActivity, ((BannerBean) fragment.bannerList.get(position)).getLinkUrl());
+        MampUrlRouter.routeUrl(fragment.mActivity, fragment.bannerList.get(position).getLinkUrl());
     }
 
 }

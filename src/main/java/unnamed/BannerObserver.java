@@ -17,7 +17,7 @@ public class BannerObserver extends ApiClient2.Callback2<List<BannerBean>> {
         // The view may be gone by the time the request returns. It is checked before banners are
         // shown.
         if (presenter.mBaseView != null) {
-            ((TeacherMainContract.View) presenter.mBaseView).showBanner(data);
+            presenter.mBaseView.showBanner(data);
         }
     }
 
@@ -26,7 +26,7 @@ public class BannerObserver extends ApiClient2.Callback2<List<BannerBean>> {
         // On failure, the view is only told that loading the banner failed; the Throwable itself
         // is not passed on.
         if (presenter.mBaseView != null) {
-            ((TeacherMainContract.View) presenter.mBaseView).onGetBannerError();
+            presenter.mBaseView.onGetBannerError();
         }
     }
 }

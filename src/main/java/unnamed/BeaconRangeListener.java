@@ -21,8 +21,8 @@ public class BeaconRangeListener implements RangeNotifier {
         // Empty ranging results are ignored; nothing is logged or sent.
         if (beacons.size() > 0) {
             // Logs the first beacon the iterator returns.
-            Log.i(BeaconScanner.getTag(this.parent.beaconScanner), "最近设备= " + ((Beacon) beacons.iterator().next()).toString());
-            Log.i(BeaconScanner.getTag(this.parent.beaconScanner), "最近设备距离= " + ((Beacon) beacons.iterator().next()).getDistance());
+            Log.i(BeaconScanner.getTag(this.parent.beaconScanner), "最近设备= " + beacons.iterator().next().toString());
+            Log.i(BeaconScanner.getTag(this.parent.beaconScanner), "最近设备距离= " + beacons.iterator().next().getDistance());
             // With no callback context, the results are only logged; otherwise every non-empty
             // pass calls success again.
             if (BeaconScanner.getCallbackContext(this.parent.beaconScanner) != null) {

@@ -30,7 +30,7 @@ public class BindPhoneApiSubscriber extends ApiErrorSubscriber<LoginV6Result> {
             // A forceBindMobile status means binding did not go through, so only a warning is
             // shown.
             if ("forceBindMobile".equals(loginResult.getStatus())) {
-                ((BindPhoneContract.View) this.presenter.mBaseView).alertWarn("绑定失败，请重试！");
+                this.presenter.mBaseView.alertWarn("绑定失败，请重试！");
             } else {
                 Activity activity = ((BindPhoneFragment) this.presenter.mBaseView).getActivity();
                 // Finishes only when the helper handled the result, the status is selectTenantPage

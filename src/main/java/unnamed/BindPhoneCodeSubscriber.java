@@ -15,7 +15,7 @@ public class BindPhoneCodeSubscriber extends ApiErrorSubscriber<CountDown> {
     public void onNextDo(CountDown countDown) {
         // The view may be gone when the countdown arrives; then the update is skipped.
         if (presenter.mBaseView != null) {
-            ((BindPhoneContract.View) presenter.mBaseView).checkValidCodeStatus(countDown);
+            presenter.mBaseView.checkValidCodeStatus(countDown);
         }
     }
 
@@ -26,7 +26,7 @@ public class BindPhoneCodeSubscriber extends ApiErrorSubscriber<CountDown> {
         // while one is attached.
         if (presenter.mBaseView != null) {
             alertApiErrorMsg(presenter.mBaseView, e);
-            ((BindPhoneContract.View) presenter.mBaseView).sendValidCodeFail();
+            presenter.mBaseView.sendValidCodeFail();
         }
     }
 }

@@ -19,8 +19,8 @@ public class BlackListCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // The view is checked before use because it can be null by the time the request returns.
         if (presenter.mBaseView != null) {
-            ((HomePageTeacherContract.View) presenter.mBaseView).alertSuccess("加入黑名单成功");
-            ((HomePageTeacherContract.View) presenter.mBaseView).addBlackSuccess();
+            presenter.mBaseView.alertSuccess("加入黑名单成功");
+            presenter.mBaseView.addBlackSuccess();
             // Posted only when a view is attached; with no view the event is skipped too.
             EventBus.getDefault().post(new DoBlackListEvent(1));
         }
@@ -31,7 +31,7 @@ public class BlackListCallback extends ApiErrorSubscriber<Object> {
         // Base handling runs first, then the warning only if a view is still attached.
         super.onError(throwable);
         if (presenter.mBaseView != null) {
-            ((HomePageTeacherContract.View) presenter.mBaseView).alertWarn("加入黑名单失败");
+            presenter.mBaseView.alertWarn("加入黑名单失败");
         }
     }
 }

@@ -16,7 +16,7 @@ public class BlackListSubscriber2 extends ApiErrorSubscriber<List<String>> {
         // The result is dropped once the view has detached. Otherwise the list goes through as is,
         // even when empty.
         if (holder.mBaseView != null) {
-            ((HomePageMediaContract.View) holder.mBaseView).showBlackList(s);
+            holder.mBaseView.showBlackList(s);
         }
     }
 }

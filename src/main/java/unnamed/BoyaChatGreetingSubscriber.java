@@ -29,6 +29,6 @@ public class BoyaChatGreetingSubscriber extends ApiErrorSubscriber<List<String>>
         BoyaChatReply reply = new BoyaChatReply(str.toString());
         // The joined text is stored as reply JSON, stamped with the current time.
         BoyaChatReplyDbItem item = new BoyaChatReplyDbItem(true, holder.userId, System.currentTimeMillis(), new Gson().toJson(reply));
-        ((TeacherBoyaContract.View) holder.mBaseView).showGreetings(item);
+        holder.mBaseView.showGreetings(item);
     }
 }

@@ -20,7 +20,7 @@ public class BoyaChatReplyObserver extends ApiErrorSubscriber<List<BoyaChatReply
         if (!boyaChatReplyDbItems.isEmpty()) {
             TeacherBoyaPresenter.setStartTime(presenter, boyaChatReplyDbItems.get(0).getTime());
         }
-        ((TeacherBoyaContract.View) presenter.mBaseView).showBoyaChatReplyDbItemFromDb(boyaChatReplyDbItems);
+        presenter.mBaseView.showBoyaChatReplyDbItemFromDb(boyaChatReplyDbItems);
 
     }
 }

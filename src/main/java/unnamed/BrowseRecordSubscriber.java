@@ -13,7 +13,7 @@ public class BrowseRecordSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Skips the callback when the view is already gone.
         if (this.presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) this.presenter.mBaseView).showBrowsRecordResult();
+            this.presenter.mBaseView.showBrowsRecordResult();
         }
     }
 }

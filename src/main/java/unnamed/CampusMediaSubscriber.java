@@ -18,7 +18,7 @@ public class CampusMediaSubscriber extends ApiErrorSubscriber<List<UserComplete>
         // The list reaches the view only while the presenter still has one; otherwise it is
         // dropped.
         if (presenter.mBaseView != null) {
-            ((SchoolContract.View) presenter.mBaseView).showCampusMedia(campusMediaList);
+            presenter.mBaseView.showCampusMedia(campusMediaList);
         }
     }
 

@@ -24,7 +24,7 @@ public class CancelFavoriteCallback extends ApiErrorSubscriber<Object> {
         DebugLog.debug(presenter.TAG, "cancelFavoriteAppService 都有效，需要判断,ampApi2生效");
         // The view may be gone by the time the response arrives. Nothing is delivered then.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
+            presenter.mBaseView.cancelFavoriteSuccess(adapter, appService);
         }
     }
 

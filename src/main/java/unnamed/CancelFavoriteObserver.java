@@ -23,7 +23,7 @@ public class CancelFavoriteObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object baseResponse) {
         DebugLog.debug(presenter.TAG, "cancelFavoriteAppService");
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
+            presenter.mBaseView.cancelFavoriteSuccess(adapter, appService);
         }
     }
 }

@@ -26,7 +26,7 @@ public class CancelFavoriteSubscriber extends ApiErrorSubscriber<Object> {
         // The view may already be detached when the response arrives. Only a live view is told
         // about the success.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
+            presenter.mBaseView.cancelFavoriteSuccess(adapter, appService);
         }
 
     }

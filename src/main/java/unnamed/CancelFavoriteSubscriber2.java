@@ -11,7 +11,7 @@ public class CancelFavoriteSubscriber2 extends ApiErrorSubscriber<Object> {
     // The view may be gone when the response arrives, and then the result is dropped. Otherwise
     // cancelFavoriteSuccess gets the adapter and service captured at construction.
     if (presenter.mBaseView != null) {
-      ((AppServiceContract.View) presenter.mBaseView).cancelFavoriteSuccess(adapter, appService);
+      presenter.mBaseView.cancelFavoriteSuccess(adapter, appService);
     }
   }
 
