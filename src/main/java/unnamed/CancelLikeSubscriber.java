@@ -21,7 +21,7 @@ public class CancelLikeSubscriber extends ApiErrorSubscriber<Object> {
         public void onError(Throwable e) {
             super.onError(e);
             if (presenter.mBaseView != null) {
-                ((ExpandStickerDetailContract.View) presenter.mBaseView).showCancelLikeNoteResult(null, item);
+                presenter.mBaseView.showCancelLikeNoteResult(null, item);
             }
         }
 
@@ -31,7 +31,7 @@ public class CancelLikeSubscriber extends ApiErrorSubscriber<Object> {
         @Override
         public void onNextDo(Object result) {
             if (presenter.mBaseView != null) {
-                ((ExpandStickerDetailContract.View) presenter.mBaseView).showCancelLikeNoteResult(result, item);
+                presenter.mBaseView.showCancelLikeNoteResult(result, item);
             }
         }
     }

@@ -22,7 +22,7 @@ public class CancelLikeSubscriber2 extends ApiErrorSubscriber<Object> {
             return;
         }
 
-        ((ExpandLikeContract.View) presenter.mBaseView).showCancelLikeNoteResult(t, holder, item);
+        presenter.mBaseView.showCancelLikeNoteResult(t, holder, item);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CancelLikeSubscriber2 extends ApiErrorSubscriber<Object> {
                 return;
             }
 
-            ((ExpandLikeContract.View) presenter.mBaseView).showCancelLikeNoteResult(null, holder, item);
+            presenter.mBaseView.showCancelLikeNoteResult(null, holder, item);
 
     }
 

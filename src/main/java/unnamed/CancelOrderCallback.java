@@ -16,7 +16,7 @@ public class CancelOrderCallback extends ApiErrorSubscriber<Object> {
         // Skipped when no view is attached. The order id captured at request time tells the view
         // which order was cancelled.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showCancelBuyerOrder(orderId);
+            presenter.mBaseView.showCancelBuyerOrder(orderId);
         }
     }
 }

@@ -18,7 +18,7 @@ public class CancelSellerOrderSubscriber extends ApiErrorSubscriber<Object> {
         // The response body is ignored; only the captured orderId is reported, and only while a
         // view is attached.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showCancelsellerOrder(orderId);
+            presenter.mBaseView.showCancelsellerOrder(orderId);
         }
     }
 }

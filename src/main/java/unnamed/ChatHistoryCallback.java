@@ -17,9 +17,9 @@ public class ChatHistoryCallback extends ApiErrorSubscriber<List<BoyaChatReplyDb
         // Any stored reply, even one, turns the history indicator on; an empty list turns it off.
         // The list must not be null.
         if (items.size() > 0) {
-            ((TeacherBoyaContract.View) presenter.mBaseView).showBoyaChatHasHistory(true);
+            presenter.mBaseView.showBoyaChatHasHistory(true);
         } else {
-            ((TeacherBoyaContract.View) presenter.mBaseView).showBoyaChatHasHistory(false);
+            presenter.mBaseView.showBoyaChatHasHistory(false);
         }
     }
 }

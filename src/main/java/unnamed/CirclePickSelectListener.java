@@ -16,7 +16,7 @@ public class CirclePickSelectListener implements OptionsPickerView.OnOptionsSele
 		// Indexes past the list end are ignored, leaving the previous choice and send button as
 		// they were.
 		if (options1 < publishActivity.pickData.size()) {
-			publishActivity.choosePickBean = (CirclePickBean) publishActivity.pickData.get(options1);
+			publishActivity.choosePickBean = publishActivity.pickData.get(options1);
 			// A null entry is still stored but leaves the label unchanged.
 			if (publishActivity.choosePickBean != null) {
 				publishActivity.chooseCircleName.setText(publishActivity.choosePickBean.getName());

@@ -22,7 +22,7 @@ public class CityListObserver extends ApiErrorSubscriber<List<Region>> {
         // Cities go to the view only while one is attached; a result arriving after detach is
         // dropped.
         if (cityPresenter.mBaseView != null)
-            ((CityContract.View) cityPresenter.mBaseView).showCities(recyclerView, regions);
+            cityPresenter.mBaseView.showCities(recyclerView, regions);
     }
 
 }

@@ -18,7 +18,7 @@ public class CityListSubscriber extends ApiErrorSubscriber<List<SortModel<Region
         // Results arriving after the view is detached are dropped. The list is shown together with
         // the presenter's city names.
         if (presenter.mBaseView != null) {
-            ((CityPickerContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .showCityList(data, presenter.cityNames);
         }
     }

@@ -43,7 +43,7 @@ public class CityPickerPresenter extends BasePresenter2<CityPickerContract.View>
         model.pinyin = CharacterParser.getInstance()
                 .getSelling(data.getRegionName().replace("\u91cd\u5e86", "\u4ece\u5e86"));
         // Throws if the pinyin is empty, since substring(0, 1) needs at least one character.
-        String firstLetter = ((String) model.pinyin).substring(0, 1).toUpperCase();
+        String firstLetter = model.pinyin.substring(0, 1).toUpperCase();
         // A pinyin starting with "b" sorts under B; digits, symbols or other scripts all go under
         // "#".
         if (firstLetter.matches("[A-Z]")) {

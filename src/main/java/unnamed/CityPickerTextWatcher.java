@@ -69,7 +69,7 @@ public class CityPickerTextWatcher implements TextWatcher {
                 // Matches are sorted with the pinyin comparator before the adapter gets them.
                 Collections.sort(cityPicker.searchList, cityPicker.pinyinComparator);
                 cityPicker.adapter.setListInfo(cityPicker.searchList);
-                cityPicker.sidebar.setSortTextSize((String[]) cityPicker.sortTextSet.toArray(new String[cityPicker.sortTextSet.size()]));
+                cityPicker.sidebar.setSortTextSize(cityPicker.sortTextSet.toArray(new String[cityPicker.sortTextSet.size()]));
             }
         } else {
             // Empty or whitespace-only text restores the full list.

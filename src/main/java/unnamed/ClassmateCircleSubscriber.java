@@ -15,7 +15,7 @@ public class ClassmateCircleSubscriber extends ApiErrorSubscriber<ClassmateCircl
         // Data arriving after the view has detached is dropped. Otherwise the view is cast to the
         // contract type to show it.
         if (presenter.mBaseView != null) {
-            ((ClassmateCircleContract.View) presenter.mBaseView).showClassmateCircleData(data);
+            presenter.mBaseView.showClassmateCircleData(data);
         }
     }
 }

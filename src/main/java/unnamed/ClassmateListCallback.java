@@ -16,7 +16,7 @@ public class ClassmateListCallback extends ApiErrorSubscriber<List<UserComplete>
         // The response reaches the view only while one is attached. It is passed as is, so it may
         // be empty.
         if (presenter.mBaseView != null) {
-            ((ClassmateContract.View) presenter.mBaseView).showClassmates(response);
+            presenter.mBaseView.showClassmates(response);
         }
     }
 }

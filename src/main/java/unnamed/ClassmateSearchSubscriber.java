@@ -26,7 +26,7 @@ public class ClassmateSearchSubscriber extends ApiErrorSubscriber<List<UserCompl
         SearchPresenter.setLoadingClassmates(presenter, false);
         // The flag is cleared first in every case. Results are dropped if the view is gone.
         if (presenter.mBaseView != null) {
-            ((SearchContract.View) presenter.mBaseView).showClassmates(complete);
+            presenter.mBaseView.showClassmates(complete);
         }
     }
 

@@ -19,7 +19,7 @@ public class CoinRankItemClickListener implements ItemClickAdapter.OnItemClickLi
         // Clicks at or past the list size are ignored rather than throwing. In-range rows open the
         // ranked user's page, chosen by role.
         if (position < fragment.mCoinRankListBeans.size()) {
-            UserComplete user = ((CoinRankListBean) fragment.mCoinRankListBeans.get(position)).getUser();
+            UserComplete user = fragment.mCoinRankListBeans.get(position).getUser();
             ActivityNavigator.openFreshByRole(fragment.mActivity, user.getId(), user.getUserRole());
         }
     }

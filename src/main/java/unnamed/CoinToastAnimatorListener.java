@@ -44,7 +44,7 @@ public final class CoinToastAnimatorListener implements Animator.AnimatorListene
             CoinToast.list.remove(0);
             if (!ListUtils.isEmpty(CoinToast.list)) {
                 // The next toast is placed on the decor view of its own activity's window.
-                TodayCoinBean bean = (TodayCoinBean) CoinToast.list.get(0);
+                TodayCoinBean bean = CoinToast.list.get(0);
                 if (bean != null) {
                     CoinToast.showCoinToast((ViewGroup) bean.activity.getWindow().getDecorView(), bean.num, bean.msg);
                 }

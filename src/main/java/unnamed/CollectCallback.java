@@ -20,7 +20,7 @@ public class CollectCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((ClassmateCircleContract.View) presenter.mBaseView).showCollect(position, toggle);
+            presenter.mBaseView.showCollect(position, toggle);
         }
     }
 }

@@ -17,7 +17,7 @@ public class CollectJobsCallback extends ApiErrorSubscriber<List<Job>> {
     public void onNextDo(List<Job> jobs) {
         // The collected jobs list is shown only while a view is attached; otherwise discarded.
         if (presenter.mBaseView != null) {
-            ((CollectContract.View) presenter.mBaseView).showJobs(jobs);
+            presenter.mBaseView.showJobs(jobs);
         }
     }
 }

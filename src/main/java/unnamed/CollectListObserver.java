@@ -18,7 +18,7 @@ public class CollectListObserver extends ApiErrorSubscriber<List<FreshCollectVo>
     @Override
     public void onNextDo(List<FreshCollectVo> list) {
         if (presenter.mBaseView != null) {
-            ((CollectContract.View) presenter.mBaseView).showCollectList(list);
+            presenter.mBaseView.showCollectList(list);
         }
     }
 }

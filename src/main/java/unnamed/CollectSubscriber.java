@@ -19,7 +19,7 @@ public class CollectSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((ConsultDetailContract.View) presenter.mBaseView).showCollect(toggle);
+            presenter.mBaseView.showCollect(toggle);
         }
     }
 }

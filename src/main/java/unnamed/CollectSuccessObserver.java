@@ -16,7 +16,7 @@ public class CollectSuccessObserver extends ApiErrorSubscriber<Object> {
         // The view is checked through one getter and used through another. showCollect gets the
         // position fixed at construction.
         if (presenter.mBaseView != null) {
-            ((CollectContract.View) presenter.mBaseView).showCollect(position);
+            presenter.mBaseView.showCollect(position);
         }
     }
 }

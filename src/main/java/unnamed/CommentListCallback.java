@@ -18,7 +18,7 @@ public class CommentListCallback extends ApiErrorSubscriber<List<Comment>> {
     @Override
     public void onNextDo(List<Comment> result) {
         if (presenter.mBaseView != null) {
-            ((MakerDetailContract.View) presenter.mBaseView).showCommentList(result);
+            presenter.mBaseView.showCommentList(result);
         }
     }
 }

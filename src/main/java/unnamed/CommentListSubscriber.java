@@ -32,7 +32,7 @@ public class CommentListSubscriber extends ApiErrorSubscriber<List<Comment>> {
         // Base error handling runs first, then the view is told.
         super.onError(e);
         if (presenter.mBaseView != null){
-            ((ExpandCommentContract.View) presenter.mBaseView).showNewCommentListResult(null , holder, mImprint, position);
+            presenter.mBaseView.showNewCommentListResult(null , holder, mImprint, position);
         }
 
     }
@@ -42,7 +42,7 @@ public class CommentListSubscriber extends ApiErrorSubscriber<List<Comment>> {
 
         // Skips the result when the view is gone.
         if (presenter.mBaseView != null){
-            ((ExpandCommentContract.View) presenter.mBaseView).showNewCommentListResult(comments , holder, mImprint, position);
+            presenter.mBaseView.showNewCommentListResult(comments , holder, mImprint, position);
         }
 
     }

@@ -36,7 +36,7 @@ public class CommentLoadTask implements Runnable {
         // optPosition must index an existing comment; when it does, the reply box is prefilled
         // with the commenter's name.
         if (finder.activity.optPosition >= 0) {
-            Comment tempComment = (Comment) finder.activity.commentList.get(finder.activity.optPosition);
+            Comment tempComment = finder.activity.commentList.get(finder.activity.optPosition);
             if (tempComment != null) {
                 UserSimple tempCommenter = tempComment.commenter;
                 if (tempCommenter != null) {

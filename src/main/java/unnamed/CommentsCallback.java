@@ -16,7 +16,7 @@ public class CommentsCallback extends ApiErrorSubscriber<DataShowComments> {
     @Override
     public void onNextDo(DataShowComments data) {
         if (presenter.mBaseView != null && data != null) {
-            ((ProgressContract.View) presenter.mBaseView).showComments(data.getShowComments());
+            presenter.mBaseView.showComments(data.getShowComments());
         }
     }
 }

@@ -15,7 +15,7 @@ public class CommentsPublicCallback extends ApiErrorSubscriber<QueryPageRows<Com
     public void onNextDo(QueryPageRows<CommentPublic> i) {
         // The result is dropped when no base view is attached, so a late response changes nothing.
         if (presenter.mBaseView != null) {
-            ((ProgressContract.View) presenter.mBaseView).showCommentsPublic(i);
+            presenter.mBaseView.showCommentsPublic(i);
         }
     }
 }
