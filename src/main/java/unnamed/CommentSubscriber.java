@@ -27,7 +27,7 @@ public class CommentSubscriber extends ApiErrorSubscriber<CommonResult> {
      */
     @Override
     public void onNextDo(CommonResult baseRespond) {
-        ((MakerDetailContract.View) presenter.mBaseView).comment(baseRespond, content, imgUrls);
+        presenter.mBaseView.comment(baseRespond, content, imgUrls);
     }
 
     @Override
@@ -35,7 +35,7 @@ public class CommentSubscriber extends ApiErrorSubscriber<CommonResult> {
         // The inherited handling runs first; the view gets the message only while still attached.
         super.onError(throwable);
         if (presenter.mBaseView != null) {
-            ((MakerDetailContract.View) presenter.mBaseView).commentErrorMsg(throwable.getMessage());
+            presenter.mBaseView.commentErrorMsg(throwable.getMessage());
         }
     }
 }

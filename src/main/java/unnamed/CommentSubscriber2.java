@@ -25,7 +25,7 @@ public class CommentSubscriber2 extends ApiErrorSubscriber<CommonResult> {
      */
     @Override
     public void onNextDo(CommonResult result) {
-        ((TaoDetailContract.View) presenter.mBaseView).comment(result, content, imgUrls);
+        presenter.mBaseView.comment(result, content, imgUrls);
     }
 
     @Override
@@ -33,6 +33,6 @@ public class CommentSubscriber2 extends ApiErrorSubscriber<CommonResult> {
         // Base error handling runs first. The view then gets the throwable's message, which may be
         // null.
         super.onError(t);
-        ((TaoDetailContract.View) presenter.mBaseView).commentErrorMsg(t.getMessage());
+        presenter.mBaseView.commentErrorMsg(t.getMessage());
     }
 }

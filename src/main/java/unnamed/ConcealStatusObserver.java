@@ -15,7 +15,7 @@ public class ConcealStatusObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object isAnonymous) {
         if(presenter.mBaseView!=null){
-            ((HomePageContract.View) presenter.mBaseView).showIsConceal((Boolean) isAnonymous);
+            presenter.mBaseView.showIsConceal((Boolean) isAnonymous);
         }
 
     }

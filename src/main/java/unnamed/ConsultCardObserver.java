@@ -14,6 +14,6 @@ public class ConsultCardObserver extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo recommendInfo) {
         // The card is delivered only while the presenter still holds a view.
         if(presenter.mBaseView!=null)
-            ((RecommendContract.View) presenter.mBaseView).showConsultCard(recommendInfo);
+            presenter.mBaseView.showConsultCard(recommendInfo);
     }
 }

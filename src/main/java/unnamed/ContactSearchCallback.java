@@ -17,7 +17,7 @@ public class ContactSearchCallback extends ApiClient2.Callback2<ColleaguesDatas>
         // The view may be gone by the time the response arrives. The result is delivered only
         // while the check returns non-null; otherwise it is dropped.
         if (presenter.mBaseView != null) {
-            ((MineDeptContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .getContactDataSuccess(datas, keyword);
         }
     }
@@ -26,7 +26,7 @@ public class ContactSearchCallback extends ApiClient2.Callback2<ColleaguesDatas>
     public void onError(Throwable throwable) {
         // The same check guards errors, so a late failure never reaches a released view.
         if (presenter.mBaseView != null) {
-            ((MineDeptContract.View) presenter.mBaseView).getContactDataError();
+            presenter.mBaseView.getContactDataError();
         }
     }
 

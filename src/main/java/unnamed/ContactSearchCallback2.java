@@ -21,7 +21,7 @@ public class ContactSearchCallback2 extends ApiClient2.Callback2<SearchContactDa
     @Override
     public void onError(Throwable t) {
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(keyword);
+            presenter.mBaseView.onSearchFail(keyword);
         }
     }
 
@@ -42,7 +42,7 @@ public class ContactSearchCallback2 extends ApiClient2.Callback2<SearchContactDa
         }
         // The view callback is skipped when no view is attached.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, notes);
+            presenter.mBaseView.onSearchSuccess(keyword, notes);
         }
     }
 }

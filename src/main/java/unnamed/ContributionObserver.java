@@ -25,12 +25,12 @@ public class ContributionObserver extends ApiErrorSubscriber<List<ContributionBe
             strs = strs.substring(10, strs.length());
         // Without a view, the error is dropped after the base handling.
         if (presenter.mBaseView != null)
-            ((TopicContributionListContract.View) presenter.mBaseView).getContributionError(strs);
+            presenter.mBaseView.getContributionError(strs);
     }
 
     @Override
     public void onNextDo(List<ContributionBean> contributionBeans) {
         if (presenter.mBaseView != null)
-            ((TopicContributionListContract.View) presenter.mBaseView).getContributionSuccess(contributionBeans);
+            presenter.mBaseView.getContributionSuccess(contributionBeans);
     }
 }

@@ -35,7 +35,7 @@ public class DbNoticeSubscriber extends ApiErrorSubscriber<List<TeacherNoticeDbI
             for (TeacherNoticeDbItem teacherNoticeDbItem : teacherNoticeDbList) {
                 tempList.add(teacherNoticeDbItem.getInformationEntity());
             }
-            ((NoticeReceiveContract.View) presenter.mBaseView).showInformFromDb(tempList, fromCache);
+            presenter.mBaseView.showInformFromDb(tempList, fromCache);
 
             // Database results are shown first; the server request follows only when the caller
             // asked for it.

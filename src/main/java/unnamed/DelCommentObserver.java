@@ -28,7 +28,7 @@ public class DelCommentObserver extends ApiErrorSubscriber<Object> {
         // The base error handling runs first, before the view is updated.
         super.onError(t);
         if (presenter.mBaseView != null) {
-            ((ExpandCommentContract.View) (presenter.mBaseView)).showDelCommentResult(holder, null, imprint, position);
+            presenter.mBaseView.showDelCommentResult(holder, null, imprint, position);
         }
     }
 
@@ -37,7 +37,7 @@ public class DelCommentObserver extends ApiErrorSubscriber<Object> {
         // The view is updated only while the presenter still has one, so a response after detach
         // is ignored.
         if (presenter.mBaseView != null) {
-            ((ExpandCommentContract.View) presenter.mBaseView).showDelCommentResult(holder, comment, imprint, position);
+            presenter.mBaseView.showDelCommentResult(holder, comment, imprint, position);
         }
     }
 }

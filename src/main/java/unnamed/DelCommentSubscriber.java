@@ -16,7 +16,7 @@ public class DelCommentSubscriber extends ApiErrorSubscriber<CommonResult> {
 
     @Override
     public void onNextDo(CommonResult delCommentResult) {
-        ((TaoDetailContract.View) presenter.mBaseView).delComment(delCommentResult);
+        presenter.mBaseView.delComment(delCommentResult);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class DelExpandTieCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelTieResult(true);
+            presenter.mBaseView.showDelTieResult(true);
         }
     }
 
@@ -23,7 +23,7 @@ public class DelExpandTieCallback extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelTieResult(false);
+            presenter.mBaseView.showDelTieResult(false);
         }
     }
 }

@@ -16,7 +16,7 @@ public class DelFreshSubscriber extends ApiErrorSubscriber<Object> {
         // The view may be detached before the delete response arrives; then nothing is shown.
         // position is fixed at construction.
         if (presenter.mBaseView != null) {
-            ((ClassmateCircleContract.View) presenter.mBaseView).showDelFresh(position);
+            presenter.mBaseView.showDelFresh(position);
         }
     }
 }

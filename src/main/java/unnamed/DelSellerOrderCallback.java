@@ -17,7 +17,7 @@ public class DelSellerOrderCallback extends ApiErrorSubscriber<Object>{
         // Reports this orderId as deleted only while a view is present; the response body is
         // ignored.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showDelSellerOrder(orderId);
+            presenter.mBaseView.showDelSellerOrder(orderId);
         }
     }
 }

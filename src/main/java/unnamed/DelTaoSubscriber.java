@@ -24,7 +24,7 @@ public class DelTaoSubscriber extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult baseRespond) {
         if (presenter.mBaseView != null) {
-            ((TaoMyListContract.View) presenter.mBaseView).delTaoSuccess(tao);
+            presenter.mBaseView.delTaoSuccess(tao);
         }
     }
 }

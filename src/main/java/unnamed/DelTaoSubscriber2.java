@@ -17,7 +17,7 @@ public class DelTaoSubscriber2 extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult commonResult) {
         if (presenter.mBaseView != null) {
-            ((TaoDetailContract.View) presenter.mBaseView).delTaoSuccess();
+            presenter.mBaseView.delTaoSuccess();
         }
     }
 }

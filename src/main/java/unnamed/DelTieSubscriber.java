@@ -23,6 +23,6 @@ public class DelTieSubscriber extends ApiErrorSubscriber<Object> {
         public void onNextDo(Object result) {
             // Skipped when no view is attached, e.g. after the screen has been closed.
             if (presenter.mBaseView != null)
-                ((ExpandSickerContract.View) presenter.mBaseView).showDelTie(position);
+                presenter.mBaseView.showDelTie(position);
         }
     }

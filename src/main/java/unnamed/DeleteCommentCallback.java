@@ -17,7 +17,7 @@ public class DeleteCommentCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((MakerDetailContract.View) presenter.mBaseView).delComment(commentId);
+            presenter.mBaseView.delComment(commentId);
         }
     }
 

@@ -18,7 +18,7 @@ public class DeleteCommentObserver extends ApiErrorSubscriber<Object> {
         // On failure the view gets null, which tells it apart from success. Skipped if the view is
         // gone.
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelCommentResult(null);
+            presenter.mBaseView.showDelCommentResult(null);
         }
     }
 
@@ -26,7 +26,7 @@ public class DeleteCommentObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // On success the view gets the deleted comment, so it can remove that exact item.
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showDelCommentResult(comment);
+            presenter.mBaseView.showDelCommentResult(comment);
         }
     }
 }

@@ -17,7 +17,7 @@ public class DeleteCommentSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object obj) {
-        ((MakerDetailContract.View) this.presenter.mBaseView).delComment(this.commentId);
+        this.presenter.mBaseView.delComment(this.commentId);
     }
 
     @Override

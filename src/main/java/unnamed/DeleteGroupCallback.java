@@ -18,7 +18,7 @@ public class DeleteGroupCallback extends ApiClient2.Callback2<Object> {
     public void onError(Throwable t) {
         // With no view there is nothing to show, and the error is dropped.
         if (groupPresenter.mBaseView != null) {
-            ((AmpGroupContract.View) groupPresenter.mBaseView).deleteGroupError();
+            groupPresenter.mBaseView.deleteGroupError();
         }
     }
 
@@ -26,7 +26,7 @@ public class DeleteGroupCallback extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object result) {
         // Passes the groupId taken at construction so the view knows which group was removed.
         if (groupPresenter.mBaseView != null) {
-            ((AmpGroupContract.View) groupPresenter.mBaseView).deleteGroupSuccess(groupId);
+            groupPresenter.mBaseView.deleteGroupSuccess(groupId);
         }
     }
 }

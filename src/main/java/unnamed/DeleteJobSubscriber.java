@@ -13,7 +13,7 @@ public class DeleteJobSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Skips the callback when the presenter no longer has a view.
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View) presenter.mBaseView).deleteJobSuccess();
+            presenter.mBaseView.deleteJobSuccess();
         }
     }
 

@@ -16,7 +16,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
         // target is non-null.
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState(e.getMessage());
+            presenter.mBaseView.showDeliverJobState(e.getMessage());
         }
     }
 
@@ -24,7 +24,7 @@ public class DeliverJobStateSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object response) {
         // An empty message tells the view that the delivery succeeded.
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View) presenter.mBaseView).showDeliverJobState("");
+            presenter.mBaseView.showDeliverJobState("");
         }
     }
 }

@@ -19,7 +19,7 @@ public class DepartListSubscriber extends ApiErrorSubscriber<List<DepartVo>> {
     @Override
     public void onNextDo(List<DepartVo> s) {
         if (teacherPresenter.mBaseView != null){
-            ((TeacherContract.View) teacherPresenter.mBaseView).showDeportVo(s);
+            teacherPresenter.mBaseView.showDeportVo(s);
         }
 
     }

@@ -16,7 +16,7 @@ public class DepartmentSubscriber extends ApiClient2.Callback2<QueryAllDeptsData
     @Override
     public void onSuccess(final QueryAllDeptsData queryAllDeptsData) {
         if (this.presenter.mBaseView != null) {
-            ((DepartContract.View)this.presenter.mBaseView).getAllDeptsSuccess(queryAllDeptsData);
+            this.presenter.mBaseView.getAllDeptsSuccess(queryAllDeptsData);
         }
     }
     
@@ -26,7 +26,7 @@ public class DepartmentSubscriber extends ApiClient2.Callback2<QueryAllDeptsData
     @Override
     public void onError(final Throwable t) {
         if (this.presenter.mBaseView != null) {
-            ((DepartContract.View)this.presenter.mBaseView).getAllDeptsError();
+            this.presenter.mBaseView.getAllDeptsError();
         }
     }
 }
