@@ -16,7 +16,7 @@ public class DeptMemberContactCallback extends ApiClient2.Callback2<AmpContactDa
         // Results are dropped while the presenter's view is null, so the view is never called
         // without one.
         if (presenter.mBaseView != null) {
-            ((DeptMemberContract.View) presenter.mBaseView).getContactDataSuccess(model);
+            presenter.mBaseView.getContactDataSuccess(model);
         }
     }
 
@@ -24,7 +24,7 @@ public class DeptMemberContactCallback extends ApiClient2.Callback2<AmpContactDa
     public void onError(Throwable exception) {
         // The throwable is not passed on; the view only learns that loading failed.
         if (presenter.mBaseView != null) {
-            ((DeptMemberContract.View) presenter.mBaseView).getContactDataError();
+            presenter.mBaseView.getContactDataError();
         }
     }
 }

@@ -17,7 +17,7 @@ public class DoneTaskObserver extends ApiErrorSubscriber<DataQueryDoneTask> {
     @Override
     public void onNextDo(DataQueryDoneTask datas) {
         if (presenter.mBaseView != null) {
-            ((DoneContract.View) presenter.mBaseView).showDoneTask(datas.getQueryDoneTask());
+            presenter.mBaseView.showDoneTask(datas.getQueryDoneTask());
         }
     }
 }

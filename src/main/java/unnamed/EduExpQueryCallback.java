@@ -16,7 +16,7 @@ public class EduExpQueryCallback extends ApiErrorSubscriber<ResumeAll> {
     @Override
     public void onNextDo(ResumeAll resumeAll) {
         if (presenter.mBaseView != null && resumeAll != null) {
-            ((JyjlContract.View) presenter.mBaseView).initEduExp(resumeAll.getEduExps());
+            presenter.mBaseView.initEduExp(resumeAll.getEduExps());
         }
     }
 }

@@ -15,7 +15,7 @@ public class EduExpUpdateCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((JyjlContract.View) presenter.mBaseView).updateSuccess();
+            presenter.mBaseView.updateSuccess();
         }
     }
 }

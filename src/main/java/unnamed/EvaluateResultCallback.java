@@ -15,7 +15,7 @@ public class EvaluateResultCallback extends ApiErrorSubscriber<Object> {
         // Shows the evaluate result only while the presenter still returns a view. Otherwise the
         // response is dropped.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showEvaluateResult();
+            presenter.mBaseView.showEvaluateResult();
         }
     }
 }

@@ -12,7 +12,7 @@ public class ExpandCommentSubscriber extends ApiErrorSubscriber<List<Comment>> {
     // On error the view receives null instead of a list, so it must tell a failed load apart from
     // an empty result.
     if (presenter.mBaseView != null) {
-      ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandCommentList(null);
+      presenter.mBaseView.showExpandCommentList(null);
     }
   }
 
@@ -21,7 +21,7 @@ public class ExpandCommentSubscriber extends ApiErrorSubscriber<List<Comment>> {
   public void onNextDo(List<Comment> list) {
     // The list is passed as-is, and only while the view is attached.
     if (presenter.mBaseView != null) {
-      ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandCommentList(list);
+      presenter.mBaseView.showExpandCommentList(list);
     }
   }
 

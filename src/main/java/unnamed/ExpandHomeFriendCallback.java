@@ -17,7 +17,7 @@ public class ExpandHomeFriendCallback extends ApiErrorSubscriber<String> {
     public void onNextDo(String str) {
         // Results that arrive after the view is gone are dropped.
         if (this.presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) this.presenter.mBaseView).showIsFriend(str);
+            this.presenter.mBaseView.showIsFriend(str);
         }
     }
 
@@ -26,7 +26,7 @@ public class ExpandHomeFriendCallback extends ApiErrorSubscriber<String> {
         // Base error handling runs first, then the view is updated.
         super.onError(th);
         if (this.presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) this.presenter.mBaseView).showIsFriend("NO");
+            this.presenter.mBaseView.showIsFriend("NO");
         }
     }
 }

@@ -15,7 +15,7 @@ public class ExpandHomeLikeSubscriber extends ApiErrorSubscriber<Object> {
   @Override
   public void onNextDo(Object vo) {
     if (presenter.mBaseView != null) {
-      ((ExpandHomeContract.View) presenter.mBaseView).showLike();
+      presenter.mBaseView.showLike();
     }
   }
 }

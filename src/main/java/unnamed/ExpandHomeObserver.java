@@ -17,7 +17,7 @@ public class ExpandHomeObserver extends ApiErrorSubscriber<ExpandHomeBean> {
     public void onNextDo(ExpandHomeBean expandHomeBean) {
         // The user info is shown only while a view is attached.
         if (presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showUserInfoById(expandHomeBean);
+            presenter.mBaseView.showUserInfoById(expandHomeBean);
         }
     }
 }

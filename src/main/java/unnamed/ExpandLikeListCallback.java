@@ -19,7 +19,7 @@ public class ExpandLikeListCallback extends ApiErrorSubscriber<List<UserComplete
     public void onError(Throwable e) {
         super.onError(e);
         if (null != presenter.mBaseView) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandLikeList(null);
+            presenter.mBaseView.showExpandLikeList(null);
         }
     }
 
@@ -27,7 +27,7 @@ public class ExpandLikeListCallback extends ApiErrorSubscriber<List<UserComplete
     public void onNextDo(List<UserComplete> list) {
         // The view may have detached before the response. Nothing is delivered then.
         if (null != presenter.mBaseView) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandLikeList(list);
+            presenter.mBaseView.showExpandLikeList(list);
         }
     }
 

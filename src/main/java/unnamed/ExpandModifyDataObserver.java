@@ -17,7 +17,7 @@ public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {
         // result.
         super.onError(e);
         if (this.presenter.mBaseView != null) {
-            ((ExpandModifyDataContract.View) this.presenter.mBaseView).showAddUserInfo(null);
+            this.presenter.mBaseView.showAddUserInfo(null);
         }
     }
 
@@ -25,7 +25,7 @@ public class ExpandModifyDataObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object baseBean) {
         // The result is forwarded only while a view is attached.
         if (this.presenter.mBaseView != null) {
-            ((ExpandModifyDataContract.View) this.presenter.mBaseView).showAddUserInfo(baseBean);
+            this.presenter.mBaseView.showAddUserInfo(baseBean);
         }
     }
 }

@@ -15,7 +15,7 @@ public class ExpandStickerDetailCallback extends ApiErrorSubscriber<Imprint> {
     public void onNextDo(Imprint imprint) {
         // The sticker detail is shown only while a view is attached.
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandStickerDetail(imprint);
+            presenter.mBaseView.showExpandStickerDetail(imprint);
         }
     }
 
@@ -25,7 +25,7 @@ public class ExpandStickerDetailCallback extends ApiErrorSubscriber<Imprint> {
         // On error the view still gets a call, with null, so showExpandStickerDetail must accept
         // null as failure.
         if (presenter.mBaseView != null) {
-            ((ExpandStickerDetailContract.View) presenter.mBaseView).showExpandStickerDetail(null);
+            presenter.mBaseView.showExpandStickerDetail(null);
         }
     }
 }

@@ -11,7 +11,7 @@ public class ExpandUserSubscriber extends ApiErrorSubscriber<List<ExpandUser>> {
     // The list reaches the view only while it is attached; otherwise it is dropped. Errors are
     // left to ApiErrorSubscriber.
     if (presenter.mBaseView != null) {
-      ((ExpandHomeContract.View) presenter.mBaseView).showLastNotesUserList(list);
+      presenter.mBaseView.showLastNotesUserList(list);
     }
   }
 

@@ -18,7 +18,7 @@ public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> 
         super.onError(e);
         // On failure the view falls back to the cached favourite list.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.getCachedFavAppService());
+            presenter.mBaseView.showFavouriteAppServiceList(presenter.getCachedFavAppService());
         }
     }
 
@@ -28,7 +28,7 @@ public class FavAppServiceObserver extends ApiErrorSubscriber<List<AppService>> 
         DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 获取数据 " + list.size());
         // The view gets the list after sortByFavorite, not in server order.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortFavoritesFirst(list));
+            presenter.mBaseView.showFavouriteAppServiceList(presenter.sortFavoritesFirst(list));
         }
     }
 }

@@ -27,7 +27,7 @@ public class FavoriteAppSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).favoriteSuccess(adapter, appService);
+            presenter.mBaseView.favoriteSuccess(adapter, appService);
         }
     }
 }

@@ -12,7 +12,7 @@ public class FavoriteJobObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View)presenter.mBaseView).favoriteJobSuccess();
+            presenter.mBaseView.favoriteJobSuccess();
         }
     }
 }

@@ -23,7 +23,7 @@ public class FavoriteSubscriber extends ApiErrorSubscriber<Object> {
         // The view may already be detached when the response arrives. In that case the callback is
         // skipped.
         if (this.presenter.mBaseView != null) {
-            ((AppServiceContract.View) this.presenter.mBaseView).favoriteSuccess(this.adapter, this.appService);
+            this.presenter.mBaseView.favoriteSuccess(this.adapter, this.appService);
         }
     }
 }

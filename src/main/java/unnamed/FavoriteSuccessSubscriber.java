@@ -24,7 +24,7 @@ public class FavoriteSuccessSubscriber extends ApiErrorSubscriber<Object>{
         // The view may be gone by the time the response arrives. In that case the result is
         // dropped.
         if (presenter.mBaseView != null){
-            ((AppServiceContract.View) presenter.mBaseView).favoriteSuccess(adapter, appService);
+            presenter.mBaseView.favoriteSuccess(adapter, appService);
         }
     }
 }

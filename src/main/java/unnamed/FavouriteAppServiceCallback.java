@@ -23,7 +23,7 @@ public class FavouriteAppServiceCallback extends ApiErrorSubscriber<List<AppServ
         // Each time, the view is peeked before it is fetched, so a detached view is skipped. On
         // error the cached favourites are shown instead.
         if(presenter.mBaseView != null){
-            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.getCachedFavAppService());
+            presenter.mBaseView.showFavouriteAppServiceList(presenter.getCachedFavAppService());
         }
     }
 
@@ -31,7 +31,7 @@ public class FavouriteAppServiceCallback extends ApiErrorSubscriber<List<AppServ
     public void onNextDo(List<AppService> appServices) {
         DebugLog.debug(presenter.TAG, "getFavouriteAppServiceList 仅ampApi2获取数据 " + appServices.size());
         if(presenter.mBaseView != null){
-            ((AppServiceContract.View) presenter.mBaseView).showFavouriteAppServiceList(presenter.sortByCache(appServices));
+            presenter.mBaseView.showFavouriteAppServiceList(presenter.sortByCache(appServices));
         }
     }
 }

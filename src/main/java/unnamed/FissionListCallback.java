@@ -20,7 +20,7 @@ public class FissionListCallback extends ApiErrorSubscriber<List<Imprint>> {
         public void onNextDo(List<Imprint> imprintList ) {
             // The list is dropped when checkView returns null.
             if (presenter.mBaseView != null) {
-                ((ExpandSickerContract.View) presenter.mBaseView).showFissionList(imprintList);
+                presenter.mBaseView.showFissionList(imprintList);
             }
         }
     }

@@ -17,13 +17,13 @@ public class FissionUserObserver extends ApiErrorSubscriber<Object> {
         // A null conversion result reports null to the view while one is attached.
         if (user == null) {
             if (presenter.mBaseView != null) {
-                ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(null);
+                presenter.mBaseView.showUserInfo(null);
             }
             return;
         }
         // A converted user is delivered only while a view is attached.
         if (presenter.mBaseView != null) {
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showUserInfo(user);
+            presenter.mBaseView.showUserInfo(user);
         }
     }
 }

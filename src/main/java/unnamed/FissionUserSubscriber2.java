@@ -26,7 +26,7 @@ public class FissionUserSubscriber2 extends ApiErrorSubscriber<Object> {
 
 	@Override
 	public void onNextDo(Object o) {
-		FissionUser fissionUser = (FissionUser) ApiClient2.convertObject(o, FissionUser.class);
+		FissionUser fissionUser = ApiClient2.convertObject(o, FissionUser.class);
 		// A result that converts to null opens the introduce page; any user found opens the home
 		// page.
 		if (fissionUser == null) {

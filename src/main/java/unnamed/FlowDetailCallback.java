@@ -19,7 +19,7 @@ public class FlowDetailCallback extends ApiClient2.Callback2<FlowDetailInfo> {
         // The view may be null; the result is then dropped.
         if (presenter.mBaseView != null) {
 
-            ((MyFlowDetailContract.View) presenter.mBaseView).showFlowDetailResult(response);
+            presenter.mBaseView.showFlowDetailResult(response);
         }
     }
 
@@ -29,7 +29,7 @@ public class FlowDetailCallback extends ApiClient2.Callback2<FlowDetailInfo> {
         // The error detail is not passed on; the view only learns that loading failed.
         if (presenter.mBaseView != null) {
 
-            ((MyFlowDetailContract.View) presenter.mBaseView).onFlowDetailError();
+            presenter.mBaseView.onFlowDetailError();
         }
     }
 }

@@ -18,7 +18,7 @@ public class FocusItemClickListener implements ItemClickAdapter.OnItemClickListe
     public void onItemClick(View view, int position) {
         // An empty list ignores the click.
         if (activity.focusLists.size() > 0) {
-            final UserComplete userComplete = (UserComplete) activity.focusLists.get(position);
+            final UserComplete userComplete = activity.focusLists.get(position);
             // Placeholder users (id "default" in any case, or an empty id) only get a toast and
             // never open a profile.
             if ("default".equalsIgnoreCase(userComplete.getId()) || TextUtils.isEmpty(userComplete.getId())) {

@@ -18,7 +18,7 @@ public class FollowersSubscriber extends ApiErrorSubscriber<List<UserComplete>> 
     @Override
     public void onNextDo(List<UserComplete> list) {
         if (presenter.mBaseView != null) {
-            ((ContactContract.View) presenter.mBaseView).showFollowers(list);
+            presenter.mBaseView.showFollowers(list);
         }
     }
 }
