@@ -22,7 +22,7 @@ public class FollowResultCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The view is null once detached, and the update is then dropped.
         if (topicDetail.mBaseView != null) {
-            ((TopicDetailContract.View) topicDetail.mBaseView).showFollowResult(false);
+            topicDetail.mBaseView.showFollowResult(false);
         }
     }
 }

@@ -17,7 +17,7 @@ public class FreshDetailRefreshListener implements TwinklingRefreshWrapper.OnRef
         // previous value.
         if (!ListUtils.isEmpty(this.detailActivity.commentList)) {
             this.detailActivity.timeValue =
-                    ((Comment) this.detailActivity.commentList.get(this.detailActivity.commentList.size() - 1)).timeValue;
+                    this.detailActivity.commentList.get(this.detailActivity.commentList.size() - 1).timeValue;
         }
         // Runs even when the list is empty.
         this.detailActivity.getCommentList();

@@ -19,6 +19,6 @@ public class FreshItemDecorationCallback implements SectionItemDecoration.Decora
         if (activity.freshItemList.size() <= itemPosition) {
             return null;
         }
-        return (FreshItem) activity.freshItemList.get(itemPosition);
+        return activity.freshItemList.get(itemPosition);
     }
 }

@@ -19,7 +19,7 @@ public class FreshListCallback extends ApiErrorSubscriber<List<FreshItem>> {
     @Override
     public void onNextDo(List<FreshItem> list) {
         if (presenter.mBaseView != null) {
-            ((HomePageCircleContract.View) presenter.mBaseView).showUserFreshList(list);
+            presenter.mBaseView.showUserFreshList(list);
         }
     }
 }

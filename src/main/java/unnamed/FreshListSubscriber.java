@@ -17,7 +17,7 @@ public class FreshListSubscriber extends ApiErrorSubscriber<List<FreshItem>> {
 	public void onNextDo(List<FreshItem> freshItems) {
 		// The view may have been detached before the list arrives; then the result is dropped.
 		if(presenter.mBaseView!=null) {
-			((ClassmateCircleContract.View) presenter.mBaseView).showFreshList(freshItems);
+			presenter.mBaseView.showFreshList(freshItems);
 		}
 	}
 }

@@ -17,7 +17,7 @@ public class FreshListSubscriber2 extends ApiErrorSubscriber<List<FreshItem>> {
     public void onNextDo(List<FreshItem> freshItemList) {
         // When the presenter holds no view, the list is dropped and nothing is shown.
         if(presenter.mBaseView != null){
-            ((CommonNewsContract.View)presenter.mBaseView).showFreshList(freshItemList);
+            presenter.mBaseView.showFreshList(freshItemList);
         }
     }
 }

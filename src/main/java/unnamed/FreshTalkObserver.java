@@ -25,6 +25,6 @@ public class FreshTalkObserver extends ApiErrorSubscriber<List<FreshItem>> {
     public void onNextDo(List<FreshItem> obj) {
         // If no view is attached, the result is dropped.
         if (presenter.mBaseView != null)
-            ((TopicDetailContract.View) presenter.mBaseView).showFreshTalkList(obj);
+            presenter.mBaseView.showFreshTalkList(obj);
     }
 }

@@ -19,14 +19,14 @@ public class FreshToggleObserver  extends ApiErrorSubscriber<Object> {
         super.onError(e);
         // On error, the view gets an empty top result.
         if (presenter.mBaseView != null) {
-            ((FreshContract.View) presenter.mBaseView).showTopResult("");
+            presenter.mBaseView.showTopResult("");
         }
     }
 
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((FreshContract.View) presenter.mBaseView).showTopResult(params.get("toggle").toString());
+            presenter.mBaseView.showTopResult(params.get("toggle").toString());
         }
     }
 

@@ -16,7 +16,7 @@ public class FriendsCountSubscriber extends ApiErrorSubscriber<Integer> {
     @Override
     public void onNextDo(Integer friendsCount) {
         if (presenter.mBaseView != null && friendsCount != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showFriendsCount(friendsCount);
+            presenter.mBaseView.showFriendsCount(friendsCount);
         }
     }
 }

@@ -93,7 +93,7 @@ public final class GlideRequestOptions extends RequestOptions {
     @Override
     public GlideRequestOptions lock() {
         super.lock();
-        return (GlideRequestOptions) this;
+        return this;
     }
 
     @Override

@@ -18,7 +18,7 @@ public class GroupAuthSubscriber extends ApiClient2.Callback2<Object> {
     @Override
     public void onSuccess(final Object o){
 		if (this.presenter.mBaseView != null) {
-		    ((GpMemberContract.View)this.presenter.mBaseView).onProcessAuthSuccess(position, authStatus);
+		    this.presenter.mBaseView.onProcessAuthSuccess(position, authStatus);
 		}
     }
     /**

@@ -14,7 +14,7 @@ public class GroupMemberCallback extends ApiClient2.Callback2<Object> {
         // The callback fires only while the presenter still holds a view; otherwise the error is
         // dropped.
         if (presenter.mBaseView != null) {
-            ((GpMemberContract.View) presenter.mBaseView).buildGroupError();
+            presenter.mBaseView.buildGroupError();
         }
     }
 
@@ -22,7 +22,7 @@ public class GroupMemberCallback extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object result) {
         // A null view drops the result silently.
         if (presenter.mBaseView != null) {
-            ((GpMemberContract.View) presenter.mBaseView).buildGroupSuccess(result);
+            presenter.mBaseView.buildGroupSuccess(result);
         }
     }
 }

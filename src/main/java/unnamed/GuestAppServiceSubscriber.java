@@ -20,7 +20,7 @@ public class GuestAppServiceSubscriber extends ApiErrorSubscriber<List<AppServic
     // On failure, the cached guest list is shown instead of an empty screen.
     super.onError(e);
     if (presenter.mBaseView != null) {
-      ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
+      presenter.mBaseView.showGuestAppServiceList(presenter.getCachedGuestAppService());
     }
   }
 
@@ -29,7 +29,7 @@ public class GuestAppServiceSubscriber extends ApiErrorSubscriber<List<AppServic
     // vo must be non-null, since its size is logged.
     DebugLog.debug(presenter.TAG, "getGuestAppServiceList 仅ampApi1获取数据 " + vo.size());
     if (presenter.mBaseView != null) {
-      ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(vo);
+      presenter.mBaseView.showGuestAppServiceList(vo);
     }
   }
 }

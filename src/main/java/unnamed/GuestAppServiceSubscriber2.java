@@ -21,7 +21,7 @@ public class GuestAppServiceSubscriber2 extends ApiErrorSubscriber<List<AppServi
         super.onError(e);
 
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(presenter.getCachedGuestAppService());
+            presenter.mBaseView.showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
 
@@ -31,7 +31,7 @@ public class GuestAppServiceSubscriber2 extends ApiErrorSubscriber<List<AppServi
         DebugLog.debug(presenter.TAG, "getGuestAppServiceList 仅ampApi2获取数据 " + data.size());
         //接口请求成功后，直接使用这部分数据
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(data);
+            presenter.mBaseView.showGuestAppServiceList(data);
         }
     }
 }

@@ -16,7 +16,7 @@ public class GuestAppServiceSubscriber3 extends ApiErrorSubscriber<List<AppServi
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .showGuestAppServiceList(presenter.getCachedGuestAppService());
         }
     }
@@ -26,7 +26,7 @@ public class GuestAppServiceSubscriber3 extends ApiErrorSubscriber<List<AppServi
         // The response must be non-null, since its size is logged before any view check.
         DebugLog.debug(presenter.TAG, "getGuestAppServiceList 获取数据 " + response.size());
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showGuestAppServiceList(response);
+            presenter.mBaseView.showGuestAppServiceList(response);
         }
     }
 }

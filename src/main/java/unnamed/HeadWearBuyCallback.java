@@ -16,14 +16,14 @@ public class HeadWearBuyCallback extends ApiErrorSubscriber<Object> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((HeadWearContract.View) presenter.mBaseView).showBuyheadWearResult(false);
+            presenter.mBaseView.showBuyheadWearResult(false);
         }
     }
 
     @Override
     public void onNextDo(Object object) {
         if (presenter.mBaseView != null) {
-            ((HeadWearContract.View) presenter.mBaseView).showBuyheadWearResult(true);
+            presenter.mBaseView.showBuyheadWearResult(true);
         }
     }
 }

@@ -17,7 +17,7 @@ public class HeadWearObserver extends ApiErrorSubscriber<HeadWearBean> {
     public void onNextDo(HeadWearBean headWearBean) {
         // The head-wear info is shown only while a view is attached.
         if (presenter.mBaseView != null) {
-            ((HeadWearContract.View) presenter.mBaseView).showHeadWearInfo(headWearBean);
+            presenter.mBaseView.showHeadWearInfo(headWearBean);
         }
     }
 }

@@ -15,7 +15,7 @@ public class HeadWearStatisticCallback extends ApiErrorSubscriber<Statistic> {
     public void onNextDo(Statistic statistic) {
         // The statistics reach the view only while one is attached; otherwise they are dropped.
         if (this.presenter.mBaseView != null) {
-            ((HeadWearContract.View) this.presenter.mBaseView).showUserStatics(statistic);
+            this.presenter.mBaseView.showUserStatics(statistic);
         }
     }
 }

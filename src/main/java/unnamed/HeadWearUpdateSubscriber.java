@@ -19,7 +19,7 @@ public class HeadWearUpdateSubscriber extends ApiErrorSubscriber<Object> {
         super.onError(e);
         // Skips the view call when it is null, such as after detach.
         if (presenter.mBaseView != null){
-            ((HeadWearContract.View) presenter.mBaseView).showUpdateResult(false);
+            presenter.mBaseView.showUpdateResult(false);
         }
 
     }
@@ -28,7 +28,7 @@ public class HeadWearUpdateSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // Any successful response counts as success.
         if (presenter.mBaseView != null){
-            ((HeadWearContract.View) presenter.mBaseView).showUpdateResult(true);
+            presenter.mBaseView.showUpdateResult(true);
         }
     }
 

@@ -16,7 +16,7 @@ public class HeadlineItemClickListener implements ItemClickAdapter.OnItemClickLi
     @Override
     public void onItemClick(View view, int position) {
         // position indexes fragment.newList, whose entries must be HeadlineBean.
-        HeadlineBean headlineBean = (HeadlineBean) fragment.newList.get(position);
+        HeadlineBean headlineBean = fragment.newList.get(position);
         MampUrlRouter.routeWebLink(fragment.mActivity, headlineBean.getLinkUrl(),headlineBean.getHeadlineTitle());
         // Marks the headline's wid as read after its link is opened.
         ReadStateManager.getInstance().add(headlineBean.getWid());

@@ -24,6 +24,6 @@ public class HeadlineSearchSubscriber extends ApiErrorSubscriber<HeadlinePageDat
 	@Override
 	public void onNextDo(HeadlinePageDatas headlinePageDatas)
 	{
-		((HeadLineSearchMoreContract.View) presenter.mBaseView).showHeadLinesResult(headlinePageDatas, keyword);
+		presenter.mBaseView.showHeadLinesResult(headlinePageDatas, keyword);
 	}
 }

@@ -18,6 +18,6 @@ public class HeadlineSearchSubscriber2 extends ApiErrorSubscriber<HeadlinePageDa
 
         @Override
         public void onNextDo(HeadlinePageDatas headlinePageDatas) {
-            ((TeacherSearchNewContract.View) this.presenter.mBaseView).showHeadLinesResult(headlinePageDatas, this.keyword);
+            this.presenter.mBaseView.showHeadLinesResult(headlinePageDatas, this.keyword);
         }
     }

@@ -18,7 +18,7 @@ public class HomeBlackListCallback extends ApiErrorSubscriber<List<String>> {
     @Override
     public void onNextDo(List<String> strings) {
         if (presenter.mBaseView != null) {
-            ((HomePageTeacherContract.View) presenter.mBaseView).showBlackList(strings);
+            presenter.mBaseView.showBlackList(strings);
         }
     }
 

@@ -72,7 +72,7 @@ public class HomeCourseDelegate implements ItemViewDelegate<FreshItem>,MultiItem
             if (title != null) {
                 title.getPaint().setFakeBoldText(true);
             }
-            HomeCourse course=((FreshItem)freshItem).getHomeCourse();
+            HomeCourse course=freshItem.getHomeCourse();
             // The item stays marked as not yet shown when the course is missing or has no details.
             // Such items are retried on every bind.
             if(course==null) return;

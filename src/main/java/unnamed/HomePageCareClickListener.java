@@ -18,7 +18,7 @@ public class HomePageCareClickListener implements ItemClickAdapter.OnItemClickLi
         // Position must index fragment.homePageCareDataList; the entry is cast to
         // HomePageCareData, and its link and title open in the web route.
         MampUrlRouter.routeWebLink(fragment.mActivity,
-                ((HomePageCareData) fragment.homePageCareDataList.get(position)).getLinkUrl(),
-                ((HomePageCareData) fragment.homePageCareDataList.get(position)).getTitle());
+                fragment.homePageCareDataList.get(position).getLinkUrl(),
+                fragment.homePageCareDataList.get(position).getTitle());
     }
 }
