@@ -18,7 +18,7 @@ public class HomePageConcealCallback extends ApiErrorSubscriber<Object> {
         super.onError(e);
         if ("1601,coin_not_sufficient_funds".equalsIgnoreCase(e.getMessage())
                 && presenter.mBaseView != null) {
-            ((HomePageContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .isUpdateConcealFail("今币余额不足，快去赚取今币吧");
         }
     }
@@ -29,7 +29,7 @@ public class HomePageConcealCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((HomePageContract.View) presenter.mBaseView).isUpdateConcealSucess();
+            presenter.mBaseView.isUpdateConcealSucess();
         }
     }
 }

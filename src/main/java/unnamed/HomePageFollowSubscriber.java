@@ -24,7 +24,7 @@ public class HomePageFollowSubscriber extends ApiErrorSubscriber<Object> {
         // is attached.
         super.onError(throwable);
         if (presenter.mBaseView != null) {
-            ((HomePageContract.View) presenter.mBaseView).showFocus(false, "");
+            presenter.mBaseView.showFocus(false, "");
         }
 
         ToastUtil.show(getApiErrorMsg(throwable));
@@ -33,7 +33,7 @@ public class HomePageFollowSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object obj) {
         if (presenter.mBaseView != null) {
-            ((HomePageContract.View) presenter.mBaseView).showFocus(true, (String) params.get("toggle"));
+            presenter.mBaseView.showFocus(true, (String) params.get("toggle"));
         }
 
     }

@@ -23,10 +23,10 @@ public class HomePageRewardSubscriber extends ApiErrorSubscriber<Object> {
                     // Strips every 1315, so "x1315y" becomes "xy"; nothing shows without a top
                     // activity.
                     final String string = e.getMessage().replace("1315", "");
-                    ((HomePageContract.View) presenter.mBaseView).showReward(false, string);
+                    presenter.mBaseView.showReward(false, string);
                 }
             } else {
-                ((HomePageContract.View) presenter.mBaseView).showReward(false, getApiErrorMsg(e));
+                presenter.mBaseView.showReward(false, getApiErrorMsg(e));
             }
         }
     }
@@ -35,7 +35,7 @@ public class HomePageRewardSubscriber extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object t) {
         // Success is shown with an empty message, only when a view is present.
         if (presenter.mBaseView != null) {
-            ((HomePageContract.View) presenter.mBaseView).showReward(true, "");
+            presenter.mBaseView.showReward(true, "");
         }
     }
 }

@@ -15,7 +15,7 @@ public class HotListCallback extends ApiErrorSubscriber<UserHotListVo> {
     public void onNextDo(UserHotListVo userHotListVo) {
         // The view may be gone when the result arrives. If so, the hot list is dropped.
         if (presenter.mBaseView != null) {
-            ((ClassmateCircleContract.View) presenter.mBaseView).showHotList(userHotListVo);
+            presenter.mBaseView.showHotList(userHotListVo);
         }
     }
 }

@@ -14,7 +14,7 @@ public class HotListSubscriber extends ApiErrorSubscriber<UserHotListVo> {
 	public void onNextDo(UserHotListVo userHotListVo) {
 		// Hot list results reach the view only while one is attached. Otherwise they are dropped.
 		if (RedListPresenter.getBaseView(presenter) != null) {
-			((RedListContract.View) presenter.mBaseView).showHotlist(userHotListVo);
+			presenter.mBaseView.showHotlist(userHotListVo);
 		}
 	}
 }

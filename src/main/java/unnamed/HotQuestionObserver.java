@@ -20,7 +20,7 @@ public class HotQuestionObserver extends ApiErrorSubscriber<List<HotQuestion>> {
 
         // Results that arrive with no view attached are dropped.
         if (presenter.mBaseView != null) {
-            ((TeacherSearchNewContract.View) presenter.mBaseView).showPeopleAsk(result);
+            presenter.mBaseView.showPeopleAsk(result);
         }
     }
 
@@ -29,7 +29,7 @@ public class HotQuestionObserver extends ApiErrorSubscriber<List<HotQuestion>> {
         // Base error handling runs first, then the view is told only if still attached.
         super.onError(e);
         if (presenter.mBaseView != null){
-            ((TeacherSearchNewContract.View) presenter.mBaseView).getPeopleAskError(e);
+            presenter.mBaseView.getPeopleAskError(e);
         }
     }
 }

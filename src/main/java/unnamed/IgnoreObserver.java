@@ -17,14 +17,14 @@ public class IgnoreObserver extends ApiClient2.Callback2<Object> {
         // The view may be gone by the time the response arrives. Success and failure each check
         // their own reference and skip the call when it is null.
         if (presenter.mBaseView != null) {
-            ((AmpNoticeDetailContract.View) presenter.mBaseView).onIgnoreSuccess();
+            presenter.mBaseView.onIgnoreSuccess();
         }
     }
 
     @Override
     public void onError(Throwable t) {
         if (presenter.mBaseView != null) {
-            ((AmpNoticeDetailContract.View) presenter.mBaseView).onIgnoreFail();
+            presenter.mBaseView.onIgnoreFail();
         }
     }
 }

@@ -297,7 +297,7 @@ public abstract class ImprintItemBinder implements ExpandLikeContract.View, Expa
         me.userId = userInfo.id;
         me.name = userInfo.name;
         me.img = userInfo.img;
-        me.backgroundImg = ((LoginUserInfo) userInfo).backgroundImg;
+        me.backgroundImg = userInfo.backgroundImg;
         me.gender = userInfo.gender;
         me.userRole = userInfo.userRole;
         List<LikeUser> likeUsers = freshInfo.likeUsers;

@@ -23,7 +23,7 @@ public class IndustryListCallback extends ApiErrorSubscriber<List<Industry>> {
     public void onNextDo(List<Industry> list) {
         // Nothing is shown when the view is null.
         if (this.presenter.mBaseView != null) {
-            ((IndustryContract.View) this.presenter.mBaseView).showIndustries(this.recyclerView, list);
+            this.presenter.mBaseView.showIndustries(this.recyclerView, list);
         }
     }
 }

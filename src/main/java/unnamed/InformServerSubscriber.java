@@ -16,12 +16,12 @@ public class InformServerSubscriber extends ApiErrorSubscriber<TeacherNotice> {
 
     @Override
     public void onNextDo(TeacherNotice informServer) {
-        ((NoticeSendContract.View) presenter.mBaseView).showInformServer(informServer);
+        presenter.mBaseView.showInformServer(informServer);
     }
 
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((NoticeSendContract.View) presenter.mBaseView).getInformServerError(t);
+        presenter.mBaseView.getInformServerError(t);
     }
 }

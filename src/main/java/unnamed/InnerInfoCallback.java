@@ -17,7 +17,7 @@ public class InnerInfoCallback extends ApiErrorSubscriber<List<InnerInfo>> {
     public void onNextDo(List<InnerInfo> innerInfos) {
         // Inner info is shown only while a view is attached; otherwise the result is dropped.
         if (presenter.mBaseView != null) {
-            ((InnerInfoContract.View) presenter.mBaseView).showInnerInfo(innerInfos);
+            presenter.mBaseView.showInnerInfo(innerInfos);
         }
     }
 }

@@ -19,14 +19,14 @@ public class InvitationSubscriber extends ApiErrorSubscriber<Object> {
         // case; success passes the response.
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showAcceptJoinInvitation(null);
+            presenter.mBaseView.showAcceptJoinInvitation(null);
         }
     }
 
     @Override
     public void onNextDo(Object response) {
         if (presenter.mBaseView != null) {
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showAcceptJoinInvitation(response);
+            presenter.mBaseView.showAcceptJoinInvitation(response);
         }
     }
 }

@@ -20,6 +20,6 @@ public class InviteFriendsSubscriber extends ApiErrorSubscriber<List<ExpandUser>
         public void onNextDo(List<ExpandUser> expandUsers) {
             // Skipped when no view is attached, so a late response is dropped.
             if(presenter.mBaseView!=null)
-                ((InviteFriendsContract.View) presenter.mBaseView).showApplyFriends(expandUsers);
+                presenter.mBaseView.showApplyFriends(expandUsers);
         }
     }

@@ -23,7 +23,7 @@ public class InviteFriendsSubscriber2 extends ApiErrorSubscriber<Object> {
 	public void onNextDo(Object data) {
 		// The invitation is shown only while the friends view is still attached.
 		if (presenter.mBaseView != null) {
-			((InviteFriendsContract.View) presenter.mBaseView).showInvitation(userId);
+			presenter.mBaseView.showInvitation(userId);
 		}
 	}
 }

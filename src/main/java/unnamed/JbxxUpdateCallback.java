@@ -14,7 +14,7 @@ public class JbxxUpdateCallback extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // The update success reaches the view only while one is attached.
         if (presenter.mBaseView != null) {
-            ((JbxxContract.View) presenter.mBaseView).updateSuccess();
+            presenter.mBaseView.updateSuccess();
         }
     }
 }

@@ -15,7 +15,7 @@ public class JobDeliverObserver extends ApiErrorSubscriber<Object> {
         // why delivery failed.
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View) presenter.mBaseView).isCanDeliver(e.getMessage());
+            presenter.mBaseView.isCanDeliver(e.getMessage());
         }
     }
 
@@ -23,7 +23,7 @@ public class JobDeliverObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object object) {
         // "job_success" goes through the same isCanDeliver call in place of an error message.
         if (presenter.mBaseView != null) {
-            ((JobDetailContract.View) presenter.mBaseView).isCanDeliver("job_success");
+            presenter.mBaseView.isCanDeliver("job_success");
         }
     }
 }

@@ -9,7 +9,7 @@ public class JobFavoriteDeleteSubscriber extends ApiErrorSubscriber<Object> {
     // The response body is ignored. Success is reported with the job captured at construction, if
     // the view is attached.
     if (presenter.mBaseView != null) {
-      ((CollectContract.View) presenter.mBaseView).deleteJobFavoriteSuccess(job);
+      presenter.mBaseView.deleteJobFavoriteSuccess(job);
     }
   }
 

@@ -15,7 +15,7 @@ public class JobIntentObserver extends ApiErrorSubscriber<JobIntent> {
         // Shows the intent only while the presenter still has a view; otherwise the result is
         // dropped.
         if (this.presenter.mBaseView != null) {
-            ((QzyxContract.View) this.presenter.mBaseView).showJobIntent(jobIntent);
+            this.presenter.mBaseView.showJobIntent(jobIntent);
         }
     }
 }

@@ -18,7 +18,7 @@ public class JobListSubscriber extends ApiErrorSubscriber<List<Job>> {
         // Jobs reach the view only while the presenter still has one; otherwise the list is
         // dropped.
         if (presenter.mBaseView != null) {
-            ((CompanyContract.View) presenter.mBaseView).showPublishJobs(jobs);
+            presenter.mBaseView.showPublishJobs(jobs);
         }
     }
 

@@ -24,7 +24,7 @@ public class JobsQueryObserver extends ApiClient2.Callback2<List<TaskCategoryInf
     public void onSuccess(List<TaskCategoryInfo> taskCategoryInfos) {
         // The view is called only while the presenter still holds one.
         if (presenter.mBaseView != null) {
-            ((JobsSearchContract.View) presenter.mBaseView).onQueryTasksSuccess(taskCategoryInfos, keyword);
+            presenter.mBaseView.onQueryTasksSuccess(taskCategoryInfos, keyword);
         }
     }
 
@@ -32,7 +32,7 @@ public class JobsQueryObserver extends ApiClient2.Callback2<List<TaskCategoryInf
     public void onError(Throwable e) {
         // The throwable is dropped, so the view learns only that the query failed.
         if (presenter.mBaseView != null) {
-            ((JobsSearchContract.View) presenter.mBaseView).onQueryTasksError();
+            presenter.mBaseView.onQueryTasksError();
         }
     }
 }

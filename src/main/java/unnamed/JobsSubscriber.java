@@ -16,7 +16,7 @@ public class JobsSubscriber extends ApiErrorSubscriber<List<Job>> {
     public void onNextDo(List<Job> jobList) {
         // The view may be gone when the response arrives; the job list is then dropped.
         if (presenter.mBaseView != null) {
-            ((DeliverContract.View) presenter.mBaseView).showJobs(jobList);
+            presenter.mBaseView.showJobs(jobList);
         }
     }
 }

@@ -15,7 +15,7 @@ public class JoinInvitationSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showAcceptJoinInvitation(result);
+            presenter.mBaseView.showAcceptJoinInvitation(result);
         }
     }
 }

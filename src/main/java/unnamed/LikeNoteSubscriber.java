@@ -20,7 +20,7 @@ public class LikeNoteSubscriber extends ApiErrorSubscriber<Object> {
     super.onError(e);
     // On failure, the view gets null as the result, which tells it apart from success.
     if (presenter.mBaseView != null) {
-      ((ExpandStickerDetailContract.View) presenter.mBaseView).showLikeNoteResult(null, item);
+      presenter.mBaseView.showLikeNoteResult(null, item);
     }
   }
 
@@ -28,7 +28,7 @@ public class LikeNoteSubscriber extends ApiErrorSubscriber<Object> {
   public void onNextDo(Object vo) {
     // On success, the server's response is passed on unchanged.
     if (presenter.mBaseView != null) {
-      ((ExpandStickerDetailContract.View) presenter.mBaseView).showLikeNoteResult(vo, item);
+      presenter.mBaseView.showLikeNoteResult(vo, item);
     }
   }
 }

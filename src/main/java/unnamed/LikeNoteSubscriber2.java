@@ -25,7 +25,7 @@ public class LikeNoteSubscriber2 extends ApiErrorSubscriber<Object> {
   public void onError(Throwable e) {
     super.onError(e);
     if (presenter.mBaseView != null) {
-      ((ExpandLikeContract.View) presenter.mBaseView).showLikeNoteResult(null, holder, item);
+      presenter.mBaseView.showLikeNoteResult(null, holder, item);
     }
   }
 
@@ -33,7 +33,7 @@ public class LikeNoteSubscriber2 extends ApiErrorSubscriber<Object> {
   public void onNextDo(Object o) {
     // The result goes to the view only while one is attached.
     if (presenter.mBaseView != null) {
-      ((ExpandLikeContract.View) presenter.mBaseView).showLikeNoteResult(o, holder, item);
+      presenter.mBaseView.showLikeNoteResult(o, holder, item);
     }
   }
 }

@@ -24,7 +24,7 @@ public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
     public void onNextDo(PublishResult publishResult) {
         // The view is updated only while one is attached.
         if (presenter.mBaseView != null) {
-            ((LikeContract.View) presenter.mBaseView).showLikeState(true, publishResult, holder, item);
+            presenter.mBaseView.showLikeState(true, publishResult, holder, item);
         }
     }
 
@@ -46,7 +46,7 @@ public class LikeObserver extends ApiErrorSubscriber<PublishResult> {
             } else if (activity != null) {
                 ToastUtil.showInActivity(activity, e.getMessage().replace("1315", ""));
             }
-            ((LikeContract.View) presenter.mBaseView).showLikeState(false, null, holder, item);
+            presenter.mBaseView.showLikeState(false, null, holder, item);
         }
     }
 }
