@@ -27,7 +27,7 @@ public class LoginApiCallback extends ApiErrorSubscriber<LoginV6Result> {
     @Override
     public void onNextDo(LoginV6Result res) {
         if (presenter.mBaseView != null) {
-            ((MultiLoginContract.View) presenter.mBaseView).loginSuccessV6(res);
+            presenter.mBaseView.loginSuccessV6(res);
         }
     }
 

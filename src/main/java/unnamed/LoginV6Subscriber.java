@@ -26,6 +26,6 @@ public class LoginV6Subscriber extends ApiErrorSubscriber<LoginV6Result> {
     public void onNextDo(LoginV6Result loginV6Result) {
         // Success is delivered only if the login view is still present.
         if (presenter.mBaseView != null)
-            ((MultiLoginContract.View) presenter.mBaseView).loginSuccessV6(loginV6Result);
+            presenter.mBaseView.loginSuccessV6(loginV6Result);
     }
 }

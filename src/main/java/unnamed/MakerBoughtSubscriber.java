@@ -22,7 +22,7 @@ public class MakerBoughtSubscriber extends ApiErrorSubscriber<List<MakerOrder>> 
         // Skip when the presenter has no view. Otherwise the list is shown as received, empty or
         // not.
         if (presenter.mBaseView != null) {
-            ((MakerBoughtListContract.View) presenter.mBaseView).showMakerBuyerList(data);
+            presenter.mBaseView.showMakerBuyerList(data);
         }
     }
 }

@@ -13,7 +13,7 @@ public class MakerDetailCallback extends ApiErrorSubscriber<MakerDetail> {
   @Override
   public void onNextDo(MakerDetail data) {
     if (presenter.mBaseView != null) {
-      ((MakerDetailContract.View) presenter.mBaseView).showMakerDetail(data);
+      presenter.mBaseView.showMakerDetail(data);
     }
   }
 
@@ -28,13 +28,13 @@ public class MakerDetailCallback extends ApiErrorSubscriber<MakerDetail> {
     // skips this branch.
     if ("6110,\u4f60\u7684\u5b66\u6821\u6682\u672a\u5f00\u901a\u4eca\u65e5\u6dd8\u670d\u52a1"
         .equalsIgnoreCase(e.getMessage())) {
-      ((MakerDetailContract.View) presenter.mBaseView).showMakerNotEnable();
+      presenter.mBaseView.showMakerNotEnable();
     } else if ("6111,\u8be5\u5546\u54c1\u4e0d\u5728\u672c\u6821\u552e\u5356\u54e6".equalsIgnoreCase(e.getMessage())) {
-      ((MakerDetailContract.View) presenter.mBaseView).showMakerNotSell();
+      presenter.mBaseView.showMakerNotSell();
     } else {
       // Any other error is shown, and the view receives null detail.
       alertApiErrorMsg(presenter.mBaseView, e);
-      ((MakerDetailContract.View) presenter.mBaseView).showMakerDetail(null);
+      presenter.mBaseView.showMakerDetail(null);
     }
   }
 }

@@ -20,7 +20,7 @@ public class MakerDetailPraiseCallback extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object resultBean) {
-        ((MakerDetailContract.View) this.presenter.mBaseView).showPraiseResult("DO");
+        this.presenter.mBaseView.showPraiseResult("DO");
     }
 
 }

@@ -19,7 +19,7 @@ public class MakerListSubscriber extends ApiErrorSubscriber<List<Maker>> {
         // Results are dropped when no view is attached, so nothing is pushed to a view that has
         // gone away.
         if (presenter.mBaseView != null) {
-            ((MakerListContract.View) presenter.mBaseView).showHomeMakerList(makers);
+            presenter.mBaseView.showHomeMakerList(makers);
         }
     }
 }

@@ -20,7 +20,7 @@ public class MakerMyListItemClickListener implements MultiItemTypeAdapter.OnItem
         if (i >= fragment.list.size()) {
             return;
         }
-        MakerMyListBean makerMyListBean = (MakerMyListBean) fragment.list.get(i);
+        MakerMyListBean makerMyListBean = fragment.list.get(i);
         // Null entries open nothing.
         if (makerMyListBean != null) {
             MampUrlRouter.openMakerDetail(fragment.mActivity, makerMyListBean.getProductId());

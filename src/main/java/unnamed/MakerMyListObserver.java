@@ -20,7 +20,7 @@ public class MakerMyListObserver extends ApiErrorSubscriber<List<MakerMyListBean
     @Override
     public void onNextDo(List<MakerMyListBean> obj) {
         if (presenter.mBaseView != null) {
-            ((MakerMyListContract.View) presenter.mBaseView).showMakerMyList(obj);
+            presenter.mBaseView.showMakerMyList(obj);
         }
     }
 }

@@ -13,7 +13,7 @@ public class MakerPendingNumObserver extends ApiErrorSubscriber<Integer>{
     public void onNextDo(Integer num) {
         // The view may already be detached when the count arrives; the result is then dropped.
         if(presenter.mBaseView != null){
-            ((MakerSoldListContract.View) presenter.mBaseView).showMakerpendNum(num);
+            presenter.mBaseView.showMakerpendNum(num);
         }
     }
 }

@@ -16,7 +16,7 @@ public class MakerShopsObserver extends ApiErrorSubscriber<MakerCard> {
     @Override
     public void onNextDo(MakerCard result) {
         if (presenter.mBaseView != null) {
-            ((TaoListContract.View) presenter.mBaseView).showMakerShops(result);
+            presenter.mBaseView.showMakerShops(result);
         }
     }
 }

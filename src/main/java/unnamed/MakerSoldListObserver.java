@@ -17,7 +17,7 @@ public class MakerSoldListObserver extends ApiErrorSubscriber<List<MakerOrder>> 
         // The presenter's view is checked before the cast. When it is null, the orders are
         // discarded without error.
         if (presenter.mBaseView != null) {
-            ((MakerSoldListContract.View) presenter.mBaseView).showMakerSellerList(makerOrders);
+            presenter.mBaseView.showMakerSellerList(makerOrders);
         }
     }
 }

@@ -15,7 +15,7 @@ public class MakerUnLikeCallback extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((MakerDetailContract.View) presenter.mBaseView).showPraiseResult("UNDO");
+            presenter.mBaseView.showPraiseResult("UNDO");
         }
     }
 }

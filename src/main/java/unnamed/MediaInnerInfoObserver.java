@@ -23,7 +23,7 @@ public final MediaInnerInfoPresenter presenter;
 	public void onNextDo(List<InnerInfo> innerInfos) {
 		// Results are shown only while a view is attached; otherwise they are dropped.
 		if (presenter.mBaseView != null) {
-			((MediaInnerInfoContract.View) presenter.mBaseView).showMediaInnerInfo(innerInfos);
+			presenter.mBaseView.showMediaInnerInfo(innerInfos);
 		}
 	}
 }

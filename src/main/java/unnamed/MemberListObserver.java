@@ -17,14 +17,14 @@ public class MemberListObserver extends ApiClient2.Callback2<AmpContactData> {
     @Override
     public void onSuccess(AmpContactData ampContactData) {
         if (selLevMemberPresenter.mBaseView != null) {
-            ((SelLevMemberContract.View) selLevMemberPresenter.mBaseView).getMembersSuccess(ampContactData);
+            selLevMemberPresenter.mBaseView.getMembersSuccess(ampContactData);
         }
     }
 
     @Override
     public void onError(Throwable err) {
         if (selLevMemberPresenter.mBaseView != null) {
-            ((SelLevMemberContract.View) selLevMemberPresenter.mBaseView).getMembersError();
+            selLevMemberPresenter.mBaseView.getMembersError();
         }
     }
 }

@@ -18,7 +18,7 @@ public class MyFollowListCallback extends ApiErrorSubscriber<List<TalkBean>> {
     @Override
     public void onNextDo(List<TalkBean> talks) {
         if (presenter.mBaseView != null) {
-            ((TopicListContract.View) presenter.mBaseView).showFollowList(talks);
+            presenter.mBaseView.showFollowList(talks);
         }
     }
 }

@@ -17,7 +17,7 @@ public class MyImprintListCallback extends ApiErrorSubscriber<List<Imprint>> {
     public void onNextDo(List<Imprint> imprints) {
         // The imprint list reaches the view only while one is attached; otherwise it is dropped.
         if (presenter.mBaseView != null) {
-            ((ExpandHomeContract.View) presenter.mBaseView).showMyImprintList(imprints);
+            presenter.mBaseView.showMyImprintList(imprints);
         }
     }
 }

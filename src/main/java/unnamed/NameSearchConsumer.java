@@ -20,7 +20,7 @@ public class NameSearchConsumer implements Consumer<List<Name>> {
     @Override
     public void accept(List<Name> names) {
         if (presenter.mBaseView != null) {
-            ((NameContract.View) presenter.mBaseView).showNames(names);
+            presenter.mBaseView.showNames(names);
         }
     }
 }

@@ -25,7 +25,7 @@ public class NewExpandApplyApiSubscriber extends ApiErrorSubscriber<Object> {
         // The invitation is shown only while the presenter still has a view. The id comes from the
         // apply given at construction.
         if (presenter.mBaseView != null) {
-            ((NewExpandApplyContract.View) presenter.mBaseView).showAcceptInvitation(expandApply.getId());
+            presenter.mBaseView.showAcceptInvitation(expandApply.getId());
         }
     }
 }

@@ -16,6 +16,6 @@ public class NewExpandApplySubscriber extends ApiErrorSubscriber<List<ExpandAppl
     public void onNextDo(List<ExpandApply> list) {
         // The list is shown only while the presenter still has a view. Otherwise the result is
         // dropped.
-        if (presenter.mBaseView != null) ((NewExpandApplyContract.View) presenter.mBaseView).showNewExpandApply(list);
+        if (presenter.mBaseView != null) presenter.mBaseView.showNewExpandApply(list);
     }
 }

@@ -25,7 +25,7 @@ public class NoticeMarkCallback implements TeacherNoticeUtils.MarkCallback {
 
     // A null view means the screen has detached; the success callback is then skipped.
     if (noticeMarkCallback2.presenter.mBaseView != null) {
-      ((AmpNoticeDetailContract.View) noticeMarkCallback2.presenter.mBaseView).onMarkSuccess();
+      noticeMarkCallback2.presenter.mBaseView.onMarkSuccess();
     }
   }
 }

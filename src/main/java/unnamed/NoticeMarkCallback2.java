@@ -17,7 +17,7 @@ public class NoticeMarkCallback2 extends ApiErrorSubscriber<Object> {
         super.onError(t);
         // Failure is reported only while a view is still attached.
         if (presenter.mBaseView != null) {
-            ((AmpNoticeDetailContract.View) presenter.mBaseView).onMarkFail();
+            presenter.mBaseView.onMarkFail();
         }
     }
 

@@ -22,8 +22,8 @@ public class NoticeReceiveRefreshListener extends RefreshListener3 {
             return;
         }
         // loads the informs older than the last one shown
-        int informId = ((TeacherNotice.InformationEntity) fragment.adapter.getData()
-                .get(fragment.adapter.getData().size() - 1)).getInformId();
+        int informId = fragment.adapter.getData()
+                .get(fragment.adapter.getData().size() - 1).getInformId();
         fragment.presenter.getReceiveInformsFromDb(informId, false, false);
     }
 

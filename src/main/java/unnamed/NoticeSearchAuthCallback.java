@@ -17,7 +17,7 @@ public class NoticeSearchAuthCallback extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object data) {
         // Results that arrive after the view is gone are dropped.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onApplyAuthSuccess(contact.getUserWid());
+            presenter.mBaseView.onApplyAuthSuccess(contact.getUserWid());
         }
     }
 

@@ -42,7 +42,7 @@ public class NoticeSearchCallback extends ApiClient2.Callback2<TeacherNotice> {
         }
         // Delivered only while a view is attached.
         if (presenter.mBaseView != null)
-            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(key, list);
+            presenter.mBaseView.onSearchSuccess(key, list);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class NoticeSearchCallback2 extends ApiClient2.Callback2<SearchGroupData>
 
         // Results are delivered only while the presenter still has a view.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(keyword, datas);
+            presenter.mBaseView.onSearchSuccess(keyword, datas);
         }
     }
 
