@@ -25,9 +25,9 @@ public class NoticeSearchCallback3 extends ApiClient2.Callback2<TeacherNotice> {
 		// If the check view is null, the result is dropped and no view is called.
 		if (presenter.mBaseView != null) {
 			if (type == 0) {
-				((NoticeSearchContract.View)presenter.mBaseView).onSearchSendNotiSuccess(data, keyword);
+				presenter.mBaseView.onSearchSendNotiSuccess(data, keyword);
 			} else {
-				((NoticeSearchContract.View)presenter.mBaseView).onSearchReceiveNotiSuccess(data, keyword);
+				presenter.mBaseView.onSearchReceiveNotiSuccess(data, keyword);
 
 			}
 		}
@@ -39,9 +39,9 @@ public class NoticeSearchCallback3 extends ApiClient2.Callback2<TeacherNotice> {
 		// On failure only the keyword goes back to the view, so it can tell which search failed.
 		if (presenter.mBaseView != null) {
 			if (type == 0) {
-				((NoticeSearchContract.View)presenter.mBaseView).onSearchSendNotiError(keyword);
+				presenter.mBaseView.onSearchSendNotiError(keyword);
 			} else {
-				((NoticeSearchContract.View)presenter.mBaseView).onSearchReceiveNotiError(keyword);
+				presenter.mBaseView.onSearchReceiveNotiError(keyword);
 			}
 		}
 

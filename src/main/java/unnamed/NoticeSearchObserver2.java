@@ -30,7 +30,7 @@ public class NoticeSearchObserver2 implements Observer<List<NoteBean>> {
     public void onNext(List<NoteBean> noteBeans) {
         // Results that arrive after the view is gone are dropped.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(key, noteBeans);
+            presenter.mBaseView.onSearchSuccess(key, noteBeans);
         }
     }
 
@@ -38,7 +38,7 @@ public class NoticeSearchObserver2 implements Observer<List<NoteBean>> {
     public void onError(Throwable e) {
         // The view gets only the key on failure, not the error.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(key);
+            presenter.mBaseView.onSearchFail(key);
         }
     }
 

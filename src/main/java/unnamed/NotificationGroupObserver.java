@@ -14,7 +14,7 @@ public class NotificationGroupObserver extends ApiClient2.Callback2<Object> {
     public void onError(Throwable e) {
         // The view gets buildGroupError with no error details; nothing happens without a view.
         if (presenter.mBaseView != null) {
-            ((NotificationContract.View) presenter.mBaseView).buildGroupError();
+            presenter.mBaseView.buildGroupError();
         }
     }
 
@@ -22,7 +22,7 @@ public class NotificationGroupObserver extends ApiClient2.Callback2<Object> {
     public void onSuccess(Object t) {
         // The result reaches the view only while the presenter still has one.
         if (presenter.mBaseView != null) {
-            ((NotificationContract.View) presenter.mBaseView).buildGroupSuccess(t);
+            presenter.mBaseView.buildGroupSuccess(t);
         }
     }
 }

@@ -26,7 +26,7 @@ public class OperateRefreshListener implements TwinklingRefreshWrapper.OnRefresh
         }
         // Continue loading from the time value of the last loaded item
         if (!ListUtils.isEmpty(activity.freshItemList)) {
-            activity.timeValue = ((FreshItem) activity.freshItemList.get(activity.freshItemList.size() - 1)).timeValue;
+            activity.timeValue = activity.freshItemList.get(activity.freshItemList.size() - 1).timeValue;
         }
         // Requests 10 items at a time; if the list is empty, the previous timeValue is sent again.
         activity.presenter.getUserFreshList(activity.userId, 10, activity.timeValue);

@@ -19,8 +19,8 @@ public class OperationSelectListener implements ItemClickAdapter.OnItemClickList
     public void onItemClick(View view, int position) {
         Intent intent = new Intent();
         // Key spelled "lable" as it stands. The receiver must read the same spelling.
-        intent.putExtra("value", ((TaskOperationFieldOptionBean) activity.fieldBeans.get(position)).getValue());
-        intent.putExtra("lable", ((TaskOperationFieldOptionBean) activity.fieldBeans.get(position)).getLabel());
+        intent.putExtra("value", activity.fieldBeans.get(position).getValue());
+        intent.putExtra("lable", activity.fieldBeans.get(position).getLabel());
         intent.putExtra("fieldName", activity.fieldName);
         intent.putExtra("wid", activity.wid);
         activity.setResult(Activity.RESULT_OK, intent);

@@ -17,7 +17,7 @@ public class PeopleAskSubscriber extends ApiErrorSubscriber<List<HotQuestion>> {
     public void onNextDo(List<HotQuestion> o) {
         // The list is passed on as received, and only while the presenter's target is non-null.
         if (presenter.mBaseView != null) {
-            ((TeacherSearchContract.View) presenter.mBaseView).showPeopleAsk(o);
+            presenter.mBaseView.showPeopleAsk(o);
         }
     }
 }

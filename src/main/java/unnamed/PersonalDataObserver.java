@@ -16,7 +16,7 @@ public class PersonalDataObserver extends ApiClient2.Callback2<List<UserCareData
     public void onSuccess(List<UserCareData> t) {
         // The result is dropped if the view is already detached.
         if (presenter.mBaseView != null) {
-            ((PersonalDataContract.View) presenter.mBaseView).showPersonalDtaResult(t);
+            presenter.mBaseView.showPersonalDtaResult(t);
         }
     }
 
@@ -24,7 +24,7 @@ public class PersonalDataObserver extends ApiClient2.Callback2<List<UserCareData
     public void onError(Throwable e) {
         // The Throwable is not passed on. The view is only told that loading failed.
         if (presenter.mBaseView != null) {
-            ((PersonalDataContract.View) presenter.mBaseView).onPersonalDtaError();
+            presenter.mBaseView.onPersonalDtaError();
         }
     }
 }

@@ -23,6 +23,6 @@ public class PersonalDataSearchSubscriber extends ApiErrorSubscriber<List<HomePa
      */
     @Override
     public void onNextDo(List<HomePageCareData> responseBodyResponse) {
-        ((TeacherSearchNewContract.View) presenter.mBaseView).showPersonalDataResult(responseBodyResponse, keyWord);
+        presenter.mBaseView.showPersonalDataResult(responseBodyResponse, keyWord);
     }
 }

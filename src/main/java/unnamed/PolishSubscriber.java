@@ -15,6 +15,6 @@ public class PolishSubscriber extends ApiErrorSubscriber<Object> {
    */
   @Override public void onNextDo(Object isSuccess) {
 
-    ((TaoDetailContract.View) presenter.mBaseView).showPolishSuccess();
+    presenter.mBaseView.showPolishSuccess();
   }
 }

@@ -18,6 +18,6 @@ public class PolishSuccessObserver extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        ((TaoMyListContract.View) presenter.mBaseView).showPolishSuccess();
+        presenter.mBaseView.showPolishSuccess();
     }
 }

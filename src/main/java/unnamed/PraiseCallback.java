@@ -24,6 +24,6 @@ public class PraiseCallback extends ApiErrorSubscriber<Object> {
 
     @Override
     public void onNextDo(Object response) {
-        ((TaoDetailContract.View) this.presenter.mBaseView).showPraiseResult(this.toggle);
+        this.presenter.mBaseView.showPraiseResult(this.toggle);
     }
 }

@@ -18,7 +18,7 @@ public class PraiseListCallback extends ApiErrorSubscriber<List<UserSimple>> {
     @Override
     public void onNextDo(List<UserSimple> result) {
         if (presenter.mBaseView != null) {
-            ((MakerDetailContract.View) presenter.mBaseView).showPraiseList(result);
+            presenter.mBaseView.showPraiseList(result);
         }
     }
 }

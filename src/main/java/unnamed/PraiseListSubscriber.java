@@ -17,6 +17,6 @@ this.taoDetailPresenter = taoDetailPresenter;    }
 
     @Override
     public void onNextDo(List<UserSimple> praiseLikeList) {
-        ((TaoDetailContract.View) taoDetailPresenter.mBaseView).showPraiseList(praiseLikeList);
+        taoDetailPresenter.mBaseView.showPraiseList(praiseLikeList);
     }
 }

@@ -21,7 +21,7 @@ public class ProcessAuthCallback extends ApiClient2.Callback2<Object> {
     // Reports back only while a view is present, with the values captured when the request was
     // made.
     if (presenter.mBaseView != null) {
-      ((NoticeSearchMoreContract.View) presenter.mBaseView)
+      presenter.mBaseView
           .onProcessAuthSuccess(authId, position, authCode);
     }
   }

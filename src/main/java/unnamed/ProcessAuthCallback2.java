@@ -28,7 +28,7 @@ public class ProcessAuthCallback2 extends ApiClient2.Callback2<Object> {
         // Notifies the view only while it is still attached, and passes back the applyKey,
         // position and action this callback was created with.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onProcessAuthSuccess(applyKey, position, action);
+            presenter.mBaseView.onProcessAuthSuccess(applyKey, position, action);
         }
     }
 }

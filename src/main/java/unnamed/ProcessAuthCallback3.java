@@ -20,7 +20,7 @@ public class ProcessAuthCallback3 extends ApiClient2.Callback2<Object> {
         public void onSuccess(Object nojsonReply) {
             // The reply can arrive after the view detached; only a still-attached view is told.
             if(presenter.mBaseView != null){
-                ((DeptMemberContract.View)presenter.mBaseView).onProcessAuthSuccess(position, authStatus);
+                presenter.mBaseView.onProcessAuthSuccess(position, authStatus);
             }
         }
 

@@ -15,7 +15,7 @@ public class ProcessTraceSubscriber extends ApiErrorSubscriber<DataQueryProcessT
 		// The view can be detached by the time data arrives; then the update is skipped rather
 		// than calling a null view.
 		if(presenter.mBaseView != null) {
-			((TraceContract.View) presenter.mBaseView).showProcessTrace(data.getQueryProcessTrack());
+			presenter.mBaseView.showProcessTrace(data.getQueryProcessTrack());
 		}
 	}
 }

@@ -39,7 +39,7 @@ public class ProfileSaveCallback implements OnEditPageInfo {
                 // With a head, the first kept URL is the head and the rest join with commas:
                 // [a,b,c] gives head a and back "b,c".
                 if (i == 0 && this.presenter.profileInfo.hasHead) {
-                    headUrl = (String) list.get(0);
+                    headUrl = list.get(0);
                 } else {
                     backUrl += list.get(i);
                     if (i != list.size() - 1) {

@@ -18,14 +18,14 @@ public class PublishCallback extends ApiErrorSubscriber<String> {
         super.onError(th);
         // Both callbacks skip the view when it is null.
         if (this.presenter.mBaseView != null) {
-            ((NewTribeNoticeContract.View) this.presenter.mBaseView).publishError();
+            this.presenter.mBaseView.publishError();
         }
     }
 
     @Override
     public void onNextDo(String s) {
         if (this.presenter.mBaseView != null) {
-            ((NewTribeNoticeContract.View) this.presenter.mBaseView).publishSuccess(s);
+            this.presenter.mBaseView.publishSuccess(s);
         }
     }
 }

@@ -16,7 +16,7 @@ public class QueryGroupMemberCallback extends ApiClient2.Callback2<QueryGroupMem
   public void onSuccess(QueryGroupMemberData data) {
     // The view is checked before use, so nothing is delivered once it is gone.
     if (presenter.mBaseView != null) {
-      ((GpMemberContract.View) presenter.mBaseView).queryMemberSuccess(data);
+      presenter.mBaseView.queryMemberSuccess(data);
     }
   }
 
@@ -24,7 +24,7 @@ public class QueryGroupMemberCallback extends ApiClient2.Callback2<QueryGroupMem
   public void onError(Throwable throwable) {
     // Same guard as success: errors reach the view only while it is present.
     if (presenter.mBaseView != null) {
-      ((GpMemberContract.View) presenter.mBaseView).queryMemberError();
+      presenter.mBaseView.queryMemberError();
     }
   }
 }

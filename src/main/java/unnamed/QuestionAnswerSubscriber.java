@@ -14,7 +14,7 @@ public class QuestionAnswerSubscriber extends ApiErrorSubscriber<BoyaSearchResul
     public void onNextDo(BoyaSearchResult boyaSearchResult) {
         // A null activity means the result is dropped and the view is never touched.
         if (this.presenter.mBaseView != null) {
-            ((GuideDetailContract.View) this.presenter.mBaseView).showQuestionAnswer(boyaSearchResult);
+            this.presenter.mBaseView.showQuestionAnswer(boyaSearchResult);
         }
     }
 }

@@ -22,6 +22,6 @@ public class QuickDealSubscriber extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object o) {
-        ((WorkDetailContract.View) presenter.mBaseView).onQuickDealSuccess(dealResult);
+        presenter.mBaseView.onQuickDealSuccess(dealResult);
     }
 }

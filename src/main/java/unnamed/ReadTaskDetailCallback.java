@@ -15,12 +15,12 @@ public class ReadTaskDetailCallback extends ApiClient2.Callback2<ReadTaskDetailB
     public void onSuccess(ReadTaskDetailBean result) {
         // The view may already be gone when the response arrives, so the result is delivered only
         // while the presenter still holds one.
-        if (presenter.mBaseView != null) ((ReadUserContract.View) presenter.mBaseView).showUserResult(result);
+        if (presenter.mBaseView != null) presenter.mBaseView.showUserResult(result);
     }
 
     @Override
     public void onError(Throwable e) {
         // Failures are reported the same way, only while a view is attached.
-        if (presenter.mBaseView!= null) ((ReadUserContract.View) presenter.mBaseView).onUserResultError();
+        if (presenter.mBaseView!= null) presenter.mBaseView.onUserResultError();
     }
 }

@@ -29,7 +29,7 @@ public class RecentUseRefreshTask implements Runnable {
             // -1 means the adapter has no recent-use group yet.
             int i = -1;
             for (int j = 0; j < this.fragment.groupAdapter.getData().size(); ++j) {
-                if (TextUtils.equals(((AppGroupByCategory) this.fragment.groupAdapter.getData().get(j)).getCategoryId(), "RecentUseServiceList")) {
+                if (TextUtils.equals(this.fragment.groupAdapter.getData().get(j).getCategoryId(), "RecentUseServiceList")) {
                     i = j;
                     break;
                 }
@@ -51,7 +51,7 @@ public class RecentUseRefreshTask implements Runnable {
         // empty.
         final HashMap<Integer, String> keys = new HashMap<Integer, String>();
         for (int k = 0; k < this.fragment.groupAdapter.getData().size(); ++k) {
-            final AppGroupByCategory appGroupByCategory2 = (AppGroupByCategory) this.fragment.groupAdapter.getData().get(k);
+            final AppGroupByCategory appGroupByCategory2 = this.fragment.groupAdapter.getData().get(k);
             if (appGroupByCategory2 != null && appGroupByCategory2.getApps() != null && !appGroupByCategory2.getApps().isEmpty()) {
                 keys.put(k, appGroupByCategory2.getCategoryName());
             }

@@ -21,7 +21,7 @@ public class RecommendAppListCallback extends ApiErrorSubscriber<List<HomeApp>> 
     public void onNextDo(List<HomeApp> appList) {
         // The view may be detached by the time the response arrives.
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showAppList(appList);
+            presenter.mBaseView.showAppList(appList);
         }
     }
 
@@ -30,7 +30,7 @@ public class RecommendAppListCallback extends ApiErrorSubscriber<List<HomeApp>> 
         super.onError(t);
         // On failure the view still gets a list, an empty one.
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showAppList(new ArrayList<HomeApp>());
+            presenter.mBaseView.showAppList(new ArrayList<HomeApp>());
         }
     }
 }
