@@ -20,7 +20,7 @@ public class RecommendAppServiceObserver extends ApiErrorSubscriber<List<AppServ
         // On error the cached recommended list is shown instead, but only while a view is
         // attached.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View)presenter.mBaseView).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
+            presenter.mBaseView.showRecommendAppServiceList(presenter.getCachedRecommendAppService());
         }
     }
 
@@ -29,7 +29,7 @@ public class RecommendAppServiceObserver extends ApiErrorSubscriber<List<AppServ
         // The list must be non-null because its size is logged before the view check.
         DebugLog.debug(presenter.TAG, "getRecommendAppServiceList 仅ampApi1获取数据 " + appServices.size());
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View)presenter.mBaseView).showRecommendAppServiceList(appServices);
+            presenter.mBaseView.showRecommendAppServiceList(appServices);
         }
     }
 }

@@ -19,7 +19,7 @@ public class RecommendAppServiceSubscriber extends ApiErrorSubscriber<List<AppSe
         // is attached.
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
+            presenter.mBaseView.showRecommendAppServiceList(presenter.getCachedRecommendAppService());
         }
     }
 
@@ -28,7 +28,7 @@ public class RecommendAppServiceSubscriber extends ApiErrorSubscriber<List<AppSe
         DebugLog.debug(presenter.TAG, "getRecommendAppServiceList 仅ampApi2获取数据 " + response.size());
         // With no attached view, the fresh list is logged and dropped.
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(response);
+            presenter.mBaseView.showRecommendAppServiceList(response);
         }
     }
 }

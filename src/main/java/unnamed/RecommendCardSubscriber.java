@@ -21,7 +21,7 @@ public class RecommendCardSubscriber extends ApiErrorSubscriber<List<CardBean>> 
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showCardList(new ArrayList<CardBean>());
+            presenter.mBaseView.showCardList(new ArrayList<CardBean>());
         }
     }
 
@@ -31,7 +31,7 @@ public class RecommendCardSubscriber extends ApiErrorSubscriber<List<CardBean>> 
             if (cardBean == null) {
                 cardBean = new ArrayList<>();
             }
-            ((RecommendContract.View) presenter.mBaseView).showCardList(cardBean);
+            presenter.mBaseView.showCardList(cardBean);
         }
     }
 }

@@ -19,7 +19,7 @@ public class RecommendInfoObserver extends ApiErrorSubscriber<RecommendInfo> {
     public void onNextDo(RecommendInfo recommendInfo) {
         // When getBaseView24 returns null the result is dropped.
         if ((presenter.mBaseView) != null) {
-            ((RecommendContract.View) presenter.mBaseView).showRecommendInfo(recommendInfo);
+            presenter.mBaseView.showRecommendInfo(recommendInfo);
         }
     }
 

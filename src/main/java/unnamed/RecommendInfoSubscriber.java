@@ -16,6 +16,6 @@ public class RecommendInfoSubscriber extends ApiErrorSubscriber<RecommendInfo> {
         // Results are dropped when getBaseView22 returns null. Otherwise the view from
         // getBaseView23 shows them.
         if (presenter.mBaseView != null)
-            ((RecommendContract.View) presenter.mBaseView).showRecommendInfo(result);
+            presenter.mBaseView.showRecommendInfo(result);
     }
 }

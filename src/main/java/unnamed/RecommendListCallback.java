@@ -19,14 +19,14 @@ public class RecommendListCallback extends ApiErrorSubscriber<List<AppService>> 
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(presenter.getCachedRecommendAppService());
+            presenter.mBaseView.showRecommendAppServiceList(presenter.getCachedRecommendAppService());
         }
     }
 
     @Override
     public void onNextDo(List<AppService> appServices) {
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showRecommendAppServiceList(appServices);
+            presenter.mBaseView.showRecommendAppServiceList(appServices);
         }
     }
 }

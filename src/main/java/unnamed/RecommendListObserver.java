@@ -18,7 +18,7 @@ public class RecommendListObserver extends ApiErrorSubscriber<List<FreshItem>> {
     // The loaded recommendations are shown only while a view is attached; with no view the result
     // is discarded.
     if (presenter.mBaseView != null) {
-      recommendView = (RecommendContract.View) presenter.mBaseView;
+      recommendView = presenter.mBaseView;
       recommendView.showRecommendListByLoad(list);
     }
   }

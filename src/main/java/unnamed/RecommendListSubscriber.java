@@ -19,7 +19,7 @@ public class RecommendListSubscriber extends ApiErrorSubscriber<List<FreshItem>>
     @Override
     public void onNextDo(List<FreshItem> list) {
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showRecommendList(list);
+            presenter.mBaseView.showRecommendList(list);
         }
     }
 }

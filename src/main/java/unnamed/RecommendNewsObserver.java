@@ -17,7 +17,7 @@ public class RecommendNewsObserver extends ApiErrorSubscriber<List<FreshItem>>
     public void onNextDo(final List<FreshItem> freshItems) {
         // Results arriving after the view is gone are dropped.
         if (this.presenter.mBaseView != null) {
-            ((RecommendNewsContract.View) this.presenter.mBaseView).showRecommendList(freshItems);
+            this.presenter.mBaseView.showRecommendList(freshItems);
         }
     }
 }

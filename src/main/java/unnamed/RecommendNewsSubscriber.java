@@ -15,7 +15,7 @@ public class RecommendNewsSubscriber extends ApiErrorSubscriber<List<FreshItem>>
     @Override
     public void onNextDo(List<FreshItem> freshItems) {
         if (presenter.mBaseView != null) {
-            ((RecommendNewsContract.View) presenter.mBaseView).showRecommendList(freshItems);
+            presenter.mBaseView.showRecommendList(freshItems);
         }
     }
 }

@@ -16,7 +16,7 @@ public class RecommendObserver extends ApiErrorSubscriber<RecommendInfo> {
         // The view may already be detached, so results are delivered only while one is present;
         // role is always "STUDENT".
         if(presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showRecommendListByRole("STUDENT", recommendInfo);
+            presenter.mBaseView.showRecommendListByRole("STUDENT", recommendInfo);
         }
     }
 }

@@ -22,7 +22,7 @@ public class RecommendPosterSubscriber extends ApiErrorSubscriber<List<Poster>> 
         // On error an empty list is shown, so the view receives a result either way.
         super.onError(throwable);
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showPoster(new ArrayList<>());
+            presenter.mBaseView.showPoster(new ArrayList<>());
         }
 
     }
@@ -31,7 +31,7 @@ public class RecommendPosterSubscriber extends ApiErrorSubscriber<List<Poster>> 
     public void onNextDo(List<Poster> posterList) {
         // Results are dropped when no view is attached.
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showPoster(posterList);
+            presenter.mBaseView.showPoster(posterList);
         }
 
     }

@@ -15,7 +15,7 @@ public class RecommendSubscriber extends ApiErrorSubscriber<RecommendInfo> {
         // The view may have detached before the response arrived. In that case the result is
         // discarded.
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showRecommendListByRole("STUDENT", obj);
+            presenter.mBaseView.showRecommendListByRole("STUDENT", obj);
         }
     }
 }

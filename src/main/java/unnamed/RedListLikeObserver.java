@@ -28,7 +28,7 @@ public class RedListLikeObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((RedListContract.View) presenter.mBaseView).showLike(position, likeOrNot);
+            presenter.mBaseView.showLike(position, likeOrNot);
         }
     }
 }

@@ -15,7 +15,7 @@ public class RefreshStatusSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((AppMessageListContract.View) presenter.mBaseView).updateStatusFinished();
+            presenter.mBaseView.updateStatusFinished();
         }
     }
 }

@@ -17,7 +17,7 @@ public class RejectSellerOrderCallback extends ApiErrorSubscriber<Object>{
         // With no attached view the result is dropped. orderId is passed back so the view knows
         // which order was rejected.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showRejectSellerOrder(orderId);
+            presenter.mBaseView.showRejectSellerOrder(orderId);
         }
     }
 }

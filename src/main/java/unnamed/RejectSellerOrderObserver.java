@@ -18,7 +18,7 @@ public class RejectSellerOrderObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((MakerSoldListContract.View) presenter.mBaseView).showRejectSellerOrder(orderId);
+            presenter.mBaseView.showRejectSellerOrder(orderId);
         }
     }
 }

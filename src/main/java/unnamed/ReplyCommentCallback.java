@@ -28,7 +28,7 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult commonresult) {
         if (presenter.mBaseView != null) {
-            ((TaoDetailContract.View) presenter.mBaseView).replyComment(user, commonresult, content, imgUrls);
+            presenter.mBaseView.replyComment(user, commonresult, content, imgUrls);
         }
     }
 
@@ -37,6 +37,6 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
         // Base error handling runs first. The view then gets the raw exception message, which can
         // be null.
         super.onError(throwable);
-        ((TaoDetailContract.View) presenter.mBaseView).commentErrorMsg(throwable.getMessage());
+        presenter.mBaseView.commentErrorMsg(throwable.getMessage());
     }
 }

@@ -21,7 +21,7 @@ public class ReplyListRefreshListener implements TwinklingRefreshWrapper.OnRefre
         // Paging continues from the last item's timeValue; with an empty list, the previous
         // timeValue is kept.
         if (!ListUtils.isEmpty(activity.list)) {
-            activity.timeValue = ((ReplyBean) activity.list.get(activity.list.size() - 1)).timeValue;
+            activity.timeValue = activity.list.get(activity.list.size() - 1).timeValue;
         }
         activity.getReplyList();
     }

@@ -16,7 +16,7 @@ public class ReplyMsgsSubscriber extends ApiErrorSubscriber<ReplyMsgBean> {
     @Override
     public void onNextDo(ReplyMsgBean bean) {
         if (presenter.mBaseView != null) {
-            ((ClassmateCircleContract.View) presenter.mBaseView).showFreshReply(bean);
+            presenter.mBaseView.showFreshReply(bean);
         }
     }
 }

@@ -12,7 +12,7 @@ public class ReportFreshObserver extends ApiErrorSubscriber<Object> {
   @Override public void onNextDo(Object o) {
     // Skips the update when the presenter has no view; the response content is never used.
     if (presenter.mBaseView != null) {
-      ((ClassmateCircleContract.View) presenter.mBaseView).showReportFresh();
+      presenter.mBaseView.showReportFresh();
     }
   }
 

@@ -16,7 +16,7 @@ public class ResumeAllObserver extends ApiErrorSubscriber<ResumeAll> {
         // The result is shown only when the view accessor returns non-null; otherwise it is
         // dropped.
         if (presenter.mBaseView != null) {
-            ((ResumeContract.View) presenter.mBaseView).showResumeAll(resume);
+            presenter.mBaseView.showResumeAll(resume);
         }
     }
 }

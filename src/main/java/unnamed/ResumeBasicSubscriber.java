@@ -8,7 +8,7 @@ public class ResumeBasicSubscriber extends ApiErrorSubscriber<ResumeAll> {
   public void onNextDo(ResumeAll all) {
     // Only the basic part of the response is shown, and only while the view is attached.
     if (presenter.mBaseView != null) {
-      ((JbxxContract.View) presenter.mBaseView).showBasics(all.getBasic());
+      presenter.mBaseView.showBasics(all.getBasic());
     }
   }
 

@@ -15,7 +15,7 @@ public final ResumePresenter presenter;
 		// The intent is shown only while the presenter still has a view; otherwise the result is
 		// dropped.
 		if(presenter.mBaseView != null) {
-			((ResumeContract.View) presenter.mBaseView).showJobIntent(jobIntent);
+			presenter.mBaseView.showJobIntent(jobIntent);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class ResumePointObserver extends ApiErrorSubscriber<CheckJobIntent> {
         // Only passes the resume point on while getBaseViewFirst is non-null; otherwise the result
         // is dropped.
         if(presenter.mBaseView!=null) {
-            ((ResumeContract.View) presenter.mBaseView).showCheckResumePoint(checkJobIntent.getResumePoint());
+            presenter.mBaseView.showCheckResumePoint(checkJobIntent.getResumePoint());
         }
     }
 }
