@@ -21,7 +21,7 @@ public class ResumeSectionDeleteCallback extends ApiErrorSubscriber<Object> {
         // Returns the view and sectionSeq captured at request time, so the view knows which
         // section was deleted.
         if (presenter.mBaseView != null) {
-            ((ResumeContract.View) presenter.mBaseView).deleteSectionSeqSuccess(view, sectionSeq);
+            presenter.mBaseView.deleteSectionSeqSuccess(view, sectionSeq);
         }
     }
 

@@ -17,6 +17,6 @@ public class RobotSessionCallback extends ApiErrorSubscriber<RobotSession> {
   @Override
   public void onNextDo(RobotSession session) {
     presenter.saveAnswer2Db(session);
-    ((IRobotContract.View) presenter.mBaseView).showRobotAnswer(session);
+    presenter.mBaseView.showRobotAnswer(session);
   }
 }

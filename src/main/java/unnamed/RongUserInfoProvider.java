@@ -24,7 +24,7 @@ public final class RongUserInfoProvider implements RongIM.UserInfoProvider {
             return new UserInfo("inner_info", SolrifenConstants.APP_NAME + "小黑板",
                     RongCloudUtils.copyAssetToUri("blackboard.png"));
         }
-        AppService appService = (AppService) AppMessageManager.getInstance().getAppServiceFlagHashMap().get(userId);
+        AppService appService = AppMessageManager.getInstance().getAppServiceFlagHashMap().get(userId);
         if (appService != null) {
             Uri uri;
             // A missing icon URL or name falls back to a bundled asset or a default label.

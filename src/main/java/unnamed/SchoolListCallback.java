@@ -21,7 +21,7 @@ public class SchoolListCallback extends ApiErrorSubscriber<List<SchoolNumBean>> 
         // After the base error handling, the view gets an empty list, never null.
         super.onError(th);
         if (this.presenter.mBaseView != null) {
-            ((SwitchIdentityContract.View) this.presenter.mBaseView).showSchoolListVersion(new ArrayList<>());
+            this.presenter.mBaseView.showSchoolListVersion(new ArrayList<>());
         }
     }
 
@@ -29,7 +29,7 @@ public class SchoolListCallback extends ApiErrorSubscriber<List<SchoolNumBean>> 
     public void onNextDo(List<SchoolNumBean> list) {
         // No update when the view is null.
         if (this.presenter.mBaseView != null) {
-            ((SwitchIdentityContract.View) this.presenter.mBaseView).showSchoolListVersion(list);
+            this.presenter.mBaseView.showSchoolListVersion(list);
         }
     }
 }

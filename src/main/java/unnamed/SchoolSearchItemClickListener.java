@@ -22,7 +22,7 @@ public class SchoolSearchItemClickListener implements MultiItemTypeAdapter.OnIte
         // Taps on headers, or past the end of the list, give an out-of-range index and are
         // ignored.
         if (i >= 0 && i < this.fragment.searchList.size()) {
-            FocusMedia focusMedia = (FocusMedia) this.fragment.searchList.get(i);
+            FocusMedia focusMedia = this.fragment.searchList.get(i);
             ActivityNavigator.openFreshEntry(this.fragment.mActivity, focusMedia.wid);
         }
     }

@@ -14,7 +14,7 @@ public class ScjnUpdateObserver extends ApiErrorSubscriber<Object> {
         // Only success is handled here, and errors fall through to ApiErrorSubscriber. A null view
         // skips the callback.
         if (presenter.mBaseView != null) {
-            ((ScjnContract.View) presenter.mBaseView).updateSuccess();
+            presenter.mBaseView.updateSuccess();
         }
     }
 

@@ -15,7 +15,7 @@ public class ScoreStatisticCallback extends ApiErrorSubscriber<Statistic> {
         // With no attached view the result is dropped; otherwise only the score of the statistic
         // is shown.
         if (presenter.mBaseView != null) {
-            ((TaoMyListContract.View) presenter.mBaseView).showScore(statistic.getScore());
+            presenter.mBaseView.showScore(statistic.getScore());
         }
     }
 }

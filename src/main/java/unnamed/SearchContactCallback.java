@@ -40,7 +40,7 @@ public class SearchContactCallback extends ApiClient2.Callback2<SearchContactDat
         }
         // Skip when the presenter has no view attached.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(keyword, beans);
+            presenter.mBaseView.onSearchSuccess(keyword, beans);
         }
     }
 }

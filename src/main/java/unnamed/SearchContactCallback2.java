@@ -18,7 +18,7 @@ public class SearchContactCallback2 extends ApiClient2.Callback2<SearchContactDa
         // Results are dropped once the presenter has no view. The keyword is passed back with the
         // result, and errors are ignored.
         if (presenter.mBaseView != null){
-            ((AcceptorSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, result);
+            presenter.mBaseView.onSearchSuccess(keyword, result);
         }
     }
 

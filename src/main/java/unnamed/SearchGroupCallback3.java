@@ -44,14 +44,14 @@ public class SearchGroupCallback3 extends ApiClient2.Callback2<SearchGroupData> 
 
         // The view is notified even when nothing matched.
         if (null != presenter.mBaseView) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchSuccess(keyword, noteBeans);
+            presenter.mBaseView.onSearchSuccess(keyword, noteBeans);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (null != presenter.mBaseView) {
-            ((NoticeSearchContract.View) presenter.mBaseView).onSearchFail(keyword);
+            presenter.mBaseView.onSearchFail(keyword);
         }
     }
 }

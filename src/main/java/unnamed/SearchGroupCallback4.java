@@ -18,14 +18,14 @@ public class SearchGroupCallback4 extends ApiClient2.Callback2<SearchGroupData> 
         // Each branch checks the view for null first, so a response with no view is dropped
         // silently.
         if (this.presenter.mBaseView != null) {
-            ((AcceptGpContract.View) this.presenter.mBaseView).queryGroupSuccess(searchGroupData);
+            this.presenter.mBaseView.queryGroupSuccess(searchGroupData);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (this.presenter.mBaseView != null) {
-            ((AcceptGpContract.View) this.presenter.mBaseView).queryGroupError();
+            this.presenter.mBaseView.queryGroupError();
         }
     }
 }

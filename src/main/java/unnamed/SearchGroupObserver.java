@@ -15,7 +15,7 @@ public class SearchGroupObserver extends ApiClient2.Callback2<SearchGroupData> {
   public void onSuccess(SearchGroupData searchGroupData) {
     // Results reach the view only while the presenter has one; otherwise they are dropped.
     if (presenter.mBaseView != null) {
-      ((GpSelContract.View) presenter.mBaseView).queryGroupSuccess(searchGroupData);
+      presenter.mBaseView.queryGroupSuccess(searchGroupData);
     }
   }
 
@@ -24,7 +24,7 @@ public class SearchGroupObserver extends ApiClient2.Callback2<SearchGroupData> {
     // An error likewise reaches the view only if one is attached, and the throwable is not passed
     // on.
     if (presenter.mBaseView != null) {
-      ((GpSelContract.View) presenter.mBaseView).queryGroupError();
+      presenter.mBaseView.queryGroupError();
     }
   }
 }

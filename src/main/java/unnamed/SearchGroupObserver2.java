@@ -15,7 +15,7 @@ public class SearchGroupObserver2 extends ApiClient2.Callback2<SearchGroupData> 
     public void onSuccess(SearchGroupData t) {
         // Updates the view only while the presenter still has one.
         if (presenter.mBaseView != null) {
-            ((AcceptNonContract.View) presenter.mBaseView).queryGroupSuccess(t);
+            presenter.mBaseView.queryGroupSuccess(t);
         }
     }
 
@@ -23,7 +23,7 @@ public class SearchGroupObserver2 extends ApiClient2.Callback2<SearchGroupData> 
     public void onError(Throwable e) {
         // The view gets queryGroupError with no error details; nothing happens without a view.
         if (presenter.mBaseView != null) {
-            ((AcceptNonContract.View) presenter.mBaseView).queryGroupError();
+            presenter.mBaseView.queryGroupError();
         }
     }
 }

@@ -26,7 +26,7 @@ public class SearchMoreObserver implements Observer<List<NoteBean>> {
     public void onError(Throwable e) {
         // When the presenter has no view, the failure is dropped and no callback fires.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchFail(key);
+            presenter.mBaseView.onSearchFail(key);
         }
     }
 
@@ -44,7 +44,7 @@ public class SearchMoreObserver implements Observer<List<NoteBean>> {
     public void onNext(List<NoteBean> t) {
         // When there is no view, the results are discarded.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchMoreContract.View) presenter.mBaseView).onSearchSuccess(key, t);
+            presenter.mBaseView.onSearchSuccess(key, t);
         }
     }
 

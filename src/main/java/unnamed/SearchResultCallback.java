@@ -17,7 +17,7 @@ public class SearchResultCallback extends ApiErrorSubscriber<BoyaSearchResult> {
         // Drops the result when the presenter's view is null; otherwise it shows the result along
         // with the searched text.
         if (presenter.mBaseView != null) {
-            ((TeacherSearchNewContract.View) presenter.mBaseView).showSearchResult(result, text);
+            presenter.mBaseView.showSearchResult(result, text);
         }
     }
 }

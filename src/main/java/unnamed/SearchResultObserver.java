@@ -17,7 +17,7 @@ public class SearchResultObserver extends ApiErrorSubscriber<BoyaSearchResult> {
         // The result is dropped if the view is no longer attached when it arrives. The text given
         // at construction is passed along with the result.
         if (presenter.mBaseView != null) {
-            ((TeacherSearchContract.View) presenter.mBaseView).showSearchResult(boyaSearchResult, text);
+            presenter.mBaseView.showSearchResult(boyaSearchResult, text);
         }
     }
 }

@@ -31,7 +31,7 @@ public class SearchResultSubscriber extends ApiErrorSubscriber<List<List<Teacher
         }
         // If the view has been detached, the converted results are dropped.
         if (presenter.mBaseView != null) {
-            ((NoticeSearchContract.View) presenter.mBaseView).showSearchResult(readData, unReadData);
+            presenter.mBaseView.showSearchResult(readData, unReadData);
         }
     }
 }

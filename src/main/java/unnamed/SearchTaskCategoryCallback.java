@@ -22,7 +22,7 @@ public class SearchTaskCategoryCallback extends ApiClient2.Callback2<List<TaskCa
         // The view may be gone when the search fails. The error is shown only while the check
         // returns non-null.
         if (presenter.mBaseView != null) {
-            ((ApmMyJobContract.View) presenter.mBaseView).onSearchError();
+            presenter.mBaseView.onSearchError();
         }
     }
 
@@ -30,7 +30,7 @@ public class SearchTaskCategoryCallback extends ApiClient2.Callback2<List<TaskCa
     public void onSuccess(List<TaskCategoryInfo> taskCategoryInfolist) {
         // The same guard applies to success; a late result is dropped.
         if (MyJobPresenter.getBaseView(presenter) != null) {
-            ((ApmMyJobContract.View) presenter.mBaseView)
+            presenter.mBaseView
                     .onSearchSuccess(taskCategoryInfolist, keyword);
         }
     }

@@ -19,7 +19,7 @@ public class SearchUserSubscriber extends ApiErrorSubscriber<List<UserComplete>>
     SearchPresenter.setLoadingMedia(presenter, false);
     // Results are dropped if the view is no longer attached.
     if (presenter.mBaseView != null) {
-      ((SearchContract.View) presenter.mBaseView).showMedia(userCompletes);
+      presenter.mBaseView.showMedia(userCompletes);
     }
   }
 

@@ -18,7 +18,7 @@ public class SelectableItemClickListener implements View.OnClickListener {
 
 	@Override public void onClick(View v) {
 		//切换选中状态，并把该位置记录到选择列表或从中移除
-		MultiEntity item = (MultiEntity) adapter.list.get(position);
+		MultiEntity item = adapter.list.get(position);
 		if (item.isSelected()) {
 			item.setSelected(false);
 			// Positions are kept as strings, so removal must use the same String form to match the

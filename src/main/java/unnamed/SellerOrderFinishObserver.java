@@ -16,7 +16,7 @@ public class SellerOrderFinishObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // If accessView returns null, the finished order is not shown and the result is dropped.
         if (presenter.mBaseView != null) {
-            ((MakerOrderDetailContract.View) presenter.mBaseView).showFinishSellerOrder(orderId);
+            presenter.mBaseView.showFinishSellerOrder(orderId);
         }
     }
 }

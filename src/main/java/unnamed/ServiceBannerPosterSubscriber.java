@@ -19,14 +19,14 @@ public class ServiceBannerPosterSubscriber extends ApiErrorSubscriber<List<Poste
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showServiceBanner(null);
+            presenter.mBaseView.showServiceBanner(null);
         }
     }
 
     @Override
     public void onNextDo(List<Poster> posters) {
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showServiceBanner(posters);
+            presenter.mBaseView.showServiceBanner(posters);
         }
     }
 }

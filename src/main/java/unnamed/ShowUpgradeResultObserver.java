@@ -28,7 +28,7 @@ public class ShowUpgradeResultObserver extends ApiErrorSubscriber<Object> {
                     String[] split = message.split("_");
                     if (split != null) {
                         if (split.length >= 2) {
-                            ((SwitchIdentityContract.View) this.presenter.mBaseView).showUpgradeResult(this.mediaId, false, split[1]);
+                            this.presenter.mBaseView.showUpgradeResult(this.mediaId, false, split[1]);
                         }
                     }
                 }
@@ -40,7 +40,7 @@ public class ShowUpgradeResultObserver extends ApiErrorSubscriber<Object> {
     public void onNextDo(Object o) {
         // Success always reports true with empty text.
         if (this.presenter.mBaseView != null) {
-            ((SwitchIdentityContract.View) this.presenter.mBaseView).showUpgradeResult(this.mediaId, true, "");
+            this.presenter.mBaseView.showUpgradeResult(this.mediaId, true, "");
         }
     }
 }

@@ -25,7 +25,7 @@ public class StatisticCallback2 extends ApiErrorSubscriber<Statistic> {
     public void onNextDo(Statistic statistic) {
         // Skipped when the view is detached.
         if (homePage.mBaseView != null) {
-            ((HomePageContract.View) homePage.mBaseView).showStatistic(statistic);
+            homePage.mBaseView.showStatistic(statistic);
         }
     }
 }

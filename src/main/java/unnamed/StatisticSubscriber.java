@@ -16,7 +16,7 @@ public class StatisticSubscriber extends ApiErrorSubscriber<Statistic> {
     @Override
     public void onNextDo(Statistic statistic) {
         if (presenter.mBaseView != null) {
-            ((ContactContract.View) presenter.mBaseView).showStatistic(statistic);
+            presenter.mBaseView.showStatistic(statistic);
         }
     }
 }
