@@ -12,7 +12,7 @@ public class SxjlUpdateSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((SxjlContract.View) presenter.mBaseView).updateSuccess();
+            presenter.mBaseView.updateSuccess();
         }
     }
 }

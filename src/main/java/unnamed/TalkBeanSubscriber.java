@@ -15,7 +15,7 @@ public class TalkBeanSubscriber extends ApiErrorSubscriber<FollowTalkBean> {
     public void onNextDo(FollowTalkBean followTalkBean) {
         // The view is only called when present.
         if (presenter.mBaseView != null) {
-            ((TopicListContract.View) presenter.mBaseView).showTalkBean(followTalkBean);
+            presenter.mBaseView.showTalkBean(followTalkBean);
         }
     }
 
@@ -24,7 +24,7 @@ public class TalkBeanSubscriber extends ApiErrorSubscriber<FollowTalkBean> {
         super.onError(throwable);
         // On failure the view still receives showTalkBean, with null in place of a result.
         if (presenter.mBaseView != null) {
-            ((TopicListContract.View) presenter.mBaseView).showTalkBean(null);
+            presenter.mBaseView.showTalkBean(null);
         }
     }
 }

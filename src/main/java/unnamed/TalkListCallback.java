@@ -28,7 +28,7 @@ public class TalkListCallback extends ApiErrorSubscriber<List<TalkBean>> {
     public void onNextDo(List<TalkBean> talks) {
         if (presenter != null) {
             if (presenter.mBaseView != null) {
-                ((TopicListContract.View) presenter.mBaseView).showTalkList(talks);
+                presenter.mBaseView.showTalkList(talks);
             }
             return;
         }

@@ -18,7 +18,7 @@ public class TaoCategoryCallback extends ApiErrorSubscriber<List<TaoCategory>> {
     @Override
     public void onNextDo(List<TaoCategory> list) {
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showTaoCategory(list);
+            presenter.mBaseView.showTaoCategory(list);
         }
     }
 }

@@ -17,7 +17,7 @@ public class TaoCategoryListSubscriber extends ApiErrorSubscriber<List<TodayTao>
     public void onNextDo(List<TodayTao> list) {
         // With no base view attached, the list is dropped instead of being shown.
         if (presenter.mBaseView != null) {
-            ((TaoCategoryListContract.View) presenter.mBaseView).showCategoryTaoList(list);
+            presenter.mBaseView.showCategoryTaoList(list);
         } // end if
     } // end onNextDo
 }

@@ -17,7 +17,7 @@ public class TaoCategoryObserver  extends ApiErrorSubscriber<List<TaoCategory>> 
         // The view is checked before the cast. When it is null, the categories are dropped without
         // error.
         if (presenter.mBaseView != null) {
-            ((TaoListContract.View) presenter.mBaseView).showTaoCategory(taoCategories);
+            presenter.mBaseView.showTaoCategory(taoCategories);
         }
     }
 }

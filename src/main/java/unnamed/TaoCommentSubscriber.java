@@ -19,6 +19,6 @@ public class TaoCommentSubscriber extends ApiErrorSubscriber<List<Comment>> {
      */
     @Override
     public void onNextDo(List<Comment> comments) {
-        ((TaoDetailContract.View) presenter.mBaseView).showCommentList(comments);
+        presenter.mBaseView.showCommentList(comments);
     }
 }

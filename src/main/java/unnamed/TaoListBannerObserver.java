@@ -19,7 +19,7 @@ public class TaoListBannerObserver extends ApiErrorSubscriber<List<Poster>> {
     @Override
     public void onNextDo(List<Poster> posterList) {
         if (presenter.mBaseView != null) {
-            ((TaoListContract.View) presenter.mBaseView).showBanner(posterList);
+            presenter.mBaseView.showBanner(posterList);
         }
     }
 
@@ -27,7 +27,7 @@ public class TaoListBannerObserver extends ApiErrorSubscriber<List<Poster>> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((TaoListContract.View) presenter.mBaseView).showBanner(null);
+            presenter.mBaseView.showBanner(null);
         }
     }
 }

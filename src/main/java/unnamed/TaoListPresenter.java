@@ -41,7 +41,7 @@ public class TaoListPresenter extends BasePresenter2<TaoListContract.View> imple
     public void getBanner(String id) {
         // A null or empty id skips the request and tells the view to show a null banner.
         if(TextUtils.isEmpty(id)){
-            ((TaoListContract.View)mBaseView).showBanner(null);
+            mBaseView.showBanner(null);
             return;
         }
         makeRequest(mBaseUserApi.getServiceBanner(id) ,new TaoListBannerObserver(this));

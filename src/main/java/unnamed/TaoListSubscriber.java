@@ -20,7 +20,7 @@ public class TaoListSubscriber extends ApiErrorSubscriber<List<TodayTao>> {
     @Override
     public void onNextDo(List<TodayTao> todayTao) {
         if (presenter.mBaseView != null) {
-            ((RecommendContract.View) presenter.mBaseView).showTaoList(todayTao);
+            presenter.mBaseView.showTaoList(todayTao);
         }
     }
 }

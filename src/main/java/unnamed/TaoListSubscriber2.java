@@ -16,7 +16,7 @@ public class TaoListSubscriber2 extends ApiErrorSubscriber<List<TodayTao>> {
         // The view is checked for null before use, so results that arrive after it detaches are
         // dropped.
         if (presenter.mBaseView != null) {
-            ((TaoListContract.View)presenter.mBaseView).showTaoList(list);
+            presenter.mBaseView.showTaoList(list);
         }
     }
 

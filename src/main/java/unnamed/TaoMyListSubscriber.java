@@ -17,7 +17,7 @@ public class TaoMyListSubscriber extends ApiErrorSubscriber<List<TodayTao>> {
         // The list is delivered only while a base view is attached. A result that arrives after
         // the view is gone is dropped.
         if (this.presenter.mBaseView != null) {
-            ((TaoMyListContract.View) this.presenter.mBaseView).showMyTaoList(list);
+            this.presenter.mBaseView.showMyTaoList(list);
         }
     }
 }

@@ -16,7 +16,7 @@ public class TaoPublishCallback extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult result) {
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(result, "");
+            presenter.mBaseView.showPublishResult(result, "");
         }
     }
 
@@ -24,7 +24,7 @@ public class TaoPublishCallback extends ApiErrorSubscriber<CommonResult> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(null, getApiErrorMsg(e));
+            presenter.mBaseView.showPublishResult(null, getApiErrorMsg(e));
         }
     }
 }

@@ -17,7 +17,7 @@ public class TaoPublishSortSelectListener implements OptionsPickerView.OnOptions
     public void onOptionsSelect(int options1, int option2, int options3) {
         // Only the first column is used, and an index beyond pickData is ignored.
         if (options1 < fragment.pickData.size()) {
-            fragment.choosePickBean = (CirclePickBean) fragment.pickData.get(options1);
+            fragment.choosePickBean = fragment.pickData.get(options1);
             // A null entry still replaces choosePickBean but leaves the label and its color
             // unchanged.
             if (fragment.choosePickBean != null) {

@@ -16,7 +16,7 @@ public class TaoPublishSubscriber extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult commonResult) {
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(commonResult, "");
+            presenter.mBaseView.showPublishResult(commonResult, "");
         }
     }
 
@@ -30,7 +30,7 @@ public class TaoPublishSubscriber extends ApiErrorSubscriber<CommonResult> {
         }
 
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showPublishResult(null, error);
+            presenter.mBaseView.showPublishResult(null, error);
         }
     }
 

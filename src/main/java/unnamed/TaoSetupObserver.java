@@ -16,7 +16,7 @@ public class TaoSetupObserver extends ApiErrorSubscriber<SetupBean> {
         // When the view is null, nothing is shown. Otherwise the setup is passed to the publish
         // view.
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showTaoSetup(setupBean);
+            presenter.mBaseView.showTaoSetup(setupBean);
         }
     }
 }

@@ -16,7 +16,7 @@ public class TaskDetailCallback extends ApiClient2.Callback2<TaskInfo> {
 	@Override public void onSuccess(TaskInfo data) {
 		// If the check view is null, the result is dropped.
 		if (presenter.mBaseView != null) {
-			((TaskDetailContract.View) presenter.mBaseView).showDetailResult(data);
+			presenter.mBaseView.showDetailResult(data);
 		}
 
 	}
@@ -26,9 +26,9 @@ public class TaskDetailCallback extends ApiClient2.Callback2<TaskInfo> {
 			// Only this exact code-and-text message marks an already handled task and shows that
 			// dialog; any other error gets the generic error view.
 			if (TextUtils.equals(e.getMessage(), "900,任务已经处理过")) {
-				((TaskDetailContract.View) presenter.mBaseView).showDealedDialog();
+				presenter.mBaseView.showDealedDialog();
 			} else {
-				((TaskDetailContract.View) presenter.mBaseView).onTaskDetailError();
+				presenter.mBaseView.onTaskDetailError();
 			}
 		}
 

@@ -15,8 +15,8 @@ public class TaskDetailReadedCallback extends ApiErrorSubscriber<Object> {
      */
     @Override
     public void onNextDo(Object result) {
-        ((TaskDetailContract.View) presenter.mBaseView).dismissLoadingView();
-        ((TaskDetailContract.View) presenter.mBaseView).onReadedSuccess();
+        presenter.mBaseView.dismissLoadingView();
+        presenter.mBaseView.onReadedSuccess();
     }
 
 }

@@ -16,14 +16,14 @@ public class TaskDoneReadSubscriber extends ApiClient2.Callback2<TaskPageData> {
         // Results are dropped if the view is gone, so a response that arrives after the view
         // detaches never calls into a null view.
         if (mPresenter.mBaseView != null) {
-            ((TaskDoneReadContract.View) mPresenter.mBaseView).onQueryTasksSuccess(resp);
+            mPresenter.mBaseView.onQueryTasksSuccess(resp);
         }
     }
 
     @Override
     public void onError(Throwable t) {
         if (mPresenter.mBaseView != null) {
-            ((TaskDoneReadContract.View) mPresenter.mBaseView).onQueryTasksError();
+            mPresenter.mBaseView.onQueryTasksError();
         }
 
     }

@@ -14,7 +14,7 @@ public class TaskPageCallback extends ApiClient2.Callback2<TaskPageData> {
   public void onSuccess(TaskPageData taskPageData) {
     // Results arriving after the view detaches are dropped.
     if (presenter.mBaseView != null) {
-      ((ApmToDoContract.View) presenter.mBaseView).onQueryTasksLoaded(taskPageData);
+      presenter.mBaseView.onQueryTasksLoaded(taskPageData);
     }
   }
 
@@ -22,7 +22,7 @@ public class TaskPageCallback extends ApiClient2.Callback2<TaskPageData> {
   public void onError(Throwable t) {
     // Errors are dropped the same way when no view is attached.
     if (presenter.mBaseView != null) {
-      ((ApmToDoContract.View) presenter.mBaseView).onQueryTasksError();
+      presenter.mBaseView.onQueryTasksError();
     }
   }
 }

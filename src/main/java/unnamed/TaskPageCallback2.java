@@ -15,7 +15,7 @@ public class TaskPageCallback2 extends ApiClient2.Callback2<TaskPageData> {
         // Results are delivered only while the presenter still has a view; otherwise the page data
         // is dropped.
         if (this.presenter.mBaseView != null) {
-            ((TaskActiveContract.View) this.presenter.mBaseView).onQueryTasksSuccess(taskPageData);
+            this.presenter.mBaseView.onQueryTasksSuccess(taskPageData);
         }
     }
 
@@ -24,7 +24,7 @@ public class TaskPageCallback2 extends ApiClient2.Callback2<TaskPageData> {
         // Failures reach the view as onQueryTasksError without the throwable, so the view cannot
         // tell error kinds apart.
         if (this.presenter.mBaseView != null) {
-            ((TaskActiveContract.View) this.presenter.mBaseView).onQueryTasksError();
+            this.presenter.mBaseView.onQueryTasksError();
         }
     }
 

@@ -15,7 +15,7 @@ public class TaskQueryCallback extends ApiClient2.Callback2<TaskPageData> {
     public void onSuccess(TaskPageData result) {
         // Results are dropped when the presenter no longer has a view.
         if (presenter.mBaseView != null) {
-            ((TaskDoneDealContract.View) presenter.mBaseView).onQueryTasksSuccess(result);
+            presenter.mBaseView.onQueryTasksSuccess(result);
         }
     }
 
@@ -23,7 +23,7 @@ public class TaskQueryCallback extends ApiClient2.Callback2<TaskPageData> {
     public void onError(Throwable t) {
         // Errors are reported the same way, and only while a view is present.
         if (presenter.mBaseView != null) {
-            ((TaskDoneDealContract.View) presenter.mBaseView).onQueryTasksError();
+            presenter.mBaseView.onQueryTasksError();
         }
     }
 

@@ -20,14 +20,14 @@ public class TaskSearchCallback extends ApiClient2.Callback2<List<TaskCategoryIn
         // Results are delivered only while a view is attached. The keyword captured at request
         // time is passed back so results can be matched to their query.
         if (presenter.mBaseView != null) {
-            ((TaskSearchContract.View) presenter.mBaseView).onQueryTasksSuccess(categoryList, keyword);
+            presenter.mBaseView.onQueryTasksSuccess(categoryList, keyword);
         }
     }
 
     @Override
     public void onError(Throwable e) {
         if (presenter.mBaseView != null) {
-            ((TaskSearchContract.View) presenter.mBaseView).onQueryTasksError();
+            presenter.mBaseView.onQueryTasksError();
         }
     }
 }

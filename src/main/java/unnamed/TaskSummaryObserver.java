@@ -14,7 +14,7 @@ public class TaskSummaryObserver extends ApiErrorSubscriber<TaskSummaryBean> {
 	public void onNextDo(final TaskSummaryBean taskSummaryBean) {
 		// The null check guards the cast below; with no view attached, the to-do count is dropped.
 		if (presenter.mBaseView != null) {
-			((TeacherHomeContract.View) presenter.mBaseView).showUndoTaskDot(taskSummaryBean.getTodoTaskCount());
+			presenter.mBaseView.showUndoTaskDot(taskSummaryBean.getTodoTaskCount());
 		}
 	}
 }

@@ -25,6 +25,6 @@ public class TeacherAppGridClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The entry is cast to AppService, so any other type throws ClassCastException.
-        ApplicationOpenHelper.verifyThenOpenApp((AppService) adapter.list.get(position), adapter.fragment.getActivity());
+        ApplicationOpenHelper.verifyThenOpenApp(adapter.list.get(position), adapter.fragment.getActivity());
     }
 }
