@@ -19,7 +19,7 @@ public class TeacherHomeDisplaySubscriber extends ApiErrorSubscriber<List<HomeDi
     public void onNextDo(final List<HomeDisplayItemInfo> list) {
         // Items are shown only while the presenter has a view; otherwise the result is dropped.
         if (this.presenter.mBaseView != null) {
-            ((TeacherHomeContract.View) this.presenter.mBaseView).showHomeDisplayItem(list);
+            this.presenter.mBaseView.showHomeDisplayItem(list);
         }
     }
 }

@@ -14,7 +14,7 @@ public class TeacherHotQuestionSubscriber extends ApiErrorSubscriber<List<HotQue
         // Passes the hot questions to the view only if one is attached. Otherwise the result is
         // discarded.
         if (this.presenter.mBaseView != null) {
-            ((TeacherHomeContract.View)this.presenter.mBaseView).showYouWantKnow(list);
+            this.presenter.mBaseView.showYouWantKnow(list);
         }
     }
 }

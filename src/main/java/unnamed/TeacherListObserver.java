@@ -17,7 +17,7 @@ public class TeacherListObserver extends ApiErrorSubscriber<List<UserComplete>> 
         // The list is passed on only while the presenter still has a view; otherwise the result is
         // dropped.
         if (presenter.mBaseView != null) {
-            ((TeacherContract.View) presenter.mBaseView).showTeacher(userCompleteList);
+            presenter.mBaseView.showTeacher(userCompleteList);
         }
     }
 }

@@ -30,7 +30,7 @@ public class TeacherNoticeDbSubscriber extends ApiErrorSubscriber<List<TeacherNo
             for (TeacherNoticeDbItem informationEntity2 : list) {
                 arrayList.add(informationEntity2.getInformationEntity());
             }
-            ((NoticeSendContract.View) presenter.mBaseView).showInformFromDb(arrayList, isRefresh);
+            presenter.mBaseView.showInformFromDb(arrayList, isRefresh);
             if (isLoadMore) {
                 return;
             }

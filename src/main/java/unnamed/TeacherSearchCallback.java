@@ -25,7 +25,7 @@ public class TeacherSearchCallback extends ApiErrorSubscriber<List<UserComplete>
         // Cleared before the view check, so it resets even when no view is attached.
         SearchPresenter.setLoadingTeacher(presenter, false);
         if (presenter.mBaseView != null) {
-            ((SearchContract.View) presenter.mBaseView).showTeacher(users);
+            presenter.mBaseView.showTeacher(users);
         }
     }
 }

@@ -16,7 +16,7 @@ public class TenantInfoObserver extends ApiErrorSubscriber<List<TenantInfo>> {
     public void onNextDo(List<TenantInfo> tenantInfoList) {
         // If the presenter has no view when the response arrives, the tenant list is dropped.
         if (presenter.mBaseView != null) {
-            ((SwitchIdentityContract.View) presenter.mBaseView).showChangePwdConfig(tenantInfoList);
+            presenter.mBaseView.showChangePwdConfig(tenantInfoList);
         }
     }
 }

@@ -27,7 +27,7 @@ public class TenantLoginCallback extends ApiErrorSubscriber<List<TenantInfo>> {
     public void onNextDo(List<TenantInfo> list) {
         // An empty list saves nothing and does not navigate.
         if (!list.isEmpty()) {
-            TenantInfo tenantInfo = (TenantInfo) list.get(0);
+            TenantInfo tenantInfo = list.get(0);
             SystemManager.saveTenantInfo(tenantInfo);
             Context context = this.activity;
             Intent intent = new Intent(this.activity, IdsLoginActivity.class);

@@ -18,7 +18,7 @@ public class TenantNewsCallback extends ApiErrorSubscriber<List<FreshItem>> {
     @Override
     public void onNextDo(List<FreshItem> news) {
         if (presenter.mBaseView != null) {
-            ((AppServiceContract.View) presenter.mBaseView).showTenantNews(news);
+            presenter.mBaseView.showTenantNews(news);
         }
     }
 }

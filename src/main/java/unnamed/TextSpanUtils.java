@@ -47,7 +47,7 @@ public class TextSpanUtils {
             String emojiStr = matcher.group();
             int startIndex = matcher.start();
             //执行相应的图文混排操作
-            Integer imageId = (Integer) EmojiResourceUtils.buildEmojiMap().get(emojiStr);
+            Integer imageId = EmojiResourceUtils.buildEmojiMap().get(emojiStr);
 
             if (imageId != null) {
                 Bitmap d = BitmapFactory.decodeResource(res, imageId);
@@ -151,7 +151,7 @@ public class TextSpanUtils {
             String emojiStr = matcher.group();
             int startIndex = matcher.start();
             //执行相应的图文混排操作
-            Integer imageId = (Integer) EmojiResourceUtils.buildEmojiMap().get(emojiStr);
+            Integer imageId = EmojiResourceUtils.buildEmojiMap().get(emojiStr);
             if (imageId != null) {
                 // Images are scaled square to 1.3 times the truncated text size; e.g. 40.5px text
                 // gives 52px.

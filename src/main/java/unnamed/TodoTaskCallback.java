@@ -14,7 +14,7 @@ public class TodoTaskCallback extends ApiErrorSubscriber<DataQueryTodoTask> {
     @Override
     public void onNextDo(DataQueryTodoTask dataQueryTodoTask) {
         if (presenter.mBaseView != null) {
-            ((TransContract.View) presenter.mBaseView).showTodoTask(dataQueryTodoTask.getQueryTodoTask());
+            presenter.mBaseView.showTodoTask(dataQueryTodoTask.getQueryTodoTask());
         }
     }
 }

@@ -19,7 +19,7 @@ public class TopicBeanSubscriber extends ApiErrorSubscriber<Object> {
         if (presenter.mBaseView != null) {
             try {
                 TopicBean topicBean = ApiClient2.convertObject(o, TopicBean.class);
-                ((RecommendContract.View) presenter.mBaseView).showTopicBean(topicBean);
+                presenter.mBaseView.showTopicBean(topicBean);
 
             }catch (Exception e){
 

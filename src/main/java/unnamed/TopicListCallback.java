@@ -14,7 +14,7 @@ public class TopicListCallback extends ApiErrorSubscriber<ClassmateCircleBean> {
     public void onNextDo(ClassmateCircleBean classmateCircleBean) {
         // Results that arrive after the view has gone are dropped.
         if (presenter.mBaseView != null) {
-            ((TopicDetailContract.View) presenter.mBaseView).showAllFreshTalkList(classmateCircleBean);
+            presenter.mBaseView.showAllFreshTalkList(classmateCircleBean);
         }
     }
 }

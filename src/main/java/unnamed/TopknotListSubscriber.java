@@ -19,7 +19,7 @@ public class TopknotListSubscriber extends ApiErrorSubscriber<List<TopknotVo>> {
   public void onNextDo(List<TopknotVo> vos) {
     // If the presenter has no view, the list is dropped.
     if (presenter.mBaseView != null) {
-      ((HeadWearContract.View) presenter.mBaseView).showMyTopknotList(vos);
+      presenter.mBaseView.showMyTopknotList(vos);
     }
   }
 }

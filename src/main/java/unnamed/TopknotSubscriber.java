@@ -20,7 +20,7 @@ public class TopknotSubscriber extends ApiErrorSubscriber<List<TopknotVo>> {
         @Override
         public void onNextDo(List<TopknotVo> result) {
             if (presenter.mBaseView != null) {
-                ((HeadWearContract.View) presenter.mBaseView).showTopknotList(result);
+                presenter.mBaseView.showTopknotList(result);
             }
         }
     }

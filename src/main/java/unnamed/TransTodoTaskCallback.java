@@ -23,10 +23,10 @@ public class TransTodoTaskCallback extends ApiErrorSubscriber<Object> {
             QueryPageRows todoTaskBean = (QueryPageRows) gson.fromJson(tempJson, new TodoTaskTypeToken(this).getType());
             // Nothing is shown when the presenter has no view.
             if (presenter.mBaseView != null)
-                ((TransContract.View) presenter.mBaseView).showTodoTaskPublic(todoTaskBean);
+                presenter.mBaseView.showTodoTaskPublic(todoTaskBean);
         } else {
             if (presenter.mBaseView != null)
-                ((TransContract.View) presenter.mBaseView).showTodoTaskPublic(null);
+                presenter.mBaseView.showTodoTaskPublic(null);
         }
     }
 }

@@ -21,11 +21,11 @@ public class TribeManagerObserver extends ApiErrorSubscriber<TribeInfo> {
             if (data == null) return;
             List<String> managerIds = data.managerIds;
             if (managerIds == null || managerIds.isEmpty()) {
-                ((TribeNoticeContract.View) presenter.mBaseView).showIsManager(false);
+                presenter.mBaseView.showIsManager(false);
                 return;
             }
 
-            ((TribeNoticeContract.View) presenter.mBaseView).showIsManager(managerIds.contains(SystemManager.getInstance().getUserId()));
+            presenter.mBaseView.showIsManager(managerIds.contains(SystemManager.getInstance().getUserId()));
 
         }
     }

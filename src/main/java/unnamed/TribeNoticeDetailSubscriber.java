@@ -17,7 +17,7 @@ public class TribeNoticeDetailSubscriber extends ApiErrorSubscriber<TribeNotice>
   public void onNextDo(TribeNotice tribeNotice) {
     // If the presenter has no view, the result is dropped.
     if (presenter.mBaseView != null) {
-      ((TribeNoticeDetailContract.View) presenter.mBaseView).showDetail(tribeNotice);
+      presenter.mBaseView.showDetail(tribeNotice);
     }
   }
 }

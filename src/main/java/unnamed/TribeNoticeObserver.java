@@ -17,6 +17,6 @@ public class TribeNoticeObserver extends ApiErrorSubscriber<List<TribeNotice>> {
      */
     @Override
     public void onNextDo(List<TribeNotice> result) {
-        ((TribeNoticeContract.View) presenter.mBaseView).showTribeNotice(result);
+        presenter.mBaseView.showTribeNotice(result);
     }
 }

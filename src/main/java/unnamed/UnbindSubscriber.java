@@ -22,8 +22,8 @@ public class UnbindSubscriber extends ApiErrorSubscriber<Object> {
             return;
         }
 
-        ((AccountBindContract.View) presenter.mBaseView).alertSuccess("解绑成功");
-        ((AccountBindContract.View) presenter.mBaseView).unBindSuccess(account);
+        presenter.mBaseView.alertSuccess("解绑成功");
+        presenter.mBaseView.unBindSuccess(account);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class UpdateJobIntentObserver extends ApiErrorSubscriber<Object> {
         // Notifies the view only when the presenter's view accessor returns non-null; otherwise
         // the response is dropped.
         if (presenter.mBaseView != null) {
-            ((QzyxContract.View) presenter.mBaseView).updateJobIntentSuccess();
+            presenter.mBaseView.updateJobIntentSuccess();
         }
     }
 }

@@ -16,7 +16,7 @@ public class UpdateProductCallback extends ApiErrorSubscriber<CommonResult> {
     @Override
     public void onNextDo(CommonResult result) {
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showUpdateResult(result, "");
+            presenter.mBaseView.showUpdateResult(result, "");
         }
     }
 
@@ -24,7 +24,7 @@ public class UpdateProductCallback extends ApiErrorSubscriber<CommonResult> {
     public void onError(Throwable e) {
         super.onError(e);
         if (presenter.mBaseView != null) {
-            ((TaoPublishContract.View) presenter.mBaseView).showUpdateResult(null, getApiErrorMsg(e));
+            presenter.mBaseView.showUpdateResult(null, getApiErrorMsg(e));
         }
     }
 }

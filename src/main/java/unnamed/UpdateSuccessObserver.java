@@ -14,7 +14,7 @@ public class UpdateSuccessObserver extends ApiErrorSubscriber<Object> {
         // Calls updateSuccess only while the presenter still has a view; otherwise the result is
         // ignored.
         if (this.presenter.mBaseView != null) {
-            ((XnhdContract.View) this.presenter.mBaseView).updateSuccess();
+            this.presenter.mBaseView.updateSuccess();
         }
     }
 }

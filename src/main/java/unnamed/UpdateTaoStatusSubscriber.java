@@ -17,7 +17,7 @@ public class UpdateTaoStatusSubscriber extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object result) {
         if (presenter.mBaseView != null) {
-            ((TaoDetailContract.View) presenter.mBaseView).showStatusResult(status);
+            presenter.mBaseView.showStatusResult(status);
         }
     }
 

@@ -15,7 +15,7 @@ public class UpdateUserInfoObserver extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (null != presenter.mBaseView)
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showUpdateUserInfo(o);
+            presenter.mBaseView.showUpdateUserInfo(o);
     }
 
     @Override
@@ -23,6 +23,6 @@ public class UpdateUserInfoObserver extends ApiErrorSubscriber<Object> {
         // After base error handling, the view gets null, meaning the update failed.
         super.onError(e);
         if (null != presenter.mBaseView)
-            ((ExpandModifyDataContract.View) presenter.mBaseView).showUpdateUserInfo(null);
+            presenter.mBaseView.showUpdateUserInfo(null);
     }
 }

@@ -22,6 +22,6 @@ public class UserCareClickListener implements ItemClickAdapter.OnItemClickListen
     public void onItemClick(View itemView, int position) {
         // The position indexes dataList directly, so that entry must be a UserCareData and the
         // list has no header offset.
-        MampUrlRouter.routeUrl(personalDataActivity, ((UserCareData) personalDataActivity.dataList.get(position)).getLinkUrl());
+        MampUrlRouter.routeUrl(personalDataActivity, personalDataActivity.dataList.get(position).getLinkUrl());
     }
 }
