@@ -22,7 +22,7 @@ public class UserFreshListObserver
     HomePageContract.View view;
     // The list reaches the view only while one is attached; with no view the result is dropped.
     if (presenter.mBaseView != null) {
-      view = (HomePageContract.View) presenter.mBaseView;
+      view = presenter.mBaseView;
       view.showUserFreshList(list);
     }
   }

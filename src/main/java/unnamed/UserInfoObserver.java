@@ -16,7 +16,7 @@ public class UserInfoObserver extends ApiErrorSubscriber<UserComplete> {
         // The user info is passed on only while the presenter still holds a view; otherwise the
         // result is dropped.
         if (presenter.mBaseView != null) {
-            ((HomePageDataContract.View) presenter.mBaseView).showUserInfo(userComplete);
+            presenter.mBaseView.showUserInfo(userComplete);
         }
     }
 

@@ -15,7 +15,7 @@ public class UserInfoSubscriber extends ApiErrorSubscriber<UserComplete> {
         // Skip if the view was detached before the response arrived; the contract view is only
         // cast after this check.
         if (presenter.mBaseView != null) {
-            ((HomePageDataContract.View) presenter.mBaseView).showUserInfo(user);
+            presenter.mBaseView.showUserInfo(user);
         }
     }
 }

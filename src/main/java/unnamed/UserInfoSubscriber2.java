@@ -14,7 +14,7 @@ public class UserInfoSubscriber2 extends ApiErrorSubscriber<UserComplete> {
     public void onNextDo(UserComplete userComplete) {
         // Only updates when a view is still attached; a response arriving after detach is dropped.
         if (this.presenter.mBaseView != null) {
-            ((HomePageDataContract.View) this.presenter.mBaseView).showUserInfo(userComplete);
+            this.presenter.mBaseView.showUserInfo(userComplete);
         }
     }
 }

@@ -24,7 +24,7 @@ public class UserInfoSubscriber3 extends ApiErrorSubscriber<UserComplete> {
 	public void onNextDo(UserComplete userComplete) {
 		// Skips the update when no view is attached.
 		if (presenter.mBaseView != null) {
-			((HomePageContract.View) presenter.mBaseView).showUserInfo(userComplete);
+			presenter.mBaseView.showUserInfo(userComplete);
 		}
 	}
 }

@@ -16,7 +16,7 @@ public class UserListSubscriber extends ApiErrorSubscriber<List<UserComplete>> {
     public void onNextDo(List<UserComplete> result) {
         // The view may have detached before the result arrives; the list is then dropped.
         if (presenter.mBaseView != null) {
-            ((UserListContract.View) presenter.mBaseView).showUserList(result);
+            presenter.mBaseView.showUserList(result);
         }
     }
 }

@@ -17,7 +17,7 @@ public class VideoListSubscriber  extends ApiErrorSubscriber<List<FreshItem>> {
         // The view may be gone when the result arrives. The list is shown only while it is still
         // attached.
         if (ConsultVideoPresenter.getBaseView(presenter) != null){
-            ((ConsultVideoContract.View) presenter.mBaseView).showConsultVideoList(freshItems);
+            presenter.mBaseView.showConsultVideoList(freshItems);
         }
     }
 

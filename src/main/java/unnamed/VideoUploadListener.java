@@ -18,7 +18,7 @@ public class VideoUploadListener implements AliYunOSSUploadSimpleListener{
         String videoUrl = "";
         String imageUrl = "";
         for (int i = 0; i < this.task.fragment.uploadFileResults.size(); i++) {
-            UploadFileImpl.UploadFileResult result = (UploadFileImpl.UploadFileResult) this.task.fragment.uploadFileResults.get(i);
+            UploadFileImpl.UploadFileResult result = this.task.fragment.uploadFileResults.get(i);
             if (result != null) {
                 String clearUrl = result.remotePath;
                 if (clearUrl.contains(".mp4")) {

@@ -17,7 +17,7 @@ public class VisitorListObserver extends ApiErrorSubscriber<List<Visitor>> {
         // Without an attached view the list is dropped; otherwise it is shown together with the
         // presenter's newest visit id.
         if (presenter.mBaseView != null) {
-            ((VisitorContract.View) presenter.mBaseView).showVisitorList(list, presenter.newestVisitId);
+            presenter.mBaseView.showVisitorList(list, presenter.newestVisitId);
         }
     }
 }

@@ -17,7 +17,7 @@ public class VisitorListSubscriber extends ApiErrorSubscriber<List<Visitor>> {
     public void onNextDo(List<Visitor> visitors) {
         // Skips the update when no view is attached; otherwise the list is passed on as received.
         if (presenter.mBaseView != null) {
-            VisitorContract.View baseViewC = (VisitorContract.View) presenter.mBaseView;
+            VisitorContract.View baseViewC = presenter.mBaseView;
             baseViewC.showMediaVisitorList(visitors);
         }
     }

@@ -14,7 +14,7 @@ public class VisitorMediaSubscriber extends ApiErrorSubscriber<Long> {
     public void onNextDo(Long count) {
         // A null mBaseView means no view is attached, so the count is dropped.
         if (presenter.mBaseView != null) {
-            ((VisitorContract.View) presenter.mBaseView).showMediaStatistic(count);
+            presenter.mBaseView.showMediaStatistic(count);
         }
     }
 }

@@ -18,6 +18,6 @@ public class VisitorStatisticSubscriber extends ApiErrorSubscriber<Statistic> {
         if (this.presenter.mBaseView == null) {
             return;
         }
-        ((VisitorContract.View) this.presenter.mBaseView).showStatistic(statistic);
+        this.presenter.mBaseView.showStatistic(statistic);
     }
 }

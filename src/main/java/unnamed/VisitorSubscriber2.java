@@ -17,7 +17,7 @@ public class VisitorSubscriber2 extends ApiErrorSubscriber<Object> {
         if ("1601,coin_not_sufficient_funds".equalsIgnoreCase(e.getMessage())) {
             // The view is checked for null first, because the presenter may no longer have one.
             if (presenter.mBaseView != null) {
-                ((VisitorContract.View) presenter.mBaseView).delHistoryFail("今币余额不足，快去赚取今币吧");
+                presenter.mBaseView.delHistoryFail("今币余额不足，快去赚取今币吧");
             }
         }
     }
@@ -25,7 +25,7 @@ public class VisitorSubscriber2 extends ApiErrorSubscriber<Object> {
     @Override
     public void onNextDo(Object o) {
         if (presenter.mBaseView != null) {
-            ((VisitorContract.View) presenter.mBaseView).showVisitResult();
+            presenter.mBaseView.showVisitResult();
         }
     }
 }

@@ -27,7 +27,7 @@ public class VoiceInputTouchListener implements View.OnTouchListener {
                 fragment.tvInputVoice.setPressed(false);
                 fragment.tvInputVoice.setText("按住 说话");
                 if (fragment.tvVoiceDesc!=null) {
-                    ((TextView) fragment.tvVoiceDesc).setText("识别中...");
+                    fragment.tvVoiceDesc.setText("识别中...");
                 }
                 fragment.asrUtils.stopListening();
                 break;

@@ -25,8 +25,8 @@ public class WorkItemClickListener implements RecyclerViewClickListener.OnItemCl
             Intent intent = new Intent(holder.mHostActivity, WorkDetailActivity.class);
             // Tells the detail screen it was opened from the "from_me" list.
             intent.putExtra("from", "from_me");
-            intent.putExtra("serviceId", ((FlowInstancesPagerDatas.FlowInstanceBean) this.holder.dataList.get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((FlowInstancesPagerDatas.FlowInstanceBean) this.holder.dataList.get(position)).getFlowInstanceId());
+            intent.putExtra("serviceId", this.holder.dataList.get(position).getServiceId());
+            intent.putExtra("flowInstanceId", this.holder.dataList.get(position).getFlowInstanceId());
             this.holder.mHostActivity.startActivity(intent);
         }
     }

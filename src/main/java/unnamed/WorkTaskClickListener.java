@@ -23,13 +23,13 @@ public class WorkTaskClickListener implements RecyclerViewClickListener.OnItemCl
         if (this.holder.dataList.size() > 0) {
             Intent intent = new Intent(this.holder.mHostActivity, WorkDetailActivity.class);
             intent.putExtra("from", "todo");
-            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getTaskId());
-            intent.putExtra("quick_deal", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getCanQuickDeal());
-            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getFlowInstanceId());
+            intent.putExtra("taskid", this.holder.dataList.get(position).getTaskId());
+            intent.putExtra("quick_deal", this.holder.dataList.get(position).getCanQuickDeal());
+            intent.putExtra("serviceId", this.holder.dataList.get(position).getServiceId());
+            intent.putExtra("flowInstanceId", this.holder.dataList.get(position).getFlowInstanceId());
             // mark_read is only added for unread tasks (getRead() == 0). For read tasks the extra
             // is absent, not false.
-            if (((TasksPagerDatas.TaskBean)this.holder.dataList.get(position)).getRead() == 0) {
+            if (this.holder.dataList.get(position).getRead() == 0) {
                 intent.putExtra("mark_read", true);
             }
 

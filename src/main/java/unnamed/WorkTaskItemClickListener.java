@@ -27,11 +27,11 @@ public class WorkTaskItemClickListener implements RecyclerViewClickListener.OnIt
         if (beans.size() > 0) {
             Intent intent = new Intent(this.holder.mHostActivity, WorkDetailActivity.class);
             intent.putExtra("from", "done");
-            intent.putExtra("taskid", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getTaskId());
-            intent.putExtra("serviceId", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getServiceId());
-            intent.putExtra("flowInstanceId", ((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getFlowInstanceId());
+            intent.putExtra("taskid", this.holder.dataList.get(position).getTaskId());
+            intent.putExtra("serviceId", this.holder.dataList.get(position).getServiceId());
+            intent.putExtra("flowInstanceId", this.holder.dataList.get(position).getFlowInstanceId());
             // Only unread tasks, where getRead() is 0, get the mark_read extra.
-            if (((TasksPagerDatas.TaskBean) this.holder.dataList.get(position)).getRead() == 0) {
+            if (this.holder.dataList.get(position).getRead() == 0) {
                 intent.putExtra("mark_read", true);
             }
             // The clicked position is stored before the detail activity starts.

@@ -14,7 +14,7 @@ public class XnzwUpdateObserver extends ApiErrorSubscriber<Object> {
         // Only success is handled here, and errors fall through to ApiErrorSubscriber. A null view
         // skips the callback.
         if (presenter.mBaseView != null) {
-            ((XnzwContract.View) presenter.mBaseView).updateSuccess();
+            presenter.mBaseView.updateSuccess();
         }
     }
 

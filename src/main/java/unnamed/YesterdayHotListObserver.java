@@ -20,7 +20,7 @@ public class YesterdayHotListObserver extends ApiErrorSubscriber<UserHotListVo> 
     // Yesterday's hot list is shown only while a view is attached; otherwise the result is
     // dropped.
     if (presenter.mBaseView != null) {
-      view = (RedListContract.View) presenter.mBaseView;
+      view = presenter.mBaseView;
       view.showYesterdayHotlist(userHotListVo);
     }
   }

@@ -15,6 +15,6 @@ public class YesterdayHotListSubscriber extends ApiErrorSubscriber<UserHotListVo
     public void onNextDo(UserHotListVo result) {
         // With a null base view the result is dropped instead of shown.
         if (presenter.mBaseView != null)
-            ((ClassmateCircleContract.View) presenter.mBaseView).showYesterdayHotList(result);
+            presenter.mBaseView.showYesterdayHotList(result);
     }
 }
