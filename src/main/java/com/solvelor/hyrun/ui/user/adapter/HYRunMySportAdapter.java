@@ -285,12 +285,10 @@ public class HYRunMySportAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 1) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.adapter_hyrun_mysport_finished, parent, false);//自定义布局文件
-            RecyclerView.ViewHolder viewHolder = new ViewHolderRuning(contentView);
-            return viewHolder;
+            return new ViewHolderRuning(contentView);
         } else {
             View contentView = LayoutInflater.from(context).inflate(R.layout.adapter_hyrun_mysport_runing, parent, false);//自定义布局文件
-            RecyclerView.ViewHolder viewHolder = new ViewHolderFinished(contentView);
-            return viewHolder;
+            return new ViewHolderFinished(contentView);
         }
     }
 

@@ -74,8 +74,7 @@ public class AmpRongConListFragment extends MvpFragment implements AmpRongConLis
     }
 
     public static AmpRongConListFragment newInstance() {
-        AmpRongConListFragment fragment = new AmpRongConListFragment();
-        return fragment;
+        return new AmpRongConListFragment();
     }
 
     @Override

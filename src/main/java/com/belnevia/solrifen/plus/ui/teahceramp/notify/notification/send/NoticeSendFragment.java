@@ -62,8 +62,7 @@ public class NoticeSendFragment extends MvpFragment
     public LabItemDecoration labItemDecoration;
 
     public static NoticeSendFragment newInstance() {
-        NoticeSendFragment fragment = new NoticeSendFragment();
-        return fragment;
+        return new NoticeSendFragment();
     }
 
     @Override
