@@ -11,22 +11,22 @@ import com.belnevia.solrifen.utils.TwinklingRefreshWrapper;
 
 public class EasySightingRefreshListener implements TwinklingRefreshWrapper.OnRefreshListener{
 
-    public final EasySightingFragment t;
+    public final EasySightingFragment fragment;
     public EasySightingRefreshListener(EasySightingFragment fragment){
-        t = fragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onRefresh() {
         // Refresh restarts from page 1. Load more leaves pageNum unchanged here.
-        t.isFresh = true;
-        t.pageNum = 1;
-        t.getList();
+        fragment.isFresh = true;
+        fragment.pageNum = 1;
+        fragment.getList();
     }
 
     @Override
     public void onLoadMore() {
-        t.isFresh = false;
-        t.getList();
+        fragment.isFresh = false;
+        fragment.getList();
     }
 }

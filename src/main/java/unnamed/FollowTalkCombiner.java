@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class FollowTalkCombiner implements BiFunction<List<TalkBean>, List<TalkBean>, FollowTalkBean> {
 
-    public final TopicListPresenter p;
+    public final TopicListPresenter presenter;
 
     public FollowTalkCombiner(TopicListPresenter topicListPresenter){
-        this.p=topicListPresenter;
+        this.presenter=topicListPresenter;
     }
 
     @Override

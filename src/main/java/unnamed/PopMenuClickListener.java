@@ -12,7 +12,7 @@ public class PopMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The popup is dismissed before opening the order list.
-        listener.subscriber.f.popMenus.dissmiss();
-        MampUrlRouter.openMakerMyOrderList(listener.subscriber.f.getNotNullActivity());
+        listener.subscriber.fragment.popMenus.dissmiss();
+        MampUrlRouter.openMakerMyOrderList(listener.subscriber.fragment.getNotNullActivity());
     }
 }

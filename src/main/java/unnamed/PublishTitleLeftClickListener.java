@@ -13,15 +13,15 @@ import com.belnevia.solrifen.user.activity.PublishActivity;
 
 public class PublishTitleLeftClickListener implements TitleBar.LeftActionClickListener{
 
-    public final PublishActivity t;
+    public final PublishActivity activity;
 
-    public PublishTitleLeftClickListener(PublishActivity T){
-        t = T;
+    public PublishTitleLeftClickListener(PublishActivity activity){
+        this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
         // The left title action only calls editAlertDialog on the activity.
-        t.editAlertDialog();
+        activity.editAlertDialog();
     }
 }

@@ -34,8 +34,8 @@ public class ShopListClickListener implements View.OnClickListener {
             // way.
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, (Object) this, (Object) this, view);
             try {
-                outer.subscriber.f.popMenus.dissmiss();
-                MampUrlRouter.openMakerMyList(outer.subscriber.f.getActivity());
+                outer.subscriber.fragment.popMenus.dissmiss();
+                MampUrlRouter.openMakerMyList(outer.subscriber.fragment.getActivity());
             } finally {
                 // Kept in finally so ViewOnClickListenerAspectj sees the click even when
                 // dismissing or navigating throws.

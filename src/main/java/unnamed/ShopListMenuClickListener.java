@@ -12,7 +12,7 @@ public class ShopListMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The popup menu is closed before the publish page opens.
-        parent.subscriber.f.popMenus.dissmiss();
-        MampUrlRouter.openMakerPublish(parent.subscriber.f.getActivity());
+        parent.subscriber.fragment.popMenus.dissmiss();
+        MampUrlRouter.openMakerPublish(parent.subscriber.fragment.getActivity());
     }
 }

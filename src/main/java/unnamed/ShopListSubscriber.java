@@ -8,10 +8,10 @@ import java.util.List;
 
 public class ShopListSubscriber extends ApiErrorSubscriber<List<MakerMyListBean>> {
 
-    public final TodayShopListFragment f;
+    public final TodayShopListFragment fragment;
 
-    public ShopListSubscriber(TodayShopListFragment f) {
-        this.f = f;
+    public ShopListSubscriber(TodayShopListFragment fragment) {
+        this.fragment = fragment;
     }
 
 
@@ -19,7 +19,7 @@ public class ShopListSubscriber extends ApiErrorSubscriber<List<MakerMyListBean>
     public void onNextDo(List<MakerMyListBean> list) {
         // The menu is shown only for a non-empty list; a null list counts as empty.
         boolean isNeedShowMunu = list != null && list.size() > 0;
-        TitleBar titleBar = this.f.titleBar;
+        TitleBar titleBar = this.fragment.titleBar;
         // With no title bar, no click listener is set at all.
         if (null == titleBar) {
             return;

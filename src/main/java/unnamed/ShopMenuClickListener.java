@@ -24,7 +24,7 @@ public class ShopMenuClickListener implements TitleBar.RightActionClickListener 
      */
     @Override
     public void onClick(View v) {
-        TodayShopListFragment fragment = subscriber.f;
+        TodayShopListFragment fragment = subscriber.fragment;
         // The popup is built once and cached on the fragment. Later clicks reuse it, so the label
         // and listener chosen from myShop on the first click stay fixed.
         if (null == fragment.popMenus) {
@@ -39,10 +39,10 @@ public class ShopMenuClickListener implements TitleBar.RightActionClickListener 
             // These two entries are wired the same way whatever myShop is.
             contentView.findViewById(R.id.tv_school_helper_order).setOnClickListener(new PopMenuClickListener(this));
             contentView.findViewById(R.id.tv_safety_pact).setOnClickListener(new TaoLawClickListener(this));
-            CustomPopWindow.Builder builder = new CustomPopWindow.Builder(subscriber.f.getNotNullActivity());
+            CustomPopWindow.Builder builder = new CustomPopWindow.Builder(subscriber.fragment.getNotNullActivity());
             builder.setView(contentView);
-            subscriber.f.popMenus = builder.create();
+            subscriber.fragment.popMenus = builder.create();
         }
-        subscriber.f.popMenus.showAsDropDown(subscriber.f.anchor);
+        subscriber.fragment.popMenus.showAsDropDown(subscriber.fragment.anchor);
     }
 }

@@ -35,7 +35,7 @@ public class TaoLawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         JoinPoint point = AspectFactory.makeJoinPoint(onClickPoint, this, this, v);
         try {
-            shopMenuListener.subscriber.f.popMenus.dissmiss();
+            shopMenuListener.subscriber.fragment.popMenus.dissmiss();
             BrowsePageActivity.open("", "https://microapp.example/commonservices/detail_rules/index.html#/tao-law");
         } finally {
             ViewOnClickListenerAspectj.aspectOf().onViewClickAOP(point);
