@@ -117,8 +117,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     @NonNull
     @Override
     @CheckResult
-    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> rLd) {
-        super.listener(rLd);
+    public GlideRequest<TranscodeType> listener(@Nullable RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 

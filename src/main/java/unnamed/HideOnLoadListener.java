@@ -13,12 +13,12 @@ public class HideOnLoadListener implements RequestListener<Drawable> {
 
     public final PreviewImageTarget imageTarget;
 
-    public HideOnLoadListener(PreviewImageTarget previewimagetarget) {
-        imageTarget = previewimagetarget;
+    public HideOnLoadListener(PreviewImageTarget imageTarget) {
+        this.imageTarget = imageTarget;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource datasource, boolean flag) {
+    public boolean onResourceReady(Drawable drawable, Object obj, Target<Drawable> target, DataSource dataSource, boolean flag) {
         // The bar is hidden on both success and failure.
         imageTarget.progressBar.setVisibility(View.GONE);
         // Returning false lets Glide go on with its own handling, so the target still gets the
@@ -27,7 +27,7 @@ public class HideOnLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(@Nullable GlideException glideexception, Object obj, Target<Drawable> target, boolean flag) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object obj, Target<Drawable> target, boolean flag) {
         imageTarget.progressBar.setVisibility(View.GONE);
         // false lets Glide still deliver the error drawable to the target.
         return false;

@@ -135,23 +135,23 @@ public class LeaveMsgItemDelegate implements ItemViewDelegate<LeaveMsg> {
      * Static accessors exposing this delegate's context, login info, manager flag, parentId and
      * delete dialog to other classes.
      */
-    public static Activity contextOf(LeaveMsgItemDelegate x0) {
-        return x0.context;
+    public static Activity contextOf(LeaveMsgItemDelegate delegate) {
+        return delegate.context;
     }
 
-    public static LoginUserInfo userInfoOf(LeaveMsgItemDelegate x0) {
-        return x0.userInfo;
+    public static LoginUserInfo userInfoOf(LeaveMsgItemDelegate delegate) {
+        return delegate.userInfo;
     }
 
-    public static boolean isManager(LeaveMsgItemDelegate x0) {
-        return x0.isManager;
+    public static boolean isManager(LeaveMsgItemDelegate delegate) {
+        return delegate.isManager;
     }
 
-    public static void showDeleteDialogFor(LeaveMsgItemDelegate x0, LeaveMsg x1) {
-        x0.showDeleteDialog(x1);
+    public static void showDeleteDialogFor(LeaveMsgItemDelegate delegate, LeaveMsg leaveMsg) {
+        delegate.showDeleteDialog(leaveMsg);
     }
 
-    public static long parentIdOf(LeaveMsgItemDelegate x0) {
-        return x0.parentId;
+    public static long parentIdOf(LeaveMsgItemDelegate delegate) {
+        return delegate.parentId;
     }
 }
