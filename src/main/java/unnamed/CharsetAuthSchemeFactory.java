@@ -26,15 +26,15 @@ public class CharsetAuthSchemeFactory implements AuthSchemeFactory,AuthSchemePro
 
     @Override
     public AuthScheme create(HttpContext context) {
-        BasicScheme basicscheme = new BasicScheme(this.charset);
-        return basicscheme;
+        BasicScheme scheme = new BasicScheme(this.charset);
+        return scheme;
     }
 
     @Override
     public AuthScheme newInstance(HttpParams params) {
         // This path ignores both params and this factory's charset, and builds the scheme with its
         // no-arg constructor.
-        BasicScheme basicscheme = new BasicScheme();
-        return basicscheme;
+        BasicScheme scheme = new BasicScheme();
+        return scheme;
     }
 }

@@ -16,10 +16,10 @@ public class CollectSheetClickListener implements ActionSheetDialog.OnSheetItemC
      * The position and item are fixed when the sheet is built. The click acts on them even if the
      * list changed since then.
      */
-    public CollectSheetClickListener(ClassmateCircleBaseFragment classmatecirclebasefragment, int i, FreshItem freshitem) {
-        fragment = classmatecirclebasefragment;
-        position = i;
-        freshItem = freshitem;
+    public CollectSheetClickListener(ClassmateCircleBaseFragment fragment, int position, FreshItem freshItem) {
+        this.fragment = fragment;
+        this.position = position;
+        this.freshItem = freshItem;
     }
 
     @Override

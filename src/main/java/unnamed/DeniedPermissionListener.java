@@ -6,8 +6,8 @@ public class DeniedPermissionListener implements PermissionHelper.OnPermissionDe
 
     public final PhotoSheetClickListener listener;
 
-    public DeniedPermissionListener(PhotoSheetClickListener photosheetclicklistener) {
-        listener = photosheetclicklistener;
+    public DeniedPermissionListener(PhotoSheetClickListener listener) {
+        this.listener = listener;
     }
 
     /**

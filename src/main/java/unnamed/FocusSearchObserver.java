@@ -11,8 +11,8 @@ import java.util.List;
 
     public final FocusActivity activity;
 
-    public FocusSearchObserver(FocusActivity focusactivity) {
-        activity = focusactivity;
+    public FocusSearchObserver(FocusActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -28,9 +28,9 @@ import java.util.List;
             // The empty view is shown only when nothing was loaded earlier. An empty later page
             // changes nothing.
             if(activity.searchFocusList.size() == 0) {
-                EmptyWrapper emptywrapper = new EmptyWrapper(activity.searchFocusAdapter);
-                emptywrapper.setEmptyView(R.layout.item_contact_empty_people_search);
-                activity.searchRecyclerView.setAdapter(emptywrapper);
+                EmptyWrapper emptyWrapper = new EmptyWrapper(activity.searchFocusAdapter);
+                emptyWrapper.setEmptyView(R.layout.item_contact_empty_people_search);
+                activity.searchRecyclerView.setAdapter(emptyWrapper);
             }
         } else {
             activity.searchFocusList.addAll(list);

@@ -26,9 +26,9 @@ public class MemberChatClickListener implements View.OnClickListener {
         preClinit();
     }
 
-    public MemberChatClickListener(MemberItemDelegate moremenitrmdelegate, TribeUserVo tribeuservo) {
-        delegate = moremenitrmdelegate;
-        user = tribeuservo;
+    public MemberChatClickListener(MemberItemDelegate delegate, TribeUserVo user) {
+        this.delegate = delegate;
+        this.user = user;
     }
 
     public static void preClinit() {

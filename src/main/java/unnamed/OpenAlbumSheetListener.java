@@ -13,9 +13,9 @@ public class OpenAlbumSheetListener implements ActionSheetDialog.OnSheetItemClic
 
     public final Comment comment;
 
-    public OpenAlbumSheetListener(FreshBinder freshbinder, Comment comment1) {
-        binder = freshbinder;
-        comment = comment1;
+    public OpenAlbumSheetListener(FreshBinder binder, Comment comment) {
+        this.binder = binder;
+        this.comment = comment;
     }
 
     @Override

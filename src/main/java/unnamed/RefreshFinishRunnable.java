@@ -6,8 +6,8 @@ public class RefreshFinishRunnable implements Runnable {
 
     public final DoneFragment fragment;
 
-    public RefreshFinishRunnable(DoneFragment donefragment) {
-        fragment = donefragment;
+    public RefreshFinishRunnable(DoneFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -15,8 +15,8 @@ public class RefreshRunnable4
 
     public final com.belnevia.solrifen.user.classmate.SchoolCircleFragment.RefreshBroadcastReceiver receiver;
 
-    public RefreshRunnable4(com.belnevia.solrifen.user.classmate.SchoolCircleFragment.RefreshBroadcastReceiver refreshbroadcastreceiver)
+    public RefreshRunnable4(com.belnevia.solrifen.user.classmate.SchoolCircleFragment.RefreshBroadcastReceiver receiver)
     {
-        receiver = refreshbroadcastreceiver;
+        this.receiver = receiver;
     }
 }

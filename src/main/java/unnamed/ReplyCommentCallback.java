@@ -18,17 +18,17 @@ public class ReplyCommentCallback extends ApiErrorSubscriber<CommonResult> {
 
     public final String imgUrls;
 
-    public ReplyCommentCallback(TaoDetailPresenter taodetailpresenter, UserSimple usersimple, String s, String s1) {
-        presenter = taodetailpresenter;
-        user = usersimple;
-        content = s;
-        imgUrls = s1;
+    public ReplyCommentCallback(TaoDetailPresenter presenter, UserSimple user, String content, String imgUrls) {
+        this.presenter = presenter;
+        this.user = user;
+        this.content = content;
+        this.imgUrls = imgUrls;
     }
 
     @Override
-    public void onNextDo(CommonResult commonresult) {
+    public void onNextDo(CommonResult result) {
         if (presenter.mBaseView != null) {
-            presenter.mBaseView.replyComment(user, commonresult, content, imgUrls);
+            presenter.mBaseView.replyComment(user, result, content, imgUrls);
         }
     }
 
