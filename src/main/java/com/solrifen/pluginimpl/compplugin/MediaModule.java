@@ -358,7 +358,7 @@ public class MediaModule implements IActivityResultHook, MenuDialog.OnMenuClick{
     public IFileChooserHook mFileChooserHook = new IFileChooserHook() {
         @TargetApi(value = 21)
         @Override
-        public boolean onShowFileChooser(WebView webview,
+        public boolean onShowFileChooser(WebView webView,
                                          final ValueCallback<Uri[]> filePathCallback,
                                          WebChromeClient.FileChooserParams params) {
             String[] acceptTypes = params.getAcceptTypes();

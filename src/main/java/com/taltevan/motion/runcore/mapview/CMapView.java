@@ -315,9 +315,9 @@ public class CMapView extends RelativeLayout implements MapContract.MapViewContr
     }
 
     @Override
-    public void setMaptype(MapContract.MapType maptype) {
+    public void setMaptype(MapContract.MapType mapType) {
         if (mapView != null) {
-            mapView.setMaptype(maptype);
+            mapView.setMaptype(mapType);
         }
     }
 

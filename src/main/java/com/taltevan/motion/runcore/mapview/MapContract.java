@@ -131,7 +131,7 @@ public interface MapContract {
         void setMapCenterYOffset(int mMapBackHeight);
 
 
-        public void setMaptype(MapType maptype);
+        public void setMaptype(MapType mapType);
 
         public void setMyLocationEnable(Boolean enable);
 

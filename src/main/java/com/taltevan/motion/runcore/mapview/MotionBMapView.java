@@ -162,7 +162,7 @@ public class MotionBMapView extends RelativeLayout implements MapContract.MapVie
     }
 
     @Override
-    public void setMaptype(MapContract.MapType maptype) {
+    public void setMaptype(MapContract.MapType mapType) {
 
     }
 

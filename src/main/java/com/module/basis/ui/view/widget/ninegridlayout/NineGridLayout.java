@@ -478,18 +478,18 @@ public abstract class NineGridLayout extends ViewGroup
      */
     private void addImgLogo(int width, int height, String text)
     {
-        TextView textview = new TextView(mContext);
-        textview.setText(text);
-        textview.setTextColor(Color.WHITE);
-        textview.setPadding(UIUtils.dip2px(4), UIUtils.dip2px(1), UIUtils.dip2px(4),
+        TextView logoView = new TextView(mContext);
+        logoView.setText(text);
+        logoView.setTextColor(Color.WHITE);
+        logoView.setPadding(UIUtils.dip2px(4), UIUtils.dip2px(1), UIUtils.dip2px(4),
             UIUtils.dip2px(1));
-        textview.setTextSize(10);
-        textview.setGravity(Gravity.CENTER);
-        textview.setBackgroundResource(R.drawable.shape_img_type);
+        logoView.setTextSize(10);
+        logoView.setGravity(Gravity.CENTER);
+        logoView.setBackgroundResource(R.drawable.shape_img_type);
         int logoW = UIUtils.dip2px(28);
         int logoH = UIUtils.dip2px(16);
-        textview.layout(width - logoW, height - logoH, width, height);
-        addView(textview);
+        logoView.layout(width - logoW, height - logoH, width, height);
+        addView(logoView);
     }
     
     private int getListSize(List<String> list)
