@@ -91,25 +91,25 @@ public class NewAppWidget extends AppWidgetProvider {
         Intent intent = new Intent(context, MyRemoteViewsService.class);
         views.setRemoteAdapter(R.id.widget_list, intent);
         //登录点击事件
-        Intent intent1 = new Intent(context, MultiLoginActivity.class);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent loginIntent = new Intent(context, MultiLoginActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, loginIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.ll_unlogin, pendingIntent);
 
         //空列表点击事件
-        Intent intent2 = new Intent(context, NewAppWidget.class);
-        intent2.setAction("com.solrifen.widget.circle");
-        PendingIntent pendingCircleBroadcast = PendingIntent.getBroadcast(context, 0, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent circleIntent = new Intent(context, NewAppWidget.class);
+        circleIntent.setAction("com.solrifen.widget.circle");
+        PendingIntent pendingCircleBroadcast = PendingIntent.getBroadcast(context, 0, circleIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.emptyview, pendingCircleBroadcast);
         //认证点击事件
-        Intent intent3 = new Intent(context, NewAppWidget.class);
-        intent3.setAction("com.solrifen.widget.auth");
-        PendingIntent pendingAuthBroadcast = PendingIntent.getBroadcast(context, 0, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent authIntent = new Intent(context, NewAppWidget.class);
+        authIntent.setAction("com.solrifen.widget.auth");
+        PendingIntent pendingAuthBroadcast = PendingIntent.getBroadcast(context, 0, authIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.ll_unauth, pendingAuthBroadcast);
 
         //刷新点击事件
-        Intent intent5 = new Intent(context, NewAppWidget.class);
-        intent5.setAction("com.solrifen.widget.refresh");
-        PendingIntent pendingRefreshBroadcast = PendingIntent.getBroadcast(context, 0, intent5, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent refreshIntent = new Intent(context, NewAppWidget.class);
+        refreshIntent.setAction("com.solrifen.widget.refresh");
+        PendingIntent pendingRefreshBroadcast = PendingIntent.getBroadcast(context, 0, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         views.setOnClickPendingIntent(R.id.refresh_btn, pendingRefreshBroadcast);
 
 
@@ -117,8 +117,8 @@ public class NewAppWidget extends AppWidgetProvider {
         Intent intentClick = new Intent(context, NewAppWidget.class);
         intentClick.setAction("com.solrifen.widget.item.click");
         intentClick.setData(Uri.parse(intentClick.toUri(Intent.URI_INTENT_SCHEME)));
-        PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setPendingIntentTemplate(R.id.widget_list, pendingIntent1);
+        PendingIntent pendingItemClickBroadcast = PendingIntent.getBroadcast(context, 0, intentClick, PendingIntent.FLAG_UPDATE_CURRENT);
+        views.setPendingIntentTemplate(R.id.widget_list, pendingItemClickBroadcast);
 
 
     }
@@ -272,18 +272,18 @@ public class NewAppWidget extends AppWidgetProvider {
             appWidgetManager.updateAppWidget(provider, views);
         } else if (intent.getAction().equals("com.solrifen.widget.item.click")) {
             com.belnevia.solrifen.campus.mvp.model.bean.Class responseClass = (com.belnevia.solrifen.campus.mvp.model.bean.Class) intent.getSerializableExtra("content");
-            Intent intent2 = new Intent(context, HomeActivity.class);
-            intent2.putExtra("appwidget_class_detail", true);
-            intent2.putExtra("url", responseClass.detailUrl);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent2);
+            Intent detailIntent = new Intent(context, HomeActivity.class);
+            detailIntent.putExtra("appwidget_class_detail", true);
+            detailIntent.putExtra("url", responseClass.detailUrl);
+            detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            detailIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(detailIntent);
         } else if (intent.getAction().equals("com.solrifen.widget.circle")) {
-            Intent intent2 = new Intent(context, HomeActivity.class);
-            intent2.putExtra("appwidget_circle", true);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.getApplicationContext().startActivity(intent2);
+            Intent circleIntent = new Intent(context, HomeActivity.class);
+            circleIntent.putExtra("appwidget_circle", true);
+            circleIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            circleIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.getApplicationContext().startActivity(circleIntent);
         } else if (intent.getAction().equals("com.solrifen.widget.refresh")) {
             if (SystemManager.getInstance().isLogin()) {
                 views.setViewVisibility(R.id.ll_loading, View.VISIBLE);
@@ -294,18 +294,18 @@ public class NewAppWidget extends AppWidgetProvider {
                 startService(context);
                 appWidgetManager.updateAppWidget(provider, views);
             } else {
-                Intent intent1 = new Intent(context, NewAppWidget.class);
-                intent1.setAction("com.solrifen.widget.unlogin");
-                context.sendBroadcast(intent1);
+                Intent unloginIntent = new Intent(context, NewAppWidget.class);
+                unloginIntent.setAction("com.solrifen.widget.unlogin");
+                context.sendBroadcast(unloginIntent);
             }
 
 
         } else if (intent.getAction().equals("com.solrifen.widget.auth")) {
-            Intent intent2 = new Intent(context, HomeActivity.class);
-            intent2.putExtra("appwidget_auth", true);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            context.startActivity(intent2);
+            Intent authIntent = new Intent(context, HomeActivity.class);
+            authIntent.putExtra("appwidget_auth", true);
+            authIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            authIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            context.startActivity(authIntent);
         } else if (intent.getAction().equals("com.solrifen.widget.urlnull")) {
             views.setViewVisibility(R.id.ll_class_list, View.GONE);
             views.setViewVisibility(R.id.ll_unlogin, View.GONE);
