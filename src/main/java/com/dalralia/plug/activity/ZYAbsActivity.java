@@ -181,13 +181,13 @@ public abstract class ZYAbsActivity extends Activity{
 
 		final Intent.ShortcutIconResource iconResource = Intent.ShortcutIconResource.fromContext(context, resId);
 
-		final Intent intent2 = new Intent(VALUE_FROM_LAUNCH);
+		final Intent targetIntent = new Intent(VALUE_FROM_LAUNCH);
 
-		intent2.setClassName(context, className);
+		targetIntent.setClassName(context, className);
 
 		intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, shortcutName);
 		intent.putExtra(Intent.EXTRA_SHORTCUT_ICON_RESOURCE, iconResource);
-		intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, intent2);
+		intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, targetIntent);
 		context.sendBroadcast(intent);
 	}
 

@@ -124,7 +124,7 @@ public class EmojiFragment extends MvpFragment {
             // match the pager's first page.
             public int oldPagerPos = 0;
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 //滚动时调用的方法
             }
 

@@ -448,17 +448,17 @@ public class FeedBackFragment extends MvpFragment implements View.OnClickListene
             obj.put("value", categoryName);
             ja.put(obj);
             //添加关联应用类型
-            JSONObject obj1 = new JSONObject();
-            obj1.put("name", "field_1006356");
-            obj1.put("value", TextUtils.equals(feedType, APP_STATUS) ? "应用反馈" : "帮助与反馈");
-            ja.put(obj1);
+            JSONObject feedTypeField = new JSONObject();
+            feedTypeField.put("name", "field_1006356");
+            feedTypeField.put("value", TextUtils.equals(feedType, APP_STATUS) ? "应用反馈" : "帮助与反馈");
+            ja.put(feedTypeField);
             if (TextUtils.equals(feedType, APP_STATUS)) {
                 //应用反馈时附带应用名称、id和版本
-                JSONObject obj2 = new JSONObject();
-                obj2.put("name", "field_1006410");
+                JSONObject appField = new JSONObject();
+                appField.put("name", "field_1006410");
                 // For appName "A", appId "7" and appVersion "1.0" the value is "A (7)【1.0】".
-                obj2.put("value", appName + " (" + appId + ")【" + appVersion + "】");
-                ja.put(obj2);
+                appField.put("value", appName + " (" + appId + ")【" + appVersion + "】");
+                ja.put(appField);
             }
             mAttachmentIdsMap.put("custom_fields", ja.toString());
         } catch (Exception e) {

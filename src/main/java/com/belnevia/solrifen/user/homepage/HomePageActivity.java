@@ -340,7 +340,7 @@ public class HomePageActivity extends MvpActivity implements View.OnClickListene
         // 切换页面时控制切换身份提示的显示
         featurePage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override

@@ -225,12 +225,12 @@ public class MotionUtil {
             }
         }
 
-        String str1 = "" + min;
-        String str2 = "" + sec;
-        str1 = (min / 10 == 0) ? ("0" + str1) : str1;
-        str2 = (sec / 10 == 0) ? ("0" + str2) : str2;
+        String minText = "" + min;
+        String secText = "" + sec;
+        minText = (min / 10 == 0) ? ("0" + minText) : minText;
+        secText = (sec / 10 == 0) ? ("0" + secText) : secText;
 
-        return str1 + "'" + str2 + "\"";
+        return minText + "'" + secText + "\"";
     }
 
     public static String toTimer(long secs, boolean limit) {

@@ -401,8 +401,8 @@ public class BQMMMessageText extends RelativeLayout {
               intent.putExtra("video_width", width);
               intent.putExtra("video_height", height);
               intent.putExtra("video_title", title);
-            } catch (JSONException e1) {
-              e1.printStackTrace();
+            } catch (JSONException e) {
+              e.printStackTrace();
             }
             intent.putExtra("video_url", promotion.getLink());
           }

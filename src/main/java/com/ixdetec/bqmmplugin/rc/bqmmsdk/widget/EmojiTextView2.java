@@ -452,8 +452,8 @@ public class EmojiTextView2 extends TextView implements EmojiLoadListener {
         MessageInfo oldMessage = this.messageInfo;
         try {
             this.messageInfo = new MessageInfo(code, type, array);
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             return;
         }
         if (TextUtils.equals(type, MessageInfo.FACT_TYPE) && MessageInfo.emojiCodesOf(messageInfo) != null && MessageInfo.emojiCodesOf(messageInfo).size() > 0) {

@@ -88,7 +88,7 @@ public class MutilImageView extends ViewGroup {
         int nextLineY = 0;
         int nextLineX = 0;
 
-        for (int i = 0, z = whs.size(); i < z; i++) {
+        for (int i = 0, size = whs.size(); i < size; i++) {
             Rect rect = whs.get(i);
 
             // When wrapping, jump below the last placed cell and back to the right edge of the
@@ -117,7 +117,7 @@ public class MutilImageView extends ViewGroup {
         int y = 0;
         int preY = 0;
 
-        for (int i = 0, z = whs.size(); i < z; i++) {
+        for (int i = 0, size = whs.size(); i < size; i++) {
             Rect rect = whs.get(i);
 
             if (x + rect.w > canvasWidth) {
@@ -272,7 +272,7 @@ public class MutilImageView extends ViewGroup {
         }
 
         // Children beyond the computed cells are not laid out.
-        for (int i = 0, z = getChildCount(), whsSize = whs.size(); i < z && i < whsSize; i++) {
+        for (int i = 0, childCount = getChildCount(), whsSize = whs.size(); i < childCount && i < whsSize; i++) {
             setPos(getChildAt(i), whs.get(i));
         }
     }

@@ -524,11 +524,11 @@ public class HYRunReadyActivity extends HYRunBaseActivity implements AMapLocatio
                             continue;
                         }
 
-                        List<LatLng> list1 = getGdPaths(stepsBean.getPolyline());
-                        if (list1 == null) {
+                        List<LatLng> stepPoints = getGdPaths(stepsBean.getPolyline());
+                        if (stepPoints == null) {
                             continue;
                         }
-                        list.addAll(list1);
+                        list.addAll(stepPoints);
                     }
 
                 }

@@ -368,8 +368,8 @@ public class HYRunDetailInfoFragment extends HYBaseFragment implements View.OnCl
         int id = v.getId();
         if (id == R.id.rl_later) {
             // "Later" opens the run list and closes the current host.
-            Intent intent1 = new Intent(getActivity(), HYRunRunListActivity.class);
-            startActivity(intent1);
+            Intent intent = new Intent(getActivity(), HYRunRunListActivity.class);
+            startActivity(intent);
             getActivity().finish();
         } else if (id == R.id.rl_updata) {
             if (detailEntity == null)
