@@ -51,11 +51,11 @@ public final class AnalyticsPrefsStore {
   public final void saveDeviceId() {
     putValue("device_id", deviceId);
     long time = deviceIdTimestamp;
-    boolean bool = false;
+    boolean missingTimestamp = false;
     if (time == 0L) {
-      bool = true;
+      missingTimestamp = true;
     }
-    if (bool) {
+    if (missingTimestamp) {
       deviceIdTimestamp = System.currentTimeMillis();
     }
     putValue("device_id_timestamp", deviceIdTimestamp);
@@ -68,8 +68,8 @@ public final class AnalyticsPrefsStore {
     if (Intrinsics.areEqual(hasLaunched, true)) {
       putValue("has_launched", true);
     }
-    Boolean bool = hasLaunched;
-    return bool == null ? false : bool.booleanValue();
+    Boolean launched = hasLaunched;
+    return launched == null ? false : launched.booleanValue();
   }
 
   public final String getDeviceId() {

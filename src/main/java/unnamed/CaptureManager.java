@@ -342,9 +342,9 @@ public class CaptureManager {
             if (number != null) {
                 intent.putExtra("SCAN_RESULT_ORIENTATION", number.intValue());
             }
-            String str2 = (String) resultMetadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
-            if (str2 != null) {
-                intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", str2);
+            String errorCorrectionLevel = (String) resultMetadata.get(ResultMetadataType.ERROR_CORRECTION_LEVEL);
+            if (errorCorrectionLevel != null) {
+                intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel);
             }
             // Segments become numbered extras, SCAN_RESULT_BYTE_SEGMENTS_0, _1 and so on, in
             // iteration order.

@@ -20,7 +20,7 @@ public class FourImageItemDelegate implements ItemViewDelegate<FreshItem> {
     @Override
     public void convert(ViewHolder holder, FreshItem freshItem, int position) {
         String str = "张";
-        String str2 = "月";
+        String monthSuffix = "月";
         if (freshItem.isShowYear) {
             holder.setText(R.id.home_page_year, freshItem.year);
             holder.setVisible(R.id.page_item_year, true);
@@ -34,7 +34,7 @@ public class FourImageItemDelegate implements ItemViewDelegate<FreshItem> {
                 holder.setVisible(R.id.page_month, false);
             } else {
                 holder.setVisible(R.id.page_month, true);
-                holder.setText(R.id.page_month, freshItem.month + str2);
+                holder.setText(R.id.page_month, freshItem.month + monthSuffix);
             }
             holder.setVisible(R.id.page_day, true);
         } else {

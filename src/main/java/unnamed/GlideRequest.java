@@ -192,11 +192,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
     }
 
     @NonNull
-    public GlideRequest<TranscodeType> override(int i, int i2) {
+    public GlideRequest<TranscodeType> override(int width, int height) {
         if (getMutableOptions() instanceof GlideRequestOptions) {
-            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(i, i2);
+            requestOptions = ((GlideRequestOptions) getMutableOptions()).override(width, height);
         } else {
-            requestOptions = new GlideRequestOptions().apply(requestOptions).override(i, i2);
+            requestOptions = new GlideRequestOptions().apply(requestOptions).override(width, height);
         }
         return this;
     }

@@ -19,15 +19,15 @@ public class GuestAppServiceMerger implements BiFunction<List<AppService>, List<
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public List<AppService> apply(List<AppService> list, List<AppService> list2) throws Exception {
-        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi1获取数据 " + list.size());
-        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi2获取数据 " + list2.size());
+    public List<AppService> apply(List<AppService> firstList, List<AppService> secondList) throws Exception {
+        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi1获取数据 " + firstList.size());
+        DebugLog.debug(this.presenter.TAG, "getGuestAppServiceList ampApi2获取数据 " + secondList.size());
         List<AppService> arrayList = new ArrayList<>();
-        arrayList.addAll(list);
-        for (AppService appService : list2) {
+        arrayList.addAll(firstList);
+        for (AppService appService : secondList) {
             // The check uses AppService.equals and looks only at the first list, so repeats inside
             // the second list are all kept.
-            if (!list.contains(appService)) {
+            if (!firstList.contains(appService)) {
                 arrayList.add(appService);
             }
         }

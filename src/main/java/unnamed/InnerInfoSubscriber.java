@@ -29,13 +29,13 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
         }
         AmpRongConListPresenter.invokeSaveLastPullTime(this.presenter, list);
         AmpRongConListPresenter.invokeSaveInnerInfos(this.presenter, list);
-        final ArrayList<InnerInfo> list2 = new ArrayList<InnerInfo>();
+        final ArrayList<InnerInfo> sharedList = new ArrayList<InnerInfo>();
         final HashMap<String, ArrayList<InnerInfo>> hashMap = new HashMap<String, ArrayList<InnerInfo>>();
         for (final InnerInfo innerInfo : list) {
             // Sender types 0 and 1 go into one shared conversation. Type 2 is grouped by media
             // conversation id, and all other types are skipped.
             if (innerInfo.getSenderFromType() == 0 || innerInfo.getSenderFromType() == 1) {
-                list2.add(innerInfo);
+                sharedList.add(innerInfo);
             }
             else {
                 if (innerInfo.getSenderFromType() != 2) {
@@ -54,10 +54,10 @@ public class InnerInfoSubscriber extends ApiErrorSubscriber<List<InnerInfo>> {
         }
         // The first item of each group supplies the title and time shown. The group's size is
         // passed as the count; for example, three type-0/1 items give 3.
-        if (list2.size() > 0) {
-            final InnerInfo innerInfo2 = list2.get(0);
-            CustomConversationHelper.updateOrCreateCustomViewConversation(SystemManager.getInstance().getInnerInfoConversationId(), innerInfo2.getTitleThenContent(), innerInfo2.getTimeValue(), list2.size());
-            AmpRongConListPresenter.invokeSaveLastMessage(this.presenter, list2);
+        if (sharedList.size() > 0) {
+            final InnerInfo firstInfo = sharedList.get(0);
+            CustomConversationHelper.updateOrCreateCustomViewConversation(SystemManager.getInstance().getInnerInfoConversationId(), firstInfo.getTitleThenContent(), firstInfo.getTimeValue(), sharedList.size());
+            AmpRongConListPresenter.invokeSaveLastMessage(this.presenter, sharedList);
         }
         // One custom conversation is created or updated for each media conversation id.
         if (hashMap.size() > 0) {

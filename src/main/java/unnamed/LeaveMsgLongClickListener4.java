@@ -44,7 +44,7 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         try {
             JoinPoint point = AspectFactory.makeJoinPoint(onLongClickStaticPart, this, this, view);
-            boolean z;
+            boolean consumed;
             try {
                 // Returns true (click consumed) whenever the touch is not on a link span, even with no
                 // listener set. Otherwise it returns false and the view handles it normally.
@@ -52,15 +52,15 @@ public class LeaveMsgLongClickListener4 implements View.OnLongClickListener {
                     if (this.listView.onItemLongClickListener != null) {
                         this.listView.onItemLongClickListener.onItemLongClick(this.position, this.item, this.listView);
                     }
-                    z = true;
+                    consumed = true;
                 } else {
-                    z = false;
+                    consumed = false;
                 }
             } finally {
                 // In finally, so the analytics hook runs even if the listener throws.
                 ViewOnClickListenerAspectj.aspectOf().onViewLongClickAOP(point);
             }
-            return z;
+            return consumed;
         } catch (Throwable throwable) {
             // Checked and unchecked throwables leave here unchanged.
             throw rethrow(throwable);

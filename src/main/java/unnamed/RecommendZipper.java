@@ -19,10 +19,10 @@ public class RecommendZipper implements BiFunction<List<FreshItem>, List<FreshIt
     }
 
     @Override
-    public RecommendInfo apply(List<FreshItem> list1, List<FreshItem> list2) throws Exception {
+    public RecommendInfo apply(List<FreshItem> tenantList, List<FreshItem> cpdailyList) throws Exception {
         RecommendInfo info = new RecommendInfo();
-        info.setTenantList(list1);
-        info.setCpdailyList(list2);
+        info.setTenantList(tenantList);
+        info.setCpdailyList(cpdailyList);
         return info;
     }
 }

@@ -15,9 +15,9 @@ public class SchoolPageInfoObserver extends ApiErrorSubscriber<MediaBasicInfo> {
   public final SchoolPageActivity schoolPageActivity;
   public final boolean skipTitleBarInit;
 
-  public SchoolPageInfoObserver(SchoolPageActivity schoolPageActivity, boolean z) {
+  public SchoolPageInfoObserver(SchoolPageActivity schoolPageActivity, boolean skipTitleBarInit) {
     this.schoolPageActivity = schoolPageActivity;
-    this.skipTitleBarInit = z;
+    this.skipTitleBarInit = skipTitleBarInit;
   }
 
   @Override

@@ -52,10 +52,10 @@ public class ShortcutBadgeHelper {
         for (ResolveInfo info : receivers) {
             // Each receiver gets its own copy aimed at its package, so one package setting does
             // not carry into the next. Null entries are skipped.
-            Intent intent1 = new Intent(intent);
+            Intent receiverIntent = new Intent(intent);
             if (info != null) {
-                intent1.setPackage(info.resolvePackageName);
-                context.sendBroadcast(intent1);
+                receiverIntent.setPackage(info.resolvePackageName);
+                context.sendBroadcast(receiverIntent);
             }
         }
     }

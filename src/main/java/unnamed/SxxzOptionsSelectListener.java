@@ -11,10 +11,10 @@ public class SxxzOptionsSelectListener implements OptionsPickerView.OnOptionsSel
     }
 
     @Override
-    public void onOptionsSelect(int i, int i2, int i3) {
+    public void onOptionsSelect(int options1, int options2, int options3) {
         // Only the first picker column counts. Its name is displayed and its id kept as the
         // selection.
-        this.fragment.tvSxxz.setText(this.fragment.sxxzPickList.get(i).getName());
-        this.fragment.sxxzId = this.fragment.sxxzPickList.get(i).getId();
+        this.fragment.tvSxxz.setText(this.fragment.sxxzPickList.get(options1).getName());
+        this.fragment.sxxzId = this.fragment.sxxzPickList.get(options1).getId();
     }
 }
