@@ -8,6 +8,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.module.basis.comm.publicclazz.CallActivityResult;
 import com.module.basis.ui.activity.BaseActivity;
 import com.belnevia.solrifen.campus.activity.ScanDetailActivity;
+import com.belnevia.solrifen.campus.config.HttpUrlManger;
 
 public class ScanResultCallback implements CallActivityResult {
 
@@ -30,7 +31,8 @@ public class ScanResultCallback implements CallActivityResult {
 				// Only the text after the prefix is passed on to the router.
 				String realMampId = content.replace("https://www.campus-app.example/CampusNext/?", "");
 				MampUrlRouter.routeUrl(activity, realMampId);
-			} else if (content.contains("v3/campusmedia/login/mobile/bindLoginId")) {//扫码登录
+			} else if (content.startsWith(HttpUrlManger.appBasisUrl() + "/")
+					&& content.contains("v3/campusmedia/login/mobile/bindLoginId")) {//扫码登录
 				ApiClient2.getInstance().requestDynamicUrlWithCallback(content, new LoginObserver(ScanResultCallback.this));
 			} else if (!content.startsWith("http")
 					&& !content.startsWith("mamp")) {
