@@ -1,6 +1,8 @@
 package com.belnevia.solrifen.campus.appwidget;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -118,9 +120,12 @@ public class CourseService extends Service {
     @Override
     public void onCreate() {
         // From Android O, background services are restricted, so the service is promoted to
-        // foreground with id 1 and a bare Notification.
+        // foreground with id 1 and a bare Notification on a quiet channel of its own, which
+        // Android O requires.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            startForeground(1, new Notification());
+            NotificationChannel channel = new NotificationChannel("course_widget", "课程表", NotificationManager.IMPORTANCE_LOW);
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
+            startForeground(1, new Notification.Builder(this, channel.getId()).build());
         }
         timer = new Timer();
         MyTime objTime = new MyTime(this);
