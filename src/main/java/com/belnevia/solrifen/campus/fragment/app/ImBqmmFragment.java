@@ -41,7 +41,7 @@ import unnamed.DebugLog;
 /**
  * Emoji and sticker input panel that mirrors the IM text field into a BQMM edit box and sends the
  * result into the given conversation. It is built through newInstance; the no-argument constructor
- * leaves the reply bar, conversation and text field null.
+ * leaves the reply bar, conversation and text field null, and such a panel has no view.
  */
 @SuppressLint("ValidFragment")
 public class ImBqmmFragment extends Fragment {
@@ -86,6 +86,11 @@ public class ImBqmmFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Rebuilt by the system through the no-argument constructor, the panel has no IM field or
+        // conversation to serve, so it shows nothing until the chat builds a new one.
+        if (aliwxChatEdit == null) {
+            return null;
+        }
         View view = LayoutInflater.from(getActivity())
                 .inflate(R.layout.demo_smiley_layout, null);
         bqmmSendButton = view.findViewById(R.id.chatbox_send);
