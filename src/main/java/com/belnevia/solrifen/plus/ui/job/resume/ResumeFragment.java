@@ -337,10 +337,8 @@ public class ResumeFragment extends MvpFragment implements ResumeContract.View, 
         } else {
             llExpandMore.setVisibility(View.VISIBLE);
             llMoreData.setVisibility(View.GONE);
-            // Early return: the optional sections below are rebuilt only when at least one of them
-            // has entries. When all are empty, their containers are just hidden along with
-            // llMoreData.
-            return;
+            // The optional sections below are still rebuilt, here all empty, so rows deleted since
+            // the last load are gone and the add blocks show once "expand more" is tapped.
         }
 
         // 实习经历

@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -153,6 +154,26 @@ public class JobDetailFragmentTest {
         assertTrue(body, body.contains("\"sectionId\":\"3\"") && body.contains("北辰科技") && body.contains("2018.09"));
         LoopbackServer.await(() -> form.getActivity().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(form.getActivity()).getResultCode());
+    }
+
+    /** The only internship deleted in its form: back on the resume, 展开更多 shows 实习经历 empty, with its add block. */
+    @Test
+    public void anInternshipDeletedInItsFormIsGoneFromTheResume() throws Exception {
+        server.answers.put("GET /v3/jobfind/resume/section/0 ", "{\"errCode\":0,\"data\":{\"interns\":[{\"job\":\"前端实习\","
+                + "\"company\":\"北辰科技\",\"startTime\":\"2018.07\",\"endTime\":\"2018.09\",\"seqNum\":\"1\"}]}}");
+        Activity resume = resume();
+        LinearLayout interns = resume.findViewById(R.id.ll_sxjl_data);
+        LoopbackServer.await(() -> interns.getChildCount() == 1);
+        resume.findViewById(R.id.tv_sxjl_add).performClick();
+        Intent form = shadowOf(resume).getNextStartedActivity();
+
+        server.answers.put("GET /v3/jobfind/resume/section/0 ", "{\"errCode\":0,\"data\":{}}");
+        shadowOf(resume).receiveResult(form, Activity.RESULT_OK, new Intent());
+        LoopbackServer.await(() -> resume.findViewById(R.id.ll_expand_more).getVisibility() == View.VISIBLE);
+        resume.findViewById(R.id.ll_expand_more).performClick();
+
+        assertEquals(0, interns.getChildCount());
+        assertTrue(resume.findViewById(R.id.ll_sxjl_add).isShown());
     }
 
     /** 语言能力 lists the languages, then the tapped language's levels; 完成 saves the level picked. */
