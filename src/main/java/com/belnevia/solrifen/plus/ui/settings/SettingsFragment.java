@@ -391,7 +391,7 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
             FileUtils3.deleteContents(StorageUtils.getCacheDirectory(getNotNullActivity()));
             ImageLoader.getInstance().clearMemoryCache();
             ImageLoader.getInstance().clearDiskCache();
-            Glide.get(getActivity()).clearDiskCache();
+            Glide.get(getNotNullActivity()).clearDiskCache();
 
             // This runs after the delete above, so the copied assets are not wiped by it.
             JsLoader.copyAssetsInBackground(getNotNullActivity(), null, null);
@@ -407,7 +407,9 @@ public class SettingsFragment extends MvpFragment implements SettingsContract.Vi
         public void onPostExecute(Boolean result) {
             if (progress != null) progress.dismiss();
             // The memory clear stays on the main thread, unlike the disk clears in doInBackground.
-            Glide.get(getActivity()).clearMemory();
+            Glide.get(getNotNullActivity()).clearMemory();
+            // Left or rotated away while clearing: the label and the screen are gone.
+            if (!isAdded()) return;
             cacheSizeTxt.setText("0.0M");
             Toast.makeText(getActivity(), getString(R.string.user_setting_clean_success), Toast.LENGTH_SHORT).show();
         }

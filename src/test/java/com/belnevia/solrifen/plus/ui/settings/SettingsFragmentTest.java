@@ -25,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Settings as the "Me" tab opens it: ContainerActivity hosting SettingsFragment. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,25 @@ public class SettingsFragmentTest {
 
         assertEquals("校内身份管理", ((TextView) activity.findViewById(R.id.tv_change_user)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_logout).getVisibility());
+    }
+
+    /** 清除缓存 goes on after the user leaves settings, and its end leaves the closed screen alone. */
+    @Test
+    public void clearingTheCacheEndsQuietlyAfterTheUserLeftSettings() throws Exception {
+        List<Runnable> clearing = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(clearing::add);
+        Activity me = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<ContainerActivity> settings = Robolectric.buildActivity(ContainerActivity.class,
+                ContainerActivity.getIntent(me, SettingsFragment.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        settings.get().findViewById(R.id.rl_clear).performClick();
+        settings.pause().stop().destroy();
+        assertEquals(1, clearing.size());
+        Thread background = new Thread(clearing.get(0));
+        background.start();
+        background.join();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
