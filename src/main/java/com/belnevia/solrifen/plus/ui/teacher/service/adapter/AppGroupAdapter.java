@@ -71,8 +71,10 @@ public class AppGroupAdapter extends RecyclerView.Adapter<AppGroupAdapter.ViewHo
     public void addUseService(int pos, AppGroupByCategory groupByCategory) {
         if (groupByCategory != null) {
             groupList.add(pos, groupByCategory);
+            notifyItemInserted(pos);
+        } else {
+            notifyItemChanged(pos);
         }
-        notifyItemChanged(pos);
     }
 
     /**
