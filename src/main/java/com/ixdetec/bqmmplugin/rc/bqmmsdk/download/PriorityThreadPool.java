@@ -69,17 +69,20 @@ public class PriorityThreadPool extends ThreadPoolExecutor {
      * Creates a pool of at most six threads whose queue orders tasks by priority.
      */
     public PriorityThreadPool() {
-        // 11 is only the initial capacity of the queue, which grows without bound. Idle threads
-        // end after 60 seconds.
-        super(0, 6,
+        // 11 is only the initial capacity of the queue, which grows without bound, so the pool
+        // never starts threads past its core size: all six are core threads. Idle threads end
+        // after 60 seconds.
+        super(6, 6,
                 60, TimeUnit.SECONDS,
                 new PriorityBlockingQueue(11, new PriorityComparator()));
+        allowCoreThreadTimeOut(true);
     }
 
     public PriorityThreadPool(ThreadFactory threadFactory) {
-        super(0, 6,
+        super(6, 6,
                 60, TimeUnit.SECONDS,
                 new PriorityBlockingQueue(11, new PriorityComparator()),threadFactory);
+        allowCoreThreadTimeOut(true);
     }
 
     @Override
