@@ -304,25 +304,28 @@ public class RedListFragment extends MvpFragment implements RedListContract.View
     }
 
     /**
-     * For "head", the podium shows the stored count plus one but leaves the stored entry
-     * unchanged. For rows, the entry itself is marked liked and incremented, then only that row is
-     * redrawn.
+     * For "head", the stored entry is marked liked and the podium shows the stored count plus one,
+     * leaving the stored count unchanged. For rows, the entry itself is marked liked and
+     * incremented, then only that row is redrawn.
      */
     @Override
     public void showLike(int pos, String headFlag) {
         if ("head".equals(headFlag)){
             if (pos == 0){
                 if (userHotVoOne == null) return;
+                userHotVoOne.setIsLike(true);
                 firstRankPraiseNum.setText((userHotVoOne.getLikeNum()+1)+"");
                 linearFirst.setAlpha(1f);
                 firstRankPraiseNum.setAlpha(1f);
             }else if (pos == 1) {
                 if (userHotVoTwo == null) return;
+                userHotVoTwo.setIsLike(true);
                 secondRankPraiseNum.setText((userHotVoTwo.getLikeNum()+1)+"");
                 linearSecond.setAlpha(1f);
                 secondRankPraiseNum.setAlpha(1f);
             }else if (pos == 2) {
                 if (userHotVoThree == null) return;
+                userHotVoThree.setIsLike(true);
                 thirdRankPraiseNum.setText((userHotVoThree.getLikeNum()+1)+"");
                 linearThird.setAlpha(1f);
                 thirdRankPraiseNum.setAlpha(1f);

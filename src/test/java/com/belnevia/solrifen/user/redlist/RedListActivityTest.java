@@ -62,4 +62,43 @@ public class RedListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3", ((TextView) row.findViewById(R.id.rank_praise_time)).getText().toString());
     }
+
+    /** A podium entry once liked stays liked: tapping it again sends no second like. */
+    @Test
+    public void aSecondTapOnALikedPodiumEntrySendsNoSecondLike() throws Exception {
+        server.pointUserApi();
+        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小明\"}");
+        StringBuilder hots = new StringBuilder("[");
+        for (int i = 1; i <= 4; i++) {
+            hots.append(i > 1 ? "," : "").append("{\"hotNum\":").append(100 - i).append(",\"likeNum\":2,\"user\":{\"id\":\"h")
+                    .append(i).append("\",\"name\":\"同学").append(i).append("\"}}");
+        }
+        server.answers.put("GET /v3/user/hotList?isYesterday=false", "{\"errCode\":0,\"data\":{\"nextFlushSeconds\":600,\"userHots\":" + hots + "]}}");
+        server.answers.put("POST /v3/user/hotList/Like ", "{\"errCode\":0,\"data\":null}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://hotlist");
+        RedListActivity page = Robolectric.buildActivity(RedListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RedListFragment fragment = (RedListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
+        LoopbackServer.await(() -> fragment.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        fragment.linearFirst.performClick();
+        String like = server.awaitRequest("POST /v3/user/hotList/Like ");
+        assertTrue(like, like.contains("\"userId\":\"h1\""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
+
+        fragment.linearFirst.performClick();
+        LoopbackServer.await(() -> likes() > 1);
+        assertEquals(1, likes());
+        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
+    }
+
+    private int likes() {
+        int likes = 0;
+        for (String request : server.requests) {
+            if (request.startsWith("POST /v3/user/hotList/Like ")) likes++;
+        }
+        return likes;
+    }
 }
