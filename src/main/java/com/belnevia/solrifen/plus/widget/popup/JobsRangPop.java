@@ -52,6 +52,9 @@ public class JobsRangPop extends BasePopup<JobsRangPop> implements CompoundButto
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // A box unchecked because another one was just checked reports nothing: the checked box
+        // reports the choice.
+        if (!isChecked && (rang0.isChecked() || rang1.isChecked() || rang2.isChecked())) return;
         // The changed box turns bold whether it was checked or unchecked. The other two are reset
         // only when this one becomes checked.
         TextPaint tp = buttonView.getPaint();
@@ -89,7 +92,7 @@ public class JobsRangPop extends BasePopup<JobsRangPop> implements CompoundButto
                 break;
         }
 
-        // The listener gets the type and the box's label. The popup then closes after any change.
+        // The listener gets the type and the box's label. The popup then closes.
         if(mOnItemClickListener != null){
             mOnItemClickListener.onItemClick(type, buttonView.getText().toString());
         }
