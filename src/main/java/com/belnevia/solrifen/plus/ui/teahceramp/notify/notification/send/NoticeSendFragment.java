@@ -113,9 +113,9 @@ public class NoticeSendFragment extends MvpFragment
 
         twinkRefresh.finishRefreshing();
         twinkRefresh.finishLoadmore();
-        // Load-more is offered only when a page returns at least 20 items; fewer means there is no
-        // next page.
-        twinkRefresh.setEnableLoadmore(teacher.getInformations()!=null&&teacher.getInformations().size()>=20);
+        // Load-more is offered only when a page returns a full 15 items, the page size asked for;
+        // fewer means there is no next page.
+        twinkRefresh.setEnableLoadmore(teacher.getInformations()!=null&&teacher.getInformations().size()>=15);
 
         adapter.setDataList(teacher.getInformations(),pageNum!=1);
 

@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belnevia.solrifen.LoopbackServer;
@@ -143,6 +145,45 @@ public class NoticeReceiveFragmentTest {
         assertEquals(0, page.adapter.getItemCount());
         assertEquals(1, list.getChildCount());
         assertSame(page.emptyView, list.getChildAt(0));
+    }
+
+    /** The sent page asks for 15 notices at a time: after a full page of 15, pulling up loads the next page. */
+    @Test
+    public void pullingUpAfterAFullPageOfSentNoticesLoadsTheNextPage() throws Exception {
+        server.signInTeacher();
+        long now = System.currentTimeMillis();
+        StringBuilder sent = new StringBuilder();
+        for (int id = 1; id <= 15; id++) {
+            sent.append(id == 1 ? "" : ",").append("{\"informId\":").append(id).append(",\"receiverName\":\"高三一班\",\"sendTimestamp\":")
+                    .append(now - id).append(",\"content\":\"通知").append(id).append("\",\"totalUserCount\":2}");
+        }
+        server.answers.put("GET /amp3/informQuery/queryInforms?&&sendFlag=0&&pageNumber=1", "{\"code\":0,\"datas\":{\"totalSize\":16,"
+                + "\"pageSize\":15,\"unConfirmCount\":0,\"informations\":[" + sent + "]}}");
+        server.answers.put("GET /amp3/informQuery/queryInforms?&&sendFlag=0&&pageNumber=2", "{\"code\":0,\"datas\":{\"totalSize\":16,"
+                + "\"pageSize\":15,\"unConfirmCount\":0,\"informations\":[{\"informId\":16,\"receiverName\":\"高三一班\",\"sendTimestamp\":"
+                + (now - 16) + ",\"content\":\"通知16\",\"totalUserCount\":2}]}}");
+        server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
+
+        NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
+        NoticeSendFragment page = null;
+        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
+            if (child instanceof NoticeSendFragment) page = (NoticeSendFragment) child;
+        }
+        assertNotNull("no sent page", page);
+        final NoticeSendFragment sentPage = page;
+        await(() -> sentPage.adapter.getItemCount() == 15);
+        shadowOf(Looper.getMainLooper()).idle();
+        sentPage.rvResult.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long time = SystemClock.uptimeMillis();
+        sentPage.twinkRefresh.onTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 800, 0));
+        sentPage.twinkRefresh.onTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        sentPage.twinkRefresh.onTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        sentPage.twinkRefresh.onTouchEvent(MotionEvent.obtain(time, time + 150, MotionEvent.ACTION_UP, 100, 200, 0));
+        await(() -> sentPage.adapter.getItemCount() == 16);
+        assertNotNull(server.requests.toString(), server.request("GET /amp3/informQuery/queryInforms?", "pageNumber=2"));
+        assertEquals(16, sentPage.adapter.getItemCount());
     }
 
     /** Pulling up on a received page that holds no notice ends the load instead of crashing. */
