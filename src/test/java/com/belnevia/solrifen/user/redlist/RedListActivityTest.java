@@ -32,21 +32,7 @@ public class RedListActivityTest {
 
     @Test
     public void fourthRowShowsItsRankAndNameAndItsLikeIsSent() throws Exception {
-        server.pointUserApi();
-        LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小明\"}");
-        StringBuilder hots = new StringBuilder("[");
-        for (int i = 1; i <= 4; i++) {
-            hots.append(i > 1 ? "," : "").append("{\"hotNum\":").append(100 - i).append(",\"likeNum\":2,\"user\":{\"id\":\"h")
-                    .append(i).append("\",\"name\":\"同学").append(i).append("\"}}");
-        }
-        server.answers.put("GET /v3/user/hotList?isYesterday=false", "{\"errCode\":0,\"data\":{\"nextFlushSeconds\":600,\"userHots\":" + hots + "]}}");
-        server.answers.put("POST /v3/user/hotList/Like ", "{\"errCode\":0,\"data\":null}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(host, "mamp://hotlist");
-        RedListActivity page = Robolectric.buildActivity(RedListActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        RedListFragment fragment = (RedListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
-        LoopbackServer.await(() -> fragment.list.size() == 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        RedListFragment fragment = openHotListOfFour();
         fragment.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         fragment.recyclerView.layout(0, 0, 720, 1280);
@@ -66,6 +52,22 @@ public class RedListActivityTest {
     /** A podium entry once liked stays liked: tapping it again sends no second like. */
     @Test
     public void aSecondTapOnALikedPodiumEntrySendsNoSecondLike() throws Exception {
+        RedListFragment fragment = openHotListOfFour();
+
+        fragment.linearFirst.performClick();
+        String like = server.awaitRequest("POST /v3/user/hotList/Like ");
+        assertTrue(like, like.contains("\"userId\":\"h1\""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
+
+        fragment.linearFirst.performClick();
+        LoopbackServer.await(() -> likes() > 1);
+        assertEquals(1, likes());
+        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
+    }
+
+    /** Signs in, serves a hot list of four and opens it through mamp://hotlist, as a user does. */
+    private RedListFragment openHotListOfFour() throws Exception {
         server.pointUserApi();
         LoopbackServer.signIn("{\"id\":\"u1\",\"name\":\"小明\"}");
         StringBuilder hots = new StringBuilder("[");
@@ -81,17 +83,7 @@ public class RedListActivityTest {
         RedListFragment fragment = (RedListFragment) page.getSupportFragmentManager().findFragmentById(R.id.container);
         LoopbackServer.await(() -> fragment.list.size() == 1);
         shadowOf(Looper.getMainLooper()).idle();
-
-        fragment.linearFirst.performClick();
-        String like = server.awaitRequest("POST /v3/user/hotList/Like ");
-        assertTrue(like, like.contains("\"userId\":\"h1\""));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
-
-        fragment.linearFirst.performClick();
-        LoopbackServer.await(() -> likes() > 1);
-        assertEquals(1, likes());
-        assertEquals("3", fragment.firstRankPraiseNum.getText().toString());
+        return fragment;
     }
 
     private int likes() {
