@@ -58,12 +58,7 @@ public class NoticeReceiveFragmentTest {
         server.answers.put("POST /amp3/informHandle/processInform ", "{\"code\":0,\"datas\":{}}");
 
         NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
-        NoticeReceiveFragment received = null;
-        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
-            if (child instanceof NoticeReceiveFragment) received = (NoticeReceiveFragment) child;
-        }
-        assertNotNull("no received page", received);
-        final NoticeReceiveFragment page = received;
+        final NoticeReceiveFragment page = tabPage(notices, NoticeReceiveFragment.class);
         await(() -> page.adapter.getItemCount() > 0);
 
         assertNotNull(server.requests.toString(), server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=1"));
@@ -111,11 +106,7 @@ public class NoticeReceiveFragmentTest {
                 + "\"lastObtainTimeStamp\":" + now + ",\"informations\":[]}}");
 
         NotificationFragment tabs = server.openHomeTab(NotificationFragment.class);
-        NoticeReceiveFragment page = null;
-        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
-            if (child instanceof NoticeReceiveFragment) page = (NoticeReceiveFragment) child;
-        }
-        final NoticeReceiveFragment received = page;
+        final NoticeReceiveFragment received = tabPage(tabs, NoticeReceiveFragment.class);
         await(() -> received.adapter.getItemCount() == 20);
         new NoticeReceiveRefreshListener(received).onLoadMore(received.twinkRefresh);
         await(() -> received.adapter.getItemCount() == 21);
@@ -130,12 +121,7 @@ public class NoticeReceiveFragmentTest {
         server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
 
         NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
-        NoticeSendFragment sent = null;
-        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
-            if (child instanceof NoticeSendFragment) sent = (NoticeSendFragment) child;
-        }
-        assertNotNull("no sent page", sent);
-        final NoticeSendFragment page = sent;
+        final NoticeSendFragment page = tabPage(notices, NoticeSendFragment.class);
         await(() -> server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=0") != null && page.emptyView != null);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -165,12 +151,7 @@ public class NoticeReceiveFragmentTest {
         server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
 
         NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
-        NoticeSendFragment page = null;
-        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
-            if (child instanceof NoticeSendFragment) page = (NoticeSendFragment) child;
-        }
-        assertNotNull("no sent page", page);
-        final NoticeSendFragment sentPage = page;
+        final NoticeSendFragment sentPage = tabPage(notices, NoticeSendFragment.class);
         await(() -> sentPage.adapter.getItemCount() == 15);
         shadowOf(Looper.getMainLooper()).idle();
         sentPage.rvResult.scrollBy(0, 100000);
@@ -193,17 +174,20 @@ public class NoticeReceiveFragmentTest {
         server.answers.put("GET /amp3/informQuery/queryInforms?", "{\"code\":0,\"datas\":{\"totalSize\":0,\"pageSize\":100,\"informations\":[]}}");
 
         NotificationFragment notices = server.openHomeTab(NotificationFragment.class);
-        NoticeReceiveFragment received = null;
-        for (Fragment child : notices.getChildFragmentManager().getFragments()) {
-            if (child instanceof NoticeReceiveFragment) received = (NoticeReceiveFragment) child;
-        }
-        assertNotNull("no received page", received);
-        final NoticeReceiveFragment page = received;
+        final NoticeReceiveFragment page = tabPage(notices, NoticeReceiveFragment.class);
         await(() -> server.request("GET /amp3/informQuery/queryInforms?", "sendFlag=1") != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, page.adapter.getItemCount());
 
         new NoticeReceiveRefreshListener(page).onLoadMore(page.twinkRefresh);
         assertEquals(0, page.adapter.getItemCount());
+    }
+
+    /** The page of the given type among the notice tabs, as NotificationFragment holds them. */
+    private static <T extends Fragment> T tabPage(NotificationFragment tabs, Class<T> type) {
+        for (Fragment child : tabs.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(child)) return type.cast(child);
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " among the notice tabs");
     }
 }
