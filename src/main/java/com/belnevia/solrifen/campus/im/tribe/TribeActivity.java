@@ -149,6 +149,12 @@ public class TribeActivity extends MvpActivity implements MultiItemTypeAdapter.O
                     wrapper.notifyDataSetChanged();
                 }
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                refresh.finishRefreshing();
+            }
         });
     }
 

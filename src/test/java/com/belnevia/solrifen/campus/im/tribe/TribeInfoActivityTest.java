@@ -135,6 +135,18 @@ public class TribeInfoActivityTest {
     }
 
     @Test
+    public void aFailedGroupListStopsTheSpinner() throws Exception {
+        RongConActivityTest.openMessagesTab(server);
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":1,\"errMsg\":\"服务繁忙\"}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MampUrlRouter.routeUrl(host, "mamp://groupchat");
+        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        LoopbackServer.await(() -> groups.rvList.getTranslationY() > 0);
+        LoopbackServer.await(() -> groups.rvList.getTranslationY() == 0);
+        assertEquals("the list slides back up from under the spinner", 0f, groups.rvList.getTranslationY(), 0f);
+    }
+
+    @Test
     public void aGroupWithoutManagersOpensItsMembersWithNoManager() throws Exception {
         server.answers.put("GET /v3/cpdaily-im/tribe/getTribeInfo", "{\"errCode\":0,\"data\":{\"tribeId\":\"g1\",\"tribeName\":\"篮球队\",\"tribeType\":\"normal\","
                 + "\"memberCount\":\"3\",\"notice\":\"周五训练\"}}");
