@@ -5,8 +5,8 @@ import com.belnevia.solrifen.campus.mvp.model.bean.AppService;
 import java.util.List;
 
 /**
- * Passes a successful list to the listener. Errors only reach the base class, and the listener is
- * never told of them.
+ * Passes a successful list to the listener, and an error to the base class and then to the
+ * listener.
  */
 public class AppServiceListSubscriber extends ApiErrorSubscriber<List<AppService>> {
     public final ApiClient2.Callback2<List<AppService>> listener;
@@ -20,6 +20,7 @@ public class AppServiceListSubscriber extends ApiErrorSubscriber<List<AppService
     @Override
     public void onError(Throwable e) {
         super.onError(e);
+        listener.onError(e);
     }
 
     @Override
