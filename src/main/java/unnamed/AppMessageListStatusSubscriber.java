@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.belnevia.solrifen.plus.ui.appmsglist.AppMessageListContract;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<JsonObject> {
@@ -14,7 +15,7 @@ public class AppMessageListStatusSubscriber extends ApiErrorSubscriber<JsonObjec
     @Override
     public void onNextDo(JsonObject o) {
         if (presenter.mBaseView != null) {
-            presenter.mBaseView.updateStatusFinished();
+            presenter.refreshMessageStatus(new Gson().fromJson(o.get("data"), new MsgStatusListType(this).getType()));
         }
     }
 }

@@ -9,9 +9,9 @@ import java.util.List;
  * Gson type token capturing List<MsgStatus> for generic deserialization.
  */
 public class MsgStatusListType extends TypeToken<List<MsgStatus>> {
-	public final MsgStatusLoader outer;
+	public final AppMessageListStatusSubscriber outer;
 
-	public MsgStatusListType(MsgStatusLoader outer) {
+	public MsgStatusListType(AppMessageListStatusSubscriber outer) {
 		this.outer = outer;
 	}
 
