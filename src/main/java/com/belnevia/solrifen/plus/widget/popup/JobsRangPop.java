@@ -100,8 +100,9 @@ public class JobsRangPop extends BasePopup<JobsRangPop> implements CompoundButto
     }
 
     /**
-     * Only 0, 1 and 2 select a box; any other value does nothing. Call this after initViews,
-     * because checking a box fires onCheckedChanged.
+     * Takes the type the listener reports: 0 checks all, 2 the done box and 1 the in-progress box;
+     * any other value does nothing. Call this after initViews, because checking a box fires
+     * onCheckedChanged.
      */
     public void setItemChecked(int type){
         switch (type){
@@ -109,10 +110,10 @@ public class JobsRangPop extends BasePopup<JobsRangPop> implements CompoundButto
                 rang0.setChecked(true);
                 break;
             case 1:
-                rang1.setChecked(true);
+                rang2.setChecked(true);
                 break;
             case 2:
-                rang2.setChecked(true);
+                rang1.setChecked(true);
                 break;
         }
     }

@@ -1,6 +1,8 @@
 package com.belnevia.solrifen.plus.widget.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -30,5 +32,20 @@ public class JobsRangPopTest {
         picks.clear();
         pop.rang2.performClick();
         assertEquals("[1 " + pop.rang2.getText() + "]", picks.toString());
+    }
+
+    @Test
+    public void aReportedRangeChecksItsOwnBoxWhenRestored() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<Integer> types = new ArrayList<>();
+        JobsRangPop first = JobsRangPop.create(page)
+                .setOnItemClickListener((position, value) -> types.add(position))
+                .apply();
+        first.rang2.performClick();
+
+        JobsRangPop again = JobsRangPop.create(page).apply();
+        again.setItemChecked(types.get(0));
+        assertTrue(again.rang2.isChecked());
+        assertFalse(again.rang1.isChecked());
     }
 }
