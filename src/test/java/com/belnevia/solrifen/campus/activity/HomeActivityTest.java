@@ -13,9 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.campus.fragment.app.FeatureFragment;
+import com.belnevia.solrifen.plus.ui.wangxin.WxFragment;
 import com.belnevia.solrifen.plus.utils.LoginV5Helper;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -68,5 +71,22 @@ public class HomeActivityTest {
         shadowOf(home.getApplication()).checkActivities(true);
         reminder.findViewById(R.id.go_to_open).performClick();
         assertFalse(reminder.isShowing());
+    }
+
+    @Test
+    public void theMessagePageStopsWaitingForTheImKitOnceTheHomeScreenCloses() {
+        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginV5Helper.goToHome(login);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The message tab is the one before "me"; with no one signed in there is no IM kit to wait for.
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) controller.get().findViewById(R.id.tl_nav)).getChildAt(0);
+        tabs.getChildAt(tabs.getChildCount() - 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("" + (tabs.getChildCount() - 2)) instanceof WxFragment);
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 }

@@ -95,6 +95,18 @@ public class WxFragment extends MvpFragment implements WxContract.View {
 
     Discover mDiscover;
 
+    /**
+     * Tries initWangXin again while the IM kit is missing. onDestroyView removes it, and onResume
+     * starts it again.
+     */
+    final Runnable retryInitWangXin = new Runnable() {
+        @Override
+        public void run() {
+            DebugLog.debug(TAG,"延迟500ms initWangXin");
+            initWangXin();
+        }
+    };
+
     public static WxFragment newInstance() {
         return new WxFragment();
     }
@@ -302,8 +314,8 @@ public class WxFragment extends MvpFragment implements WxContract.View {
 
     private void initWangXin() {
         DebugLog.debug(TAG,"initWangXin");
-        // Retries every 500 ms, with no upper bound, until the kit exists and the fragment is
-        // added.
+        // Retries every 500 ms until the kit exists and the fragment is added, or until the view
+        // is destroyed.
         if (BaiChuanIMHelper.getIMKit() != null && isAdded()) {
             DebugLog.debug(TAG,"getIMKit() != null");
             // Reuses a child already in the container, e.g. one restored after recreation.
@@ -322,13 +334,7 @@ public class WxFragment extends MvpFragment implements WxContract.View {
             }
         } else {
             DebugLog.debug(TAG,"getIMKit() == null");
-            UIUtils.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    DebugLog.debug(TAG,"延迟500ms initWangXin");
-                    initWangXin();
-                }
-            }, 500);
+            UIUtils.postDelayed(retryInitWangXin, 500);
         }
     }
 
@@ -397,6 +403,12 @@ public class WxFragment extends MvpFragment implements WxContract.View {
     public void rightAction() {
         startActivity(ContainerActivity.getIntent(getContext(), ContactFragment.class));
         ShenCeHelper.track(ShenCeEvent.SIMPLE_CLICK.getActionName(), new SimpleClickEventProperty("通讯录").toJsonObject());
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        UIUtils.getHandler().removeCallbacks(retryInitWangXin);
     }
 
     @Override
