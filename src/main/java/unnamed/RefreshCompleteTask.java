@@ -5,7 +5,8 @@ import com.kf5.sdk.helpcenter.ui.HelpCenterTypeChildActivity;
 import java.util.TimerTask;
 
 /**
- * Run by a Timer, so run() executes on the timer's thread rather than the UI thread.
+ * Run by a Timer, so run() executes on the timer's thread and posts the list and toast updates to
+ * the UI thread.
  */
 public class RefreshCompleteTask extends TimerTask{
     public final HelpCenterTypeChildActivity activity;
@@ -19,9 +20,14 @@ public class RefreshCompleteTask extends TimerTask{
 
     @Override
     public void run() {
-        // 加载完毕，隐藏footerView
-        activity.mListView.onRefreshComplete();
-        activity.mListView.setFooterViewInvisible();
-        activity.showToast(msg);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // 加载完毕，隐藏footerView
+                activity.mListView.onRefreshComplete();
+                activity.mListView.setFooterViewInvisible();
+                activity.showToast(msg);
+            }
+        });
     }
 }
