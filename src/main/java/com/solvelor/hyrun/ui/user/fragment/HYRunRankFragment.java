@@ -31,6 +31,7 @@ import com.solvelor.hyrun.tools.HYTouchUtils;
 import com.solvelor.hyrun.ui.user.adapter.HYRunRankSubItemAdapter;
 import com.solvelor.hyrun.ui.view.RefreshableView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -283,7 +284,7 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
             // A fresh cache is rendered without a network call.
             initData(getUpdateData());
             //延时结束refreshView 刷新动画
-            Observable.just("time").delay(500L, TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
+            Observable.just("time").delay(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String string) throws Exception {
                     // The delayed callback can run after the fragment is detached.
