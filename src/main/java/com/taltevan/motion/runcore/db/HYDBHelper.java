@@ -919,6 +919,7 @@ public class HYDBHelper extends SQLiteOpenHelper
 	motion.motion_id = CursorFieldReader.getLong(c, "motion_id");
 	motion.motion_uuid = CursorFieldReader.getUuid(c, "motion_uuid");
 	motion.motion_serverid = CursorFieldReader.getLong(c, "motion_serverid");
+	motion.moiton_type = CursorFieldReader.getInt(c, "moiton_type");
 	motion.motion_distance = CursorFieldReader.getDouble(c, "motion_distance");
 	motion.motion_ava_speed = CursorFieldReader.getDouble(c, "motion_ava_speed");
 	motion.motion_max_speed = CursorFieldReader.getDouble(c, "motion_max_speed");
