@@ -792,7 +792,7 @@ public class OldPluginPublic implements IActivityResultHook {
         url = url.replace(" ", "");
 
         final String responseText = (String) ModuleCommImpl.getInstance().requestNetwork("post", url,
-                null, null)[0];
+                null, map)[0];
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
