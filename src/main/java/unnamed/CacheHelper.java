@@ -165,10 +165,10 @@ public final class CacheHelper {
                         String key = str.split("\\.")[0];
                         byte[] entry = CacheReader.read(cache, key);
                         size += entry.length;
-                        filter.add(key);
                         if (size > resource.sender.getMaxSize()) {
                             break;
                         }
+                        filter.add(key);
                         resource.receiver.append(entry);
                     }
                 }
