@@ -98,7 +98,7 @@ public class Pbkdf2KeyDeriver {
 
     public void initPrf(byte[] password) {
         if (this.prf == null) {
-            this.prf = new HmacPrf(this.parameters.getPassword());
+            this.prf = new HmacPrf(this.parameters.algorithm);
         }
         this.prf.init(password);
     }
