@@ -115,13 +115,18 @@ public class TribeInfoActivityTest {
         assertTrue(server.requests.toString(), sent != null && sent.contains("\"tribeId\":\"g1\""));
     }
 
-    @Test
-    public void anEmptyGroupListGivesWayToTheGroupsOnARefresh() throws Exception {
+    /** Opens the group list from the messages tab's route, with the server giving this reply to the list request. */
+    private TribeActivity openGroupsAnswering(String reply) throws Exception {
         RongConActivityTest.openMessagesTab(server);
-        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":0,\"data\":[]}");
+        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", reply);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         MampUrlRouter.routeUrl(host, "mamp://groupchat");
-        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        return Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void anEmptyGroupListGivesWayToTheGroupsOnARefresh() throws Exception {
+        TribeActivity groups = openGroupsAnswering("{\"errCode\":0,\"data\":[]}");
         LoopbackServer.await(() -> groups.emptyView.getVisibility() == View.VISIBLE);
         assertTrue(shows(groups.getWindow().getDecorView(), "暂无群聊"));
 
@@ -136,11 +141,7 @@ public class TribeInfoActivityTest {
 
     @Test
     public void aFailedGroupListStopsTheSpinner() throws Exception {
-        RongConActivityTest.openMessagesTab(server);
-        server.answers.put("GET /v3/cpdaily-im/tribe/getTribeList ", "{\"errCode\":1,\"errMsg\":\"服务繁忙\"}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        MampUrlRouter.routeUrl(host, "mamp://groupchat");
-        TribeActivity groups = Robolectric.buildActivity(TribeActivity.class, shadowOf(host).getNextStartedActivity()).setup().visible().get();
+        TribeActivity groups = openGroupsAnswering("{\"errCode\":1,\"errMsg\":\"服务繁忙\"}");
         LoopbackServer.await(() -> groups.rvList.getTranslationY() > 0);
         LoopbackServer.await(() -> groups.rvList.getTranslationY() == 0);
         assertEquals("the list slides back up from under the spinner", 0f, groups.rvList.getTranslationY(), 0f);
