@@ -23,30 +23,30 @@ public class ResendDialogClickListener implements DialogBox.onClickListener {
         dialogBox.dismiss();
         // Only a BaseChatActivity host with a message can resend; otherwise the click just closes
         // the dialog.
-        if (!(ResendClickListener.getContext(listener) instanceof BaseChatActivity)
-                || ResendClickListener.getMessage(listener) == null) {
+        if (!(listener.context instanceof BaseChatActivity)
+                || listener.message == null) {
             return;
         }
-        final BaseChatActivity mActivity = (BaseChatActivity) ResendClickListener.getDialogContext(listener);
-        switch (ResendClickListener.getMessage(listener).getType()) {
+        final BaseChatActivity mActivity = (BaseChatActivity) listener.context;
+        switch (listener.message.getType()) {
             case "chat.ai_send"://重发ai
-                CacheManager.saveSendTime(ResendClickListener.getActivityContext(listener),
-                        ResendClickListener.getMessage(listener).getTimeStamp());
+                CacheManager.saveSendTime(listener.context,
+                        listener.message.getTimeStamp());
                 // The content is read before removal, so the resent text comes from the old
                 // message.
-                String content = ResendClickListener.getMessage(listener).getMessage();
-                mActivity.removeMessage(ResendClickListener.getMessage(listener));
+                String content = listener.message.getMessage();
+                mActivity.removeMessage(listener.message);
                 mActivity.onSendAITextMessage(content);
                 break;
             case "chat.msg":
-                CacheManager.saveSendTime(ResendClickListener.getAppContext(listener),
-                        ResendClickListener.getMessage(listener).getTimeStamp());
-                String msg = ResendClickListener.getMessage(listener).getMessage();
-                mActivity.removeMessage(ResendClickListener.getMessage(listener));
+                CacheManager.saveSendTime(listener.context,
+                        listener.message.getTimeStamp());
+                String msg = listener.message.getMessage();
+                mActivity.removeMessage(listener.message);
                 mActivity.onSendTextMessage(msg);
                 break;
             case "chat.upload":
-                Upload upload = ResendClickListener.getMessage(listener).getUpload();
+                Upload upload = listener.message.getUpload();
                 // An upload message without upload data cannot be resent.
                 if (upload == null) {
                     return;
@@ -55,21 +55,21 @@ public class ResendDialogClickListener implements DialogBox.onClickListener {
                 // Only image and voice uploads are resent, and other types stay in place. The send
                 // time is saved even when localPath is empty.
                 if (IntentUtils.isImageType(type)) {
-                    CacheManager.saveSendTime(ResendClickListener.getViewContext(listener),
-                            ResendClickListener.getMessage(listener).getTimeStamp());
+                    CacheManager.saveSendTime(listener.context,
+                            listener.message.getTimeStamp());
                     String localPath = upload.getLocalPath();
                     // Without a local file there is nothing to resend, so the failed message
                     // stays.
                     if (!TextUtils.isEmpty(localPath)) {
-                        mActivity.removeMessage(ResendClickListener.getMessage(listener));
+                        mActivity.removeMessage(listener.message);
                         mActivity.onSendImageMessage(Collections.singletonList(new File(localPath)));
                     }
                 } else if (IntentUtils.isVoiceType(type)) {
-                    CacheManager.saveSendTime(ResendClickListener.getHostContext(listener),
-                            ResendClickListener.getMessage(listener).getTimeStamp());
+                    CacheManager.saveSendTime(listener.context,
+                            listener.message.getTimeStamp());
                     String localPath = upload.getLocalPath();
                     if (!TextUtils.isEmpty(localPath)) {
-                        mActivity.removeMessage(ResendClickListener.getMessage(listener));
+                        mActivity.removeMessage(listener.message);
                         mActivity.onSendVoiceMessage(localPath);
                     }
                 }
