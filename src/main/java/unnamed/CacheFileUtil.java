@@ -23,9 +23,9 @@ public class CacheFileUtil {
                 try {
                     data = JsonSerializer.fromJson(FileIO.readFile(file.getPath()), tClass);
                 } catch (IOException e) {
-                    SpiderLog.errorWithThrowable("CachePreference", e);
+                    SpiderLog.e("CachePreference", e);
                 } catch (JsonParseException e) {
-                    SpiderLog.errorWithThrowable("CachePreference", e);
+                    SpiderLog.e("CachePreference", e);
                 }
             }
         }
@@ -33,9 +33,9 @@ public class CacheFileUtil {
             try {
                 data = tClass.newInstance();
             } catch (InstantiationException e) {
-                SpiderLog.errorWithThrowable("CachePreference", e);
+                SpiderLog.e("CachePreference", e);
             } catch (IllegalAccessException e) {
-                SpiderLog.errorWithThrowable("CachePreference", e);
+                SpiderLog.e("CachePreference", e);
             }
         }
         return data;

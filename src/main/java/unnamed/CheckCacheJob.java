@@ -80,6 +80,6 @@ public class CheckCacheJob extends SafeRunnable {
   }
 
   @Override public void handleError(Throwable t) {
-    SpiderLog.errorWithThrowable("CheckCacheJob", t);
+    SpiderLog.e("CheckCacheJob", t);
   }
 }

@@ -24,6 +24,6 @@ public class FetchTask extends SafeRunnable {
      */
     @Override
     public void handleError(Throwable error) {
-        SpiderLog.error("FetchEngine", "exception url:" + request.getUrl(), error);
+        SpiderLog.e("FetchEngine", "exception url:" + request.getUrl(), error);
     }
 }

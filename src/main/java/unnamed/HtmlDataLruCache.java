@@ -43,10 +43,10 @@ public class HtmlDataLruCache extends CacheFileFilter<String, Long> {
         File backFile = new File(this.dataDir, key);
         File backupFile = new File(this.backupDir, key);
         if (backFile.exists() && !backFile.delete()) {
-            SpiderLog.error("HtmlDataLruCache", "delete return false, file: " + backFile);
+            SpiderLog.e("HtmlDataLruCache", "delete return false, file: " + backFile);
         }
         if (backupFile.exists() && !backupFile.delete()) {
-            SpiderLog.error("HtmlDataLruCache", "delete return false, file: " + backupFile);
+            SpiderLog.e("HtmlDataLruCache", "delete return false, file: " + backupFile);
         }
     }
 }

@@ -16,7 +16,7 @@ public class SpiderHelper {
         if (callback != null) {
             callback.onCustomRequestHeader(uriHolder.getUrl(), headers);
         } else {
-            SpiderLog.error(TAG, "SpiderCacheCallback should be offered to custom html request header");
+            SpiderLog.e(TAG, "SpiderCacheCallback should be offered to custom html request header");
         }
     }
 
@@ -40,12 +40,12 @@ public class SpiderHelper {
                 return outputStream.toByteArray();
             }
         } catch (IOException ex) {
-            SpiderLog.errorWithThrowable(TAG, ex);
+            SpiderLog.e(TAG, ex);
         } finally {
             try {
                 inputStream.close();
             } catch (IOException ex) {
-                SpiderLog.errorWithThrowable(TAG, ex);
+                SpiderLog.e(TAG, ex);
             }
         }
         // Reached only when reading threw.

@@ -26,7 +26,7 @@ public class TokenHelper {
                 try {
                     next.a(str);
                 } catch (Exception e) {
-                    SpiderLog.error("TokenHelper", "sync token, exception", e);
+                    SpiderLog.e("TokenHelper", "sync token, exception", e);
                 }
             }
             this.pendingCallbacks.clear();
@@ -51,6 +51,6 @@ public class TokenHelper {
             }
             return;
         }
-        SpiderLog.error("TokenHelper", "SpiderCacheCallback should be offered to return token");
+        SpiderLog.e("TokenHelper", "SpiderCacheCallback should be offered to return token");
     }
 }
