@@ -16,7 +16,7 @@ public class FetchTask extends SafeRunnable {
 
     @Override
     public void execute() throws Throwable {
-        FetchEngine.sessionOf(fetchEngine).prepare(request).enqueue(callback);
+        fetchEngine.sessionStore.obtainEntry(request).loadHtml(callback);
     }
 
     /**

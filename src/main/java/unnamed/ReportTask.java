@@ -12,6 +12,6 @@ public class ReportTask extends com.umeng.analytics.g {
     @Override
     public void a() {
         // When run, hands the stored payload to the wrapper's delegate.
-        UmengAnalyticsWrapper.getDelegate(this.wrapper).a(this.payload);
+        UmengAnalyticsWrapper.delegateOf(this.wrapper).a(this.payload);
     }
 }

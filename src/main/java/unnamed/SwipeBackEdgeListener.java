@@ -17,7 +17,7 @@ public class SwipeBackEdgeListener implements SwipeBackLayout.SwipeListener {
 
         @Override public void onEdgeTouch(int edgeFlag) {
             // Each edge touch passes the helper's activity to SwipeBackUtils.handleEdgeTouch.
-            SwipeBackUtils.handleEdgeTouch(SwipeBackHelper.getActivity(this.swipeBackHelper));
+            SwipeBackUtils.handleEdgeTouch(this.swipeBackHelper.mActivity);
         }
 
         @Override public void onScrollOverThreshold() {}

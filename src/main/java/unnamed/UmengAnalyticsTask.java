@@ -10,6 +10,6 @@ public class UmengAnalyticsTask extends com.umeng.analytics.g {
     @Override
     public void a() {
         // The delegate is fetched from the wrapper on each call, not cached.
-        UmengAnalyticsWrapper.getDelegate(this.wrapper).b();
+        UmengAnalyticsWrapper.delegateOf(this.wrapper).b();
     }
 }
