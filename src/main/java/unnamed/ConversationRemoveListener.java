@@ -19,6 +19,6 @@ public class ConversationRemoveListener implements OptionsPopupDialog.OnOptionsI
     public void onOptionsItemClicked(int which) {
         // The option index is not used. The conversation is removed by its type and target id, and
         // the result goes to ConversationRemoveCallback.
-        RongIM.getInstance().removeConversation(uiConversation.getConversationType(), uiConversation.getConversationTargetId(), new ConversationRemoveCallback(this));
+        RongIM.getInstance().removeConversation(uiConversation.getConversationType(), uiConversation.getConversationTargetId(), new ConversationRemoveCallback(new ConversationClearCallback(new ConversationOptionsListener(fragment, uiConversation))));
     }
 }
