@@ -43,6 +43,7 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
      * Intent extra key for the UserComplete parcel. getIntentData reads it once, in onCreate.
      */
     public static final String USER_COMPLETE = "user_complete";
+    private static final String HIDE_ITEMS = "hide_items";
     TitleBar titleBar;
 
     private UserComplete userComplete;
@@ -167,7 +168,16 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
         // Order matters: initInfo reads userComplete, showItems and hideItems, which getIntentData
         // sets.
         getIntentData();
+        // After a rotation the hide list as the user last changed it replaces the intent's.
+        if (savedInstanceState != null)
+            hideItems = savedInstanceState.getString(HIDE_ITEMS, hideItems);
         initInfo();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(HIDE_ITEMS, hideItems);
     }
 
     /**
