@@ -754,8 +754,9 @@ public class SeeMoreInfoActivity extends MvpActivity implements View.OnClickList
     public void onDestroy() {
         super.onDestroy();
         // Clears the shared static list so that a later launch without setTags does not show this
-        // page's tags.
-        tags = null;
+        // page's tags; a rotation keeps it for the page it rebuilds.
+        if (!isChangingConfigurations())
+            tags = null;
     }
 
 

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Parcelable;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.belnevia.solrifen.LoopbackServer;
 import com.belnevia.solrifen.R;
 import com.belnevia.solrifen.plus.model.UserComplete;
+import com.module.basis.comm.publicclazz.UserTag;
+
+import java.util.Collections;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -45,5 +49,22 @@ public class SeeMoreInfoActivityTest {
         SeeMoreInfoActivity rotated = controller.recreate().get();
         ImageView icon = rotated.findViewById(R.id.student_no_eyes_img);
         assertEquals(R.drawable.close_eyes, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The tags handed over before the page opened are still shown after rotation. */
+    @Test
+    public void theTagsStayAfterRotation() {
+        UserTag tag = new UserTag();
+        tag.name = "篮球";
+        SeeMoreInfoActivity.setTags(Collections.singletonList(tag));
+        UserComplete user = new UserComplete();
+        user.userRole = "STUDENT";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeMoreInfoActivity.class)
+                .putExtra(SeeMoreInfoActivity.USER_COMPLETE, (Parcelable) user);
+        ActivityController<SeeMoreInfoActivity> controller = Robolectric.buildActivity(SeeMoreInfoActivity.class, intent).setup();
+
+        SeeMoreInfoActivity rotated = controller.recreate().get();
+        assertEquals(1, ((ViewGroup) rotated.findViewById(R.id.user_tags)).getChildCount());
+        controller.pause().stop().destroy();
     }
 }
