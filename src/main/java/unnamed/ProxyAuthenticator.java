@@ -1,7 +1,5 @@
 package unnamed;
 
-import okhttp3.Response;
-
 import com.kf5Engine.okhttp.Authenticator;
 
 import java.io.IOException;
@@ -15,7 +13,7 @@ public class ProxyAuthenticator implements Authenticator {
         this.credential = credential;
     }
     @Override
-    public HttpRequest4 authenticate(ActiveRequest route, Response response) throws IOException {
+    public HttpRequest4 authenticate(ActiveRequest route, HttpResponse2 response) throws IOException {
         HttpRequest4.RequestBuilder builder = response.request().newBuilder();
         builder.header("Proxy-Authorization", credential);
         return builder.build();
