@@ -79,7 +79,7 @@ public class MutilImageView extends ViewGroup {
 
     /**
      * The first cell is tall on the left, and later cells stack in the column to its right.
-     * Wrapping is tested against viewWidth, not canvasWidth. With width 302 and TAB 2:
+     * Wrapping is tested against canvasWidth, as in the row wrap. With width 302 and TAB 2:
      * (0,0,150x302), (152,0), then (152,152).
      */
     private void doXYForThree() {
@@ -93,7 +93,7 @@ public class MutilImageView extends ViewGroup {
 
             // When wrapping, jump below the last placed cell and back to the right edge of the
             // first cell.
-            if (runX + rect.w > viewWidth) {
+            if (runX + rect.w > canvasWidth) {
                 runY = nextLineY + TAB;
                 runX = nextLineX;
             }
