@@ -57,9 +57,10 @@ public class XiaomiBadgeIntentService extends IntentService {
 
     @Override
     public void onStart(Intent intent, int startId) {
-        // super.onStart queues the intent for onHandleIntent on the worker thread.
-        super.onStart(intent, startId);
         // 获取NotificationManager
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // super.onStart queues the intent for onHandleIntent on the worker thread, so the manager
+        // is set before it.
+        super.onStart(intent, startId);
     }
 }
