@@ -376,17 +376,13 @@ public class CourseService extends Service {
             };
 
     /**
-     * needSave is true only for freshly fetched data, so cached data is not written back. Empty
-     * data, or a failure while building the lists, falls back to getCourseInfo. Data Gson cannot
-     * parse is cleared from the cache and also falls back to getCourseInfo.
+     * needSave is true only for freshly fetched data, so cached data is not written back. Fresh
+     * data is cached only once the lists are built from it. Empty data, or a failure while
+     * building the lists, falls back to getCourseInfo. Data Gson cannot parse is cleared from the
+     * cache and also falls back to getCourseInfo.
      */
     private void makeCourseData(String allCourseData, boolean needSave) {
         if (!TextUtils.isEmpty(allCourseData)) {
-            if (needSave) {
-                SPCacheUtil.putString(
-                        addUserIdToCourseKey("all_course_data"),
-                        allCourseData);
-            }
             AllCourseModel newModel = null;
             try {
                 newModel = new Gson().fromJson(allCourseData, AllCourseModel.class);
@@ -437,6 +433,11 @@ public class CourseService extends Service {
                     classInfo.today = todayClassList;
                     classInfo.tomorrow = tomorrowClassList;
                     classInfo.weekNum = _i + 1 + "";
+                    if (needSave) {
+                        SPCacheUtil.putString(
+                                addUserIdToCourseKey("all_course_data"),
+                                allCourseData);
+                    }
                     final ClassInfo _classInfo = classInfo;
                     // Sent on the main thread. The weekOfTerm extra and classInfo.weekNum carry
                     // the same value.
