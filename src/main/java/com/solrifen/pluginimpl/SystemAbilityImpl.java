@@ -45,6 +45,8 @@ public class SystemAbilityImpl extends BaseCordovaPlugin {
 	 * to the most recent caller.
 	 */
 	public CallbackContext callback;
+	/** The arguments of the event that waits for the calendar permission. */
+	public JSONArray requestArgs;
 	public static final int PERMISSION_REQCODE_CREATE_EVENT = 102;
 	public static final Integer RESULT_CODE_CREATE = 0;
 
@@ -216,8 +218,9 @@ public class SystemAbilityImpl extends BaseCordovaPlugin {
 
 	private void createEvent(JSONArray data){
 		if (!calendarPermissionGranted(Manifest.permission.WRITE_CALENDAR)){
-			// Without permission, the request is started and the method returns without replying
-			// to the callback.
+			// Without permission, the request is started and the event waits for its result in
+			// onRequestPermissionResult.
+			requestArgs = data;
 			requestWritePermission(PERMISSION_REQCODE_CREATE_EVENT);
 			return;
 		}
@@ -255,6 +258,19 @@ public class SystemAbilityImpl extends BaseCordovaPlugin {
 		} catch (Exception e) {
 			// Also reached when argument 0 or its "options" object is missing.
 			callback.error(e.getMessage());
+		}
+	}
+
+	/**
+	 * Creates the event that waited for the calendar permission, or answers an error when the user
+	 * did not allow it.
+	 */
+	@Override
+	public void onRequestPermissionResult(int requestCode, String[] permissions, int[] grantResults) throws JSONException {
+		if (calendarPermissionGranted(Manifest.permission.WRITE_CALENDAR)) {
+			createEvent(requestArgs);
+		} else {
+			callback.error("未获得日历权限");
 		}
 	}
 

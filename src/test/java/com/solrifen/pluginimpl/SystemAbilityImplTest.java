@@ -1,18 +1,30 @@
 package com.solrifen.pluginimpl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.webkit.WebView;
 
+import com.belnevia.solrifen.LoopbackServer;
+import com.belnevia.solrifen.campus.activity.BrowsePageActivity;
+import com.belnevia.solrifen.campus.application.MyApplication;
+
+import org.apache.cordova.engine.SystemWebViewEngine;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** SystemAbilityImpl as the page calls it through the web container. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,5 +52,25 @@ public class SystemAbilityImplTest {
         Intent started = shadowOf(container.host).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, started.getAction());
         assertEquals("tel:10086", started.getData().toString());
+    }
+
+    @Test
+    @Config(application = MyApplication.class)
+    public void anEventAskedForBeforeCalendarAccessIsCreatedOnceTheUserAllowsIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrowsePageActivity.class)
+                .putExtra("title", "日程").putExtra("url", "http://127.0.0.1/event.html").putExtra("isFullWebView", true);
+        BrowsePageActivity page = Robolectric.buildActivity(BrowsePageActivity.class, intent).setup().get();
+        WebView webView = (WebView) page.getCordovaHolder().getWebView();
+        ((SystemWebViewEngine.ExposedJsApi) shadowOf(webView).getJavascriptInterface("_cordovaNative")).exec("SystemAbilityImpl",
+                "createEventWithOptions", "SystemAbilityImpl4", "[{\"title\":\"班会\",\"startTime\":1767225600000,\"endTime\":1767229200000,\"options\":{}}]");
+
+        // The user allows calendar access in the system dialog
+        ShadowActivity.PermissionsRequest asked = shadowOf(page).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CALENDAR);
+        page.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
+        LoopbackServer.await(() -> String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains("SystemAbilityImpl4"));
+
+        String answer = String.valueOf(shadowOf(webView).getLastEvaluatedJavascript());
+        assertTrue(answer, answer.startsWith("cordova.callbackFromNative(\"SystemAbilityImpl4\",true,1,"));
     }
 }

@@ -185,6 +185,13 @@ public abstract class CordovaActivity extends BaseActivity implements IUIPluginP
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        CordovaHolder holder = cordovaHolder();
+        if (holder != null && holder.cordovaInterface != null) holder.cordovaInterface.onRequestPermissionResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
     public void onDestroy() {
         CordovaHolder holder = cordovaHolder();
         if (holder != null) holder.onDestroy();
