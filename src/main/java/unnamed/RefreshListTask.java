@@ -21,15 +21,22 @@ public class RefreshListTask extends TimerTask {
 
     @Override
     public void run() {
-        // Pages 1, 0 and -100 replace the shown list; any other page is appended.
-        if (page == 1 || page == -100 || page== 0) {
-            activity.listItem.clear();
-        }
-        activity.nextPage = page;
-        activity.listItem.addAll( list);
-        activity.mListView.onRefreshComplete();
-        activity.mListView.setFooterViewInvisible();
-        activity.mHelpCenterAdapter.notifyDataSetChanged();
+        // A TimerTask runs on the timer's own thread, so the list and views are updated on the UI
+        // thread.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                // Pages 1, 0 and -100 replace the shown list; any other page is appended.
+                if (page == 1 || page == -100 || page== 0) {
+                    activity.listItem.clear();
+                }
+                activity.nextPage = page;
+                activity.listItem.addAll( list);
+                activity.mListView.onRefreshComplete();
+                activity.mListView.setFooterViewInvisible();
+                activity.mHelpCenterAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
 }
