@@ -28,7 +28,8 @@ public class AliYunUploadCallback implements AliYunOSSUploadSimpleListener {
         boolean firstImage = true;
         for (int i = 0; i < uploadTask.fragment.uploadFileResults.size(); i++) {
             UploadFileImpl.UploadFileResult uploadFileResult = uploadTask.fragment.uploadFileResults.get(i);
-            if (uploadFileResult != null) {
+            // A failed upload has no remote path, so only successful ones are published.
+            if (uploadFileResult != null && uploadFileResult.success) {
 
                 // Any remote path containing ".mp4" counts as the video. If several match, the
                 // last one wins.
