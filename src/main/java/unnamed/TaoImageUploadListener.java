@@ -32,7 +32,8 @@ public class TaoImageUploadListener implements AliYunOSSUploadSimpleListener {
         boolean firstImage = true;
         for (int i = 0; i < uploadTask.fragment.uploadFileResults.size(); i++) {
             UploadFileImpl.UploadFileResult uploadFileResult = uploadTask.fragment.uploadFileResults.get(i);
-            if (uploadFileResult != null) {
+            // A failed upload has no remote path, so only successful ones are published.
+            if (uploadFileResult != null && uploadFileResult.success) {
                 if (uploadFileResult.remotePath.contains(".mp4")) {
                     uploadTask.fragment.videoUrl = uploadFileResult.remotePath;
                 } else {
