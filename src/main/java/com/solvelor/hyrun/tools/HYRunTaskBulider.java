@@ -97,9 +97,11 @@ public class HYRunTaskBulider {
     }
 
     /**
-     * Fills the item from the entity. The position argument is not read.
+     * Inflates the item through the activity and fills it from the entity. The position argument
+     * is not read.
      */
-    public HYRunTaskBulider(HYRunTaskDetailEntity entity, int position) {
+    public HYRunTaskBulider(Activity activity, HYRunTaskDetailEntity entity, int position) {
+        this(activity);
         // All status icons start hidden, and nothing below shows them again.
         ivStarttimeStatus.setVisibility(View.GONE);
         ivMileageStatus.setVisibility(View.GONE);
