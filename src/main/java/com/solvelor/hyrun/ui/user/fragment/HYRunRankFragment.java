@@ -181,15 +181,6 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
         //第一名信息
         initFirstInfo();
 
-
-        //刷新
-        refreshView.setOnRefreshListener(new RefreshableView.PullToRefreshListener() {
-                                             @Override
-                                             public void onRefresh() {
-                                                 updateRank();
-                                             }
-                                         },
-                1);
         // Only reached with a non-null entity, so the update time always comes from fresh or
         // cached data.
         refreshView.setUpdateTime(entity.getUpdateTime());
@@ -229,6 +220,14 @@ public class HYRunRankFragment extends Fragment implements View.OnClickListener{
         rv_rank.setAdapter(subItemAdapter);
         refreshView = (RefreshableView) rootView.findViewById(R.id.refresh_view);
         refreshView.setRecyclerView(rv_rank);
+        //刷新
+        refreshView.setOnRefreshListener(new RefreshableView.PullToRefreshListener() {
+                                             @Override
+                                             public void onRefresh() {
+                                                 updateRank();
+                                             }
+                                         },
+                1);
 
         llRankFirst = (RelativeLayout) rootView.findViewById(R.id.ll_rank_first);
         ivRankFirstBg = (ImageView) rootView.findViewById(R.id.iv_rank_first_bg);
