@@ -2,6 +2,7 @@ package unnamed;
 
 import com.taltevan.runcore.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -90,7 +91,8 @@ public class VoiceNumberUtils {
         List<Integer> integerSpeech = buildIntegerSpeech(intPart + "");
         speechIds.addAll(integerSpeech);
 
-        int decPart = (int) ((decimal - intPart) * 100);
+        // Taken from the shortest decimal form of the value, so 2.3 gives 30, not 29.
+        int decPart = BigDecimal.valueOf(decimal).subtract(BigDecimal.valueOf(intPart)).movePointRight(2).intValue();
 
         if (decPart > 0) {
             //保留两位
