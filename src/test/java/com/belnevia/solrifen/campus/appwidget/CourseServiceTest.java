@@ -69,6 +69,8 @@ public class CourseServiceTest {
             assertEquals("高等数学", ((ClassInfo) update.getSerializableExtra("classInfo")).today.get(0).name);
         } finally {
             controller.destroy();
+            // The widget that took the update keeps the day's courses in a list that the next tests share
+            MyRemoteViewsFactory.mList.clear();
         }
     }
 
