@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
+import com.belnevia.solrifen.LoopbackServer;
+
 import com.solvelor.hyrun.HYRunInitManager;
 import com.solvelor.hyrun.R;
+import com.solvelor.hyrun.entity.HYRunAppealEntity;
 import com.solvelor.hyrun.entity.HYRunRunEntity;
 
 import org.junit.Test;
@@ -54,5 +57,23 @@ public class HYRunAppealActivityTest {
         Thread.sleep(250);
         form.findViewById(R.id.tv_submit).performClick();
         assertEquals("还未选择任务", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The appeal records' list, behind its load-more footer, hears of a row its adapter reports on its own. */
+    @Test
+    public void theRecordListLearnsOfARowAddedOnItsOwn() throws Exception {
+        HYRunInitManager.application = RuntimeEnvironment.getApplication();
+        HYRunAppealActivity form = Robolectric.buildActivity(HYRunAppealActivity.class).setup().get();
+        Thread.sleep(250);
+        form.findViewById(R.id.titlebar_tv_right).performClick();
+        HYRunAppealListActivity records = Robolectric.buildActivity(HYRunAppealListActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
+        LoopbackServer.layOut(records);
+
+        HYRunAppealEntity.ListBean appeal = new HYRunAppealEntity.ListBean();
+        appeal.setStartTime("2023-06-01 07:00:00");
+        records.listBeans.add(appeal);
+        records.subItemAdapter.notifyItemInserted(0);
+        LoopbackServer.layOut(records);
+        assertEquals("the record and the footer", 2, records.rv_appeal.getChildCount());
     }
 }
